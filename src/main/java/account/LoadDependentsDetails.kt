@@ -1,0 +1,10 @@
+package account
+
+import app.extensions.getAppId
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+suspend fun ViewBeneficiariesViewModel.loadDependentsDetails(userInfo: UserInfo, dependentId: String): ApiViewDependentDetailResponse {
+    // A null response from dependentDetails throws NullPointerException here instead of returning
+    // null.
+    return repository.viewBeneficiariesService.dependentDetails(getAppId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, dependentId)!!
+}

@@ -1,0 +1,371 @@
+package account
+
+import app.coroutines.CoroutineScopeUtils
+import app.extensions.DeviceUtils
+import app.extensions.ObservableString
+import app.extensions.ObservableValue
+import app.extensions.SingleLiveEvent
+import app.extensions.ValidatedStrings
+import app.extensions.ValidationRule
+import app.extensions.ValidationType
+import app.format.DateFormats
+import app.measurement.MathUtils
+import app.profile.DependentErrorState
+import app.provider.ViewBeneficiariesRepository
+import app.viewmodel.BaseViewModel
+import androidx.databinding.BaseObservable
+import androidx.databinding.Observable
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import com.zenrador.fismobile.api.model.ApiAddBeneficiaryRequest
+import com.zenrador.fismobile.api.model.ApiDependentProfileResponse
+import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
+import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.account.BeneficiaryTypeCode
+import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries
+import com.zenrador.fismobile.repository.model.profile.Dependent
+import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
+import com.zenrador.fismobile.repository.model.profile.ProfileUser
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import com.flex.fismobile.R
+import java.util.Date
+
+class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: ViewBeneficiariesRepository) : BaseViewModel() {
+
+    /**
+     * Reading profileUser before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var profileUser: ProfileUser
+
+    val viewState = ObservableValue(BeneficiaryViewState())
+
+    // Primary
+    val beneficiaries = createEvent<List<ViewBeneficiaries>>()
+
+    //Contigent
+    val beneficiaryList = createEvent<List<ViewBeneficiaries>>()
+
+    val hsaAccountInfo = createEvent<ApiHSAAccountInfo>()
+
+    // Form errors
+    val errors = SingleLiveEvent<List<DependentErrorState>>()
+    /**
+     * These are the error states maintained by the form listener in init.
+     */
+    val errorStates = ObservableArrayList<DependentErrorState>()
+
+    val formState = DependentFormState()
+
+    /** Fires when a beneficiary is added */
+    val saveEvent = createEvent<Unit>()
+
+    val cancelEvent = createEvent<Unit>()
+
+    var onDismiss: (() -> Unit)? = null
+
+    val deleteEvent = createEvent<Unit>()
+
+    val dependents = createRequest<List<Dependent>>()
+
+    val dependentProfile = createEvent<ApiDependentProfileResponse>()
+
+
+    suspend fun loadContingentBeneficiaries(userInfo: UserInfo,
+                                            account: Account
+    ): List<ViewBeneficiaries> {
+        // Any exception yields an empty list, so a failed load looks the same as having no
+        // contingent beneficiaries.
+        return try {          val loadedData = viewBeneficiariesProvider.fetchBeneficiaries(
+              DeviceUtils.deviceId(), userInfo.tpaId,
+              userInfo.employerId, userInfo.employeeId,
+              BeneficiaryTypeCode.CONTIGENT.type,
+              account.flexKey.toString()
+                )
+            return loadedData
+        }catch (exp:Exception){
+            return emptyList()
+        }
+    }
+
+    suspend fun loadPrimaryBeneficiaries(userInfo: UserInfo,
+                                         account: Account
+    ): List<ViewBeneficiaries> {
+        // Any exception yields an empty list, so a failed load looks the same as having no primary
+        // beneficiaries.
+        return try {
+            val loadedData = viewBeneficiariesProvider.fetchBeneficiaries(
+                DeviceUtils.deviceId(), userInfo.tpaId,
+                userInfo.employerId, userInfo.employeeId,
+                BeneficiaryTypeCode.PRIMARY.type,
+                account.flexKey.toString()
+            )
+            return loadedData
+        } catch (exp: Exception) {
+            return emptyList()
+        }
+    }
+
+
+    /**
+     * Adds a beneficiary built from [formState] and the given values.
+     */
+    fun addBeneficiary(account: Account,
+                       beneficiaryTypeCode:String,
+                       beneficiarySeq:Int,
+                       primaryBeneficiary: Boolean,
+                       relationship:Int,
+                       percentage:Int,
+                       profileSsn:String,
+                       birthDate:Date
+    ) {
+        // This runs in the view model scope with the signed-in user. saveEvent reports the outcome
+        // of the service call.
+        saveEvent.launchWithUser(CoroutineScopeUtils.scopeOf(this)) { userInfo, _ ->
+            val info = formState
+            val benRequest : ApiAddBeneficiaryRequest
+            // The name is sent as "Last, First" with each part trimmed, e.g. " B " and "A" give
+            // "B, A". Blank fields give ", ".
+            val flastName = "${info.lastName.valueOr("").trim()}, ${info.firstName.valueOr("").trim()}"
+            val address1 = info.address1.valueOr("").trim()
+            val address2 = info.address2.valueOr("").trim()
+            val city = info.city.valueOr("").trim()
+            val state = info.state
+            // Only digits are kept, e.g. "12345-6789" becomes "123456789".
+            val zip = info.zip.valueOr("").filter { it.isDigit() }
+            // This is null when the form has no birth date. The birthDate parameter is sent
+            // separately either way.
+            var formateBirthdate = info.birthDate?.let {
+                DateFormats.dateFormat.format(it)
+            }
+            // A non-empty profileSsn wins over the form. The form value is reduced to digits, e.g.
+            // "123-45-6789" becomes "123456789".
+            var ssn = profileSsn.ifEmpty { info.ssn.valueOr("").filter { it.isDigit() } }
+            // Arguments are positional, so their order must follow the ApiAddBeneficiaryRequest
+            // constructor.
+            benRequest = ApiAddBeneficiaryRequest(address1, address2, beneficiaryTypeCode, flastName,
+                relationship, ssn, beneficiarySeq, formateBirthdate, city, account.flexAccountId,
+                primaryBeneficiary, birthDate, percentage, state, userInfo.tpaId, zip)
+            viewBeneficiariesProvider.service.addBeneficiary(userInfo.tpaId,userInfo.employerId,userInfo.employeeId,
+                request = benRequest)
+        }
+    }
+
+    /**
+     * Primary and contingent lists load in two independent coroutines. Either may finish first,
+     * and each publishes only to its own event.
+     */
+    fun loadBeneficiaries(account: Account) {
+        beneficiaries.launchWithUser(CoroutineScopeUtils.scopeOf(this)) { userInfo, _ ->
+            loadPrimaryBeneficiaries(userInfo, account)
+        }
+        beneficiaryList.launchWithUser(CoroutineScopeUtils.scopeOf(this)) { userInfo, _ ->
+            loadContingentBeneficiaries(userInfo, account)
+        }
+    }
+
+    /**
+     * These setters do nothing while viewState holds no value. Each id passed to
+     * notifyPropertyChanged must belong to the property it sets.
+     */
+    fun setFormEnabled(value: Boolean) {
+        viewState.value?.apply {
+            formEnabled = value
+            notifyPropertyChanged(8)
+        }
+    }
+
+    fun setEditing(value: Boolean) {
+        viewState.value?.apply {
+            editing = value
+            notifyPropertyChanged(15)
+        }
+    }
+
+    fun setEmpty(value: Boolean) {
+        viewState.value?.apply {
+            empty = value
+            notifyPropertyChanged(48)
+        }
+    }
+
+    fun setShowProgress(value: Boolean) {
+        viewState.value?.apply {
+            showProgress = value
+            notifyPropertyChanged(66)
+        }
+    }
+
+    fun setErrorVisible(value: Boolean) {
+        viewState.value?.apply {
+            errorVisible = value
+            notifyPropertyChanged(72)
+        }
+    }
+
+
+    /**
+     * State of the beneficiary form.
+     */
+    class DependentFormState : BaseObservable() {
+
+        val firstName = ValidatedStrings.requiredText()
+        val lastName = ValidatedStrings.requiredText()
+
+        var middleName: String? = null
+
+        var suffix: String? = null
+
+        /**
+         * An SSN is valid only as exactly nine digits. The rule name "SSN" must match the tag
+         * checked in getSsnErrorRes.
+         */
+        val ssn = ObservableString<String>(arrayListOf<ValidationRule>().apply {
+            add(ValidationRule("SSN", MathUtils.mask("[000000000]"), Regex("\\d{9}"), ValidationType.PATTERN))
+            add(ValidatedStrings.notBlankRule())
+        }, null)
+
+        val address1 = ValidatedStrings.requiredText()
+        val address2 = ValidatedStrings.optionalText()
+        val city = ValidatedStrings.requiredText()
+
+        var relationship: EmployeeRelationEnum? = null
+
+        /**
+         * The setter notifies id 82, which the listener in init handles to clear STATE_EMPTY.
+         * Changing either side requires changing the other.
+         */
+        var state = ""
+            set(value) {
+                field = value
+                notifyPropertyChanged(82)
+            }
+
+        val zip = ObservableString<String>(arrayListOf<ValidationRule>().apply {
+            add(ValidatedStrings.notBlankRule())
+            add(ValidatedStrings.zipRule())
+        }, null)
+        var birthDate: Date? = null
+        val dependents = ObservableField<Dependent>()
+
+
+
+        /**
+         * Blankness is checked before symbols, so an empty field reports "required".
+         * R.string.empty means no error.
+         */
+        fun getFirstNameErrorRes(): Int {
+            return when {
+                !firstName.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_firstname_required
+                !firstName.validity("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_first_name_invalid_digits
+                else -> R.string.empty
+            }
+        }
+
+        fun getLastNameErrorRes(): Int {
+            return when {
+                !lastName.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_lastname_required
+                !lastName.validity("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_last_name_invalid_digits
+                else -> R.string.empty
+            }
+        }
+
+
+        fun getAddress1ErrorRes(): Int {
+            return when {
+                !address1.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_address1_required
+                // Invalid symbols in either address line show the same message, but only once
+                // address1 is not blank.
+                !address1.validity("ALLOWED_SYMBOLS_TAG").get() or !address2.validity("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_address_invalid_digits
+                else -> R.string.empty
+            }
+        }
+
+        fun getCityErrorRes(): Int {
+            return when {
+                !city.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_city_required
+                !city.validity("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_city_invalid_digits
+                else -> R.string.empty
+            }
+        }
+
+        fun getSsnErrorRes(): Int {
+            return when {
+                !ssn.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_ssn_required
+                !ssn.validity("SSN").get() -> R.string.dependent_editor_error_ssn_length
+                else -> R.string.empty
+            }
+        }
+
+
+
+        fun getZipErrorRes(): Int {
+            return when {
+                !zip.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_zip_empty
+                !zip.validity("ZIP").get() -> R.string.dependent_editor_error_zip_5_char
+                else -> R.string.empty
+            }
+        }
+
+  }
+
+    init {
+        // Callbacks from senders other than DependentFormState are ignored.
+        formState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (sender !is ViewBeneficiariesViewModel.DependentFormState) {
+                    return
+                }
+
+
+                val errorStates = errorStates
+
+                when (propertyId) {
+
+                    // relationship
+                    12 -> {
+                        // Relationship and state changes only clear their errors and never add
+                        // them. Birth date both adds and clears.
+                        if (formState.relationship != null) {
+                            // Every copy is removed, because errorStates is a list that can hold
+                            // duplicates.
+                            while (errorStates.contains(DependentErrorState.RELATIONSHIP_EMPTY)) {
+                                errorStates.remove(DependentErrorState.RELATIONSHIP_EMPTY)
+                            }
+                        }
+                    }
+
+                    // state
+                    82 -> {
+                        if (formState.state.isNotEmpty()) {
+                            while (errorStates.contains(DependentErrorState.STATE_EMPTY)) {
+                                errorStates.remove(DependentErrorState.STATE_EMPTY)
+                            }
+                        }
+                    }
+
+                    // birth date
+                    21 -> {
+                        val birthDate = formState.birthDate
+
+                        if (birthDate != null) {
+                            while (errorStates.contains(DependentErrorState.BIRTH_DATE_EMPTY)) {
+                                errorStates.remove(DependentErrorState.BIRTH_DATE_EMPTY)
+                            }
+                        } else {
+                            // The contains check keeps BIRTH_DATE_EMPTY in the list at most once.
+                            if (!errorStates.contains(DependentErrorState.BIRTH_DATE_EMPTY)) {
+                                errorStates.add(DependentErrorState.BIRTH_DATE_EMPTY)
+                            }
+                        }
+                    }
+                }
+            }
+        })
+
+
+        // Dependents load once, when the view model is created.
+        dependents.loadInScopeWithUser(CoroutineScopeUtils.scopeOf(this)) { user, _ ->
+            viewBeneficiariesProvider.dependents(user.tpaId, user.employerId, user.employeeId)
+        }
+    }
+}

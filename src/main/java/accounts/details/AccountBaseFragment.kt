@@ -1,0 +1,8 @@
+package accounts.details
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Base class for account fragments
+ */
+abstract class AccountBaseFragment : Fragment()

@@ -1,0 +1,41 @@
+/*
+ * Holds the state of the automatic payment screen: the current account, the repository it was
+ * built with, and three one-shot events for back, save and account results. All three events are
+ * created through newEvent in the constructor, and a null argument fails the constructor's checks.
+ */
+package accounts.details;
+
+import android.app.Application;
+
+import app.repository.AccountsRepository;
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.SingleEvent;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AutoPaymentViewModel extends BaseViewModel {
+    /**
+     * Not final, so it can be replaced after construction. The constructor rejects a null initial
+     * account.
+     */
+    public Account account;
+    public final AccountsRepository accountsRepository;
+    public final SingleEvent<Unit> backEvent;
+    public final SingleEvent<Unit> saveEvent;
+    public final SingleEvent<Account> accountEvent;
+
+    public AutoPaymentViewModel(Application application, AccountsRepository accountsRepository, Account account) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(account, "account");
+        this.accountsRepository = accountsRepository;
+        this.account = account;
+        this.backEvent = newEvent();
+        this.saveEvent = newEvent();
+        this.accountEvent = newEvent();
+    }
+}

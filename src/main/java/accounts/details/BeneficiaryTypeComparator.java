@@ -1,0 +1,17 @@
+/*
+ * Orders OldViewBeneficiaries by ascending beneficiary type code through MathUtils.compareValues.
+ * Any other element type fails the cast.
+ */
+package accounts.details;
+
+import app.measurement.MathUtils;
+import com.zenrador.fismobile.repository.model.account.OldViewBeneficiaries;
+
+import java.util.Comparator;
+
+public final class BeneficiaryTypeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object other) {
+        return MathUtils.compareValues(((OldViewBeneficiaries) obj).getBeneficiaryTypeCde(), ((OldViewBeneficiaries) other).getBeneficiaryTypeCde());
+    }
+}

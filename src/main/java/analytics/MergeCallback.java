@@ -1,0 +1,38 @@
+package analytics;
+
+import gf.Unit;
+
+import hf.MapsKt;
+
+import qf.Function1;
+
+import rf.Intrinsics;
+import rf.Lambda;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Last step of track: it combines the collected properties with the caller's map before handing
+ * them on.
+ */
+public final class MergeCallback extends Lambda implements Function1 {
+    public final Function1<Map<String, String>, Unit> callback;
+    public final Map<String, String> properties;
+
+    public MergeCallback(Function1<? super Map<String, String>, Unit> callback, Map<String, String> map) {
+        super(1);
+        this.callback = (Function1<Map<String, String>, Unit>) callback;
+        this.properties = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map map = (Map) obj;
+        Intrinsics.f(map, "it");
+        // The collected properties are the first operand and the caller's map the second.
+        LinkedHashMap merged = MapsKt.L(map, this.properties);
+        this.callback.invoke(merged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package analytics;
+
+import com.zenrador.fismobile.repository.model.user.UserInfo;
+
+import gf.Pair;
+import gf.Unit;
+
+import hf.MapsKt;
+
+import qf.Function1;
+
+import rf.Intrinsics;
+import rf.Lambda;
+
+import java.util.Map;
+
+/**
+ * Adds the current username as "User ID". Without user info or a username the callback is never
+ * invoked, so the event is dropped with no error.
+ */
+public final class UserIdCallback extends Lambda implements Function1 {
+    public final Function1<Map<String, String>, Unit> callback;
+    public final AnalyticsTracker tracker;
+
+    public UserIdCallback(AnalyticsTracker analyticsTracker, Function1<? super Map<String, String>, Unit> callback) {
+        super(1);
+        this.tracker = analyticsTracker;
+        this.callback = (Function1<Map<String, String>, Unit>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map map = (Map) obj;
+        Intrinsics.f(map, "it");
+        // User info is read when the properties arrive, not when tracking started.
+        UserInfo userInfo = this.tracker.parametersProvider.userInfo;
+        String username = userInfo != null ? userInfo.getUsername() : null;
+
+        // Events are only forwarded when a user is known.
+        if (username != null) {
+            Map<String, String> mutable = MapsKt.M(map, new Pair("User ID", username));
+            this.callback.invoke(mutable);
+        }
+        return Unit.INSTANCE;
+    }
+}

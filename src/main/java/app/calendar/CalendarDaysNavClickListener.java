@@ -1,0 +1,41 @@
+/*
+ * Routes taps on a days view's navigation controls to the owner's callbacks by stored mode. Mode 0
+ * invokes onHeaderClick and any other mode invokes onNextClick.
+ */
+package app.calendar;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CalendarDaysNavClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CalendarDaysView owner;
+
+    public CalendarDaysNavClickListener(CalendarDaysView calendarDaysView, int mode) {
+        this.mode = mode;
+        this.owner = calendarDaysView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        CalendarBaseView calendarBaseView = this.owner;
+        // The owner is read as CalendarBaseView because the callbacks live there; no branch
+        // invokes onPrevClick, so for example mode 1 also advances.
+        switch (mode) {
+            case 0: {
+                int modeDays = CalendarDaysView.MODE_DAYS;
+                Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
+                calendarBaseView.getOnHeaderClick().invoke();
+                return;
+            }
+            default: {
+                int modeDays = CalendarDaysView.MODE_DAYS;
+                Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
+                calendarBaseView.getOnNextClick().invoke();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import gf.a0_2;
+import qf.q_2;
+import rf.i_2;
+
+/**
+ * Reference to {@code DialogFragment.show}.
+ */
+public final class ShowReference extends i_2 implements q_2 {
+    public static final ShowReference INSTANCE = new ShowReference();
+
+    public ShowReference() {
+        super(3, DialogFragment.class, "show", "show(Landroidx/fragment/app/FragmentManager;Ljava/lang/String;)V");
+    }
+
+    /**
+     * Arguments arrive in order dialog, manager, tag. Any other types throw ClassCastException at
+     * the casts.
+     */
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        DialogFragment dialogFragment = (DialogFragment) obj;
+        FragmentManager fragmentManager = (FragmentManager) obj2;
+        String tag = (String) obj3;
+        // Delegates to F with the same manager and tag, with no flags set here.
+        dialogFragment.F(fragmentManager, tag);
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.callbacks;
+
+import java.util.Comparator;
+
+/**
+ * Both arguments must be Strings, otherwise the casts throw ClassCastException.
+ */
+public final class StringComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object str, Object str2) {
+        String str3 = (String) str;
+        String str4 = (String) str2;
+        return ja.t_2.j(str3, str4);
+    }
+}

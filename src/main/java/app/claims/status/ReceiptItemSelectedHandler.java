@@ -1,0 +1,59 @@
+/*
+ * Handles a selected receipt item: it stores the item's file key in the fragment's
+ * AccountViewModel and then navigates to the claim receipt screen.
+ */
+package app.claims.status;
+
+import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
+import com.zenrador.fismobile.repository.model.receipt.ReceiptItem;
+import com.flex.fismobile.R;
+
+import gf.UnitCallback;
+
+import qf.UnaryCallback;
+
+import rf.Intrinsics;
+import rf.LambdaBase;
+
+import tf.DelegatedValue;
+
+import app.extensions.AppExtensionsKt;
+
+import claim.receipt.AccountViewModel;
+
+import xf.PropertyReference;
+
+public final class ReceiptItemSelectedHandler extends LambdaBase implements UnaryCallback {
+
+    public final TransactionDetailsFragment fragment;
+
+    public ReceiptItemSelectedHandler(TransactionDetailsFragment transactionDetailsFragment) {
+        super(1);
+        this.fragment = transactionDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ReceiptItem receiptItem = (ReceiptItem) obj;
+        Intrinsics.checkNotNullParameter(receiptItem, "it");
+        AccountViewModel accountViewModel = (AccountViewModel) this.fragment.accountViewModel.getValue();
+        Long fileKey = receiptItem.getFileKey();
+        // A receipt without a file key fails this check, so nothing is stored and no navigation
+        // happens.
+        Intrinsics.checkNotNull(fileKey);
+        long longValue = fileKey.longValue();
+        Long valueOf = Long.valueOf(longValue);
+        accountViewModel.getClass();
+        PropertyReference<Object> propertyReference = AccountViewModel.delegatedProperties[0];
+        DelegatedValue delegate = accountViewModel.fileKeyDelegate;
+        delegate.getClass();
+        Intrinsics.checkNotNullParameter(propertyReference, "property");
+        Intrinsics.checkNotNullParameter(valueOf, "value");
+        // Writes the delegate's value directly; delegatedProperties[0] is only passed to the null
+        // checks. The key is stored before navigating, so it is already set when navigation
+        // starts.
+        delegate.value = valueOf;
+        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.claim_receipt_fragment, null, 6);
+        return UnitCallback.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * When invoked, assigns a list of accounts to the adapter. It does not rebind rows, so rows pick
+ * up the new list on their next onBindViewHolder.
+ */
+package app.claims.status;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+
+import gf.UnitCallback;
+
+import qf.VoidCallback;
+
+import rf.LambdaBase;
+
+import java.util.List;
+
+public final class SetAccountsAction extends LambdaBase implements VoidCallback {
+
+    public final TransactionListAdapter adapter;
+    public final List<Account> accounts;
+
+    public SetAccountsAction(TransactionListAdapter transactionListAdapter, List<Account> list) {
+        super(0);
+        this.adapter = transactionListAdapter;
+        this.accounts = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        adapter.accounts = accounts;
+        return UnitCallback.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * When invoked, assigns filter groups to the adapter. The change takes effect the next time
+ * computeItems runs, because GroupFilter reads the field then.
+ */
+package app.claims.status;
+
+import app.filterdialog.FilterGroup;
+
+import gf.UnitCallback;
+
+import qf.VoidCallback;
+
+import rf.LambdaBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SetGroupsAction extends LambdaBase implements VoidCallback {
+
+    public final TransactionListAdapter adapter;
+
+    public final List<FilterGroup> groups;
+
+    /**
+     * The list is stored by reference, so later changes to it are seen by the adapter.
+     */
+    public SetGroupsAction(TransactionListAdapter transactionListAdapter, ArrayList list) {
+        super(0);
+        this.adapter = transactionListAdapter;
+        this.groups = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        adapter.groups = groups;
+        return UnitCallback.INSTANCE;
+    }
+}

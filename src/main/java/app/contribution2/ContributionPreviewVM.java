@@ -1,0 +1,143 @@
+/*
+ * Holds the state for a contribution preview: the selected account, two summaries derived from it
+ * for the current and previous year, one-shot events for a contribution, a contribution list and a
+ * summary, and date bounds used to test whether a date falls in the previous-year range. Both
+ * summaries are recomputed from accountLiveData on every get, so setting the account is the single
+ * input that drives them. hsaAccounts and dateBounds are assigned from outside after construction.
+ */
+package app.contribution2;
+
+import androidx.databinding.ObservableField;
+
+import com.zenrador.fismobile.repository.model.MakeContribution;
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.zenrador.fismobile.repository.model.contribution.Contribution;
+import com.zenrador.fismobile.repository.model.contribution.ContributionByYear;
+import com.zenrador.fismobile.repository.model.contributions.AccountDateBounds;
+
+import gf.a0_2;
+
+import ik.g_2;
+import ik.h_2;
+import ik.p_2;
+
+import java.util.List;
+import java.util.Map;
+
+import app.provider.ConfigRepository;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.SingleEvent;
+
+import rf.Intrinsics;
+
+public final class ContributionPreviewVM extends BaseViewModel {
+    public List<Account> hsaAccounts;
+    public boolean isLoading;
+
+    public final ObservableField<Account> accountLiveData;
+
+    public final SingleEvent<Contribution> contributionLiveData;
+
+    public final SingleEvent<List<Contribution>> contributionsListLiveData;
+
+    public final ConfigRepository contributionsProvider;
+
+    public final ObservableField<ContributionByYear> currentYearSummary;
+
+    /**
+     * Created once with null and false values and never reassigned, so every user of this view
+     * model shares the same request instance.
+     */
+    public final MakeContribution contributionRequest = new MakeContribution(null, null, null, null, false, null, null, null, null, 511, null);
+
+    /**
+     * Stays null until assigned, and while it is null isInPrevYearRange always returns false.
+     */
+    public AccountDateBounds dateBounds;
+
+    public final ObservableField<ContributionByYear> prevYearSummary;
+
+    public final SingleEvent<a0_2> summaryLiveData;
+
+    public ContributionPreviewVM(ConfigRepository contributionsProvider) {
+        Intrinsics.f(contributionsProvider, "contributionsProvider");
+        this.contributionsProvider = contributionsProvider;
+        // Passing this field as the dependency of both summary fields makes them notify their
+        // observers whenever the account changes.
+        ObservableField<Account> q_2Var = new ObservableField<>();
+        this.accountLiveData = q_2Var;
+        // summary of the current year, or an empty one when the account has none
+        this.currentYearSummary = new ObservableField<ContributionByYear>(q_2Var) {
+            @Override
+            public ContributionByYear get() {
+                Account account = ContributionPreviewVM.this.accountLiveData.get();
+                if (account == null) {
+                    return null;
+                }
+                Map<Integer, ContributionByYear> contributionSummary = account.getContributionSummary();
+                if (contributionSummary == null) {
+                    return null;
+                }
+                // A missing year entry yields an empty object built for that key instead of null,
+                // so null only means no account or no summary map; for example, a map holding only
+                // key p_2.m().h - 1 gives an empty current summary and the stored previous one.
+                ContributionByYear summary = contributionSummary.get(p_2.m().h);
+                if (summary == null) {
+                    return ContributionByYear.Companion.createEmptyObject(p_2.m().h);
+                }
+                return summary;
+            }
+        };
+        // summary of the previous year, or an empty one when the account has none
+        this.prevYearSummary = new ObservableField<ContributionByYear>(q_2Var) {
+            @Override
+            public ContributionByYear get() {
+                Account account = ContributionPreviewVM.this.accountLiveData.get();
+                if (account == null) {
+                    return null;
+                }
+                Map<Integer, ContributionByYear> contributionSummary = account.getContributionSummary();
+                if (contributionSummary == null) {
+                    return null;
+                }
+                ContributionByYear summary = contributionSummary.get(p_2.m().h - 1);
+                if (summary == null) {
+                    return ContributionByYear.Companion.createEmptyObject(p_2.m().h - 1);
+                }
+                return summary;
+            }
+        };
+        this.contributionLiveData = createEvent();
+        this.contributionsListLiveData = createEvent();
+        this.summaryLiveData = createEvent();
+    }
+
+    /**
+     * hsaAccounts must be assigned first; when it is still null the method ends in a throw instead
+     * of returning null.
+     */
+    public final List<Account> getHsaAccounts() {
+        List<Account> list = this.hsaAccounts;
+        if (list != null) {
+            return list;
+        }
+        Intrinsics.m("hsaAccounts");
+        throw null;
+    }
+
+    /**
+     * Returns false when either the bounds or their previous-year range is null; otherwise the
+     * answer comes from the range's e applied to currentDate.h.
+     */
+    public final boolean isInPrevYearRange(h_2 currentDate) {
+        AccountDateBounds accountDateBounds = this.dateBounds;
+        wf.d_2<g_2> prevYearRange = accountDateBounds == null ? null : accountDateBounds.getPrevYearRange();
+        if (prevYearRange == null) {
+            return false;
+        }
+        g_2 date = currentDate.h;
+        Intrinsics.e(date, "currentDate.toLocalDate()");
+        return prevYearRange.e(date);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Abstract base binding that stores an action Button together with views typed FooterView and
+ * AddButtonClickListener, all passed in by a concrete subclass. Unlike the sibling bases, it
+ * passes 2 rather than 0 as the first super argument.
+ */
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HeaderButtonBinding extends ViewDataBinding {
+
+    public final Button actionButton;
+    public final FooterView footerView;
+    public final AddButtonClickListener headerView;
+    public static final int layoutId = 0;
+
+    public HeaderButtonBinding(Object object, View root, AddButtonClickListener headerView, Button actionButton, FooterView footerView) {
+        super( 2, root, object );
+        this.headerView = headerView;
+        this.actionButton = actionButton;
+        this.footerView = footerView;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.dependent
+
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+/** Deletes the dependent through the API gateway, leaving its last parameter at the default. */
+suspend fun DependentDetailsViewModel.RemoveDependentCoroutine(userInfo: UserInfo, dependentId: String?) {
+    // This goes through apiGateway rather than a provider method, and a null dependentId is passed
+    // unchanged.
+    dependentsProvider.apiGateway.deleteDependent(
+        userInfo.pan,
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
+        dependentId
+    )
+}

@@ -1,0 +1,15 @@
+package app.devenir.coroutines
+
+import app.extensions.DeviceUtils
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+public suspend fun DevenirSSOViewModel.pendingTransfersCoroutine(user: UserInfo, accountId: String?): Any? {
+    // accountId is forwarded unchanged, null included, after the user's three identifiers.
+    return devenirRepository.devenirSSOService.pendingTransfers(
+        DeviceUtils.applicationKey(),
+        user.tpaId,
+        user.employerId,
+        user.employeeId,
+        accountId
+    )
+}

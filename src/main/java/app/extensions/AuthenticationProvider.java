@@ -1,0 +1,14 @@
+/*
+ * Builds the base authentication provider from the three auth configs held in DeviceUtils, in
+ * primary, secondary and tertiary order. The values are read when each provider is constructed.
+ */
+package app.extensions;
+
+import auth.AuthConfig;
+import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider;
+
+public final class AuthenticationProvider extends BaseAuthenticationProvider {
+    public AuthenticationProvider() {
+        super((AuthConfig) DeviceUtils.primaryAuthConfig.getValue(), (AuthConfig) DeviceUtils.secondaryAuthConfig.getValue(), (AuthConfig) DeviceUtils.tertiaryAuthConfig.getValue());
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Base RecyclerView holder for rows backed by a KeyedItem; subclasses fill their views in bind.
+ */
+package app.extensions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import p2.KeyedItem;
+
+public abstract class BaseViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.c0_2 {
+    protected BaseViewHolder() {
+        super(null);
+    }
+
+    public abstract void bind(T item);
+}

@@ -1,0 +1,32 @@
+/*
+ * Counts one more running action in the shared ActionGroup and fires the start callback only on
+ * the step up from zero.
+ */
+package app.extensions;
+
+import com.zenrador.fismobile.fragment.profile.ShowSpinnerFunction;
+
+public final class OnFirstIncrementAction extends rf.k_2 implements qf.a_2 {
+    public final ActionGroup this$0;
+    public final qf.a_2<gf.a0_2> $onZero;
+
+    public OnFirstIncrementAction(ActionGroup group, ShowSpinnerFunction showSpinnerFunction) {
+        super(0);
+        this.this$0 = group;
+        this.$onZero = showSpinnerFunction;
+    }
+
+    // Runs the callback only when the first action of the group starts.
+    @Override
+    public final Object invoke() {
+        // getAndIncrement returns the old value atomically. With the count at 0, this call makes
+        // it 1 and fires; a second start that overlaps it sees 1 and stays silent.
+        if (this.this$0.runningCount.getAndIncrement() == 0) {
+            qf.a_2<gf.a0_2> onZero = this.$onZero;
+            if (onZero != null) {
+                onZero.invoke();
+            }
+        }
+        return gf.a0_2.a;
+    }
+}

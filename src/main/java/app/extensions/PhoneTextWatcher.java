@@ -1,0 +1,54 @@
+/*
+ * Watches a text field for a form value: on every edit it marks the ObservableString touched once
+ * text first appears, and, while the field has focus and its tag matches "Phone", copies the text
+ * into the dependent form's phone value.
+ */
+package app.extensions;
+
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import app.profile.DependentEditViewModel;
+
+public final class PhoneTextWatcher implements TextWatcher {
+    public final EditText editText;
+    public final DependentEditViewModel.DependentForm phoneField;
+
+    public PhoneTextWatcher(ObservableString observableString, EditText editText, DependentEditViewModel.DependentForm dependentForm) {
+        this.formGroup = observableString;
+        this.editText = editText;
+        this.phoneField = dependentForm;
+    }
+
+    public final ObservableString formGroup;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        if (editable == null) {
+            // A null editable is treated as empty, so the length checks below never see null.
+            editable = new SpannableStringBuilder();
+        }
+        ObservableString observableString = formGroup;
+        // Touched is set only on the first non-empty edit; clearing the text later does not reset
+        // it.
+        if (!observableString.touched.get() && (editable.length() > 0)) {
+            observableString.markTouched();
+        }
+        EditText editText = this.editText;
+        // The focus check means text set on the field while it lacks focus is not copied into
+        // phone.value.
+        if (editText.hasFocus() && rf.j_2.a(editText.getTag(), "Phone")) {
+            this.phoneField.phone.value.set(editable.toString());
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

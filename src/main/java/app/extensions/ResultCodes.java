@@ -1,0 +1,20 @@
+/*
+ * Hands a single TextView to the RecyclerView.c0_2 base as the item view and keeps it for direct
+ * access when binding.
+ */
+package app.extensions;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ResultCodes extends RecyclerView.c0_2 {
+    public static final int VIEW_TYPE = 0;
+
+    public final TextView textView;
+
+    public ResultCodes(TextView textView) {
+        super(textView);
+        this.textView = textView;
+    }
+}

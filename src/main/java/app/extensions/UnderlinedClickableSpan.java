@@ -1,0 +1,37 @@
+/*
+ * A clickable text span drawn underlined, with its paint colour taken from R.color.primary through
+ * t0.a_2.d_2.a and the stored context. onClick here does nothing, so subclasses such as ToggleSpan
+ * supply the action by overriding it.
+ */
+package app.extensions;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.flex.fismobile.R;
+
+public class UnderlinedClickableSpan extends ClickableSpan {
+
+    public final Context context;
+
+    public UnderlinedClickableSpan(Context context) {
+        rf.j_2.f(context, "context");
+        this.context = context;
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        rf.j_2.f(textPaint, "textPaint");
+        textPaint.setUnderlineText(true);
+        Object compat = t0.a_2.a;
+        // The colour is looked up again on every redraw, using the context given at construction.
+        textPaint.setColor(t0.a_2.d_2.a(this.context, R.color.primary));
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public void onClick(View view) {
+        rf.j_2.f(view, "widget");
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Row holder for a CurrencyFilterItem that binds its label and amount and writes edits back
+ * through a CurrencyTextWatcher.
+ */
+package app.filterdialog;
+
+import android.view.View;
+
+import com.zenrador.fismobile.view.CurrencyEditTextView;
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+import com.flex.fismobile.R;
+
+public final class CurrencyViewHolder extends FilterItemViewHolder {
+
+    public final HorizontalLabeledContainerView container;
+    public final CurrencyEditTextView currencyView;
+
+    public CurrencyViewHolder(final View view) {
+        super(view);
+        this.container = (HorizontalLabeledContainerView) view.findViewById(R.id.filter_dialog_item_currency_container);
+        this.currencyView = (CurrencyEditTextView) view.findViewById(R.id.filter_dialog_item_currency);
+    }
+
+    @Override
+    public void bind(FilterItem filterItem, boolean hasFollow) {
+        CurrencyFilterItem item = (CurrencyFilterItem) filterItem;
+        rf.j_2.f(item, "item");
+        this.container.setLabel(item.title);
+        Double value = null;
+        if (item.value instanceof Double) {
+            value = (Double) item.value;
+        }
+        CurrencyEditTextView currencyView = this.currencyView;
+        // Only a Double value is written into the field; any other value leaves the field
+        // untouched by this bind.
+        if (value != null) {
+            currencyView.setValue(value.doubleValue());
+        }
+
+        rf.j_2.e(currencyView, "currencyView");
+        // The watcher keeps a reference to this holder so it can read the parsed amount from
+        // currencyView.
+        CurrencyTextWatcher temp = new CurrencyTextWatcher(item, this);
+        currencyView.addTextChangedListener(temp);
+
+        // 5 is EditorInfo.IME_ACTION_NEXT, used when another text or currency input follows; 6 is
+        // IME_ACTION_DONE, used otherwise.
+        currencyView.setImeOptions(hasFollow ? 5 : 6);
+        currencyView.setOnEditorActionListener(new EditorActionListener());
+    }
+}

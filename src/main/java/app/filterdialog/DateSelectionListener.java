@@ -1,0 +1,38 @@
+package app.filterdialog;
+
+import com.zenrador.fismobile.view.calendar.DatePickerView;
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+
+import jj.DateConversions;
+import p2.DateFormats;
+import app.extensions.AppExtensionsKt;
+
+/**
+ * Handles a date picked in the inline picker. It stores the date on the item, shows it in the row,
+ * and collapses the picker back to the row.
+ */
+public final class DateSelectionListener extends rf.k_2 implements qf.l_2 {
+    public final DateFilterViewHolder holder;
+    public final DateItem<?> item;
+
+    public DateSelectionListener(DateItem<?> dateItem, DateFilterViewHolder dateFilterViewHolder) {
+        super(1);
+        this.item = dateItem;
+        this.holder = dateFilterViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ik.g_2 calendarDate = (ik.g_2) obj;
+        // The item keeps a java.util.Date converted from the pick, while the row text formats the
+        // picked value directly.
+        this.item.value = DateConversions.toDate(calendarDate.x(ik.r_2.o()).q());
+        DateFilterViewHolder dateFilterViewHolder = this.holder;
+        dateFilterViewHolder.dateText.setText(DateFormats.displayFormatter.b(calendarDate));
+        DatePickerView datePickerView = dateFilterViewHolder.datePicker;
+        AppExtensionsKt.hide(datePickerView);
+        HorizontalLabeledContainerView horizontalLabeledContainerView = dateFilterViewHolder.dateContainer;
+        AppExtensionsKt.show(horizontalLabeledContainerView);
+        return gf.a0_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.filterdialog;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flex.fismobile.R;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Filter dialog body: an options list with Clear and Done actions.
+ */
+public final class FilterDialogView extends LinearLayout {
+    public static final int defaultValue = 0;
+    public qf.l_2<? super List<FilterGroup>, gf.a0_2> onDoneListener;
+    public final RecyclerView optionsList;
+
+    public FilterDialogView(Context context) {
+        super(context, null, 0, 0);
+        LayoutInflater.from(context).inflate(R.layout.view_filter_dialog, this);
+        this.optionsList = (RecyclerView) findViewById(R.id.filter_dialog_options);
+        TextView textView = (TextView) findViewById(R.id.filter_dialog_done);
+        TextView view = (TextView) findViewById(R.id.filter_dialog_clear);
+        FilterAdapter filterAdapter = new FilterAdapter(context);
+        this.optionsList.setAdapter(filterAdapter);
+        // Clear resets all values through the adapter (ClickDispatcher kind 1).
+        view.setOnClickListener(new ClickDispatcher(1, filterAdapter));
+        textView.setOnClickListener(new accounts.details.ClickDispatcher(this, 29, filterAdapter));
+        androidx.recyclerview.widget.q_2 divider = new androidx.recyclerview.widget.q_2(context);
+        Object obj = t0.a_2.a;
+        Drawable drawable = t0.a_2.c_2.b(context, R.drawable.general_dialog_divider);
+        // The divider drawable is replaced only when the resource resolves; otherwise the
+        // decoration keeps its own default.
+        if (drawable != null) {
+            divider.a = drawable;
+        }
+        this.optionsList.g(divider);
+        // The RecyclerView will not try to keep focus on a child across layouts.
+        this.optionsList.setPreserveFocusAfterLayout(false);
+    }
+
+    public final qf.l_2<List<FilterGroup>, gf.a0_2> getOnDoneListener() {
+        return (qf.l_2<List<FilterGroup>, gf.a0_2>) (qf.l_2) this.onDoneListener;
+    }
+
+    /**
+     * Stores the given list itself as the adapter's groups, then refreshes. It does nothing if the
+     * adapter is not a FilterAdapter.
+     */
+    public final void setItems(List<FilterGroup> items) {
+        RecyclerView.Adapter adapter = this.optionsList.getAdapter();
+        if (adapter instanceof FilterAdapter) {
+            FilterAdapter filterAdapter = (FilterAdapter) adapter;
+            filterAdapter.groups = items;
+            // A cleared group stops being cleared once any of its items has a value
+            for (FilterGroup next : items) {
+                if (next.cleared) {
+                    Iterable iterable3 = (Iterable) next.items;
+                    boolean z = false;
+                    // An empty group has no values, so it keeps its cleared flag.
+                    if (!(iterable3 instanceof Collection) || !((Collection) iterable3).isEmpty()) {
+                        Iterator it = iterable3.iterator();
+                        while (it.hasNext()) {
+                            if (((FilterItem) it.next()).value != null) {
+                                z = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (z) {
+                        next.cleared = false;
+                    }
+                }
+            }
+            filterAdapter.refresh();
+        }
+    }
+
+    public final void setOnDoneListener(qf.l_2<? super List<FilterGroup>, gf.a0_2> listener) {
+        this.onDoneListener = listener;
+    }
+}

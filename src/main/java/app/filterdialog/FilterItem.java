@@ -1,0 +1,21 @@
+/*
+ * Base filter entry with a label, a PairPredicate and a mutable value. A null value means the
+ * entry is not set.
+ */
+package app.filterdialog;
+
+public abstract class FilterItem {
+    public final String title;
+    public final PairPredicate<?, ?> validator;
+    public Object value;
+
+    public FilterItem(String title, PairPredicate<?, ?> pairPredicate) {
+        rf.j_2.f(title, "title");
+        this.title = title;
+        this.validator = pairPredicate;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+}

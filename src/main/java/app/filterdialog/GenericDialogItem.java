@@ -1,0 +1,44 @@
+/*
+ * Immutable option entry for a generic dialog, pairing display text with a DialogTag. equals and
+ * hashCode both use title and tag, so two entries built from the same pair compare equal.
+ */
+package app.filterdialog;
+
+import app.tags.DialogTag;
+
+public final class GenericDialogItem {
+
+    public final String title;
+    public final Object tag;
+
+    public GenericDialogItem(final DialogTag tag, final String titleRes) {
+        rf.j_2.f(titleRes, "titleRes");
+        this.title = titleRes;
+        this.tag = tag;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof GenericDialogItem)) return false;
+        final GenericDialogItem that = (GenericDialogItem) other;
+
+        if (!rf.j_2.a(this.title, that.title)) return false;
+        if (!rf.j_2.a(this.tag, that.tag)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.title.hashCode();
+        // Combines the two fields with a multiplier of 31 and counts a null tag as 0. For example,
+        // title "A" (hash 65) with no tag gives 31 * 65 = 2015.
+        return (31 * hashCode) + (this.tag == null ? 0 : this.tag.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "GenericDialogItem(titleRes=" + this.title + ", tag=" + this.tag + ')';
+    }
+}

@@ -1,0 +1,85 @@
+package app.funding;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import app.extensions.SingleLiveEvent;
+import app.provider.BalanceRepository;
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.SingleEvent;
+
+import com.zenrador.fismobile.repository.model.condition.VendorCondition;
+import com.zenrador.fismobile.repository.model.profile.Dependent;
+
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DependentConditionsViewModel extends BaseViewModel {
+    public final BalanceRepository conditionsProvider;
+    public final String name;
+    public final ObservableField<Set<VendorCondition>> vendorConditionsField;
+    public final ObservableBoolean accountFlag;
+    public final Dependent dependent;
+    public final ReadyFlag canSave;
+    public final SingleEvent<Object> valid;
+    public final SingleLiveEvent<Object> events;
+    public final boolean skipChecks;
+
+    /**
+     * True when checks are skipped, the account flag is set, or at least one vendor condition is
+     * chosen; false only when none of these holds.
+     */
+    public final class ReadyFlag extends ObservableBoolean {
+        ReadyFlag(Observable[] observableArr) {
+            super(observableArr);
+        }
+
+        @Override
+        public boolean get() {
+            boolean z10;
+            DependentConditionsViewModel dependentConditionsViewModel = DependentConditionsViewModel.this;
+            if (!dependentConditionsViewModel.skipChecks) {
+                if (!dependentConditionsViewModel.accountFlag.get()) {
+                    Collection vendorConditions = (Collection) dependentConditionsViewModel.vendorConditionsField
+                            .get();
+                    // A null set counts the same as an empty one.
+                    if (vendorConditions != null && !vendorConditions.isEmpty()) {
+                        z10 = false;
+                    } else {
+                        z10 = true;
+                    }
+                    if (z10) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+            return true;
+        }
+    }
+
+    public DependentConditionsViewModel(
+            BalanceRepository conditionsProvider,
+            Dependent dependent,
+            String name,
+            boolean skipChecks
+    ) {
+        Intrinsics.f(conditionsProvider, "conditionsProvider");
+        this.conditionsProvider = conditionsProvider;
+        this.dependent = dependent;
+        this.name = name;
+        this.skipChecks = skipChecks;
+        this.valid = createEvent();
+        this.events = new SingleLiveEvent();
+        this.accountFlag = new ObservableBoolean();
+        this.vendorConditionsField = new ObservableField();
+        // Both fields are listed as dependencies so observers of canSave are told whenever either
+        // changes; skipChecks is final and needs no entry.
+        ReadyFlag canSave = new ReadyFlag(new Observable[]{this.accountFlag, this.vendorConditionsField});
+        this.canSave = canSave;
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.funding;
+
+import app.text.TextJoiner;
+import app.util.HashUtils;
+import app.util.StringUtils;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.zenrador.fismobile.repository.model.condition.DependentCondition;
+import com.zenrador.fismobile.repository.model.condition.VendorCondition;
+import com.zenrador.fismobile.repository.model.opportunity.CostEstimate;
+import com.zenrador.fismobile.repository.model.opportunity.HsaBalanceEstimates;
+import com.zenrador.fismobile.repository.model.profile.Dependent;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Input for the funding calculator; equals, hashCode and toString cover all eight fields.
+ */
+public final class FundingCalcInitData {
+    public final String participantFirstName;
+    public final String participantFullName;
+    public final List<Dependent> dependents;
+    public final List<DependentCondition> dependentConditions;
+    public final List<VendorCondition> vendorConditions;
+    public final List<CostEstimate> costEstimates;
+    public final List<HsaBalanceEstimates> hsaBalanceEstimates;
+    public final List<Account> contributionEligibleAccounts;
+
+    public FundingCalcInitData(
+            String participantFirstName,
+            String participantFullName,
+            List<Dependent> dependents,
+            List<DependentCondition> dependentConditions,
+            List<VendorCondition> vendorConditions,
+            List<CostEstimate> costEstimates,
+            List<HsaBalanceEstimates> hsaBalanceEstimates,
+            List<Account> contributionEligibleAccounts
+    ) {
+        // Only these four arguments are checked; the full name and the other three lists are
+        // stored as given.
+        Intrinsics.f(participantFirstName, "participantFirstName");
+        Intrinsics.f(dependents, "dependents");
+        Intrinsics.f(vendorConditions, "vendorConditions");
+        Intrinsics.f(contributionEligibleAccounts, "contributionEligibleAccounts");
+        this.participantFirstName = participantFirstName;
+        this.participantFullName = participantFullName;
+        this.dependents = dependents;
+        this.dependentConditions = dependentConditions;
+        this.vendorConditions = vendorConditions;
+        this.costEstimates = costEstimates;
+        this.hsaBalanceEstimates = hsaBalanceEstimates;
+        this.contributionEligibleAccounts = contributionEligibleAccounts;
+    }
+
+    /**
+     * Two instances are equal only when every field matches, in the same order hashCode folds
+     * them.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FundingCalcInitData)) {
+            return false;
+        }
+        FundingCalcInitData fundingCalcInitData = (FundingCalcInitData) obj;
+        if (Intrinsics.a(this.participantFirstName, fundingCalcInitData.participantFirstName) && Intrinsics.a(this.participantFullName, fundingCalcInitData.participantFullName) && Intrinsics.a(this.dependents, fundingCalcInitData.dependents) && Intrinsics.a(this.dependentConditions, fundingCalcInitData.dependentConditions) && Intrinsics.a(this.vendorConditions, fundingCalcInitData.vendorConditions) && Intrinsics.a(this.costEstimates, fundingCalcInitData.costEstimates) && Intrinsics.a(this.hsaBalanceEstimates, fundingCalcInitData.hsaBalanceEstimates) && Intrinsics.a(this.contributionEligibleAccounts, fundingCalcInitData.contributionEligibleAccounts)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Must stay consistent with equals: a field added to one has to be added to the other.
+     */
+    @Override
+    public final int hashCode() {
+        // Folds the fields in declaration order, starting from the first name's hash times 0x1f
+        // (31) and passing 0x1f at every later step.
+        return this.contributionEligibleAccounts.hashCode() + HashUtils.hash(this.hsaBalanceEstimates, HashUtils.hash(this.costEstimates, HashUtils.hash(this.vendorConditions, HashUtils.hash(this.dependentConditions, HashUtils.hash(this.dependents, TextJoiner.hash(this.participantFullName, this.participantFirstName.hashCode() * 0x1f, 0x1f), 0x1f), 0x1f), 0x1f), 0x1f), 0x1f);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("FundingCalcInitData(participantFirstName=");
+        sb2.append(this.participantFirstName);
+        sb2.append(", participantFullName=");
+        sb2.append(this.participantFullName);
+        sb2.append(", dependents=");
+        sb2.append(this.dependents);
+        sb2.append(", dependentConditions=");
+        sb2.append(this.dependentConditions);
+        sb2.append(", vendorConditions=");
+        sb2.append(this.vendorConditions);
+        sb2.append(", costEstimates=");
+        sb2.append(this.costEstimates);
+        sb2.append(", hsaBalanceEstimates=");
+        sb2.append(this.hsaBalanceEstimates);
+        sb2.append(", contributionEligibleAccounts=");
+        // The closing parenthesis is appended together with the last field.
+        return StringUtils.appendAndBuild(sb2, this.contributionEligibleAccounts, ")");
+    }
+}

@@ -1,0 +1,35 @@
+package app.navigation;
+
+import android.view.View;
+
+import com.zenrador.fismobile.fragment.login.ForgotUsernameFragment;
+import com.flex.fismobile.R;
+
+import app.extensions.AppExtensionsKt;
+
+/**
+ * Variant 0 opens contact us. Every other value opens privacy and security, so a new target needs
+ * its own case before default.
+ */
+public final class ForgotUsernameClickListener implements View.OnClickListener {
+    public final int variant;
+    public final ForgotUsernameFragment fragment;
+
+    public ForgotUsernameClickListener(ForgotUsernameFragment forgotUsernameFragment, int variant) {
+        this.variant = variant;
+        this.fragment = forgotUsernameFragment;
+    }
+
+    @Override
+    // from class: android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.contact_us_login_fragment, null, 6);
+                return;
+            default:
+                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.privacy_and_security_fragment, null, 6);
+                return;
+        }
+    }
+}

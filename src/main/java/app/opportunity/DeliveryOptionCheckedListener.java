@@ -1,0 +1,84 @@
+package app.opportunity;
+
+import android.widget.CompoundButton;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
+
+import hf.CollectionExtensions;
+
+import java.util.List;
+
+import rf.Intrinsics;
+
+import app.signup.coroutines.OtpVerificationState;
+
+/**
+ * Type 0 reads the state from data as an OtpVerificationState. Any other type treats data as a
+ * SignUpVerificationFragment and reaches the state through it.
+ */
+public final class DeliveryOptionCheckedListener implements CompoundButton.OnCheckedChangeListener {
+ public final int type;
+ public final Object data;
+ public final int index;
+
+ public DeliveryOptionCheckedListener(int index, int type, Object data) {
+  this.type = type;
+  this.data = data;
+  this.index = index;
+ }
+
+ public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+  String selectedValue = null;
+  switch (this.type) {
+   case 0: {
+    OtpVerificationState form = (OtpVerificationState)this.data;
+    Intrinsics.f(form, "$form");
+    ObservableInt selected = form.i;
+    // The previous index is read before any update so that unchecking the current option can be
+    // detected.
+    int previous = selected.h;
+    if (isChecked) {
+     selected.c(this.index);
+     ObservableField<String> value = form.j;
+     // Index 0 carries no value; the others map to the list one position earlier.
+     if (this.index != 0) {
+      List<String> list = form.h.get();
+      if (list != null) {
+       // For example, index 2 selects element 1 of the list.
+       selectedValue = (String)CollectionExtensions.k0(this.index - 1, list);
+      }
+     }
+     value.set(selectedValue);
+    } else if (previous == this.index) {
+     // Unchecking the selected option checks it again, so one option always stays selected.
+     buttonView.setChecked(true);
+    }
+    break;
+   }
+   default: {
+    SignUpVerificationFragment fragment = (SignUpVerificationFragment)this.data;
+    Intrinsics.f(fragment, "this$0");
+    // Works the same as type 0, but reads the state through the fragment at each change.
+    int previous = fragment.A().z.v.i.h;
+    if (isChecked) {
+     OtpVerificationState form = fragment.A().z.v;
+     form.i.c(this.index);
+     ObservableField<String> value = form.j;
+     if (this.index != 0) {
+      List<String> list = form.h.get();
+      if (list != null) {
+       selectedValue = (String)CollectionExtensions.k0(this.index - 1, list);
+      }
+     }
+     value.set(selectedValue);
+    } else if (previous == this.index) {
+     buttonView.setChecked(true);
+    }
+   }
+  }
+
+ }
+}

@@ -1,0 +1,30 @@
+package app.opportunity;
+
+import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
+
+import gf.Unit;
+
+import qf.Function1;
+
+import rf.Lambda;
+
+import app.extensions.AppExtensionsKt;
+
+/**
+ * The Number argument is cast but its value is ignored. Every call ends in AppExtensionsKt.L on
+ * the fragment.
+ */
+public final class OpportunitySelectCodeDeliveryBackLambda extends Lambda implements Function1 {
+ public final OpportunitySelectCodeDeliveryFragment fragment;
+
+ public OpportunitySelectCodeDeliveryBackLambda(OpportunitySelectCodeDeliveryFragment fragment) {
+  super(1);
+  this.fragment = fragment;
+ }
+
+ public Object invoke(Object value) {
+  ((Number)value).intValue();
+  AppExtensionsKt.L(this.fragment);
+  return Unit.a;
+ }
+}

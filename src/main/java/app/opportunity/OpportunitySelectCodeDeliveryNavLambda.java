@@ -1,0 +1,31 @@
+package app.opportunity;
+
+import com.flex.fismobile.R;
+
+import gf.Unit;
+
+import qf.Function1;
+
+import rf.Intrinsics;
+import rf.Lambda;
+
+import u1.NavOptionsDsl;
+
+/**
+ * A stateless step for navigation options, shared as a single INSTANCE. It makes the same call as
+ * the other select-code-delivery steps.
+ */
+public final class OpportunitySelectCodeDeliveryNavLambda extends Lambda implements Function1 {
+ public static final OpportunitySelectCodeDeliveryNavLambda INSTANCE = new OpportunitySelectCodeDeliveryNavLambda();
+
+ public OpportunitySelectCodeDeliveryNavLambda() {
+  super(1);
+ }
+
+ public Object invoke(Object value) {
+  NavOptionsDsl.Builder builder = (NavOptionsDsl.Builder)value;
+  Intrinsics.f(builder, "builder");
+  builder.b(R.id.two_factor_select_code_delivery_fragment, true, false);
+  return Unit.a;
+ }
+}

@@ -1,0 +1,38 @@
+package app.opportunity;
+
+import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
+
+import gf.Pair;
+import gf.Unit;
+
+import qf.Function1;
+
+import rf.Lambda;
+
+import app.extensions.AppExtensionsKt;
+
+import z9.BundleBuilder;
+
+/**
+ * Same as the back handler, except restartMfaFlow is set true on the fragment first.
+ */
+public final class OpportunitySelectCodeDeliveryRestartLambda extends Lambda implements Function1 {
+ public final OpportunitySelectCodeDeliveryFragment fragment;
+
+ public OpportunitySelectCodeDeliveryRestartLambda(OpportunitySelectCodeDeliveryFragment fragment) {
+  super(1);
+  this.fragment = fragment;
+ }
+
+ public Object invoke(Object value) {
+  ((Number)value).intValue();
+  OpportunitySelectCodeDeliveryFragment fragment = this.fragment;
+  Pair[] pairs = new Pair[1];
+  pairs[0] = new Pair("restartMfaFlow", true);
+  fragment.getClass();
+  // The flag bundle must be in place before L runs.
+  BundleBuilder.g(BundleBuilder.a(pairs), fragment);
+  AppExtensionsKt.L(fragment);
+  return Unit.a;
+ }
+}

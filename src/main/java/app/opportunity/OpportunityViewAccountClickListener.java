@@ -1,0 +1,59 @@
+package app.opportunity;
+
+import android.content.Context;
+import android.view.View;
+
+import app.callbacks.BaseActivity;
+import app.dialog.AlertDialogFragment;
+
+import com.zenrador.fismobile.fragment.opportunities.OpportunityViewAccountFragment;
+import com.flex.fismobile.R;
+
+import rf.Intrinsics;
+
+import app.extensions.AppExtensionsKt;
+import app.extensions.LocalizedStrings;
+
+/**
+ * Action 0 opens the withdrawal account editor. Any other value asks for confirmation before
+ * deleting.
+ */
+public final class OpportunityViewAccountClickListener implements View.OnClickListener {
+ public final int action;
+ public final OpportunityViewAccountFragment fragment;
+
+ public OpportunityViewAccountClickListener(OpportunityViewAccountFragment fragment, int action) {
+  this.action = action;
+  this.fragment = fragment;
+ }
+
+ public void onClick(View view) {
+  switch (this.action) {
+   case 0: {
+    Intrinsics.f(this.fragment, "this$0");
+    Context context = this.fragment.requireContext();
+    Intrinsics.e(context, "requireContext()");
+    if (AppExtensionsKt.e(context)) {
+     AppExtensionsKt.H(this.fragment, R.id.edit_withdrawal_account, null, 6);
+    }
+    break;
+   }
+   default: {
+    Intrinsics.f(this.fragment, "this$0");
+    Context context = this.fragment.requireContext();
+    Intrinsics.e(context, "requireContext()");
+    if (AppExtensionsKt.e(context)) {
+     BaseActivity<?> activity = AppExtensionsKt.l(this.fragment);
+     // Ask for confirmation before the account is deleted.
+     AlertDialogFragment dialog = AlertDialogFragment.Companion.a(LocalizedStrings.g("delete_direct_deposit_account_desc"), null,
+       new String[]{LocalizedStrings.g("No"), LocalizedStrings.g("Yes")}, true, false, AlertDialogFragment.ButtonOrientation.HORIZONTAL,
+       new ViewAccountDeleteConfirmLambda(this.fragment), 16);
+     // The buttons are ordered No then Yes, giving indexes 0 and 1. ViewAccountDeleteConfirmLambda
+     // relies on that order.
+     activity.O(dialog, true);
+    }
+   }
+  }
+
+ }
+}

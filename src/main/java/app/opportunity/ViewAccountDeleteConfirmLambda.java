@@ -1,0 +1,37 @@
+package app.opportunity;
+
+import ba.CoroutineScopeUtils;
+
+import com.zenrador.fismobile.fragment.opportunities.OpportunityViewAccountFragment;
+
+import gf.Unit;
+
+import qf.Function1;
+
+import rf.Lambda;
+
+import app.profile.DeleteDirectDepositCoroutine;
+import app.profile.ProfileViewModel;
+
+/**
+ * Handles the answer to the delete confirmation dialog.
+ */
+public final class ViewAccountDeleteConfirmLambda extends Lambda implements Function1 {
+ public final OpportunityViewAccountFragment fragment;
+
+ public ViewAccountDeleteConfirmLambda(OpportunityViewAccountFragment fragment) {
+  super(1);
+  this.fragment = fragment;
+ }
+
+ public Object invoke(Object value) {
+  // Button index 1 is "Yes".
+  if (((Number)value).intValue() == 1) {
+   ProfileViewModel viewModel = this.fragment.B();
+   // Only index 1 starts the deletion. Any other index, including 0, does nothing.
+   viewModel.v.e(CoroutineScopeUtils.s(viewModel), new DeleteDirectDepositCoroutine(viewModel, null));
+  }
+
+  return Unit.a;
+ }
+}

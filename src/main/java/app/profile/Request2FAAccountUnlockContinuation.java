@@ -1,0 +1,28 @@
+package app.profile;
+
+@mf.e_2(
+        c = "com.zenrador.fismobile.viewmodel.profile.TwoFaViewModel",
+        f = "TwoFaViewModel.kt",
+        l = {120, 132},
+        m = "request2FAInternalAccountUnlock"
+)
+public final class Request2FAAccountUnlockContinuation extends mf.c_2 {
+    public TwoFaViewModel viewModelRef;
+    public Object savedUser;
+    public int savedIndex;
+    public Object result;
+    public int resumeState;
+    public final TwoFaViewModel viewModel;
+
+    public Request2FAAccountUnlockContinuation(TwoFaViewModel viewModel, kf.d_2<? super Request2FAAccountUnlockContinuation> continuation) {
+        super((kf.d_2) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        this.resumeState |= Integer.MIN_VALUE;
+        return TwoFaViewModel.request2FAInternalAccountUnlock(this.viewModel, null, null, null, 0, this);
+    }
+}

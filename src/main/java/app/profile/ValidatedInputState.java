@@ -1,0 +1,42 @@
+package app.profile;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+
+import app.extensions.ObservableString;
+import app.extensions.Validators;
+
+public final class ValidatedInputState extends BaseObservable {
+
+public final ObservableString<String> input;
+public boolean _confirmed;
+public boolean _checked;
+/**
+ * Reports input.isValid(), re-evaluated whenever input.text changes.
+ */
+public final ValidityFlag validityFlag;
+
+public final class ValidityFlag extends ObservableBoolean {
+
+    @Override
+    public boolean get() {
+        return input.isValid();
+    }
+
+    public ValidityFlag(Observable[] dependencies) {
+        super(dependencies);
+    }
+}
+
+{
+    // The block runs after the field initializers. input must be assigned before its text can
+    // serve as the flag's dependency.
+    input = Validators.textInput();
+    Observable[] arr = new Observable[1];
+    arr[0] = input.text;
+    validityFlag = new ValidityFlag(arr);
+}
+
+
+}

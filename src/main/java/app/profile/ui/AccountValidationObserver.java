@@ -1,0 +1,38 @@
+package app.profile.ui;
+
+import com.zenrador.fismobile.fragment.profile.AccountValidationFragment;
+
+import core.UnitCallback;
+
+import app.extensions.AppExtensionsKt;
+
+import jvm.Lambda;
+
+import functions.Function1;
+
+/**
+ * Takes an int result whose value is read but not used. The result only triggers leaving the
+ * screen.
+ */
+public final class AccountValidationObserver extends Lambda implements Function1 {
+    public final AccountValidationFragment fragment;
+
+    public AccountValidationObserver(AccountValidationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        int i = AccountValidationFragment.$stable;
+        AccountValidationFragment fragment = this.fragment;
+        // Always leaves the validation screen once. When popInclusive is set, a second navigateUp
+        // also leaves the screen beneath it.
+        AppExtensionsKt.navigateUp(fragment);
+        if (((AccountValidationFragmentArgs) fragment.args.getValue()).popInclusive) {
+            AppExtensionsKt.navigateUp(fragment);
+        }
+        return UnitCallback.INSTANCE;
+    }
+}

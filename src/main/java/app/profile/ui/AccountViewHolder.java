@@ -1,0 +1,33 @@
+package app.profile.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.UnitCallback;
+
+import bindings.AddDependentAccountItemBinding;
+
+import functions.VoidCallback;
+
+import jvm.Intrinsics;
+
+/**
+ * Holds the row binding and the callback to run when the selection changes.
+ */
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
+    public static final int $stable;
+    public final AddDependentAccountItemBinding binding;
+    public final VoidCallback<UnitCallback> selectionChangedListener;
+
+    public AccountViewHolder(AddDependentAccountItemBinding addDependentAccountItemBinding, VoidCallback<UnitCallback> voidCallback) {
+        super(addDependentAccountItemBinding.getRoot());
+        // A null listener fails here, when the holder is created, instead of at the first
+        // selection change.
+        Intrinsics.checkNotNullParameter(voidCallback, "selectionChangedListener");
+        this.binding = addDependentAccountItemBinding;
+        this.selectionChangedListener = voidCallback;
+    }
+
+    static {
+        $stable = 0;
+    }
+}

@@ -1,0 +1,30 @@
+package app.provider;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Continuation for the provider's searchDrugs suspend call. DebugMetadata names that method for
+ * stack traces, so update it if the method is renamed.
+ */
+@DebugMetadata(f = "DrugsProvider.kt", l = {12}, m = "searchDrugs", c = "com.zenrador.fismobile.repository.provider.DrugsProvider")
+public final class SearchDrugsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DrugsProvider provider;
+
+    public SearchDrugsContinuation(DrugsProvider provider, Continuation<? super SearchDrugsContinuation> completion) {
+        super((Continuation) completion);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the high bit tells the provider that this call resumes a suspended one
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null, so the resumed call can rely only on this object.
+        return provider.searchDrugs(null, null, this);
+    }
+}

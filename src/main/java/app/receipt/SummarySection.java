@@ -1,0 +1,43 @@
+/*
+ * Inflates view_summary_section into this layout, keeps the binding public, and hands clicks on
+ * summaryContainer to a SummaryClickListener that receives this section; expanded starts as true.
+ */
+package app.receipt;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.h_2;
+
+import com.flex.fismobile.R;
+
+import app.databinding.SummarySectionBinding;
+
+import app.ui.listeners.SummaryClickListener;
+
+import rf.Intrinsics;
+
+public final class SummarySection extends LinearLayout {
+    public static final int DEFAULT_STATE = 0;
+    /**
+     * Public and mutable; the constructor sets it to true before the click listener is attached.
+     */
+    public boolean expanded;
+    public final SummarySectionBinding binding;
+
+    public SummarySection(Context context) {
+        // Unlike AccountDetailsSection, no default style resource is applied and the orientation
+        // is left at the LinearLayout default.
+        super(context, null, 0, 0);
+        this.expanded = true;
+        LayoutInflater from = LayoutInflater.from(context);
+        DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+        SummarySectionBinding inflate = (SummarySectionBinding) ViewDataBinding.k(from, R.layout.view_summary_section, this, true, null);
+        Intrinsics.e(inflate, "inflate(\n        LayoutI\u2026ontext), this, true\n    )");
+        this.binding = inflate;
+        this.binding.summaryContainer.setOnClickListener(new SummaryClickListener(29, this));
+    }
+}

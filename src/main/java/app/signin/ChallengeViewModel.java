@@ -1,0 +1,73 @@
+/*
+ * Holds the state of a security-question challenge for one user name: the services it needs,
+ * one-shot events for the returned questions and for an error, the selected question, and two
+ * answer fields that feed the canSubmit flag.
+ */
+package app.signin;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.m_2;
+
+import com.zenrador.fismobile.repository.model.challenge.Question;
+
+import gf.a0_2;
+
+import java.util.List;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.SingleEvent;
+
+import app.login.LoginService;
+
+import app.extensions.AuthenticationProvider;
+
+import rf.Intrinsics;
+
+public final class ChallengeViewModel extends BaseViewModel {
+    public final String userName;
+    public final LoginService loginService;
+    public final AuthenticationProvider authenticationProvider;
+
+    public final SingleEvent<List<Question>> challengeResult;
+
+    public final SingleEvent<a0_2> challengeError;
+
+    public final m_2<Question> challengeAnswer = new m_2<>();
+
+    public final ObservableField<String> answerFieldValue = new ObservableField<>();
+
+    public final ObservableField<String> confirmAnswerValue = new ObservableField<>();
+
+    // both answers have to be filled in with something other than blanks
+    public final ObservableBoolean canSubmit = new ObservableBoolean(this.answerFieldValue, this.confirmAnswerValue) {
+        @Override
+        public boolean get() {
+            // The two answers are never compared with each other, so "cat" and "dog" still allow
+            // submitting; the value is recomputed on every get, and observers are notified when
+            // either field changes because both are its dependencies.
+            boolean z = false;
+            String answer = answerFieldValue.get();
+            if (!(answer == null || fi.k_2.H0(answer))) {
+                String str = confirmAnswerValue.get();
+                if (!(str == null || fi.k_2.H0(str))) {
+                    z = true;
+                }
+            }
+            return z;
+        }
+    };
+
+    public ChallengeViewModel(String userName, LoginService loginService, AuthenticationProvider authenticationProvider) {
+        Intrinsics.f(userName, "userName");
+        Intrinsics.f(loginService, "loginService");
+        Intrinsics.f(authenticationProvider, "authenticationProvider");
+        this.userName = userName;
+        this.loginService = loginService;
+        this.authenticationProvider = authenticationProvider;
+        // The user name is fixed for the life of the view model, so a different user needs a new
+        // instance.
+        this.challengeResult = createEvent();
+        this.challengeError = createEvent();
+    }
+}

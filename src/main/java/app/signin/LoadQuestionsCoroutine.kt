@@ -1,0 +1,19 @@
+package app.signin
+
+import androidx.databinding.ObservableArrayList
+import com.zenrador.fismobile.repository.model.challenge.Question
+
+/**
+ * Coroutine, used to load challenge questions.
+ */
+class LoadQuestionsCoroutine(private val viewModel: ChallengeViewModel) {
+    suspend operator fun invoke(): ObservableArrayList<Question> {
+        // Cleared first so a repeat load replaces the previous questions instead of appending to
+        // them.
+        viewModel.questions.clear()
+        viewModel.questions.addAll(viewModel.loginService.loginProvider.challenge(viewModel.username))
+
+        // Returns the view model's own list.
+        return viewModel.questions
+    }
+}

@@ -1,0 +1,13 @@
+package app.signin
+
+import app.extensions.toText
+
+/**
+ * Coroutine, used to invoke login request.
+ */
+class LoginCoroutine(private val viewModel: LoginViewModel) {
+    suspend operator fun invoke() {
+        // A null password is sent as an empty string.
+        viewModel.loginService.login(viewModel.username.toText(), viewModel.password.get().orEmpty())
+    }
+}

@@ -1,0 +1,30 @@
+package app.signup.coroutines;
+
+import androidx.lifecycle.o0_2;
+
+import com.zenrador.fismobile.repository.model.challenge.Question;
+
+import java.util.List;
+
+import app.coroutines.CoroutineScopeUtils;
+import app.extensions.LoadableRequest;
+import app.login.LoginService;
+
+public final class ChallengeViewModel extends o0_2 {
+
+    public final String userId;
+
+    public final LoginService loginService;
+
+    public final LoadableRequest<List<Question>> questions;
+
+    public ChallengeViewModel(String userId, LoginService loginService) {
+        super();
+
+        this.userId = userId;
+        this.loginService = loginService;
+        this.questions = new LoadableRequest<>();
+        // Fields are assigned before this line because the coroutine is handed this view model.
+        this.questions.load(CoroutineScopeUtils.scopeOf(this), new LoadQuestionsCoroutine(this, null));
+    }
+}

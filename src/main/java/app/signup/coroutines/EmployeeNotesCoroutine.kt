@@ -1,0 +1,9 @@
+package app.signup.coroutines
+
+class EmployeeNotesCoroutine(private val viewModel: SignUpEmployeeViewModel, private val employeeId: String) {
+    /**
+     * Notes are fetched for employeeId on behalf of the current user id.
+     */
+    suspend operator fun invoke() =
+        viewModel.employerProvider.service.employeeNotes(viewModel.parametersProvider.getUserId(), employeeId)
+}

@@ -1,0 +1,17 @@
+package app.signup.coroutines
+
+import com.zenrador.fismobile.repository.model.challenge.Answer
+import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
+import java.util.Locale
+
+class EnrollCoroutine(private val viewModel: SignUpSharedViewModel, private val passcode: String?) {
+    suspend operator fun invoke() {
+        // Locale.US keeps lowercasing independent of device locale, so all three calls get the
+        // same id.
+        val userInput = viewModel.formState.userIdInput.value.lowercase(Locale.US)
+        viewModel.loginService.handshake(userInput)
+        viewModel.loginService.analyzeRequest(userInput, AnalyzeRequestType.REGISTER)
+        // Unset answers become empty Answer entries, keeping one entry per answer slot.
+        viewModel.userService.enroll(userInput, passcode.toString(), viewModel.answers.map { it.get() ?: Answer("", "") })
+    }
+}

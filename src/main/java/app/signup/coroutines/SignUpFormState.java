@@ -1,0 +1,343 @@
+package app.signup.coroutines;
+
+import com.zenrador.fismobile.SmartHsaApplication;
+import com.flex.fismobile.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.extensions.EmailCheck;
+import app.extensions.ListValidator;
+import app.extensions.ObservableString;
+import app.extensions.RegexCheck;
+import app.extensions.SourceMatchValidator;
+import app.extensions.TaggedValidator;
+import app.extensions.Validators;
+
+/**
+ * Sign-up form inputs, their validators and the colors derived from them. Each derived value is
+ * built with the observables it reads.
+ */
+public final class SignUpFormState {
+
+    /**
+     * Field initializers run before the constructor body, so 6 and 12 are already set when the
+     * user ID length rule is built. Changing these later affects userIdLengthColor but not that
+     * rule.
+     */
+    public int minPasswordLength = 6;
+
+    public int maxPasswordLength = 12;
+
+    public final ObservableString<String> userIdInput;
+
+    public final ObservableString<String> passwordInput;
+
+    public final ObservableString<String> userIdRules;
+
+    public final androidx.databinding.o_2 userIdEnabled;
+
+    public final androidx.databinding.o_2 passwordEnabled;
+
+    public final androidx.databinding.o_2 confirmEnabled;
+
+    public final ObservableString<String> passwordRules;
+
+    public final androidx.databinding.q_2<String> passwordMessage;
+
+    public final ObservableString<String> emailInput;
+
+    public final androidx.databinding.o_2 useEmail;
+
+    public final androidx.databinding.q_2<List<String>> securityAnswers;
+
+    public final ObservableString<String> securityAnswerRules;
+
+    public final ObservableString<String> answerInput;
+
+    public final ObservableString<String> answerRules;
+
+    public final ObservableString<String> confirmInput;
+
+    public final ObservableString<String> userIdValidation;
+
+    public final ObservableString<String> passwordValidation;
+
+    public final ObservableString<String> passwordMatchRules;
+
+    public final androidx.databinding.o_2 canSubmit;
+
+    public final OtpVerificationState otpState;
+
+    public final androidx.databinding.r_2 passwordColor;
+
+    public final androidx.databinding.r_2 userIdLengthColor;
+
+    public final androidx.databinding.r_2 uppercaseColor;
+
+    public final androidx.databinding.r_2 lowercaseColor;
+
+    public final androidx.databinding.r_2 digitColor;
+
+    public final androidx.databinding.r_2 specialColor;
+
+    public final androidx.databinding.r_2 userIdSpecialColor;
+
+    public final androidx.databinding.r_2 userIdAllowedColor;
+
+    public SignUpFormState() {
+        super();
+
+        this.userIdInput = Validators.newField();
+        this.passwordInput = Validators.newField();
+        ArrayList rules = new ArrayList();
+        rules.add(Validators.basicRule());
+        this.userIdRules = new ObservableString(rules, null);
+        this.userIdEnabled = new androidx.databinding.o_2(false);
+        this.passwordEnabled = new androidx.databinding.o_2(false);
+        this.confirmEnabled = new androidx.databinding.o_2(false);
+        rules = new ArrayList();
+        rules.add(Validators.primaryRule);
+        rules.add(Validators.secondaryRule);
+        this.passwordRules = new ObservableString(rules, null);
+        this.passwordMessage = new androidx.databinding.q_2<>();
+        this.emailInput = Validators.newField();
+        this.useEmail = new androidx.databinding.o_2(false);
+        this.securityAnswers = new androidx.databinding.q_2<>();
+        rules = new ArrayList();
+        rules.add(Validators.notBlank());
+        rules.add(new ListValidator(this.securityAnswers));
+        this.securityAnswerRules = new ObservableString(rules, null);
+        this.answerInput = Validators.newField();
+        rules = new ArrayList();
+        rules.add(Validators.notBlank());
+        // rangeLength receives 14 for both ends.
+        rules.add(Validators.rangeLength(new wf.h_2(14, 14)));
+        this.answerRules = new ObservableString(rules, null);
+        rules = new ArrayList();
+        rules.add(new TaggedValidator("EMAIL", EmailCheck.INSTANCE));
+        this.confirmInput = new ObservableString(rules, null);
+        rules = new ArrayList();
+        rules.add(Validators.notBlank());
+        // User ID rules run in order: not blank, length from minPasswordLength to
+        // maxPasswordLength (6 to 12), then only ASCII letters, digits and underscore. For
+        // example, "user_1" passes and "user.1" fails the last rule.
+        rules.add(Validators.rangeLength(new wf.h_2(this.minPasswordLength, this.maxPasswordLength)));
+        rules.add(new TaggedValidator("ALLOWED_SYMBOLS_TAG", new RegexCheck(new fi.d_2("^[a-zA-Z0-9_]*$"))));
+        this.userIdValidation = new ObservableString(rules, null);
+
+        new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.userIdValidation.failedRules}) {
+            @Override
+            public final int b() {
+                SignUpFormState state = SignUpFormState.this;
+                // The message reflects the first failing check: blank beats length, and length
+                // beats characters. When both earlier checks pass, the alphanumeric message is
+                // returned.
+                return !state.userIdValidation.ruleState("NOT_BLANK").get()
+                        ? R.string.sign_up_credentials_user_id_error
+                        : (!state.userIdValidation.ruleState("RANGE_LENGTH").get()
+                        ? R.string.sign_up_credentials_user_id_length_error
+                        : R.string.sign_up_credentials_user_id_alphanumeric_error);
+            }
+        };
+
+        rules = new ArrayList();
+        // The password needs 8 to 16 characters plus at least one uppercase letter, one lowercase
+        // letter, one digit and one special character.
+        rules.add(Validators.rangeLength(new wf.h_2(8, 16)));
+        rules.add(Validators.uppercaseRule);
+        rules.add(Validators.lowercaseRule);
+        rules.add(Validators.digitRule);
+        rules.add(Validators.specialCharRule);
+        this.passwordValidation = new ObservableString(rules, null);
+        rules = new ArrayList();
+        // The validator gets the password's value observable itself, not a string copied at this
+        // point.
+        rules.add(new SourceMatchValidator(this.passwordValidation.value));
+        this.passwordMatchRules = new ObservableString(rules, null);
+
+        // These are the four observables that get() below reads.
+        this.canSubmit = new androidx.databinding.o_2(new androidx.databinding.l_2[]{this.emailInput.value, this.answerInput.value, this.securityAnswerRules.value, this.useEmail}) {
+            @Override
+            public final boolean get() {
+                SignUpFormState state = SignUpFormState.this;
+                // With useEmail on, securityAnswerRules is validated in place of emailInput.
+                // answerInput must be valid in both cases.
+                return (state.useEmail.get() ? state.securityAnswerRules : state.emailInput).isValid() && state.answerInput.isValid();
+            }
+        };
+        this.otpState = new OtpVerificationState();
+
+        this.passwordColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+            @Override
+            public final int b() {
+                SmartHsaApplication app = SmartHsaApplication.Companion.getInstance();
+                SignUpFormState state = SignUpFormState.this;
+                // Stays gray until the password has been touched. After that only the length rule
+                // decides between green and red.
+                int resId = !state.passwordValidation.touched.get() ? R.color.label_gray
+                        : state.passwordValidation.ruleState("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red;
+                return t0.a_2.d_2.a(app, resId);
+            }
+        };
+
+        this.userIdLengthColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.userIdValidation.value}) {
+            @Override
+            public final int b() {
+                SignUpFormState state = SignUpFormState.this;
+                SmartHsaApplication app = SmartHsaApplication.Companion.getInstance();
+                ObservableString<String> field = state.userIdValidation;
+                int resId;
+                if (!field.touched.get()) {
+                    resId = R.color.label_gray;
+                } else if (fi.o_2.p1(String.valueOf(field.value.get())).toString().length() == 0) {
+                    resId = R.color.label_gray;
+                } else {
+                    String text = String.valueOf(field.value.get());
+                    // Uses the same 6 and 12 bounds as the user ID length rule: 5 characters is
+                    // red, 12 is green and 13 is red. Length here is taken without fi.o_2.p1.
+                    resId = text.length() < state.minPasswordLength || text.length() > state.maxPasswordLength
+                            ? R.color.error_red
+                            : R.color.green;
+                }
+                return t0.a_2.d_2.a(app, resId);
+            }
+        };
+
+        this.uppercaseColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+            @Override
+            public final int b() {
+                return SignUpFormState.colorForRule(SignUpFormState.this, "AT_LEAST_ONE_UPPERCASE");
+            }
+        };
+
+        this.lowercaseColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+            @Override
+            public final int b() {
+                return SignUpFormState.colorForRule(SignUpFormState.this, "AT_LEAST_ONE_LOWERCASE");
+            }
+        };
+
+        this.digitColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+            @Override
+            public final int b() {
+                return SignUpFormState.colorForRule(SignUpFormState.this, "AT_LEAST_ONE_DIGIT");
+            }
+        };
+
+        this.specialColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+            @Override
+            public final int b() {
+                return SignUpFormState.colorForRule(SignUpFormState.this, "AT_LEAST_ONE_SPECIAL_CHAR");
+            }
+        };
+
+        this.userIdSpecialColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.userIdValidation.value}) {
+            @Override
+            public final int b() {
+                SignUpFormState state = SignUpFormState.this;
+                SmartHsaApplication app = SmartHsaApplication.Companion.getInstance();
+                ObservableString<String> field = state.userIdValidation;
+                int resId;
+                if (!field.touched.get()) {
+                    resId = R.color.label_gray;
+                } else if (fi.o_2.p1(String.valueOf(field.value.get())).toString().length() == 0) {
+                    resId = R.color.label_gray;
+                } else {
+                    String text = String.valueOf(field.value.get());
+                    // Besides letters and digits, this check allows '@', '.', '-' and '_'. That is
+                    // wider than the regex rule, which allows only underscore. For example,
+                    // "a.b@c" turns green.
+                    List allowed = ja.t_2.B(new Character[]{'@', '.', '-', '_'});
+                    // Any character that is neither a letter, a digit nor one of the allowed symbols fails the check.
+                    boolean hasInvalid = false;
+                    for (int i = 0; i < text.length(); i++) {
+                        char charValue = text.charAt(i);
+                        if (!Character.isLetterOrDigit(charValue) && !allowed.contains(Character.valueOf(charValue))) {
+                            hasInvalid = true;
+                            break;
+                        }
+                    }
+                    if (!hasInvalid) {
+                        resId = R.color.green;
+                    } else {
+                        resId = R.color.error_red;
+                    }
+                }
+                return t0.a_2.d_2.a(app, resId);
+            }
+        };
+
+        this.userIdAllowedColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.userIdValidation.value}) {
+            @Override
+            public final int b() {
+                SignUpFormState state = SignUpFormState.this;
+                SmartHsaApplication app = SmartHsaApplication.Companion.getInstance();
+                ObservableString<String> field = state.userIdValidation;
+                int resId;
+                if (!field.touched.get()) {
+                    resId = R.color.label_gray;
+                } else if (fi.o_2.p1(String.valueOf(field.value.get())).toString().length() == 0) {
+                    resId = R.color.label_gray;
+                } else {
+                    // Only letters, digits and underscore are allowed here.
+                    // Character.isLetterOrDigit also accepts non-ASCII letters such as 'é', unlike
+                    // the regex rule.
+                    String text = fi.o_2.p1(String.valueOf(field.value.get())).toString();
+                    boolean allAllowed = true;
+                    for (int i = 0; i < text.length(); i++) {
+                        char charValue = text.charAt(i);
+                        if (!Character.isLetterOrDigit(charValue) && charValue != '_') {
+                            allAllowed = false;
+                            break;
+                        }
+                    }
+                    if (allAllowed) {
+                        resId = R.color.green;
+                    } else {
+                        resId = R.color.blue;
+                    }
+                }
+                return t0.a_2.d_2.a(app, resId);
+            }
+        };
+    }
+
+    /**
+     * Shared by the four character-class colors. Gray before the password is touched and green
+     * once the rule passes. A failed rule shows blue while isPasswordValid() holds, red otherwise.
+     */
+    public static final int colorForRule(SignUpFormState state, String ruleKey) {
+        var app = SmartHsaApplication.Companion.getInstance();
+        var field = state.passwordValidation;
+        int resId;
+        if (!field.touched.get()) {
+            resId = R.color.label_gray;
+        } else {
+            resId = field.ruleState(ruleKey).get() ? R.color.correct_green
+                    : state.isPasswordValid() ? R.color.blue : R.color.error_red;
+        }
+        return t0.a_2.d_2.a(app, resId);
+    }
+
+    /**
+     * Clears only these three fields; user ID, password and confirm values are kept.
+     */
+    public final void clearInputs() {
+        answerInput.value.set(null);
+        emailInput.value.set(null);
+        securityAnswerRules.value.set(null);
+    }
+
+    /**
+     * True when the length rule passes and at most one rule has failed. For example, "abcdefgh1!"
+     * lacks only an uppercase letter, so it returns true.
+     */
+    public final boolean isPasswordValid() {
+        if (!passwordValidation.ruleState("RANGE_LENGTH").get()) {
+            return false;
+        } else {
+            return ((List) passwordValidation.failedRules.get()).size() <= 1;
+        }
+    }
+}

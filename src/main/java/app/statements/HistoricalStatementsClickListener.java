@@ -1,0 +1,65 @@
+package app.statements;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.extensions.AppExtensionsKt;
+
+import com.zenrador.fismobile.fragment.statement.StatementFragment;
+import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType;
+import com.flex.fismobile.R;
+
+/**
+ * Click listener for further buttons of a `StatementFragment`; {@code action} selects the button.
+ *
+ * <p>Action 0 loads the delivery preference of the selected account, 1 selects electronic
+ * and mail delivery, and the default one opens the historical statements, passing the
+ * flex account id and spinner position when a position is set. Actions 0 and the default
+ * one only run when {@code AppExtensionsKt.isNetworkAvailable} allows it.</p>
+ */
+public final class HistoricalStatementsClickListener implements View.OnClickListener {
+    public final StatementFragment fragment;
+    public final int action;
+
+    public HistoricalStatementsClickListener(final StatementFragment fragment, final int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final var fragment = this.fragment;
+        switch (this.action) {
+            case 0 -> {
+                Context context = fragment.requireContext();
+                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                    fragment.getDeliveryViewModel().loadDeliveryPreference(StatementFragment.Companion.getAccount());
+                }
+            }
+            // Action 1 runs without the network check.
+            case 1 -> fragment.selectDeliveryType(StatementDeliveryType.ELECTRONIC_AND_MAIL);
+            default -> {
+                Context context = fragment.requireContext();
+                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                    Number spinnerPosition = fragment.spinnerPosition;
+                    Bundle bundle;
+                    // Without a spinner position the screen opens with a null bundle, carrying
+                    // neither the account id nor the position.
+                    if (spinnerPosition != null) {
+                        int position = spinnerPosition.intValue();
+                        String flexAccountId = StatementFragment.Companion.getAccount().getFlexAccountId();
+                        bundle = new Bundle();
+                        // These key names must match the ones the historical statements screen
+                        // reads.
+                        bundle.putString("flexAccountId", flexAccountId);
+                        bundle.putInt("spinnerPosition", position);
+                    } else {
+                        bundle = null;
+                    }
+                    AppExtensionsKt.navigate(fragment, R.id.historical_statements_fragment, bundle, 4);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.statements.coroutines
+
+import app.extensions.DeviceUtils
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+public suspend fun StatementsViewModel.statementsDocumentListCoroutine(user: UserInfo, type: String?): Any? {
+    // type may be null and is forwarded unchanged after the user's identifiers.
+    return statementsRepository.hsaStatementsService.statementsPDFList(
+        DeviceUtils.applicationKey(),
+        user.tpaId,
+        user.employerId,
+        user.employeeId,
+        type
+    )
+}

@@ -1,0 +1,16 @@
+package app.statements.coroutines
+
+import app.extensions.DeviceUtils
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+public suspend fun StatementsViewModel.viewDocumentCoroutine(user: UserInfo, id: Int, extension: String): Any? {
+    // extension is forwarded after the document id; nothing here checks its format.
+    return statementsRepository.hsaStatementsService.statementsViewDocument(
+        DeviceUtils.applicationKey(),
+        user.tpaId,
+        user.employerId,
+        user.employeeId,
+        id,
+        extension
+    )
+}

@@ -1,0 +1,58 @@
+package app.syrevo;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zenrador.fismobile.fragment.syrevo.SyreVoFragment;
+import com.zenrador.fismobile.repository.model.account.Account;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.taxform.TaxFormViewModel;
+import app.taxform.SyreVoDocumentListContinuation;
+
+import util.CoroutineScopeUtils;
+
+/**
+ * Keeps the static selected account and the stored spinner position in step with the spinner, then
+ * reloads the tax form list for the new account.
+ */
+public final class AccountSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final SyreVoFragment fragment;
+
+    public AccountSelectedListener(SyreVoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int item, long id) {
+        SyreVoFragment syreVoFragment = this.fragment;
+        // accounts can be null before the list callback has run. A selection made then is ignored.
+        ArrayList arrayList = syreVoFragment.accounts;
+        if (arrayList != null) {
+            // item indexes accounts directly, so the spinner entries must be in the same order as
+            // this list.
+            Account account = (Account) arrayList.get(item);
+            SyreVoFragment.selectedAccount = account;
+            // The history click listener passes this position on to the history screen.
+            syreVoFragment.spinnerPosition = Integer.valueOf(item);
+            syreVoFragment.updateAccountDisplay(SyreVoFragment.Companion.getSelectedAccount());
+
+            TaxFormViewModel mViewModel = syreVoFragment.viewModel();
+            String flexAcctId = SyreVoFragment.Companion.getSelectedAccount().getFlexAccountId();
+
+            CoroutineScope coroutineScope1 = CoroutineScopeUtils.viewModelScope(mViewModel);
+            SyreVoDocumentListContinuation initialized = new SyreVoDocumentListContinuation(mViewModel, flexAcctId, null);
+            mViewModel.taxFormInfoList.launch(coroutineScope1, initialized);
+        }
+    }
+
+    /**
+     * Clearing the spinner leaves the previously selected account in place.
+     */
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,93 @@
+package app.syrevo;
+
+import android.content.Context;
+import android.view.View;
+
+import com.zenrador.fismobile.fragment.syrevo.SyreVoFragment;
+import com.zenrador.fismobile.repository.model.taxForm.TaxFormType;
+
+import app.extensions.AppExtensionsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import lang.UnitCallback;
+
+import app.taxform.DataPartnerIdContinuation;
+import app.taxform.PdfReaderCheckContinuation;
+import app.taxform.TaxFormViewModel;
+
+import util.CoroutineScopeUtils;
+
+/**
+ * requestCode picks the action: 0 opens delivery preferences, 1 leaves the screen, 2 requests an
+ * email form, and any other code starts the data partner or PDF reader check.
+ */
+public final class SyreVoClickListener implements View.OnClickListener {
+    public final int requestCode;
+    public final SyreVoFragment fragment;
+
+    public SyreVoClickListener(SyreVoFragment fragment, int requestCode) {
+        this.requestCode = requestCode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SyreVoFragment syreVoFragment = this.fragment;
+        Context context;
+        UnitCallback unitCallback;
+        switch (requestCode) {
+            case 0:
+                context = syreVoFragment.requireContext();
+                if (AppExtensionsKt.ensureNetwork(context)) {
+                    syreVoFragment.openDeliveryPreferences();
+                }
+                break;
+            case 1:
+                context = syreVoFragment.requireContext();
+                if (AppExtensionsKt.ensureNetwork(context)) {
+                    // When the screen was entered from home, the nav controller navigates up.
+                    // Otherwise the fragment's own back handling runs.
+                    if (syreVoFragment.cameFromHome) {
+                        CoroutineScopeUtils.findNavController(syreVoFragment).navigateUp();
+                    } else {
+                        syreVoFragment.navigateBack();
+                    }
+                }
+                break;
+            case 2:
+                // Requesting by email is not gated on ensureNetwork, unlike the other branches.
+                syreVoFragment.requestTaxForm(TaxFormType.EMAIL);
+                break;
+            default:
+                context = syreVoFragment.requireContext();
+                if (AppExtensionsKt.ensureNetwork(context)) {
+                    String flexAccountId = SyreVoFragment.Companion.getSelectedAccount().getFlexAccountId();
+                    // An empty id is treated as absent, which routes the click to the PDF reader
+                    // check instead.
+                    if (flexAccountId.length() == 0) {
+                        flexAccountId = null;
+                    }
+                    if (flexAccountId != null) {
+                        TaxFormViewModel mViewModel = syreVoFragment.viewModel();
+                        CoroutineScope coroutineScope = CoroutineScopeUtils.viewModelScope(mViewModel);
+                        DataPartnerIdContinuation dataPartnerIdContinuation = new DataPartnerIdContinuation(mViewModel, flexAccountId, null);
+                        mViewModel.dataPartnerIdResult.launch(coroutineScope, dataPartnerIdContinuation);
+                        // This marks that the lookup was launched, so the fallback below is
+                        // skipped. A null here means the fallback runs.
+                        unitCallback = UnitCallback.INSTANCE;
+                    } else {
+                        unitCallback = null;
+                    }
+                    // Fall back when the account has no flex account id
+                    if (unitCallback == null) {
+                        TaxFormViewModel mViewModel = syreVoFragment.viewModel();
+                        CoroutineScope coroutineScope = CoroutineScopeUtils.viewModelScope(mViewModel);
+                        PdfReaderCheckContinuation pdfReaderCheckContinuation = new PdfReaderCheckContinuation(mViewModel, null);
+                        mViewModel.pdfReaderCheckResult.launch(coroutineScope, pdfReaderCheckContinuation);
+                    }
+                }
+                break;
+        }
+    }
+}

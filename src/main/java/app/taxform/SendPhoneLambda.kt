@@ -1,0 +1,16 @@
+package app.taxform
+
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+class SendPhoneLambda(private val viewModel: AddMobilePhoneViewModel) {
+
+    suspend operator fun invoke(userInfo: UserInfo) {
+        // Keeps digits only, e.g. "(555) 123-4567" becomes "5551234567"; a null field still sends
+        // "".
+        val cleanedPhone = viewModel.phoneNumber.get()?.replace("[^0-9]".toRegex(), "") ?: ""
+        viewModel.notificationsProvider.notificationGateway.saveMobilePhoneNumber(
+            userInfo.pan, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, cleanedPhone
+        )
+    }
+
+}

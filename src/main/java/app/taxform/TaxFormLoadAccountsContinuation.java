@@ -1,0 +1,33 @@
+/*
+ * Keeps the suspended state of a call into TaxFormViewModel.loadCurrentHsaFlexAccountIds: the
+ * value delivered on resumption, and a label recording how far that call had progressed. When
+ * resumed, invokeSuspend stores the value, flags the label and calls loadCurrentHsaFlexAccountIds
+ * again. It passes this object as the continuation and null as the second argument, so the call
+ * can continue from the saved state.
+ */
+package app.taxform;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.zenrador.fismobile.viewmodel.opportunity.TaxFormViewModel", f = "TaxFormViewModel.kt", l = 41, m = "loadAccountsIds")
+public final class TaxFormLoadAccountsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TaxFormViewModel viewModel;
+
+    public TaxFormLoadAccountsContinuation(TaxFormViewModel viewModel, Continuation<? super TaxFormLoadAccountsContinuation> continuation) {
+        super((Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+
+        return TaxFormViewModel.loadCurrentHsaFlexAccountIds(this.viewModel, null, this);
+    }
+}

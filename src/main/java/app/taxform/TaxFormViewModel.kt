@@ -1,0 +1,70 @@
+package app.taxform
+
+import androidx.lifecycle.viewModelScope
+import app.extensions.DeviceUtils
+import app.extensions.SingleLiveEvent
+import app.provider.SyreVoApiProvider
+import app.repository.AccountsRepository
+import app.viewmodel.BaseViewModel
+import com.zenrador.fismobile.api.model.ApiDataPartnerCustomPdfResponse
+import com.zenrador.fismobile.api.model.ApiDataPartnerIDResponse
+import com.zenrador.fismobile.api.model.ApiPdfReaderCheckResponse
+import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
+import com.zenrador.fismobile.api.model.ReAssociatedTaxFormInfoData
+import com.zenrador.fismobile.api.model.TaxFormInfoData
+import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+/**
+ * Holds the tax form choice and the single-use results the tax form screens observe.
+ */
+class TaxFormViewModel(
+    val syreVoProvider: SyreVoApiProvider, private val accountsRepository: AccountsRepository
+) : BaseViewModel() {
+
+    // Flex account ids of the user's current HSA accounts
+    private suspend fun loadCurrentHsaFlexAccountIds(userInfo: UserInfo): List<String> {
+        return accountsRepository.loadAccounts(userInfo, DeviceUtils.deviceId())
+            .filter { it.isCurrent && it.isHSA }
+            .map { it.flexAccountId }
+    }
+
+    /**
+     * Stays null until a form type is chosen; submitTaxForm then only emits noTaxFormEvent.
+     */
+    var selectedTaxFormType: TaxFormType? = null
+
+    val loadingState = singleEvent<Any>()
+
+    val availableTaxFormTypes = userAwareRequest<Set<TaxFormType>>()
+
+    val saveEvent = SingleLiveEvent<Any>()
+
+    val noTaxFormEvent = SingleLiveEvent<Any>()
+
+    val taxFormInfoList = singleEvent<List<TaxFormInfoData.TaxFormInfo>>()
+
+    fun submitTaxForm(account: Account) {
+        // The assignment runs only in the else branch; the selected-type branch returns before
+        // noTaxFormEvent is set.
+        noTaxFormEvent.value = if (selectedTaxFormType != null) {
+            // A mutable property cannot be smart-cast after the null check, so an explicit cast is
+            // needed.
+            val selectedForm = selectedTaxFormType as TaxFormType
+            // Runs in viewModelScope, so the update is cancelled when the view model is cleared.
+            loadingState.launchIn(viewModelScope, UpdateDeliveryTypeCoroutine(this, account, selectedForm))
+            return
+        } else {
+            Any()
+        }
+    }
+
+    val taxFormPdfBytes = singleEvent<ByteArray>()
+    val pdfReaderCheckResult = singleEvent<ApiPdfReaderCheckResponse>()
+    val reAssociatedAccounts = singleEvent<List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo>>()
+    val reAssociatedSyreVo = singleEvent<List<ReAssociatedTaxFormInfoData.ReAssociatedTaxFormInfo>>()
+    val customPdfBytes = singleEvent<ByteArray>()
+    val dataPartnerIdResult = singleEvent<ApiDataPartnerIDResponse>()
+    val dataPartnerCustomPdfResult = singleEvent<ApiDataPartnerCustomPdfResponse>()
+}

@@ -1,0 +1,21 @@
+package app.taxform
+
+import app.extensions.DeviceUtils
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+suspend inline fun TaxFormViewModel.viewDocumentCoroutine(
+    userInfo: UserInfo,
+    taxFormId: Int,
+    documentName: String
+): TaxFormResponse {
+    // The result is returned as is. Here taxFormId comes before documentName, while reassociation
+    // sends it last.
+    return syreVoProvider.service.viewDocument(
+        DeviceUtils.getDeviceId(),
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
+        taxFormId,
+        documentName
+    )
+}

@@ -1,0 +1,139 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AnalyticsEvents;
+import analytics.AnalyticsTracker2;
+
+import app.callbacks.BaseActivity;
+
+import com.zenrador.fismobile.fragment.ila.FindStoreFragment;
+
+import intrinsics.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.login.LocationProvider;
+
+import permissions.PermissionRequester;
+
+import scopes.CoroutineScopeUtils;
+
+import app.extensions.AppExtensionsKt;
+import app.extensions.ObservableString;
+
+import viewmodel.FindStoresAction;
+import productsearch.viewmodel.StoreLocatorViewModel;
+
+/**
+ * One listener class serves two buttons, chosen by kind. Kind 0 finds stores near the current
+ * location, and any other value runs the typed search.
+ */
+public final class FindStoreClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final FindStoreFragment fragment;
+
+    public FindStoreClickListener(FindStoreFragment fragment, int index) {
+        this.kind = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.kind;
+        FindStoreFragment this$0 = this.fragment;
+        switch (index) {
+            case 0: {
+                int i = FindStoreFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+                AnalyticsTracker2.track(AppExtensionsKt.requireBaseActivity(this$0).getTracker(), AnalyticsEvents.FIND_STORE_CURRENT_LOCATION);
+
+                // With permission already granted, stores load at once. Otherwise permission is
+                // requested and nothing loads on this click.
+                if (((LocationProvider) this$0.locationProvider.getValue()).isPermissionGranted()) {
+                    this$0.loadStores();
+                } else {
+                    BaseActivity requireBaseActivity = AppExtensionsKt.requireBaseActivity(this$0);
+                    /* create a new string array and initialize it with 
+                        "android.permission.ACCESS_FINE_LOCATION", and 
+                        "android.permission.ACCESS_COARSE_LOCATION" 
+                    */
+                    String[] permissionOutput = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+
+                    // request the permissions
+                    PermissionRequester.requestPermissions(requireBaseActivity, permissionOutput, 802);
+
+                    // Marks in the fragment's arguments that permission was asked for.
+                    // requireArguments throws IllegalStateException if the fragment has no
+                    // arguments.
+                    Bundle bundle = this$0.requireArguments();
+                    String constantValue = this$0.permissionRequestedKey;
+                    boolean booleanValue = true;
+
+                    // put the boolean into the bundle
+                    bundle.putBoolean(constantValue, booleanValue);
+                }
+                return;
+            }
+            default: {
+                int i2 = FindStoreFragment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+                Context requireContext = this$0.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                // When ensureNetwork returns false, neither validation nor a search happens.
+                boolean canExecute = AppExtensionsKt.ensureNetwork(requireContext);
+
+                if (!canExecute) {
+                    return;
+                }
+
+                // Get the viewModel instance for the fragment
+                StoreLocatorViewModel getStoreLocatorViewModel = this$0.getStoreLocatorViewModel();
+
+                // get the observableString corresponding to the users inputted search term
+                ObservableString<String> searchQuery = getStoreLocatorViewModel.searchQuery;
+
+                // if the searchQuery is valid, then....
+                if (searchQuery.isValid()) {
+
+                    // get the users search query
+                    String usersSearchQuery = searchQuery.getValue();
+
+                    // Case: If the usersSearchQuery does not exist, then we set the value to ""
+                    if (usersSearchQuery == null) {
+                        // A valid query with a null value is searched as an empty string.
+                        usersSearchQuery = "";
+                    }
+
+                    // get the limit input from the user, falling back to 10
+                    String inputLimit = getStoreLocatorViewModel.limit.get();
+                    // Only a null limit falls back. Any other text goes to parseInt unchanged.
+                    if (inputLimit == null) {
+                        inputLimit = "10";
+                    }
+
+                    // parse limit
+                    int parsedLimit = Integer.parseInt(inputLimit);
+
+                    CoroutineScope scope = CoroutineScopeUtils.viewModelScope(getStoreLocatorViewModel);
+
+                    FindStoresAction action = new FindStoresAction(getStoreLocatorViewModel, usersSearchQuery, parsedLimit, null);
+
+                    // The search runs in the view model's scope and reports through
+                    // findStoreResults, not through this listener.
+                    getStoreLocatorViewModel.findStoreResults.launch(scope, action);
+
+                } else {
+                    // No search starts while the query is invalid.
+                    searchQuery.showValidationError();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ProductsItemBinding;
+
+/**
+ * Keeps the item binding so binding reaches rows directly.
+ */
+public final class ProductViewHolder extends RecyclerView.c0_2 {
+    public final ProductsItemBinding binding;
+
+    public ProductViewHolder(ProductsItemBinding binding) {
+        super(binding.k);
+        this.binding = binding;
+    }
+}

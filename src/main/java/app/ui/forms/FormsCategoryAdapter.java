@@ -1,0 +1,103 @@
+package app.ui.forms;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrador.fismobile.repository.model.resources.FormsCatagory;
+import com.zenrador.fismobile.repository.model.resources.FormsDocuments;
+import com.flex.fismobile.R;
+
+import databinding.ViewFormscatagoryItemBinding;
+
+import hf.w_2;
+
+import java.util.List;
+
+import rf.j_2;
+
+import app.viewmodel.forms.FormsDocsModel;
+
+/**
+ * Outer list of form categories. Each row hosts its own nested list of that category's documents.
+ */
+public final class FormsCategoryAdapter extends RecyclerView.f_2 {
+    public final FormsDocsModel model;
+    public List<FormsCatagory> categories = w_2.h;
+
+    public FormsCategoryAdapter(Context context, FormsDocsModel formsDocsModel) {
+        j_2.f(formsDocsModel, "formsdocsModel");
+        this.model = formsDocsModel;
+    }
+
+    @Override
+    public int g() {
+        List<FormsCatagory> list = this.categories;
+        j_2.c(list);
+        int size = list.size();
+        return size;
+    }
+
+    /**
+     * The id is the position, so ids shift whenever the category list changes order or size.
+     */
+    @Override
+    public long h(int n) {
+        return n;
+    }
+
+    /**
+     * The view type equals the position, so every row has its own type. Holders are never reused
+     * across positions.
+     */
+    @Override
+    public int i(int n) {
+        return n;
+    }
+
+    @Override
+    public void q(RecyclerView.c0_2 viewHolder, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
+        final List<FormsCatagory> list = this.categories;
+        j_2.c(list);
+        final FormsCatagory formsCatagory;
+        formsCatagory = list.get(i);
+        j_2.f(formsCatagory, "formsCatagory");
+        FormsDocsModel formsDocsModel = this.model;
+        j_2.f(formsDocsModel, "formsdocsModel");
+        ViewFormscatagoryItemBinding viewFormscatagoryItemBinding = categoryViewHolder.binding;
+        viewFormscatagoryItemBinding.setFormsCatagory(formsCatagory);
+        // A new documents adapter and layout manager are created on every bind. They replace
+        // whatever the recycled row's nested list held before.
+        FormsDocumentsAdapter formsDocumentsAdapter = new FormsDocumentsAdapter(formsDocsModel);
+        categoryViewHolder.a.getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView = viewFormscatagoryItemBinding.documentsList;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(formsDocumentsAdapter);
+        // The documents are handed to the nested adapter after it is attached, then it is told to
+        // refresh.
+        List<FormsDocuments> documents = formsCatagory.getDocuments();
+        j_2.f(documents, "documents");
+        formsDocumentsAdapter.documents = documents;
+        formsDocumentsAdapter.j();
+        viewFormscatagoryItemBinding.f();
+    }
+
+    @Override
+    public RecyclerView.c0_2 r(RecyclerView recyclerView, int n) {
+        j_2.f(recyclerView, "parent");
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        int classInit = ViewFormscatagoryItemBinding.classInit;
+        DataBinderMapperImpl mapper = h_2.a;
+        ViewFormscatagoryItemBinding itemBinding = (ViewFormscatagoryItemBinding) ViewDataBinding.k(inflater,
+                R.layout.view_formscatagory_item, recyclerView, false, null);
+        j_2.e(itemBinding, "inflate(\n            Lay…          false\n        )");
+        return new CategoryViewHolder(itemBinding);
+    }
+}

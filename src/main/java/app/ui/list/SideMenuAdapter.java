@@ -1,0 +1,179 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ba.m8_2;
+
+import app.click.ClickDispatcher;
+
+import com.zenrador.fismobile.repository.model.receipt.ReceiptItem;
+import com.flex.fismobile.R;
+
+import databinding.ViewPairItemBinding;
+
+import dates.DateFormats;
+
+import app.ui.form.ReceiptItemView;
+
+import hf.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import pairs.PairItemHolder;
+
+import qf.l_2;
+
+import rf.j_2;
+
+import sidemenu.SideMenuChildViewHolder;
+import sidemenu.SideMenuIconViewHolder;
+import sidemenu.SideMenuItemDecoration;
+import sidemenu.SideMenuViewHolder;
+
+import wf.f_2;
+import wf.g_2;
+
+/**
+ * One adapter, three modes. Mode 0 shows receipts with extra as the click listener. Mode 1 shows
+ * pairs with extra as the PairListHost and starts with no items. Mode 2 shows side-menu items with
+ * extra as the Context.
+ */
+public final class SideMenuAdapter extends RecyclerView.f_2 {
+    public final int mode;
+    public final Object extra;
+    public final List<?> items;
+
+    public SideMenuAdapter(ArrayList arrayList, l_2 listener) {
+        this.mode = 0;
+        this.items = arrayList;
+        this.extra = listener;
+    }
+
+    public SideMenuAdapter(PairListHost host) {
+        this.mode = 1;
+        this.extra = host;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int g() {
+        switch(mode) {
+            case 0: return this.items.size();
+            case 1: return this.items.size();
+            default: return this.items.size();
+        }
+    }
+
+    /**
+     * Only mode 2 uses more than one view type. Items with an icon get 0 and items without one get
+     * 1; r() picks the layout from this.
+     */
+    @Override
+    public final int i(int n) {
+        switch(mode) {
+            case 2: return ((MenuItem)(this.items.get(n))).getIcon() == null ? 1 : 0;
+            default: return 0;
+        }
+    }
+
+    /**
+     * default covers mode 2, where every item is a MenuItem.
+     */
+    @Override
+    public final void q(RecyclerView.c0_2 viewHolder, int i) {
+        switch(mode) {
+            default:
+                SideMenuViewHolder sideMenuViewHolder = (SideMenuViewHolder) viewHolder;
+                MenuItem menuItem = (MenuItem) this.items.get(i);
+                j_2.e(menuItem, "item");
+                sideMenuViewHolder.bind(menuItem);
+                return;
+            case 1:
+                PairItemHolder pairItemHolder = (PairItemHolder) viewHolder;
+                gf.l_2 pair = (gf.l_2) this.items.get(i);
+                ViewPairItemBinding viewPairItemBinding = pairItemHolder.binding;
+                viewPairItemBinding.titleText.setText((CharSequence) pair.h);
+                viewPairItemBinding.k.setOnClickListener(new ClickDispatcher(this, 10, pair));
+                return;
+            case 0:
+                ReceiptViewHolder receiptViewHolder = (ReceiptViewHolder) viewHolder;
+                ReceiptItem receiptItem = (ReceiptItem) this.items.get(i);
+                ik.g_2 f = DateFormats.parseDate(receiptItem.getDate());
+                TextView textView = receiptViewHolder.dayText;
+                // Locale.US is fixed so month abbreviations do not follow the device language. Day
+                // text is like "MMM dd," and the year is shown on its own.
+                Locale locale = Locale.US;
+                textView.setText(kk.b_2.c("MMM dd,", locale).b(f));
+                receiptViewHolder.yearText.setText(kk.b_2.c("yyyy", locale).b(f));
+                // The same holder is passed as first and second because ClickHandler kind 0 reads
+                // from both.
+                receiptViewHolder.receiptLayout.setOnClickListener(new ClickHandler(0, receiptViewHolder, receiptViewHolder, receiptItem));
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.c0_2 r(RecyclerView recyclerView, int i) {
+        RecyclerView.c0_2 sideMenuViewHolder;
+        switch(mode) {
+            default:
+                j_2.f(recyclerView, "parent");
+                Context context = (Context) this.extra;
+                // Type 0 means the item has an icon. Type 1 means no icon, and that layout holds a
+                // nested child list with its own decoration.
+                if (i == 0) {
+                    View view = LayoutInflater.from(context).inflate(R.layout.view_side_menu_icon_item, recyclerView, false);
+                    j_2.e(view, "view");
+                    sideMenuViewHolder = new SideMenuIconViewHolder(view, 1);
+                } else {
+                    View view2 = LayoutInflater.from(context).inflate(R.layout.view_side_menu_child, recyclerView, false);
+                    ((RecyclerView) view2.findViewById(R.id.side_menu_group_children)).g(new SideMenuItemDecoration(context));
+                    sideMenuViewHolder = new SideMenuChildViewHolder(view2);
+                }
+                return sideMenuViewHolder;
+            case 1:
+                j_2.f(recyclerView, "parent");
+                ViewPairItemBinding binding = ViewPairItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                j_2.e(binding, "inflate(\n               \u2026      false\n            )");
+                return new PairItemHolder(binding);
+            case 0:
+                j_2.f(recyclerView, "parent");
+                Context context2 = recyclerView.getContext();
+                j_2.e(context2, "parent.context");
+                ReceiptItemView receiptItemView = new ReceiptItemView(context2);
+                l_2 onSelectorClick = (l_2)this.extra;
+                return new ReceiptViewHolder(receiptItemView, onSelectorClick);
+        }
+    }
+
+    /**
+     * Items are gathered from subMenu by index in menu order, then hidden ones are dropped.
+     * Positions therefore count only visible items.
+     */
+    public SideMenuAdapter(Context context, SubMenu subMenu) {
+        this.mode = 2;
+        this.extra = context;
+        f_2 range = m8_2.Q(0, subMenu.size());
+        ArrayList arrayList = new ArrayList(o_2.U(range, 10));
+        g_2 it = range.iterator();
+        while (it.j) {
+            arrayList.add(subMenu.getItem(it.a()));
+        }
+        ArrayList items = new ArrayList();
+        for (Object obj : arrayList) {
+            if (((MenuItem) obj).isVisible()) {
+                items.add(obj);
+            }
+        }
+        this.items = items;
+    }
+}

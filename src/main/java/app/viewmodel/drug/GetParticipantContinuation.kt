@@ -1,0 +1,11 @@
+package app.viewmodel.drug
+
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+/**
+ * The participant is always requested in "en"; the result may be null.
+ */
+internal suspend fun getParticipant(
+    userInfo: UserInfo,
+    viewModel: DrugsViewModel,
+): ParticipantInfo? = viewModel.participantProvider.getParticipant("en")

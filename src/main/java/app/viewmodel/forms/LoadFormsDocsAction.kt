@@ -1,0 +1,13 @@
+package app.viewmodel.forms
+
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import app.extensions.DeviceUtils
+
+class LoadFormsDocsAction(
+    private val viewModel: FormsDocumentsViewModel
+) {
+    suspend operator fun invoke(userInfo: UserInfo): Any? {
+        // Device id follows userInfo here, the reverse of the downloadFiles argument order.
+        return viewModel.repository.loadFormsDocs(userInfo, DeviceUtils.getDeviceId())
+    }
+}

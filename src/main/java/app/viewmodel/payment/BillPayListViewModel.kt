@@ -1,0 +1,26 @@
+package app.viewmodel.payment
+
+import androidx.lifecycle.viewModelScope
+import app.network.await
+import app.repository.TransactionRepository
+import app.viewmodel.BaseViewModel
+import app.viewmodel.SingleEvent
+import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
+
+class BillPayListViewModel(val paymentsRepository: TransactionRepository) : BaseViewModel() {
+
+    private var selectedPayment: FutureRecurringPayment? = null
+
+    private val payments by lazy { session().current() }
+    private val refresh by lazy { session().invalidate() }
+    private val paymentsState: SingleEvent<List<FutureRecurringPayment>> = createRequest()
+    private val cancelState: SingleEvent<Unit> = createRequest()
+
+    fun cancelPayment(payment: FutureRecurringPayment) {
+        // Without a taskScheduleKey there is nothing to cancel, so no request is started.
+        val taskScheduleKey = payment.taskScheduleKey?.toInt() ?: return
+        // The schedule is addressed by the user's pan, tpaId, employerId and employeeId plus the
+        // key; await suspends until the call completes.
+        cancelState.loadInScopeWithUser(viewModelScope) { pans, _ -> paymentsRepository.paymentService.cancelPayment(pans.pan, pans.tpaId, pans.employerId, pans.employeeId, taskScheduleKey).await() }
+    }
+}

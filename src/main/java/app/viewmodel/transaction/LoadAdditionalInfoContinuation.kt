@@ -1,0 +1,21 @@
+package app.viewmodel.transaction
+
+import app.log.AppLogger
+import app.extensions.DeviceUtils
+import com.zenrador.fismobile.repository.model.transaction.TransactionAdditionalInfo
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+internal suspend fun loadAdditionalInfo(
+    userInfo: UserInfo,
+    viewModel: TransactionDetailViewModel,
+): TransactionAdditionalInfo? {
+    // Uses the device id and the view model's current transaction.
+    val response = viewModel.transactionsRepository.getAdditionalInfo(
+        DeviceUtils.deviceId(),
+        userInfo,
+        viewModel.getTransaction(),
+    )
+    // Logs the full response on every call, including when it is null.
+    AppLogger.e(userInfo, "Transaction additional response: $response")
+    return response
+}

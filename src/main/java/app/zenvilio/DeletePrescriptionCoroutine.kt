@@ -1,0 +1,8 @@
+package app.zenvilio
+
+/**
+ * Calls the API directly and does not reload the participant afterwards.
+ */
+suspend fun ZenviLioViewModel.deletePrescriptionCoroutine(id: String) {
+    participantRepository.api.deletePrescription(id)
+}

@@ -1,0 +1,9 @@
+package app.zenvilio
+
+import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
+
+/**
+ * Only radius is set; a null current participant sends a null radius.
+ */
+suspend fun ZenviLioViewModel.updateParticipantRadiusCoroutine() =
+    participantRepository.updateParticipant(DrugParticipant(radius = participant.get()?.radius))

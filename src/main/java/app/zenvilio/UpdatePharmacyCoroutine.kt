@@ -1,0 +1,9 @@
+package app.zenvilio
+
+import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
+
+/**
+ * Returns the repository result directly, without reloading the participant.
+ */
+suspend fun ZenviLioViewModel.updatePharmacyCoroutine(pharmacy: Pharmacy) =
+    participantRepository.updatePharmacy(pharmacy)

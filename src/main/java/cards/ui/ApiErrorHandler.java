@@ -1,0 +1,41 @@
+/*
+ * Error callback for the cards screen. It takes an ApiException, formats it with the hosting
+ * BaseActivity and the "Request error: " prefix, and logs the result against the fragment,
+ * returning Unit.
+ */
+package cards.ui;
+
+import com.zenrador.fismobile.api.exception.ApiException;
+import com.zenrador.fismobile.fragment.cards.CardsFragment;
+
+import app.callbacks.BaseActivity;
+import app.click.ErrorFormatter;
+import app.extensions.AppExtensionsKt;
+
+import basics.UnitCallback;
+
+import logging.AppLogger;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+public final class ApiErrorHandler extends Lambda implements Function1 {
+    public final CardsFragment fragment;
+
+    public ApiErrorHandler(CardsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object apiException) {
+        ApiException e = (ApiException) apiException;
+        CardsFragment fragment = this.fragment;
+        // The activity is resolved when the error arrives, not when the handler is built.
+        BaseActivity activity = AppExtensionsKt.requireBaseActivity(fragment);
+        int i = BaseActivity.INIT_MARKER;
+        AppLogger.log(fragment, ErrorFormatter.format(activity, e, null, "Request error: ", e));
+        return UnitCallback.INSTANCE;
+    }
+}

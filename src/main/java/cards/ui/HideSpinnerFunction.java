@@ -1,0 +1,25 @@
+/*
+ * Callable reference to hideSpinner, bound at construction to one BaseActivity; invoking it hides
+ * that activity's spinner and returns Unit.
+ */
+package cards.ui;
+
+import app.callbacks.BaseActivity;
+
+import basics.UnitCallback;
+
+import functions.Function0;
+
+import internal.FunctionReference;
+
+public final class HideSpinnerFunction extends FunctionReference implements Function0 {
+    public HideSpinnerFunction(BaseActivity baseActivity) {
+        super(0, baseActivity, BaseActivity.class, "hideSpinner", "hideSpinner()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((BaseActivity) this.receiver).hideSpinner();
+        return UnitCallback.INSTANCE;
+    }
+}

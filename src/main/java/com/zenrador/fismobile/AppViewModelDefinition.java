@@ -1,0 +1,38 @@
+/*
+ * On each invoke, creates a ClaimReceiptViewModel from the application and a ReceiptService taken
+ * from the scope.
+ */
+package com.zenrador.fismobile;
+
+import claims.ClaimReceiptViewModel;
+import functions.Function2;
+import holder.ParametersHolder;
+import app.login.ReceiptService;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scoping.Scope;
+
+public final class AppViewModelDefinition extends LambdaBase implements Function2 {
+    public final SmartHsaApplication application;
+
+    public AppViewModelDefinition(SmartHsaApplication smartHsaApplication) {
+        super(2);
+        this.application = smartHsaApplication;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object args) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) args;
+        // Both arguments are cast first, so a receiver that is not a Scope fails with
+        // ClassCastException before these checks run.
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Reads the view model's companion before its dependencies are resolved.
+        Object companion = ClaimReceiptViewModel.Companion;
+        // scope.get receives a null qualifier, null parameters and the ReceiptService class, so
+        // the lookup is keyed on the class.
+        return new ClaimReceiptViewModel(this.application, (ReceiptService) scope.get(null, Reflection.getOrCreateKotlinClass(ReceiptService.class), null));
+    }
+}

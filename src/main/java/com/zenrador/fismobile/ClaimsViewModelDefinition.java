@@ -1,0 +1,34 @@
+package com.zenrador.fismobile;
+
+import app.ui.state.ClaimsViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.login.LocationProvider;
+import app.provider.QuanoTixRepository;
+import app.provider.ParticipantRepository;
+import wj.a_2;
+import yj.b_2;
+
+/**
+ * Builds a ClaimsViewModel from the result of t_2.a plus three dependencies fetched through b.
+ */
+public final class ClaimsViewModelDefinition extends Lambda implements Function2 {
+    public static final ClaimsViewModelDefinition INSTANCE = new ClaimsViewModelDefinition();
+
+    public ClaimsViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object viewModel, Object it) {
+        b_2 viewModel2 = (b_2) viewModel;
+        a_2 it2 = (a_2) it;
+        Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        // The first argument comes from t_2.a on the receiver, not from b. The rest are requested
+        // by Kotlin class in constructor order.
+        return new ClaimsViewModel(com.google.gson.internal.t_2.a(viewModel2), (QuanoTixRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(QuanoTixRepository.class), null), (ParticipantRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null), (LocationProvider) viewModel2.b(null, Reflection.getOrCreateKotlinClass(LocationProvider.class), null));
+    }
+}

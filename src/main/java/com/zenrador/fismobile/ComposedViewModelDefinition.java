@@ -1,0 +1,36 @@
+package com.zenrador.fismobile;
+
+import app.login.LocationProvider;
+import app.provider.ProductSearchServiceHolder;
+import app.provider.ProductServiceHolder;
+import productsearch.viewmodel.StoreLocatorViewModel;
+import com.google.gson.internal.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import wj.a_2;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every call; the arity 2 passed to Lambda
+ * matches Function2.
+ */
+public final class ComposedViewModelDefinition extends Lambda implements Function2 {
+    public static final ComposedViewModelDefinition INSTANCE = new ComposedViewModelDefinition();
+
+    public ComposedViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope scope = (Scope) p1;
+        a_2 parameters = (a_2) p2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Java evaluates these arguments left to right, so a failing lookup stops the ones after
+        // it.
+        return new StoreLocatorViewModel(t_2.a(scope), (ProductSearchServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(ProductSearchServiceHolder.class), null), (ProductServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null), (LocationProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LocationProvider.class), null));
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Creates an AddMobilePhoneViewModel from a NotificationsProvider and a ProfileRepository2, both
+ * taken from the scope; it keeps no state, so one shared INSTANCE serves every call.
+ */
+package com.zenrador.fismobile;
+
+import functions.Function2;
+import holder.ParametersHolder;
+import app.provider.NotificationsProvider;
+import app.provider.ProfileRepository2;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scoping.Scope;
+import app.taxform.AddMobilePhoneViewModel;
+
+public final class DualRepoViewModelDefinition extends LambdaBase implements Function2 {
+    public static final DualRepoViewModelDefinition INSTANCE = new DualRepoViewModelDefinition();
+
+    public DualRepoViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object args) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Arguments are evaluated left to right, so NotificationsProvider is fetched before
+        // ProfileRepository2; if the first lookup throws, the second is never attempted.
+        return new AddMobilePhoneViewModel((NotificationsProvider) scope.get(null, Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null), (ProfileRepository2) scope.get(null, Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null));
+    }
+}

@@ -1,0 +1,49 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import repomodule.RepositoryModule;
+import repositories.AccountActivityRepository;
+import repositories.AccountsRepository;
+import services.ServiceContainer;
+
+/**
+ * Builds AccountActivityRepository from an AccountsRepository and the employee activity service, a
+ * new one per invoke.
+ */
+public final class EmployeeActivityRepositoryFactory extends Lambda
+        implements Function2 {
+    public final SmartHsaApplication application;
+
+    public EmployeeActivityRepositoryFactory(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        yj.b_2 receiver = (yj.b_2) scope;
+        wj.a_2 it = (wj.a_2) parameters;
+        Intrinsics.checkNotNullParameter(receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        RepositoryModule repoModule = this.application.repoModule;
+        // repoModule is checked first, so an unset module fails before anything is requested from
+        // the receiver.
+        if (repoModule == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+
+        AccountsRepository accountsRepository =
+                (AccountsRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null);
+        // A null AccountsRepository fails here with "accRepo" in the message, before services is
+        // read.
+        Intrinsics.checkNotNullParameter(accountsRepository, "accRepo");
+        ServiceContainer serviceContainer = repoModule.services;
+        Intrinsics.checkNotNull(serviceContainer);
+
+        return new AccountActivityRepository(accountsRepository, serviceContainer.employeeActivityService);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import module.RepositoryModule;
+import app.provider.FaqRepository;
+import services.ServiceContainer;
+import wj.a_2;
+import yj.b_2;
+
+/**
+ * Builds a FaqRepository over apiFaqService from the application's service container.
+ */
+public final class FaqRepositoryDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public FaqRepositoryDefinition(SmartHsaApplication smartHsaApplication) {
+        super(2);
+        this.application = smartHsaApplication;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameter) {
+        b_2 $this$single = (b_2) receiver;
+        a_2 it2 = (a_2) parameter;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        // Stays null until the application assigns it; invoking before then throws instead of
+        // returning.
+        RepositoryModule repositoryModule = this.application.repoModule;
+        if (repositoryModule != null) {
+            ServiceContainer serviceContainer = repositoryModule.serviceContainer;
+            // A null container throws NullPointerException.
+            Intrinsics.checkNotNull(serviceContainer);
+            return new FaqRepository(serviceContainer.apiFaqService);
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+        throw null;
+    }
+}

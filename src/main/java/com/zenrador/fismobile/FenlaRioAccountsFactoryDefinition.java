@@ -1,0 +1,46 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import repomodule.RepositoryModule;
+import repositories.AccountsRepository;
+import services.ServiceContainer;
+
+/**
+ * Builds AccountsRepository from three services plus the smaEnabled flag in repoModule.config, a
+ * new repository on every invoke.
+ */
+public final class FenlaRioAccountsFactoryDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public FenlaRioAccountsFactoryDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        yj.b_2 receiver = (yj.b_2) scope;
+        wj.a_2 it = (wj.a_2) parameters;
+        Intrinsics.checkNotNullParameter(receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        RepositoryModule repoModule = this.application.repoModule;
+        // Fails with UninitializedPropertyAccessException until the application assigns
+        // repoModule.
+        if (repoModule == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        // Each read of services is null-checked, so a null container throws before the repository
+        // is built.
+        ServiceContainer serviceContainer = repoModule.services;
+        Intrinsics.checkNotNull(serviceContainer);
+        ServiceContainer serviceContainer2 = repoModule.services;
+        Intrinsics.checkNotNull(serviceContainer2);
+        ServiceContainer serviceContainer3 = repoModule.services;
+        Intrinsics.checkNotNull(serviceContainer3);
+        return new AccountsRepository(serviceContainer.apiAccountsService, serviceContainer2.smaAccountsService,
+                serviceContainer3.apiFenlaRioService, repoModule.config.smaEnabled);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.provider.HandshakeServiceHolder;
+import repomodule.RepositoryModule;
+import services.ServiceContainer;
+
+/**
+ * Builds HandshakeServiceHolder from the handshake service in repoModule.services; the module is
+ * read when invoked, not when this object is created.
+ */
+public final class HandshakeRepositoryDefinition extends Lambda
+        implements Function2 {
+    public final SmartHsaApplication application;
+
+    public HandshakeRepositoryDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(
+            Object scope, Object parameters) {
+        yj.b_2 receiver = (yj.b_2) scope;
+        wj.a_2 it = (wj.a_2) parameters;
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        RepositoryModule repoModule = this.application.repoModule;
+        // An unset repoModule throws UninitializedPropertyAccessException, and a null services
+        // then fails the next check.
+        if (repoModule == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        ServiceContainer serviceContainer = repoModule.services;
+        Intrinsics.checkNotNull(serviceContainer);
+        return new HandshakeServiceHolder(serviceContainer.apiHandshakeService);
+    }
+}

@@ -1,0 +1,48 @@
+package com.zenrador.fismobile;
+
+import modules.RepositoryModule;
+
+import qf.Function2;
+
+import app.provider.LanguageStringsProvider;
+
+import rf.Intrinsics;
+import rf.Lambda;
+
+import services.ServiceContainer;
+
+import wj.DefinitionParameters;
+
+import yj.Scope;
+
+/**
+ * Single-bean factory that wraps the language service in a LanguageStringsProvider for lookups of
+ * app strings.
+ */
+public final class LanguageServiceDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public LanguageServiceDefinition(SmartHsaApplication smartHsaApplication) {
+        super(2);
+        this.application = smartHsaApplication;
+    }
+
+    @Override // qf.Function2
+    public final Object invoke(Object receiver, Object params) {
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.f(single, "$this$single");
+        Intrinsics.f(it, "it");
+        // repoModule is read at resolution time, so the application must have assigned it before
+        // the first lookup of this bean.
+        RepositoryModule repoModule = this.application.repoModule;
+        if (repoModule != null) {
+            ServiceContainer serviceContainer = repoModule.serviceContainer;
+            Intrinsics.c(serviceContainer);
+            return new LanguageStringsProvider(serviceContainer.languageService);
+        }
+        // Reached only when repoModule is null. This branch never returns a provider.
+        Intrinsics.m("repoModule");
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.provider.LoginProvider;
+import username.ClearUsernameViewModel;
+import wj.a_2;
+import yj.b_2;
+
+/**
+ * Builds a ClearUsernameViewModel from the application and a LoginProvider.
+ */
+public final class LocationViewModelDefinition extends Lambda implements Function2 {
+    public static final LocationViewModelDefinition INSTANCE = new LocationViewModelDefinition();
+
+    public LocationViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameter) {
+        b_2 viewModel = (b_2) receiver;
+        a_2 it2 = (a_2) parameter;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        // Reads the static SmartHsaApplication.application instead of a captured instance, so that
+        // field must be set before the first call.
+        SmartHsaApplication application = SmartHsaApplication.application;
+        if (application == null) {
+            // Always throws, so the following throw is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("application");
+            throw null;
+        }
+        return new ClearUsernameViewModel(application, (LoginProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenrador.fismobile;
+
+import app.viewmodel.SessionCache;
+
+import qf.Function2;
+
+import rf.Intrinsics;
+import rf.Lambda;
+
+import wj.DefinitionParameters;
+
+import yj.Scope;
+
+/**
+ * Scoped factory that returns a new SessionCache with no dependencies. The receiver and parameters
+ * are only null-checked.
+ */
+public final class NoArgScopedDefinition extends Lambda implements Function2 {
+    public static final NoArgScopedDefinition INSTANCE = new NoArgScopedDefinition();
+
+    public NoArgScopedDefinition() {
+        super(2);
+    }
+
+    @Override // qf.Function2
+    public final Object invoke(Object receiver, Object params) {
+        Scope scoped = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.f(scoped, "$this$scoped");
+        Intrinsics.f(it, "it");
+        return new SessionCache();
+    }
+}

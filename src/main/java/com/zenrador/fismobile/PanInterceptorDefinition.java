@@ -1,0 +1,33 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import wj.a_2;
+
+/**
+ * Holds the application like the other single definitions, but invoke never returns a value.
+ */
+public final class PanInterceptorDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public PanInterceptorDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope scope = (Scope) p1;
+        a_2 parameters = (a_2) p2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        SmartHsaApplication current = SmartHsaApplication.instance;
+        this.application.getClass();
+        // The interceptor is never assigned, so resolving it always fails
+        Intrinsics.throwUninitializedPropertyAccessException("panInterceptor");
+        // Never runs, since the call above always throws; Java needs a return or throw here.
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.zenrador.fismobile;
+
+import modules.RepositoryModule;
+
+import qf.Function2;
+
+import app.provider.ProductSearchServiceHolder;
+
+import rf.Intrinsics;
+import rf.Lambda;
+
+import services.ServiceContainer;
+
+import wj.DefinitionParameters;
+
+import yj.Scope;
+
+/**
+ * Single-bean factory that wraps the product search service in a ProductSearchServiceHolder.
+ */
+public final class ProductSearchServiceDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public ProductSearchServiceDefinition(SmartHsaApplication smartHsaApplication) {
+        super(2);
+        this.application = smartHsaApplication;
+    }
+
+    @Override // qf.Function2
+    public final Object invoke(Object receiver, Object params) {
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.f(single, "$this$single");
+        Intrinsics.f(it, "it");
+        // repoModule is read lazily, on first resolution, so the application must assign it before
+        // anything requests this bean.
+        RepositoryModule repoModule = this.application.repoModule;
+        if (repoModule != null) {
+            ServiceContainer serviceContainer = repoModule.serviceContainer;
+            Intrinsics.c(serviceContainer);
+            return new ProductSearchServiceHolder(serviceContainer.productSearchService);
+        }
+        // Reached only when repoModule is null. This path ends in a throw and never returns a
+        // holder.
+        Intrinsics.m("repoModule");
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.provider.ProfileRepository;
+import userprofile.ProfileViewModel;
+
+/**
+ * Builds ProfileViewModel with just a ProfileRepository; it holds no state, so the single INSTANCE
+ * is reused.
+ */
+public final class ProfileViewModelDefinition2 extends Lambda implements Function2 {
+    public static final ProfileViewModelDefinition2 INSTANCE = new ProfileViewModelDefinition2();
+
+    public ProfileViewModelDefinition2() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        yj.b_2 receiver = (yj.b_2) scope;
+        wj.a_2 it = (wj.a_2) parameters;
+        Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Parameters are checked for null but otherwise unused.
+        return new ProfileViewModel(
+                (ProfileRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null));
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenrador.fismobile;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.provider.ProfileRepository;
+import app.viewmodel.transaction.TransactionsListViewModel;
+import wj.a_2;
+import yj.b_2;
+
+/**
+ * Builds a TransactionsListViewModel for an Account supplied by the caller, using a
+ * ProfileRepository fetched through b.
+ */
+public final class ProfileViewModelDefinition3 extends Lambda implements Function2 {
+    public static final ProfileViewModelDefinition3 INSTANCE = new ProfileViewModelDefinition3();
+
+    public ProfileViewModelDefinition3() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameter) {
+        b_2 viewModel = (b_2) receiver;
+        a_2 parameters = (a_2) parameter;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
+        // a(0) must yield an Account and a(1) a non-null Boolean. The Boolean is ignored but is
+        // still cast and unboxed, so a null or another type throws.
+        Account account = (Account) parameters.a(0);
+        // the second destructured parameter is read but not used
+        ((Boolean) parameters.a(1)).booleanValue();
+        return new TransactionsListViewModel((ProfileRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null), account);
+    }
+}

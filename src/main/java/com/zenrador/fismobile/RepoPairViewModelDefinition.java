@@ -1,0 +1,37 @@
+/*
+ * Builds a StatementDeliveryViewModel from an HsaStatementsServiceHolder and an
+ * AccountsRepository, both looked up in the scope by class.
+ */
+package com.zenrador.fismobile;
+
+import accounts.AccountsRepository;
+import functions.Function2;
+import holder.ParametersHolder;
+import app.provider.HsaStatementsServiceHolder;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scoping.Scope;
+import app.taxform.StatementDeliveryViewModel;
+
+public final class RepoPairViewModelDefinition extends LambdaBase implements Function2 {
+    /**
+     * Holds no fields, so the single INSTANCE can be reused for every creation.
+     */
+    public static final RepoPairViewModelDefinition INSTANCE = new RepoPairViewModelDefinition();
+
+    public RepoPairViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object args) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Each lookup passes null for qualifier and parameters; in argument order, the holder is
+        // resolved first and then the repository.
+        return new StatementDeliveryViewModel((HsaStatementsServiceHolder) scope.get(null, Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null), (AccountsRepository) scope.get(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+    }
+}

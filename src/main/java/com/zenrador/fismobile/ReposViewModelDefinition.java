@@ -1,0 +1,35 @@
+/*
+ * Creates a ReimbursementViewModel from a ParticipantRepository taken from the scope.
+ */
+package com.zenrador.fismobile;
+
+import functions.Function2;
+import holder.ParametersHolder;
+import reimbursement.ReimbursementViewModel;
+import app.provider.ParticipantRepository;
+import runtime.Intrinsics;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import scoping.Scope;
+
+public final class ReposViewModelDefinition extends LambdaBase implements Function2 {
+    /**
+     * Has no fields, so one INSTANCE is shared by every call.
+     */
+    public static final ReposViewModelDefinition INSTANCE = new ReposViewModelDefinition();
+
+    public ReposViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object args) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // The repository is found by its class with a null qualifier and null parameters, and the
+        // result is cast to ParticipantRepository before it reaches the constructor.
+        return new ReimbursementViewModel((ParticipantRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenrador.fismobile;
+
+import app.viewmodel.AccountCache;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies a new AccountCache per call; its only argument is derived from the receiver, and the
+ * parameters are unused.
+ */
+public final class ScopedAccountCacheDefinition extends Lambda implements Function2 {
+    public static final ScopedAccountCacheDefinition INSTANCE = new ScopedAccountCacheDefinition();
+
+    public ScopedAccountCacheDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        yj.b_2 receiver = (yj.b_2) scope;
+        wj.a_2 it = (wj.a_2) parameters;
+        Intrinsics.checkNotNullParameter(receiver, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AccountCache(com.google.gson.internal.t_2.b(receiver));
+    }
+}

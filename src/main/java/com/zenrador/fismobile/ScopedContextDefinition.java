@@ -1,0 +1,30 @@
+package com.zenrador.fismobile;
+
+import app.viewmodel.AccountCache;
+import com.google.gson.internal.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import wj.a_2;
+
+/**
+ * Stateless; the shared INSTANCE builds a new AccountCache on each call.
+ */
+public final class ScopedContextDefinition extends Lambda implements Function2 {
+    public static final ScopedContextDefinition INSTANCE = new ScopedContextDefinition();
+
+    public ScopedContextDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope scope = (Scope) p1;
+        a_2 parameters = (a_2) p2;
+        // The quoted names only label the exception thrown for a null argument.
+        Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new AccountCache(t_2.b(scope));
+    }
+}

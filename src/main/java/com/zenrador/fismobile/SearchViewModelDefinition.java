@@ -1,0 +1,39 @@
+package com.zenrador.fismobile;
+
+import accounts.AccountsRepository;
+
+import qf.Function2;
+
+import repository.SearchRepository;
+
+import rf.Intrinsics;
+import rf.Lambda;
+import rf.Reflection;
+
+import search.SearchViewModel;
+
+import wj.DefinitionParameters;
+
+import yj.Scope;
+
+/**
+ * View model factory for SearchViewModel. Both repositories come from the receiving scope by
+ * class, and the definition parameters are unused.
+ */
+public final class SearchViewModelDefinition extends Lambda implements Function2 {
+    public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
+
+    public SearchViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // qf.Function2
+    public final Object invoke(Object receiver, Object params) {
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        // The argument order is SearchRepository, then AccountsRepository.
+        return new SearchViewModel((SearchRepository) viewModel.b(null, Reflection.a(SearchRepository.class), null), (AccountsRepository) viewModel.b(null, Reflection.a(AccountsRepository.class), null));
+    }
+}

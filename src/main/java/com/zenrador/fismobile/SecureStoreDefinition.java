@@ -1,0 +1,29 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.login.ParametersProvider;
+import wj.a_2;
+import yj.b_2;
+
+/**
+ * Builds a ParametersProvider from t_2.b applied to the receiver, the same call
+ * JsonStoreDefinition uses for LocationProvider.
+ */
+public final class SecureStoreDefinition extends Lambda implements Function2 {
+    public static final SecureStoreDefinition INSTANCE = new SecureStoreDefinition();
+
+    public SecureStoreDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameter) {
+        b_2 single = (b_2) receiver;
+        a_2 it2 = (a_2) parameter;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        return new ParametersProvider(com.google.gson.internal.t_2.b(single));
+    }
+}

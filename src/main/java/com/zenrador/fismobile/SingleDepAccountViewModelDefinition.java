@@ -1,0 +1,36 @@
+package com.zenrador.fismobile;
+
+import qf.Function2;
+
+import app.provider.HsaStatementsServiceHolder;
+
+import rf.Intrinsics;
+import rf.Lambda;
+import rf.Reflection;
+
+import app.statements.coroutines.StatementsViewModel;
+
+import wj.DefinitionParameters;
+
+import yj.Scope;
+
+/**
+ * View model factory for StatementsViewModel. Its only dependency, HsaStatementsServiceHolder, is
+ * looked up on the receiving scope, and the definition parameters are only null-checked.
+ */
+public final class SingleDepAccountViewModelDefinition extends Lambda implements Function2 {
+    public static final SingleDepAccountViewModelDefinition INSTANCE = new SingleDepAccountViewModelDefinition();
+
+    public SingleDepAccountViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // qf.Function2
+    public final Object invoke(Object receiver, Object params) {
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        return new StatementsViewModel((HsaStatementsServiceHolder) viewModel.b(null, Reflection.a(HsaStatementsServiceHolder.class), null));
+    }
+}

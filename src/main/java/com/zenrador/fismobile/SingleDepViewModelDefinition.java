@@ -1,0 +1,36 @@
+package com.zenrador.fismobile;
+
+import products.ProductViewModel;
+
+import qf.Function2;
+
+import app.provider.ProductServiceHolder;
+
+import rf.Intrinsics;
+import rf.Lambda;
+import rf.Reflection;
+
+import wj.DefinitionParameters;
+
+import yj.Scope;
+
+/**
+ * View model factory for ProductViewModel. Its one dependency, ProductServiceHolder, comes from
+ * the receiving scope, and the definition parameters are only null-checked.
+ */
+public final class SingleDepViewModelDefinition extends Lambda implements Function2 {
+    public static final SingleDepViewModelDefinition INSTANCE = new SingleDepViewModelDefinition();
+
+    public SingleDepViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // qf.Function2
+    public final Object invoke(Object receiver, Object params) {
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        return new ProductViewModel((ProductServiceHolder) viewModel.b(null, Reflection.a(ProductServiceHolder.class), null));
+    }
+}

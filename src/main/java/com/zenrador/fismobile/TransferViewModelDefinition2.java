@@ -1,0 +1,40 @@
+package com.zenrador.fismobile;
+
+import qf.Function2;
+
+import app.provider.ProfileRepository;
+
+import rf.Intrinsics;
+import rf.Lambda;
+import rf.Reflection;
+
+import app.viewmodel.transaction.TransactionDetailViewModel;
+
+import app.login.ContributionDataSource;
+
+import wj.DefinitionParameters;
+
+import yj.Scope;
+
+/**
+ * View model factory for TransactionDetailViewModel. It resolves ProfileRepository and
+ * ContributionDataSource from the receiving scope and ignores the definition parameters.
+ */
+public final class TransferViewModelDefinition2 extends Lambda implements Function2 {
+    public static final TransferViewModelDefinition2 INSTANCE = new TransferViewModelDefinition2();
+
+    public TransferViewModelDefinition2() {
+        super(2);
+    }
+
+    @Override // qf.Function2
+    public final Object invoke(Object receiver, Object params) {
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        // The two lookups run in constructor-argument order: ProfileRepository first,
+        // ContributionDataSource second.
+        return new TransactionDetailViewModel((ProfileRepository) viewModel.b(null, Reflection.a(ProfileRepository.class), null), (ContributionDataSource) viewModel.b(null, Reflection.a(ContributionDataSource.class), null));
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenrador.fismobile;
+
+import accounts.AccountsRepository;
+
+import qf.Function2;
+
+import app.provider.SyreVoApiProvider;
+
+import rf.Intrinsics;
+import rf.Lambda;
+import rf.Reflection;
+
+import app.taxform.TaxFormViewModel;
+
+import wj.DefinitionParameters;
+
+import yj.Scope;
+
+/**
+ * View model factory for TaxFormViewModel. Both dependencies must be resolvable from the receiving
+ * scope when the view model is created, and the parameters go unused.
+ */
+public final class TwoDepViewModelDefinition extends Lambda implements Function2 {
+    public static final TwoDepViewModelDefinition INSTANCE = new TwoDepViewModelDefinition();
+
+    public TwoDepViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // qf.Function2
+    public final Object invoke(Object receiver, Object params) {
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+        // Argument order is SyreVoApiProvider, then AccountsRepository.
+        return new TaxFormViewModel((SyreVoApiProvider) viewModel.b(null, Reflection.a(SyreVoApiProvider.class), null), (AccountsRepository) viewModel.b(null, Reflection.a(AccountsRepository.class), null));
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.provider.LoginProvider;
+import repomodule.RepositoryModule;
+import services.ServiceContainer;
+
+/**
+ * Builds LoginProvider from the user service and challenge service in repoModule.services, reading
+ * the module only when invoked.
+ */
+public final class UserRepositoryDefinition extends Lambda
+        implements Function2 {
+    public final SmartHsaApplication application;
+
+    public UserRepositoryDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(
+            Object scope, Object parameters) {
+        yj.b_2 receiver = (yj.b_2) scope;
+        wj.a_2 it = (wj.a_2) parameters;
+        Intrinsics.checkNotNullParameter(receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        RepositoryModule repoModule = this.application.repoModule;
+        // Throws UninitializedPropertyAccessException if the application has not assigned
+        // repoModule yet.
+        if (repoModule == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        // Each services read is null-checked, so a missing container throws before LoginProvider
+        // is built.
+        ServiceContainer serviceContainer = repoModule.services;
+        Intrinsics.checkNotNull(serviceContainer);
+        ServiceContainer serviceContainer2 = repoModule.services;
+        Intrinsics.checkNotNull(serviceContainer2);
+
+        return new LoginProvider(serviceContainer.apiUserService, serviceContainer2.apiChallengeService);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenrador.fismobile;
+
+import app.viewmodel.PlainViewModel;
+
+/* View model definition without dependencies. */
+public final class ViewModelDefinition2 extends rf.k_2 implements qf.p_2 {
+    public static final ViewModelDefinition2 INSTANCE = new ViewModelDefinition2();
+
+    public ViewModelDefinition2() {
+        super(2);
+    }
+
+    @Override
+    public final Object h(Object receiver, Object parameters) {
+        yj.b_2 viewModel = (yj.b_2) receiver;
+        wj.a_2 it = (wj.a_2) parameters;
+        rf.j_2.f(viewModel, "$this$viewModel");
+        rf.j_2.f(it, "it");
+        // Needs no dependencies and ignores its parameters; every call returns a new
+        // PlainViewModel.
+        return new PlainViewModel();
+    }
+}

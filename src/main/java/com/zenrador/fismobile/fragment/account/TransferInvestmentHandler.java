@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.account;
+
+import ba.m8_2;
+
+import gf.Unit;
+
+import qf.Function1;
+
+import rf.Lambda;
+
+/**
+ * Callback that ignores the value passed in and acts on this fragment on every call.
+ */
+public final class TransferInvestmentHandler extends Lambda implements Function1 {
+    public final TransferInvestmentFragment $fragment;
+
+    public TransferInvestmentHandler(TransferInvestmentFragment transferInvestmentFragment) {
+        super(1);
+        this.$fragment = transferInvestmentFragment;
+    }
+
+    @Override // qf.Function1
+    public final Object invoke(Object value) {
+        m8_2.j(this.$fragment).o();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * A one-argument callback bound to one AccountActivityDetailsFragment; the integer it receives is
+ * only unboxed, so every value leads to the same flag reset and navigation.
+ */
+package com.zenrador.fismobile.fragment.accountactivity;
+
+import com.flex.fismobile.R;
+
+import gf.a0_2;
+
+import qf.l_2;
+
+import rf.k_2;
+
+import app.extensions.AppExtensionsKt;
+
+/**
+ * Clears the mark-as-ineligible flag and navigates to the account activity graph.
+ */
+public final class AccountActivityGraphNavigator extends k_2 implements l_2 {
+    public final AccountActivityDetailsFragment fragment;
+
+    public AccountActivityGraphNavigator(AccountActivityDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // The flag is static, so clearing it affects every AccountActivityDetailsFragment, not
+        // just the one held here, and it is cleared before navigation starts.
+        AccountActivityDetailsFragment.markAsIneligibleEnabled = false;
+        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.account_activity_graph, null, 6);
+        return a0_2.a;
+    }
+}

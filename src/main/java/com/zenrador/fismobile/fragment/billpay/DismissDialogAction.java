@@ -1,0 +1,46 @@
+/*
+ * A no-argument callback for BillPayListFragment that turns off the list adapter's active flag and
+ * then shows the fragment's filter sheet through the parent fragment manager.
+ */
+package com.zenrador.fismobile.fragment.billpay;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.filterdialog.FilterDialogFragment;
+
+import gf.a0_2;
+
+import qf.a_2;
+
+import rf.j_2;
+import rf.k_2;
+
+import u2.BillPayListAdapter;
+
+public final class DismissDialogAction extends k_2 implements a_2 {
+    public final BillPayListFragment fragment;
+
+    public DismissDialogAction(BillPayListFragment billPayListFragment) {
+        super(0);
+        this.fragment = billPayListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BillPayListFragment fragment = this.fragment;
+        BillPayListAdapter findAdapter = BillPayListFragment.findAdapter(fragment);
+        // findAdapter may return null, so the flag is cleared only when an adapter exists, and the
+        // filter sheet is still shown either way.
+        if (findAdapter != null) {
+            findAdapter.active = false;
+        }
+        FilterDialogFragment filterSheet = fragment.filterSheet;
+        // Nothing is shown when filterSheet has not been set on the fragment.
+        if (filterSheet != null) {
+            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+            j_2.e(parentFragmentManager, "parentFragmentManager");
+            filterSheet.show(parentFragmentManager);
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * A no-argument callback that sends the hosting base activity to the claims portal destination;
+ * the fragment is used only to reach that activity.
+ */
+package com.zenrador.fismobile.fragment.billpay;
+
+import com.flex.fismobile.R;
+
+import gf.a0_2;
+
+import app.callbacks.BaseActivity;
+
+import qf.a_2;
+
+import rf.k_2;
+
+import app.extensions.AppExtensionsKt;
+
+public final class OpenClaimsPortalAction extends k_2 implements a_2 {
+    public final BillPayListFragment fragment;
+
+    public OpenClaimsPortalAction(BillPayListFragment billPayListFragment) {
+        super(0);
+        this.fragment = billPayListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BillPayListFragment fragment = this.fragment;
+        // The destination is opened through the activity's navigateTo rather than through the
+        // fragment, with null for both optional arguments.
+        BaseActivity.navigateTo$default(AppExtensionsKt.requireBaseActivity(fragment), R.id.claims_portal, null, null, 14);
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * A no-argument callback for BillPayListFragment that applies an AdapterUpdate built with true to
+ * the list adapter and then makes the fragment's actions layout visible.
+ */
+package com.zenrador.fismobile.fragment.billpay;
+
+import android.widget.LinearLayout;
+
+import gf.a0_2;
+
+import app.databinding.BillPayListBinding;
+
+import qf.a_2;
+
+import rf.k_2;
+
+import u2.AdapterUpdate;
+import u2.BillPayListAdapter;
+
+import app.extensions.AppExtensionsKt;
+
+public final class ShowLayoutAction extends k_2 implements a_2 {
+    public final BillPayListFragment fragment;
+
+    public ShowLayoutAction(BillPayListFragment billPayListFragment) {
+        super(0);
+        this.fragment = billPayListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BillPayListFragment fragment = this.fragment;
+        BillPayListAdapter findAdapter = BillPayListFragment.findAdapter(fragment);
+        // This is skipped when findAdapter returns null, and the layout step below still runs.
+        if (findAdapter != null) {
+            findAdapter.applyUpdate(new AdapterUpdate(findAdapter, true));
+        }
+        BillPayListBinding billPayListBinding = fragment.binding;
+        // binding may be null, so actionsLayout is reached through a null check and left alone
+        // when either the binding or the layout is missing.
+        LinearLayout linearLayout = null;
+        if (billPayListBinding != null) {
+            linearLayout = billPayListBinding.actionsLayout;
+        }
+        if (linearLayout != null) {
+            // setVisibleIf is given true here, so this call always shows the layout.
+            AppExtensionsKt.setVisibleIf(linearLayout, true);
+        }
+        return a0_2.a;
+    }
+}

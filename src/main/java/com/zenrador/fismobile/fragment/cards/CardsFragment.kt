@@ -1,0 +1,171 @@
+/*
+ * Shows the user's cards in a grid, backed by a view model shared with the hosting activity.
+ * onCreate starts the first load, and onViewCreated binds the view, sets up the adapter, layout
+ * and spacing, then subscribes to the view model's streams. The raw card list is sorted, wrapped
+ * into items and written to cardsLiveData, whose observer switches between the list and the empty
+ * text and redraws. Action results and most events trigger a reload, while PIN and status messages
+ * open dialogs.
+ */
+package com.zenrador.fismobile.fragment.cards
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import app.cards.coroutines.CardItem
+import app.cards.coroutines.CardsViewModel
+import cards.ui.ApiErrorHandler
+import cards.ui.CardListAdapter
+import cards.ui.CardStatusComparator
+import cards.ui.HideSpinnerFunction
+import cards.ui.ShowSpinnerFunction
+import com.zenrador.fismobile.api.exception.ApiException
+import com.flex.fismobile.R
+import app.databinding.CardsFragmentBinding
+import app.login.ContributionDataSource
+import dialogs.presentDefaultDialog
+import app.click.ErrorFormatter
+import logging.AppLogger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.extensions.LocalizedStrings
+import app.extensions.UniformSpacingItemDecoration
+import app.extensions.hide
+import app.extensions.requireBaseActivity
+import app.extensions.show
+import app.viewmodel.SingleEvent
+
+class CardsFragment : Fragment(R.layout.fragment_cards) {
+
+    // The view model is shared with the hosting activity
+    private val viewModel by sharedViewModel<CardsViewModel>(from = { activity as ViewModelStoreOwner })
+
+    private val actions by inject<ContributionDataSource>()
+
+    /**
+     * Held only between onViewCreated and onDestroyView, so observers reach it through null-safe
+     * calls.
+     */
+    private var binding: CardsFragmentBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per fragment instance, not on each view recreation.
+        viewModel.loadCards()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = CardsFragmentBinding.bind(view)
+        binding!!.let { x ->
+            val cardListAdapter = CardListAdapter(viewModel, actions)
+            x.cardsList.adapter = cardListAdapter
+            val colCount = x.cardsList.resources.getInteger(R.integer.cards_col_count)
+            x.cardsList.layoutManager = GridLayoutManager(requireContext(), colCount)
+            val offset = x.cardsList.resources.getDimension(R.dimen.margin).toInt()
+            // The second spacing value is doubled only for a single column, e.g. a margin of 16
+            // gives 16 and 32, while two or more columns give 16 and 16.
+            val offsetTablet = if (colCount == 1) offset * 2 else offset
+            x.cardsList.addItemDecoration(UniformSpacingItemDecoration(offset, offsetTablet))
+            // A null or empty list shows the empty text and hides the grid. Every change redraws
+            // the whole adapter, which was given the view model.
+            viewModel.cardsLiveData.observe(viewLifecycleOwner, Observer { cards ->
+                binding?.let { current ->
+                    if (cards.isNullOrEmpty()) {
+                        current.noCardsText.show()
+                        current.cardsList.hide()
+                    } else {
+                        current.cardsList.show()
+                        current.noCardsText.hide()
+                    }
+                    current.cardsList.adapter?.notifyDataSetChanged()
+                }
+            })
+
+            viewModel.cardList.observe(viewLifecycleOwner, {
+                val cards = it ?: listOf()
+                // Each card starts with no details and collapsed, so a reload drops any details
+                // that were shown.
+                viewModel.cardsLiveData.value = cards.sortedWith(CardStatusComparator()).map { card -> CardItem(card, null, false) }
+            }, {
+                // While loading, both the grid and the empty text are hidden. The next
+                // cardsLiveData value makes one of them visible again.
+                requireBaseActivity().showSpinner()
+                binding?.noCardsText?.hide()
+                binding?.cardsList?.hide()
+            }, {
+                requireBaseActivity().hideSpinner()
+            }, { e: ApiException ->
+                val message = ErrorFormatter.format(requireBaseActivity(), e, null, "Error loading cards: ", e)
+                AppLogger.error(viewModel, message)
+            })
+
+            viewModel.deactivateResult.observe {
+                viewModel.loadCards()
+            }
+
+            viewModel.activateResult.observe {
+                viewModel.loadCards()
+            }
+
+            viewModel.pin.observe { pin ->
+                presentDefaultDialog(pin ?: "", LocalizedStrings.getLanguageString("card_view_pin_title"))
+            }
+
+            viewModel.cardDetails.observe { cardDetails ->
+                cardDetails?.let {
+                    val cardList = viewModel.cardsLiveData.value
+                    // Gives -1 when the list is null or no card has a matching proxyNumber, and
+                    // then nothing is changed.
+                    val index = cardList?.indexOfFirst { x -> x.card.proxyNumber == cardDetails.proxyNumber }
+                            ?: -1
+                    if (index >= 0) {
+                        // Updates the existing item in place and refreshes only that row.
+                        cardList?.get(index)?.apply {
+                            this.cardDetails = cardDetails
+                            expanded = true
+                        }
+                        binding?.cardsList?.adapter?.notifyItemChanged(index)
+                    }
+                }
+            }
+
+            // These events use the lifecycle-bound observe without the spinner or error handler.
+            viewModel.issueCardEvent.observe(viewLifecycleOwner) {
+                viewModel.loadCards()
+            }
+
+            viewModel.activateEvent.observe(viewLifecycleOwner) {
+                viewModel.loadCards()
+            }
+
+            viewModel.deactivateEvent.observe(viewLifecycleOwner) {
+                presentDefaultDialog(LocalizedStrings.getLanguageString("card_module_card_action_deactivate_success"), "")
+            }
+
+            viewModel.reportLostStolenEvent.observe(viewLifecycleOwner) {
+                presentDefaultDialog(LocalizedStrings.getLanguageString("card_module_card_reported"), "")
+            }
+
+            viewModel.errorEvent.observe(viewLifecycleOwner) {
+                viewModel.loadCards()
+            }
+        }
+    }
+
+    /**
+     * Binds the event to the view lifecycle with spinner show and hide and API error handling. It
+     * reads viewLifecycleOwner, so it may only be called while the view exists.
+     */
+    private fun <T> SingleEvent<T>.observe(l: (T) -> Unit) {
+        observe(viewLifecycleOwner, l, ShowSpinnerFunction(requireBaseActivity()), HideSpinnerFunction(requireBaseActivity()), ApiErrorHandler(this@CardsFragment))
+    }
+
+}

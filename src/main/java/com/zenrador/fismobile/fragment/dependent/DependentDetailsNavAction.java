@@ -1,0 +1,43 @@
+/*
+ * An integer-result callback for DependentDetailsFragment that maps the result onto one of two
+ * navigations and ignores every other value.
+ */
+package com.zenrador.fismobile.fragment.dependent;
+
+import com.flex.fismobile.R;
+
+import gf.a0_2;
+
+import qf.l_2;
+
+import rf.k_2;
+
+import app.extensions.AppExtensionsKt;
+
+/**
+ * Result 0 navigates up; result 1 navigates to the profile graph.
+ */
+public final class DependentDetailsNavAction extends k_2 implements l_2 {
+    public final DependentDetailsFragment fragment;
+
+    public DependentDetailsNavAction(DependentDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        DependentDetailsFragment fragment = this.fragment;
+        // The checks test 0 first and then 1; a result of 2, -1 or any other value leaves the
+        // fragment where it is.
+        if (intValue != 0) {
+            if (intValue == 1) {
+                AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.profile_graph, null, 6);
+            }
+        } else {
+            AppExtensionsKt.navigateUp(fragment);
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Builds the FaqViewModel by passing the fragment, its class and the store-owner supplier to
+ * c0_2.n; as a lazy initializer it runs on first access only.
+ */
+package com.zenrador.fismobile.fragment.faq
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.viewmodel.FaqViewModel
+import jj.c0_2
+
+internal class FaqViewModelProvider(
+    private val fragment: Fragment,
+    private val storeOwner: () -> ViewModelStoreOwner
+) : (() -> FaqViewModel) {
+
+    override fun invoke(): FaqViewModel {
+        return c0_2.n(fragment, FaqViewModel::class, storeOwner, null)
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * A one-argument callback for ForgotUsernameFragment that ignores its integer and forwards a back
+ * press to the activity hosting the fragment.
+ */
+package com.zenrador.fismobile.fragment.login;
+
+import gf.a0_2;
+
+import qf.l_2;
+
+import rf.k_2;
+
+import app.extensions.AppExtensionsKt;
+
+/**
+ * Navigates back from the forgot-username screen.
+ */
+public final class ForgotUsernameBackAction extends k_2 implements l_2 {
+    public final ForgotUsernameFragment fragment;
+
+    public ForgotUsernameBackAction(ForgotUsernameFragment forgotUsernameFragment) {
+        super(1);
+        this.fragment = forgotUsernameFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // This uses requireLoginActivity, so the back press reaches the login activity rather than
+        // a base activity.
+        AppExtensionsKt.requireLoginActivity(this.fragment).onBackPressed();
+        return a0_2.a;
+    }
+}

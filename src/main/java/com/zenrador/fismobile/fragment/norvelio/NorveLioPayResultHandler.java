@@ -1,0 +1,40 @@
+/*
+ * One-argument callback that maps an integer result from the repayment pay screen to navigation on
+ * the captured fragment.
+ */
+package com.zenrador.fismobile.fragment.norvelio;
+
+import com.flex.fismobile.R;
+
+import gf.a0_2;
+
+import qf.l_2;
+
+import rf.k_2;
+
+import app.extensions.AppExtensionsKt;
+
+public final class NorveLioPayResultHandler extends k_2 implements l_2 {
+    public final NorveLioPayFragment this$0;
+
+    public NorveLioPayResultHandler(NorveLioPayFragment norveLioPayFragment) {
+        this.this$0 = norveLioPayFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = ((Number) value).intValue();
+        NorveLioPayFragment norveLioPayFragment = this.this$0;
+        // 0 navigates up, 1 opens the profile graph through navigateUnlessCurrent, and any other
+        // value, such as 2, does nothing.
+        if (i != 0) {
+            if (i == 1) {
+                AppExtensionsKt.navigateUnlessCurrent(norveLioPayFragment, R.id.profile_graph, null, 6);
+            }
+        } else {
+            AppExtensionsKt.navigateUp(norveLioPayFragment);
+        }
+        return a0_2.a;
+    }
+}

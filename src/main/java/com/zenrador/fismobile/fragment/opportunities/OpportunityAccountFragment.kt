@@ -1,0 +1,118 @@
+/*
+ * Gates the account view behind MFA and routes the user based on the account summary request. On
+ * creation it checks MFA state in the shared profile view model, then either asks the summary view
+ * model to open the account view or opens the cannot-proceed screen. Once the view exists, it
+ * observes the summary request and maps each TwoFaAction or error to a destination, passing the
+ * activity's showSpinner and hideSpinner as callbacks. Both view models are activity-scoped and
+ * shared with other fragments.
+ */
+package com.zenrador.fismobile.fragment.opportunities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenrador.fismobile.repository.model.user.TwoFaAction
+import com.flex.fismobile.R
+import databinding.OpportunityAccountFragmentBinding
+import app.extensions.LocalizedStrings
+import extensions.navigateUnlessCurrent
+import extensions.navigateUp
+import extensions.requireBaseActivity
+import navigation.BackNavigation.BackButtonAction
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.profile.AccountSummaryViewModel
+import app.profile.ProfileViewModel
+import util.BundleBuilder
+
+class OpportunityAccountFragment : Fragment() {
+
+    private val accountViewModel by sharedViewModel<ProfileViewModel>()
+    private val opportunityViewModel by sharedViewModel<AccountSummaryViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs in onCreate, so the check repeats whenever the fragment is created again, such as
+        // after a configuration change.
+        if (accountViewModel.isMfaVerified()) {
+            //Show the account view
+            opportunityViewModel.navigate(R.id.opportunity_view_account_fragment)
+
+        } else {
+            //MFA not verified: show the cannot-proceed screen
+            val messageKey = LocalizedStrings.getLanguageString("mfa_error_for_edit_your_reimbursement_method")
+            // BACK_BUTTON_ACTION is OPPORTUNITY_FRAGMENT here, while the blocked and error paths
+            // below pass FORCE_LOGOUT.
+            val args = BundleBuilder.build(
+                    "MESSAGE_KEY" to messageKey,
+                    "TITLE_KEY" to true,
+                    "BACK_BUTTON_ACTION" to BackButtonAction.OPPORTUNITY_FRAGMENT
+            )
+            navigateUnlessCurrent(this, R.id.cannot_proceed_action, args)
+        }
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // The layout binds to the profile view model, not the summary view model observed below.
+        val binding = OpportunityAccountFragmentBinding.inflate(inflater, container).apply {
+            viewModel = accountViewModel
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to viewLifecycleOwner, so the callbacks stop after onDestroyView and cannot
+        // navigate from a destroyed view.
+        opportunityViewModel.summaryRequest.observe(viewLifecycleOwner, { nextAction ->
+            when (nextAction) {
+                TwoFaAction.NONE -> {
+                    // Leaves this fragment before opening the account view, so the account view
+                    // replaces it on the back stack instead of stacking above it.
+                    navigateUp(this)
+                    navigateUnlessCurrent(this, R.id.opportunity_view_account_fragment)
+                }
+                // Unlike the other branches, this does not navigate up first.
+                TwoFaAction.BLOCK -> {
+                    val message = LocalizedStrings.getLanguageString("user_account_is_locked_out")
+                    navigateUnlessCurrent(
+                            this,
+                            R.id.cannot_proceed_action,
+                            BundleBuilder.build("MESSAGE_KEY" to message, "BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
+                    )
+                }
+                else -> {
+                    // Every action other than NONE and BLOCK leads to choosing how the 2FA code is
+                    // delivered.
+                    navigateUp(this)
+                    navigateUnlessCurrent(
+                            this,
+                            R.id.opportunity_2fa_select_code_delivery_fragment,
+                            BundleBuilder.build("BACK_BUTTON_ACTION" to BackButtonAction.OPPORTUNITY_FRAGMENT)
+                    )
+                }
+            }
+        }, requireBaseActivity(this)::showSpinner, requireBaseActivity(this)::hideSpinner, { exception ->
+            val isUnauthorized = exception?.errorResponse?.code == 401
+            // The 401 check comes first, so an unauthorized error never reaches the lock check. A
+            // null exception yields null, not 401, and falls through to showApiError with null.
+            if (isUnauthorized) {
+                val args = BundleBuilder.build("BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
+                navigateUnlessCurrent(this, R.id.cannot_proceed_action, args)
+            } else if (exception != null && LocalizedStrings.isAccountLockedError(exception)) {
+                val message = LocalizedStrings.getLanguageString("user_account_is_locked_out")
+                val args = BundleBuilder.build("MESSAGE_KEY" to message, "BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
+                navigateUnlessCurrent(this, R.id.cannot_proceed_action, args)
+            } else {
+                requireBaseActivity(this).showApiError(exception, null)
+            }
+        })
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Callback with no arguments that records an OPPORTUNITY_COUNT analytics event through the
+ * permission view model of the fragment's BaseActivity. It reads the count and score from the
+ * captured OpportunitySummary and packs them into a ProviderSelectEvent with null and 12.
+ */
+package com.zenrador.fismobile.fragment.opportunities;
+
+import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
+
+import gf.a0_2;
+
+import app.callbacks.BaseActivity;
+
+import qf.a_2;
+
+import rf.k_2;
+
+import analytics.AnalyticsEvents;
+import analytics.ProviderSelectEvent;
+
+import app.extensions.AppExtensionsKt;
+
+public final class OpportunityCountTracker extends k_2 implements a_2 {
+    public final OpportunitiesFragment $fragment;
+    public final OpportunitySummary $summary;
+
+    public OpportunityCountTracker(OpportunitiesFragment opportunitiesFragment, OpportunitySummary opportunitySummary) {
+        this.$fragment = opportunitiesFragment;
+        this.$summary = opportunitySummary;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Integer num;
+        Integer num2;
+        BaseActivity requireBaseActivity = AppExtensionsKt.requireBaseActivity(this.$fragment);
+        OpportunitySummary opportunitySummary = this.$summary;
+        // A null summary still sends the event, with both count and score as null, instead of
+        // skipping tracking.
+        if (opportunitySummary != null) {
+            num = Integer.valueOf(opportunitySummary.getCount());
+        } else {
+            num = null;
+        }
+        OpportunitySummary opportunitySummary2 = this.$summary;
+        if (opportunitySummary2 != null) {
+            num2 = Integer.valueOf(opportunitySummary2.getScore());
+        } else {
+            num2 = null;
+        }
+        // Count goes in the first slot and score in the second; OpportunityScoreTracker sends the
+        // same payload shape under OPPORTUNITY_SCORE.
+        requireBaseActivity.getPermissionViewModel().trackScore(AnalyticsEvents.OPPORTUNITY_COUNT, new ProviderSelectEvent(num, num2, null, 12));
+        return a0_2.a;
+    }
+}

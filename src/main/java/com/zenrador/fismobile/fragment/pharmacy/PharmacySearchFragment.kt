@@ -1,0 +1,96 @@
+/*
+ * Lets the user enter a zip code and radius, runs a pharmacy search and passes the outcome to the
+ * provider search screens. The layout is data-bound to searchViewModel, and the zip field is bound
+ * two-way to its zip value. The search button only triggers searchViewModel.search(). The
+ * searchRequest observer then logs an analytics event, writes the result, mode, message and
+ * loading flag into the activity-shared pharmacyViewModel, and navigates. Those values must be set
+ * before navigating so the destination reads them.
+ */
+package com.zenrador.fismobile.fragment.pharmacy
+
+import analytics.AnalyticsEvents
+import analytics.PatientCarePayload
+import android.os.Bundle
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.flex.fismobile.R
+import com.flex.fismobile.databinding.PharmacySearchFragmentBinding
+import errors.formatApiError
+import extensions.bindTextTwoWay
+import extensions.navigateUnlessCurrent
+import extensions.requireBaseActivity
+import logging.AppLogger
+import app.login.ParametersProvider
+import model.SearchMode
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import viewmodel.pharmacy.PharmacyViewModel
+import provider.PharmacySearchViewModel
+import search.SearchCriteria.SearchBasedOnZip
+
+class PharmacySearchFragment : Fragment() {
+    /**
+     * Set in onCreateView and cleared in onDestroyView so no views are held after they are
+     * destroyed. Every use goes through a safe call.
+     */
+    private var binding: PharmacySearchFragmentBinding? = null
+    private val searchViewModel : PharmacyViewModel by viewModel()
+    /**
+     * Activity-scoped, so values written here survive navigation and are read by the provider
+     * search destination.
+     */
+    private val pharmacyViewModel : PharmacySearchViewModel by sharedViewModel()
+    private val employeeProfile: ParametersProvider by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return PharmacySearchFragmentBinding.inflate(inflater, container, false).apply {
+            binding = this
+            viewModel = searchViewModel
+        }.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.searchBtn?.setOnClickListener {
+            searchViewModel.search()
+        }
+        binding?.zipEt?.let {
+            // Only digits and a hyphen can be typed, which allows both 12345 and 12345-6789.
+            it.keyListener = DigitsKeyListener.getInstance("1234567890-")
+            searchViewModel.zip.bindTextTwoWay(it)
+        }
+        pharmacyViewModel.title.set(getString(R.string.find_pharmacy_title))
+        // onBefore shows the spinner and onFinished hides it. A worked fallback: with no result
+        // and radius "25", the stored criteria are SearchBasedOnZip(25, 25, zip, emptyList()). A
+        // blank or non-numeric radius gives 10 for both values. Errors are only logged; nothing is
+        // stored and there is no navigation.
+        searchViewModel.searchRequest.observe(viewLifecycleOwner, onSuccess = {
+            val zipString = searchViewModel.zip.rawValue
+            val radius = searchViewModel.radius.get()
+            requireBaseActivity().analyticsTracker.trackPatientCare(AnalyticsEvents.PHARMACY_SEARCH,
+                PatientCarePayload("pharmacy", null,null,employeeProfile.profile.employeeBirthDate,employeeProfile.profile.employeeGender.toString(),zipString,radius))
+            // Without a result, fall back to a zip-based search built from the entered values
+            pharmacyViewModel.searchResult.set(it ?: SearchBasedOnZip(
+                    radius?.toIntOrNull() ?: 10,  radius?.toIntOrNull() ?: 10, zipString.orEmpty(), emptyList()))
+            pharmacyViewModel.searchType = SearchMode.PROVIDER_ITEM
+            pharmacyViewModel.message.set(getString(R.string.your_search_results_are_below))
+            pharmacyViewModel.loading.set(false)
+            navigateUnlessCurrent(R.id.provider_search_graph)
+        }, onBefore = requireBaseActivity()::showSpinner, onFinished = requireBaseActivity()::hideSpinner,
+            onError = {AppLogger.error(this, formatApiError(requireBaseActivity(), it, null, "Error during search of pharmacies: ", it))
+        })
+    }
+
+}

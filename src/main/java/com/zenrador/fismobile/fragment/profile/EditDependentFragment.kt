@@ -1,0 +1,143 @@
+/*
+ * Edits one dependent's details in a data-bound form whose state lives in an
+ * EditDependentViewModel built from the navigation arguments and the shared ProfileViewModel's
+ * user. The view wires the save, back and remove buttons, masks the account number, and binds each
+ * address input to its form field. A save runs in two stages: saveEvent's success launches
+ * submitEvent in the profile view model's scope with a ProfileReloadTask, and submitEvent's
+ * success navigates back. Both stages show the activity spinner while loading and report API
+ * errors.
+ */
+package com.zenrador.fismobile.fragment.profile
+
+import analytics.AnalyticsEvents
+import analytics.AnalyticsTracker2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import com.zenrador.fismobile.api.exception.ApiException
+import coroutines.ScopeProvider
+import databinding.FragmentEditDependentBinding
+import app.profile.ui.EditDependentClickListener
+import app.profile.ui.EditDependentFragmentArgs
+import app.profile.ui.EditDependentObserver
+import dependents.MaskedFocusListener
+import listeners.SharedClickListener
+import logging.AppLogger
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import tasks.FieldSetupRunnable
+import tasks.SharedRunnable
+import app.extensions.AccountNumberMask
+import app.extensions.FormField
+import app.extensions.mainHandler
+import app.extensions.navigateUp
+import app.extensions.requireBaseActivity
+import app.extensions.requireMainActivity
+import viewmodel.EditDependentViewModel
+import viewmodel.ProfileReloadTask
+import app.profile.ProfileViewModel
+
+class EditDependentFragment : Fragment() {
+        /**
+         * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
+         * exists, which is why every use goes through a safe call.
+         */
+        private var binding: FragmentEditDependentBinding? = null
+        private val editViewModel: EditDependentFragmentArgs by navArgs()
+        private val profileViewModel: ProfileViewModel by sharedViewModel()
+        /**
+         * Created lazily on first access, in onCreateView, so the navigation arguments and the
+         * shared profile view model must already be available then; the parameters only matter
+         * when Koin first creates the view model.
+         */
+        private val formViewModel: EditDependentViewModel by viewModel {
+            parametersOf(editViewModel.dependent, profileViewModel.user)
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+            return FragmentEditDependentBinding.inflate(inflater, group, false).apply {
+                binding = this
+                // Gives the layout's data-binding expressions the form view model to read and
+                // write.
+                editDependentModel = formViewModel
+            }.root
+        }
+
+
+        override fun onDestroyView() {
+            binding = null
+            super.onDestroyView()
+        }
+
+
+        override fun onViewCreated(view: View, bundle: Bundle?) {
+            super.onViewCreated(view, bundle)
+            binding?.apply {
+                saveButton.setOnClickListener(EditDependentClickListener(this@EditDependentFragment, 0))
+                backButton.setOnClickListener(SharedClickListener(7, this@EditDependentFragment))
+                // Flushes the pending binding so the views already show the view model's values
+                // before the remove listener and the field setup below run.
+                executePendingBindings()
+                removeButton.setOnClickListener(EditDependentClickListener(this@EditDependentFragment, 1))
+            }
+            // userProfile and form both refer to formViewModel.form; the two names reach the same
+            // object.
+            val userProfile = formViewModel.form
+            binding?.accountNumberInput?.apply {
+                transformationMethod = AccountNumberMask
+                // The input displays masked text, and the focus listener takes this same input.
+                onFocusChangeListener = MaskedFocusListener(this, 0)
+            }
+            val accountNumberField = userProfile.accountNumber
+            val accountNumberInput = binding?.accountNumberInput
+            val form = formViewModel.form
+            // The masked field is set up later on the main thread
+            if (accountNumberInput != null) {
+                // The runnable is posted only when the binding exists.
+                mainHandler.post(FieldSetupRunnable(accountNumberField, accountNumberInput, null, form, 3))
+            }
+            // Each call pairs one form field with its input; the input may be null if the binding
+            // is gone.
+            FormField.bindEditText(userProfile.shippingDiffers, binding?.shippingDiffersInput)
+            FormField.bindEditText(userProfile.addressLine1, binding?.addressLine1Input)
+            FormField.bindEditText(userProfile.addressLine2, binding?.addressLine2Input)
+            FormField.bindEditText(userProfile.city, binding?.cityInput)
+            FormField.bindEditText(userProfile.shippingAddressLine1, binding?.shippingAddressLine1Input)
+            FormField.bindEditText(userProfile.shippingAddressLine2, binding?.shippingAddressLine2Input)
+            FormField.bindEditText(userProfile.shippingCity, binding?.shippingCityInput)
+            FormField.bindEditText(userProfile.zip, binding?.zipInput)
+            mainHandler.post(SharedRunnable(this, 13, userProfile))
+            // Observing through viewLifecycleOwner stops these callbacks once the view is
+            // destroyed, so they never run after binding is cleared.
+            formViewModel.errors.observe(viewLifecycleOwner, EditDependentObserver(this, 0))
+            // A successful save does not leave the screen; it starts the submit request, and only
+            // submitEvent's success below navigates back.
+            formViewModel.saveEvent.observe(viewLifecycleOwner, onSuccess = {
+                val profile = profileViewModel
+                val request = formViewModel.submitEvent
+                request.launch(ScopeProvider.viewModelScope(profile), ProfileReloadTask(profile, null))
+            }, onLoading = requireBaseActivity(this)::showSpinner, onLoaded = requireBaseActivity(this)::hideSpinner, onError = { e: ApiException ->
+                requireMainActivity(this).showApiError(e, null)
+                AppLogger.error(this, "Error while loading user: $e")
+            })
+            // Navigates up only after submit succeeds; on failure the error is shown and logged,
+            // and the user stays on the form.
+            formViewModel.submitEvent.observe(viewLifecycleOwner, onSuccess = { _ ->
+                navigateUp(this)
+            },
+                onLoading = requireBaseActivity(this)::showSpinner,
+                onLoaded = requireBaseActivity(this)::hideSpinner, onError = { e: ApiException ->
+                    requireMainActivity(this).showApiError(e, null)
+                    AppLogger.error(this, "Error while loading user: $e")
+                })
+            // Assigned last, after the observers; it sends the dependent-closed analytics event
+            // through the base activity's permission view model.
+            formViewModel.closeEvent = {
+                AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).getPermissionViewModel(), AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
+            }
+        }
+    }

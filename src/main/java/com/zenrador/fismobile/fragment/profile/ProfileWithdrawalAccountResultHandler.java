@@ -1,0 +1,59 @@
+/*
+ * One-argument callback that acts on an integer result from the profile withdrawal-account screen
+ * by sending analytics and then navigating. A result of 1 logs an ACCOUNT_VALIDATION_PROMPT
+ * payload tagged with Screen.PROFILE_VALIDATION and opens account validation. Any other value
+ * sends the same event as a plain event and then leaves the screen.
+ */
+package com.zenrador.fismobile.fragment.profile;
+
+import ba.m8_2;
+
+import com.flex.fismobile.R;
+
+import gf.a0_2;
+
+import app.callbacks.BaseActivity;
+
+import qf.l_2;
+
+import rf.k_2;
+
+import analytics.AnalyticsEvents;
+import analytics.AnalyticsPayload;
+import analytics.AnalyticsTracker2;
+import analytics.Screen;
+
+import app.extensions.AppExtensionsKt;
+
+import app.profile.ui.AccountValidationFragmentArgs;
+
+public final class ProfileWithdrawalAccountResultHandler extends k_2 implements l_2 {
+    public final ProfileWithdrawalAccountFragment $fragment;
+
+    public ProfileWithdrawalAccountResultHandler(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {
+        this.$fragment = profileWithdrawalAccountFragment;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = ((Number) value).intValue();
+        ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment = this.$fragment;
+        if (i == 1) {
+            AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment).getPermissionViewModel().analyticsTracker(AnalyticsEvents.ACCOUNT_VALIDATION_PROMPT, new AnalyticsPayload(null, Screen.PROFILE_VALIDATION, 1));
+            BaseActivity.navigateTo$default(AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment), R.id.fragment_account_validation, new AccountValidationFragmentArgs(true, null, 2).toBundle(), null, 12);
+            // The early return keeps the back-stack handling below from running once validation
+            // has been opened.
+            return a0_2.a;
+        }
+        AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment).getPermissionViewModel(), AnalyticsEvents.ACCOUNT_VALIDATION_PROMPT);
+        // If tryPopBackStack to edit_profile_fragment returns true, p is also called with that id
+        // and false. Otherwise the nav graph state for home_fragment is set to false.
+        if (AppExtensionsKt.tryPopBackStack(profileWithdrawalAccountFragment, R.id.edit_profile_fragment)) {
+            m8_2.j(profileWithdrawalAccountFragment).p(R.id.edit_profile_fragment, false);
+        } else {
+            AppExtensionsKt.setNavGraphState(R.id.home_fragment, profileWithdrawalAccountFragment, false);
+        }
+        return a0_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * No-argument supplier that calls j with edit_profile_reimbursement_graph on whatever m8_2.j
+ * returns for the captured fragment.
+ */
+package com.zenrador.fismobile.fragment.profile;
+
+import ba.m8_2;
+
+import com.flex.fismobile.R;
+
+import rf.k_2;
+
+public final class ProfileWithdrawalGraphProvider extends k_2 implements qf.a_2 {
+    public final ProfileWithdrawalAccountFragment $fragment;
+
+    public ProfileWithdrawalGraphProvider(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {
+        this.$fragment = profileWithdrawalAccountFragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The lookup is repeated on each invoke, since nothing is cached.
+        return m8_2.j(this.$fragment).j(R.id.edit_profile_reimbursement_graph);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * No-argument supplier that looks up edit_profile_reimbursement_graph by calling j on what m8_2.j
+ * returns for the captured ReimbursementMethodFragment, just as ProfileWithdrawalGraphProvider
+ * does.
+ */
+package com.zenrador.fismobile.fragment.profile;
+
+import ba.m8_2;
+
+import com.flex.fismobile.R;
+
+import rf.k_2;
+
+public final class ReimbursementMethodGraphProvider extends k_2 implements qf.a_2 {
+    public final ReimbursementMethodFragment $fragment;
+
+    public ReimbursementMethodGraphProvider(ReimbursementMethodFragment reimbursementMethodFragment) {
+        this.$fragment = reimbursementMethodFragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The fragment is read again on each call.
+        return m8_2.j(this.$fragment).j(R.id.edit_profile_reimbursement_graph);
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenrador.fismobile.repository.model.contribution
+
+import android.os.Parcelable
+import ik.CalendarDate
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Employer and employee amounts are kept separate; no total is stored.
+ */
+@Parcelize
+data class Contribution (
+    val flexKey: Long,
+    val contributionDate: CalendarDate,
+    val employerAmount: Double,
+    val employeeAmount: Double
+) : Parcelable

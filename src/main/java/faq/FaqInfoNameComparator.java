@@ -1,0 +1,30 @@
+/*
+ * Orders FAQ items by info name without regard to case. Both names are lowercased with Locale.US
+ * and the results are compared, so the order does not depend on the device language.
+ */
+package faq;
+
+import com.zenrador.fismobile.fragment.faq.FaqFragment;
+
+import app.measurement.MathUtils;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import rf.Intrinsics;
+
+public final class FaqInfoNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // The cast fails for anything other than a FaqFragment.FaqItem.
+        String infoName = ((FaqFragment.FaqItem) obj).info.getInfoName();
+        Intrinsics.checkNotNullExpressionValue(Locale.US, "US");
+        String lowerCase = infoName.toLowerCase(Locale.US);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        String infoName2 = ((FaqFragment.FaqItem) obj2).info.getInfoName();
+        Intrinsics.checkNotNullExpressionValue(Locale.US, "US");
+        String lowerCase2 = infoName2.toLowerCase(Locale.US);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+        return MathUtils.compareValues(lowerCase, lowerCase2);
+    }
+}

@@ -1,0 +1,27 @@
+package login;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+/**
+ * Ignores its argument apart from the Number cast, which throws for other types, then navigates
+ * back.
+ */
+public final class LoginBackCallback extends Lambda implements Function1 {
+    public final LoginFragment fragment;
+
+    public LoginBackCallback(LoginFragment loginFragment) {
+        super(1);
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ((Number) o).intValue();
+        this.fragment.navigateBack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package login;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+/**
+ * Ignores its argument apart from the Number cast, which throws for other types, then resets the
+ * fragment.
+ */
+public final class LoginRetryCallback extends Lambda implements Function1 {
+    public final ChallengeFragment fragment;
+
+    public LoginRetryCallback(ChallengeFragment challengeFragment) {
+        super(1);
+        this.fragment = challengeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ((Number) o).intValue();
+        this.fragment.resetState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package login;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+import utils.CoroutineScopeUtils;
+
+/**
+ * Ignores its argument apart from the Number cast, which throws for other types, then navigates up
+ * one level.
+ */
+public final class LoginSignOutCallback extends Lambda implements Function1 {
+    public final LoginFragment fragment;
+
+    public LoginSignOutCallback(LoginFragment loginFragment) {
+        super(1);
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ((Number) o).intValue();
+        CoroutineScopeUtils.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
+    }
+}

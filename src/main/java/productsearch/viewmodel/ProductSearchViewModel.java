@@ -1,0 +1,75 @@
+package productsearch.viewmodel;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import app.provider.ProductSearchServiceHolder;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.SingleEvent;
+
+import callbacks.RunnableDispatcher;
+
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.api.model.ApiProductSearchResponse;
+import com.zenrador.fismobile.api.model.ApiProducts;
+
+import compat.DrawableUtils;
+
+import futures.FutureResult;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import scopes.CoroutineScopeUtils;
+
+public final class ProductSearchViewModel extends BaseViewModel {
+
+    /**
+     * getCameraProvider is the same object as cameraProviderLiveData, exposed under a second name.
+     */
+    public final MutableLiveData<androidx.camera.lifecycle.d_2> cameraProviderLiveData;
+    public final MutableLiveData getCameraProvider;
+
+    public final ObservableField<List<ApiProducts>> products;
+    public final ProductSearchServiceHolder productSearchProvider;
+    public final SingleEvent<ApiProductSearchResponse> productSearchResult;
+
+    public ProductSearchViewModel(ProductSearchServiceHolder productSearchServiceHolder) {
+        Intrinsics.checkNotNullParameter(productSearchServiceHolder, "productSearchProvider");
+        super();
+        this.productSearchProvider = productSearchServiceHolder;
+        this.productSearchResult = createEvent();
+        this.products = new ObservableField<>();
+        this.cameraProviderLiveData = new MutableLiveData<>();
+        this.getCameraProvider = this.cameraProviderLiveData;
+    }
+
+    /**
+     * Runs the search in this view model's coroutine scope and delivers the response once through
+     * productSearchResult.
+     */
+    public final void searchProducts(String query, List list) {
+        CoroutineScope scope = CoroutineScopeUtils.getScope(this);
+        SearchProductsTask task = new SearchProductsTask(this, list, query, null);
+        productSearchResult.launch(scope, task);
+    }
+
+    /**
+     * A second call made before a value is stored starts another request.
+     */
+    public final void initCameraProvider(ActivityMain context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Requests the camera provider only while none has been loaded yet.
+        if (cameraProviderLiveData.getValue() == null) {
+            FutureResult future = androidx.camera.lifecycle.d_2.b(context);
+            RunnableDispatcher listener = new RunnableDispatcher(this, 17, future);
+            Object lock = DrawableUtils.LOCK;
+            // The listener runs on the main executor, so the result is handled on the UI thread.
+            future.addListener(listener, DrawableUtils.ExecutorCompat.getMainExecutor(context));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package receipt.dialog
+
+import android.content.Context
+import android.net.Uri
+import com.zenrador.fismobile.repository.model.transaction.Transaction
+
+/**
+ * Suspends in the caller's coroutine and always uploads from a bitmap, whatever the transaction's
+ * kind.
+ */
+suspend fun ReceiptDialogViewModel.uploadReceipt(
+  context: Context,
+  transaction: Transaction,
+  uri: Uri,
+  description: String?,
+  categoryId: Int?
+) {
+  uploadService.submitImageFromBitmap(
+    context,
+    uri,
+    transaction.transactionId,
+    transaction.settlementDate,
+    transaction.seqNumber,
+    description,
+    categoryId
+  )
+}

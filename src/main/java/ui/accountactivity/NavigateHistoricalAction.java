@@ -1,0 +1,42 @@
+/*
+ * Zero-argument callback that logs HISTORICAL_ACTIVITY, then navigates the fragment to the
+ * historical_account_activity_fragment destination with a null arguments value.
+ */
+package ui.accountactivity;
+
+import analytics.AnalyticsEvents;
+import analytics.AnalyticsTracker2;
+
+import com.flex.fismobile.R;
+
+import app.extensions.AppExtensionsKt;
+
+import lang.UnitCallback;
+
+import functions.VoidCallback;
+
+import runtime.Lambda;
+
+/**
+ * Action to navigate to historical activity fragment.
+ */
+public final class NavigateHistoricalAction extends Lambda implements VoidCallback
+{
+    public final AccountDetailsDialogFragment fragment;
+
+    public NavigateHistoricalAction(AccountDetailsDialogFragment f)
+    {
+        super(0);
+        this.fragment = f;
+    }
+
+    @Override
+    public Object invoke()
+    {
+        // The event is sent before navigation, using analytics taken from the fragment's base
+        // activity.
+        AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(fragment).getAnalytics(), AnalyticsEvents.HISTORICAL_ACTIVITY);
+        AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.historical_account_activity_fragment, null, 6);
+        return UnitCallback.INSTANCE;
+    }
+}

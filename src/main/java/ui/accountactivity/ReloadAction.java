@@ -1,0 +1,34 @@
+/*
+ * Zero-argument callback that passes its captured details fragment to the static
+ * AccountActivityDetailsFragment.openMarkAsPaid and returns UnitCallback.INSTANCE.
+ */
+package ui.accountactivity;
+
+import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
+
+import lang.UnitCallback;
+
+import functions.VoidCallback;
+
+import runtime.Lambda;
+
+public final class ReloadAction extends Lambda implements VoidCallback
+{
+    public final AccountActivityDetailsFragment fragment;
+
+    public ReloadAction(AccountActivityDetailsFragment f)
+    {
+        super(0);
+        this.fragment = f;
+    }
+
+    @Override
+    public Object invoke()
+    {
+        AccountActivityDetailsFragment fragment = this.fragment;
+        // The fragment is captured at construction, so the callback acts on that same instance
+        // even when invoked later.
+        AccountActivityDetailsFragment.openMarkAsPaid(fragment);
+        return UnitCallback.INSTANCE;
+    }
+}
