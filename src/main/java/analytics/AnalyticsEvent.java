@@ -4,7 +4,7 @@
  */
 package analytics;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsEvent {
     public final String eventName;

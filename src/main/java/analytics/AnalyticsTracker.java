@@ -4,11 +4,11 @@ import android.os.Build;
 
 import androidx.camera.core.impl.e1_2;
 
-import gf.Pair;
-import gf.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import hf.CollectionsKt;
-import hf.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import i9.GoogleApi;
 
@@ -19,9 +19,9 @@ import app.measurement.MeasurementConstants;
 
 import callbacks.EventDispatcher;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.LocationProvider;
 import app.login.ParametersProvider;

@@ -15,10 +15,10 @@ import ba.CoroutineScopeUtils;
 
 import com.google.firebase.crashlytics.internal.common.w0_2;
 
-import gf.Pair;
+import kotlin.Pair;
 
-import hf.CollectionsKt;
-import hf.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -26,7 +26,7 @@ import java.util.Date;
 
 import p2.DateFormats;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.LocationProvider;
 import app.login.ParametersProvider;

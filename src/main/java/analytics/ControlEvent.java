@@ -1,6 +1,6 @@
 package analytics;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlEvent extends AnalyticsEvent {
     public ControlEvent(String name, ControlType controlType, int variant) {

@@ -4,18 +4,18 @@ import androidx.camera.core.impl.e1_2;
 
 import com.zenrador.fismobile.api.util.AppInsightsHelper;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import hf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.measurement.MathUtils;
 
 import q9.AppLogger;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
-import rf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;

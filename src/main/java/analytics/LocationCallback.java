@@ -4,14 +4,14 @@ import android.location.Location;
 
 import ba.CoroutineScopeUtils;
 
-import gf.Pair;
-import gf.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import hf.MapsKt;
+import kotlin.collections.MapsKt;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 

@@ -1,13 +1,13 @@
 package analytics;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import hf.MapsKt;
+import kotlin.collections.MapsKt;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
-import rf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -2,8 +2,8 @@ package analytics;
 
 import com.flex.fismobile.R;
 
-import rf.DefaultConstructorMarker;
-import rf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import u1.NavDestination;
 

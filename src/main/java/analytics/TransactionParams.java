@@ -1,6 +1,6 @@
 package analytics;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionParams extends AnalyticsPayload {
     public final Double amount;

@@ -2,15 +2,15 @@ package analytics;
 
 import com.zenrador.fismobile.repository.model.user.UserInfo;
 
-import gf.Pair;
-import gf.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import hf.MapsKt;
+import kotlin.collections.MapsKt;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
-import rf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 

@@ -11,7 +11,7 @@ import app.measurement.MathUtils;
 import java.util.Comparator;
 import java.util.Locale;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqInfoNameComparator<T> implements Comparator {
     @Override

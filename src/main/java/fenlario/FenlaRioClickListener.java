@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.CoroutineScopeUtils;
 

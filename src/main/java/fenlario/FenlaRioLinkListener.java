@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenrador.fismobile.fragment.fenlario.FenlaRioFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // index selects which of the fragment's click actions this listener runs
 public final class FenlaRioLinkListener implements View.OnClickListener {

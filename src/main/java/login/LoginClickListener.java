@@ -8,7 +8,7 @@ import com.flex.fismobile.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.signin.ChallengeViewModel;
 import app.signin.VerifyAnswersCoroutine;

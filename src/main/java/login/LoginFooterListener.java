@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.flex.fismobile.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.AppExtensionsKt;
 

@@ -1,10 +1,10 @@
 package login;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument apart from the Number cast, which throws for other types, then resets the

@@ -1,12 +1,12 @@
 package login;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.signin.LoginViewModel;
 import app.signin.LoginWithBootstrapCoroutine;

@@ -1,6 +1,6 @@
 package util;
 
-import core.Scope;
+import org.koin.core.scope.Scope;
 
 import json.JsonName;
 

@@ -29,7 +29,7 @@ import app.provider.ConfigRepository;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.SingleEvent;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContributionPreviewVM extends BaseViewModel {
     public List<Account> hsaAccounts;

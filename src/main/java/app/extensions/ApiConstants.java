@@ -5,7 +5,7 @@
 package app.extensions;
 
 import app.measurement.AppUtils;
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiConstants {
     public static String first;

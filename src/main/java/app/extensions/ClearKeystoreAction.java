@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import q9.AppLogger;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
 public final class ClearKeystoreAction extends rf.k_2 implements qf.l_2 {
     public static final ClearKeystoreAction INSTANCE = new ClearKeystoreAction();
@@ -32,6 +32,6 @@ public final class ClearKeystoreAction extends rf.k_2 implements qf.l_2 {
         while (it.hasNext()) {
             FeatureFlagsKt.remove(it.next());
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

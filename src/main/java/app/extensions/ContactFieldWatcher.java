@@ -10,7 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.EditProfileForm;
 
 public final class ContactFieldWatcher implements TextWatcher {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 
 import java.util.List;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainsValueValidator extends NamedItem {
     public final ObservableField<List<String>> options;

@@ -4,7 +4,7 @@
  */
 package app.extensions;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogNameEvent extends DialogEvent {
     public final AccountActivityViewModel dialogName;

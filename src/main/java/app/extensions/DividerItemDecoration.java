@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flex.fismobile.R;
 
 import app.measurement.MathUtils;
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DrawableUtils;
 
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EqualTextValidator extends NamedItem {
     public final ObservableField<String> source;

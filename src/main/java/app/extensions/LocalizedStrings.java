@@ -39,7 +39,7 @@ import app.common.AssetRegistrar;
 import app.databinding.ElectronicReadCardBinding;
 import app.databinding.ElectronicReadPanelBinding;
 import app.databinding.ElectronicReadViewBinding;
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalizedStrings {
     public static final String getNotificationPartTwo(Context context, int type) {

@@ -3,8 +3,8 @@ package app.extensions;
 import android.app.Activity;
 import android.util.Log;
 
-import gf.Lazy;
-import gf.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import callbacks.ActionDispatcher;
 
 public final class LoginLogger implements wb.b_2 {

@@ -1,7 +1,7 @@
 package app.extensions;
 
-import qf.Function1;
-import rf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NonBlankOrValidPredicate extends Lambda implements Function1 {
 	public final fi.d_2 validator;

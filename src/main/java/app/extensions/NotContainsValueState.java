@@ -10,7 +10,7 @@ import java.util.List;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotContainsValueState extends ObservableBoolean {
     public final ObservableString<Object> formState;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberValidator extends NamedItem {
     public NumberValidator() {

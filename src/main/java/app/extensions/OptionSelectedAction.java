@@ -1,10 +1,10 @@
 /*
  * One-argument action that calls LinkUtils.openLink with its host activity and tag only when given
- * 1. Any other number does nothing, and it always returns UnitCallback.INSTANCE.
+ * 1. Any other number does nothing, and it always returns Unit.INSTANCE.
  */
 package app.extensions;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 import app.callbacks.BaseActivity;
 
 public final class OptionSelectedAction extends rf.k_2 implements qf.l_2 {
@@ -22,6 +22,6 @@ public final class OptionSelectedAction extends rf.k_2 implements qf.l_2 {
         if (((Number) obj).intValue() == 1) {
             LinkUtils.openLink(this.$host, this.$tag);
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod;
 
 import app.account.ReimbursementMethodStrings;
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReimbursementMethodBinder {
     public static final void bindReimbursementMethod(TextView textView, ReimbursementMethod reimbursementMethod) {

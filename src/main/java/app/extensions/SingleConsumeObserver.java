@@ -7,7 +7,7 @@ package app.extensions;
 
 import androidx.lifecycle.Observer;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleConsumeObserver<T> implements Observer {
     public final Observer<? super T> observer;

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import q9.AppLogger;
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int bottom;

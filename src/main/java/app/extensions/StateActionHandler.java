@@ -2,11 +2,11 @@ package app.extensions;
 
 import ba.m8_2;
 import c1.PreferenceStore;
-import gf.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.callbacks.BaseActivity;
-import qf.Function1;
-import rf.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.profile.ProfileLoadBlock;
 import app.profile.ProfileViewModel;
 

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.zenrador.fismobile.util.ZoomLinearLayout;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomSetupListener implements View.OnTouchListener {
     public final Context $context;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.zenrador.fismobile.util.ZoomLinearLayout;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomTouchListener implements View.OnTouchListener {
     public final ScaleGestureDetector $scaleDetector;

@@ -11,7 +11,7 @@ import hf.CollectionExtensions;
 
 import java.util.List;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.signup.coroutines.OtpVerificationState;
 

@@ -8,7 +8,7 @@ import accounts.details.ProviderClickListener;
 
 import app.databinding.InsuranceProviderItemBinding;
 
-import gf.Pair;
+import kotlin.Pair;
 
 import hf.MapExtensions;
 
@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 
 import k6.InsuranceProviderViewModel;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds Pair rows built from the map passed to y, and shows each pair's h value as the row text.

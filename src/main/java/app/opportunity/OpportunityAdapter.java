@@ -11,13 +11,13 @@ import app.databinding.OpportunityItemBinding;
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
 import com.flex.fismobile.R;
 
-import hf.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 import n6.NotificationCenterViewModel;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row uses the displayMode given at construction. The list starts empty until the

@@ -8,9 +8,9 @@ import b3.ContactPhoneFragment;
 import com.zenrador.fismobile.fragment.opportunities.OpportunityEnterCodeFragment;
 import com.flex.fismobile.R;
 
-import gf.Pair;
+import kotlin.Pair;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.AppExtensionsKt;
 

@@ -3,12 +3,12 @@ package app.opportunity;
 import com.zenrador.fismobile.fragment.opportunities.OpportunityEnterCodeFragment;
 import com.flex.fismobile.R;
 
-import gf.Pair;
-import gf.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.extensions.AppExtensionsKt;
 

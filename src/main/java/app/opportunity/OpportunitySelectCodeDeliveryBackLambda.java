@@ -2,11 +2,11 @@ package app.opportunity;
 
 import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.extensions.AppExtensionsKt;
 

@@ -9,7 +9,7 @@ import app.dialog.AlertDialogFragment;
 import com.zenrador.fismobile.fragment.opportunities.OpportunityViewAccountFragment;
 import com.flex.fismobile.R;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.LocalizedStrings;

@@ -2,12 +2,12 @@ package app.opportunity;
 
 import com.flex.fismobile.R;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
-import rf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import u1.NavOptionsDsl;
 

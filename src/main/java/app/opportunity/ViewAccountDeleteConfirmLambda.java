@@ -4,11 +4,11 @@ import ba.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.fragment.opportunities.OpportunityViewAccountFragment;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.profile.DeleteDirectDepositCoroutine;
 import app.profile.ProfileViewModel;

@@ -17,7 +17,7 @@ import com.flex.fismobile.R;
 
 import app.databinding.AccountDetailsSectionBinding;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountDetailsSection extends LinearLayout {
     public final AccountDetailsSectionBinding binding;

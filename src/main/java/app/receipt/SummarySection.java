@@ -18,7 +18,7 @@ import app.databinding.SummarySectionBinding;
 
 import app.ui.listeners.SummaryClickListener;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SummarySection extends LinearLayout {
     public static final int DEFAULT_STATE = 0;

@@ -22,7 +22,7 @@ import app.login.LoginService;
 
 import app.extensions.AuthenticationProvider;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeViewModel extends BaseViewModel {
     public final String userName;

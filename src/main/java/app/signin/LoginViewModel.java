@@ -50,7 +50,7 @@ import app.extensions.StringConverter;
 
 import app.login.LoginService;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginViewModel extends ViewModel {
     public int failedAttempts;

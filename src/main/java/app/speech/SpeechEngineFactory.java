@@ -4,9 +4,9 @@ import android.content.Context;
 
 import engine.SpeechEngine;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SpeechEngineFactory extends Lambda implements Function1 {
 

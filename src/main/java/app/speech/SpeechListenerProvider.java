@@ -1,8 +1,8 @@
 package app.speech;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SpeechListenerProvider extends Lambda implements Function1 {
     public final SpeechListener speechListener;

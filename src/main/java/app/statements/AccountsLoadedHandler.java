@@ -13,7 +13,7 @@ import com.zenrador.fismobile.fragment.statement.StatementFragment;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.flex.fismobile.R;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import lambdas.ArityLambda;
 
-import units.UnitCallback;
+import kotlin.Unit;
 
 /**
  * Handles updates when the list of accounts is loaded.
@@ -30,7 +30,7 @@ import units.UnitCallback;
  * fill the account selection spinner, which selects the header of the current account
  * and gets an {@link AccountSelectionListener}.</p>
  */
-public final class AccountsLoadedHandler extends ArityLambda implements SingleArgFunction {
+public final class AccountsLoadedHandler extends ArityLambda implements Function1 {
     @NonNull
     public final StatementFragment fragment;
 
@@ -42,7 +42,7 @@ public final class AccountsLoadedHandler extends ArityLambda implements SingleAr
     /**
      * A null list leaves the fragment unchanged.
      */
-    private UnitCallback invoke(final List list) {
+    private Unit invoke(final List list) {
         if (list != null) {
             final var list0 = AppExtensionsKt.sortAccountsByStatus(list);
             final var adf = this.fragment;
@@ -76,7 +76,7 @@ public final class AccountsLoadedHandler extends ArityLambda implements SingleAr
                 }
             }
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -14,13 +14,13 @@ import databinding.TaxFormsFragmentBinding;
 
 import app.extensions.AppExtensionsKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
 import runtime.ArityLambda;
 
@@ -28,7 +28,7 @@ import runtime.ArityLambda;
  * Takes the loaded account list and rebuilds the fragment's accounts from its HSA accounts only.
  * It then binds the account spinner. A null list leaves all state untouched.
  */
-public final class AccountListCallback extends ArityLambda implements UnaryFunction {
+public final class AccountListCallback extends ArityLambda implements Function1 {
     public final SyreVoFragment fragment;
 
     public AccountListCallback(SyreVoFragment fragment) {
@@ -119,6 +119,6 @@ public final class AccountListCallback extends ArityLambda implements UnaryFunct
                 }
             }
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

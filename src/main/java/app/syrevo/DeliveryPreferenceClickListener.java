@@ -15,7 +15,7 @@ import app.extensions.AppExtensionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
 import app.taxform.DataPartnerIdContinuation;
 import app.taxform.PdfReaderCheckContinuation;
@@ -40,7 +40,7 @@ public final class DeliveryPreferenceClickListener implements View.OnClickListen
     public final void onClick(View view) {
         SyreVoDeliveryPreferenceFragment syreVoDeliveryPreferenceFragment = this.fragment;
         Context context;
-        UnitCallback unitCallback;
+        Unit unitCallback;
         // Code 0 and the default branch do nothing when ensureNetwork returns false. Code 1 only
         // changes local state, so it runs offline too.
         switch (requestCode) {
@@ -80,7 +80,7 @@ public final class DeliveryPreferenceClickListener implements View.OnClickListen
                         // unitCallback only records which path ran. It is non-null exactly when
                         // the lookup was launched, which keeps the fallback below from also
                         // running.
-                        unitCallback = UnitCallback.INSTANCE;
+                        unitCallback = Unit.INSTANCE;
                     } else {
                         unitCallback = null;
                     }

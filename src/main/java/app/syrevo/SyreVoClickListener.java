@@ -10,7 +10,7 @@ import app.extensions.AppExtensionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
 import app.taxform.DataPartnerIdContinuation;
 import app.taxform.PdfReaderCheckContinuation;
@@ -35,7 +35,7 @@ public final class SyreVoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SyreVoFragment syreVoFragment = this.fragment;
         Context context;
-        UnitCallback unitCallback;
+        Unit unitCallback;
         switch (requestCode) {
             case 0:
                 context = syreVoFragment.requireContext();
@@ -75,7 +75,7 @@ public final class SyreVoClickListener implements View.OnClickListener {
                         mViewModel.dataPartnerIdResult.launch(coroutineScope, dataPartnerIdContinuation);
                         // This marks that the lookup was launched, so the fallback below is
                         // skipped. A null here means the fallback runs.
-                        unitCallback = UnitCallback.INSTANCE;
+                        unitCallback = Unit.INSTANCE;
                     } else {
                         unitCallback = null;
                     }

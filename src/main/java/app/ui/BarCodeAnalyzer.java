@@ -9,7 +9,7 @@ import camera.CameraFrame;
 import com.zenrador.fismobile.fragment.ila.ProductsScanBarCodeFragment;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.view.SearchEditText;
 
 import databinding.ProductsFragmentBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the keyboard's search action to a button's click, so pressing search on the keyboard and

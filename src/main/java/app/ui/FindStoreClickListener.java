@@ -11,7 +11,7 @@ import app.callbacks.BaseActivity;
 
 import com.zenrador.fismobile.fragment.ila.FindStoreFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import com.zenrador.fismobile.fragment.ila.ProductsFragment;
 import com.zenrador.fismobile.view.CurrencyEditTextView;
 
-import core.UnitCallback;
+import kotlin.Unit;
 
 import databinding.ProductsFragmentBinding;
 
 import formatting.CurrencyFormats;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         LinearLayout linearLayout = binding.inputHintLayout;
                         if (linearLayout != null) {
                             AppExtensionsKt.show(linearLayout);
-                            UnitCallback unitCallback = UnitCallback.INSTANCE;
+                            Unit unitCallback = Unit.INSTANCE;
                         }
                     }
 
@@ -60,7 +60,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         LinearLayout linearLayout2 = binding2.inputHintLayout;
                         if (linearLayout2 != null) {
                             AppExtensionsKt.hide(linearLayout2);
-                            UnitCallback unitCallback = UnitCallback.INSTANCE;
+                            Unit unitCallback = Unit.INSTANCE;
                         }
                     }
                 }

@@ -12,11 +12,11 @@ import com.zenrador.fismobile.api.model.ApiProducts;
 import com.zenrador.fismobile.view.common.DetailsRow;
 import com.flex.fismobile.R;
 
-import core.UnitCallback;
+import kotlin.Unit;
 
 import databinding.ProductsItemBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,8 +46,8 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
         ProductViewHolder viewHolder = (ProductViewHolder) holder;
         ApiProducts item = (ApiProducts) this.items.get(i);
 
-        UnitCallback unitCallback;
-        UnitCallback unitCallback2;
+        Unit unitCallback;
+        Unit unitCallback2;
 
         // Stays null when context is null, so the "not found" comparison then fails.
         Object obj = null;
@@ -65,7 +65,7 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
                 unitCallback = null;
             } else {
                 binding.productName.setValue(name);
-                unitCallback = UnitCallback.INSTANCE;
+                unitCallback = Unit.INSTANCE;
             }
         }
         if (unitCallback == null) {
@@ -81,7 +81,7 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
             unitCallback2 = null;
         } else {
             binding.productId.setValue(productId);
-            unitCallback2 = UnitCallback.INSTANCE;
+            unitCallback2 = Unit.INSTANCE;
         }
         if (unitCallback2 == null) {
             DetailsRow detailsRow2 = binding.productId;
@@ -91,7 +91,7 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
 
         // 3. set the product status
         String status = item.getStatus();
-        UnitCallback unitCallback3;
+        Unit unitCallback3;
         // A null status hides the row. Otherwise status is always shown, mapped or as is.
         if (status == null) {
             unitCallback3 = null;
@@ -121,7 +121,7 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
             // Never null here: status is non-null, and getString does not return null.
             Intrinsics.checkNotNullExpressionValue(obj2, "if (this == context?.get\u2026       this\n            }");
             binding.productStatus.setValue(obj2);
-            unitCallback3 = UnitCallback.INSTANCE;
+            unitCallback3 = Unit.INSTANCE;
         }
         if (unitCallback3 == null) {
             DetailsRow detailsRow3 = binding.productStatus;

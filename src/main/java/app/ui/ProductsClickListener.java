@@ -7,15 +7,15 @@ import android.widget.EditText;
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsPayload;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.zenrador.fismobile.fragment.ila.ProductsFragment;
 import com.flex.fismobile.R;
 
 import databinding.ProductsFragmentBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,11 +11,11 @@ import com.zenrador.fismobile.api.model.ApiMerchantLocationInfo;
 import com.zenrador.fismobile.api.model.ApiMerchantLocations;
 import com.flex.fismobile.R;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import accounts.details.ClickDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;

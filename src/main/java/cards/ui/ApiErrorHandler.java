@@ -12,13 +12,13 @@ import app.callbacks.BaseActivity;
 import app.click.ErrorFormatter;
 import app.extensions.AppExtensionsKt;
 
-import basics.UnitCallback;
+import kotlin.Unit;
 
 import logging.AppLogger;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApiErrorHandler extends Lambda implements Function1 {
     public final CardsFragment fragment;
@@ -36,6 +36,6 @@ public final class ApiErrorHandler extends Lambda implements Function1 {
         BaseActivity activity = AppExtensionsKt.requireBaseActivity(fragment);
         int i = BaseActivity.INIT_MARKER;
         AppLogger.log(fragment, ErrorFormatter.format(activity, e, null, "Request error: ", e));
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.cards.coroutines.CardItem;
 import app.cards.coroutines.CardsViewModel;
 import app.cards.coroutines.DeactivateCardLambda;
 import app.cards.coroutines.LoadPinLambda;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 

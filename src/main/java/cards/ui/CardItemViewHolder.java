@@ -14,9 +14,9 @@ import analytics.AnalyticsEvents;
 import analytics.AnalyticsTracker;
 import app.databinding.CardItemBinding;
 import app.extensions.AppExtensionsKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.click.ClickDispatcher;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.ContributionDataSource;
 import app.cards.coroutines.CardsViewModel;
 

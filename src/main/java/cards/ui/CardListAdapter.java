@@ -38,15 +38,15 @@ import app.measurement.MathUtils;
 import permissions.PermissionFlag;
 import res.ResourcesCompat;
 import content.ContextCompat;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import basics.Pair;
+import kotlin.Pair;
 
 import errors.IllegalWhenBranch;
 
 import collections.ArraysKt;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import sequences.FilteringSequence;
 import sequences.SequencesKt;

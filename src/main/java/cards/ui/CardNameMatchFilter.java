@@ -10,9 +10,9 @@ import com.zenrador.fismobile.repository.model.cards.CardStatus;
 
 import app.cards.coroutines.CardItem;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CardNameMatchFilter extends Lambda implements Function1 {
     public final String cardName;

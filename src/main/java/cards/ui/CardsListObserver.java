@@ -17,9 +17,9 @@ import com.flex.fismobile.R;
 
 import app.cards.coroutines.CardItem;
 import app.extensions.AppExtensionsKt;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import basics.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 

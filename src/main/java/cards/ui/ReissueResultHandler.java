@@ -13,14 +13,14 @@ import app.cards.coroutines.CardsViewModel;
 
 import scopes.CoroutineScopeUtils;
 
-import basics.UnitCallback;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReissueResultHandler extends Lambda implements Function1 {
     public final CardsFragment fragment;
@@ -47,6 +47,6 @@ public final class ReissueResultHandler extends Lambda implements Function1 {
             ActivateCardLambda activateLambda = new ActivateCardLambda(viewModel, cardItem, null);
             viewModel.activate.launch(scope, activateLambda);
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

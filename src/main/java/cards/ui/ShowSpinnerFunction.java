@@ -6,11 +6,11 @@ package cards.ui;
 
 import app.callbacks.BaseActivity;
 
-import basics.UnitCallback;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class ShowSpinnerFunction extends FunctionReference implements Function0 {
     public ShowSpinnerFunction(BaseActivity baseActivity) {
@@ -20,6 +20,6 @@ public final class ShowSpinnerFunction extends FunctionReference implements Func
     @Override
     public final Object invoke() {
         ((BaseActivity) this.receiver).showSpinner();
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

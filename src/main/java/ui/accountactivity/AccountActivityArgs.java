@@ -17,7 +17,7 @@ import accounts.details.BundleUtils;
 
 import navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountActivityArgs implements NavArgs {
     public final AccountActivityItems accountActivityItems;

@@ -9,16 +9,16 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 
 import java.util.Set;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter for action items based on applicable menu action.
  */
-public final class ActionItemFilter extends Lambda implements ValueCallback
+public final class ActionItemFilter extends Lambda implements Function1
 {
     public final AccountActivityAdapter owner;
     public final Set<AccountActivityItem> selectedItems;

@@ -13,17 +13,17 @@ import app.filterdialog.FilterGroup;
 import app.filterdialog.FilterItem;
 import app.filterdialog.LogicalOperator;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An item passes when every filter group matches it: an AND group needs all
  * of its rules to match, any other group needs at least one.
  */
-public final class AnyRuleMatcher extends Lambda implements ValueCallback
+public final class AnyRuleMatcher extends Lambda implements Function1
 {
     public final AccountActivityAdapter state;
 

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 
 import functions.BooleanItemCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener
 {

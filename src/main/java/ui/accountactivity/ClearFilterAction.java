@@ -9,16 +9,16 @@ import app.databinding.AccountActivityBinding;
 
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets the selected menu action and clears the menu.
  */
-public final class ClearFilterAction extends Lambda implements ValueCallback
+public final class ClearFilterAction extends Lambda implements Function1
 {
   public final AccountDetailsDialogFragment fragment;
 
@@ -43,6 +43,6 @@ public final class ClearFilterAction extends Lambda implements ValueCallback
       }
     }
     fragment.getAccountActivityViewModel().setSelectionMode(false);
-    return UnitCallback.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

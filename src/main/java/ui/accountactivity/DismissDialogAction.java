@@ -9,16 +9,16 @@ import databinding.AccountActivityDetailsBinding;
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the menu of the details fragment.
  */
-public final class DismissDialogAction extends Lambda implements VoidCallback
+public final class DismissDialogAction extends Lambda implements Function0
 {
     public final AccountActivityDetailsFragment fragment;
 
@@ -37,12 +37,12 @@ public final class DismissDialogAction extends Lambda implements VoidCallback
         if (b != null) {
             HorizontalMenuView v = b.menuView;
             if (v == null) {
-                return UnitCallback.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             v.clearMenuItems();
-            return UnitCallback.INSTANCE;
+            return Unit.INSTANCE;
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

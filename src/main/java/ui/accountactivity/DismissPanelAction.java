@@ -11,13 +11,13 @@ import app.filterdialog.FilterDialogFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsTracker2;
@@ -27,7 +27,7 @@ import app.extensions.AppExtensionsKt;
 /**
  * Logs the filter event and shows the filter dialog.
  */
-public final class DismissPanelAction extends Lambda implements VoidCallback
+public final class DismissPanelAction extends Lambda implements Function0
 {
     public final View view;
     public final AccountDetailsDialogFragment fragment;
@@ -53,6 +53,6 @@ public final class DismissPanelAction extends Lambda implements VoidCallback
             adapter.show(fm);
         }
 
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,16 +9,16 @@ import app.filterdialog.PairPredicate;
 
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that evaluates a rule against an activity item.
  */
-public final class EvaluateRuleAction extends Lambda implements ValueCallback
+public final class EvaluateRuleAction extends Lambda implements Function1
 {
     public final AccountActivityItem aai;
 

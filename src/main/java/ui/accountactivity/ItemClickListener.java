@@ -17,7 +17,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 
 import app.extensions.AppExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for activity items.

@@ -11,16 +11,16 @@ import com.flex.fismobile.R;
 
 import app.extensions.AppExtensionsKt;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to navigate to bill pay fragment.
  */
-public final class NavigateBillPayAction extends Lambda implements VoidCallback
+public final class NavigateBillPayAction extends Lambda implements Function0
 {
     public final AccountDetailsDialogFragment fragment;
 
@@ -37,6 +37,6 @@ public final class NavigateBillPayAction extends Lambda implements VoidCallback
         // before any navigation is attempted.
         AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(fragment).getAnalytics(), AnalyticsEvents.BILL_PAY_LIST);
         AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.bill_pay_list, null, 6);
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

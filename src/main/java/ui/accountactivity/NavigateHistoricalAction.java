@@ -11,16 +11,16 @@ import com.flex.fismobile.R;
 
 import app.extensions.AppExtensionsKt;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to navigate to historical activity fragment.
  */
-public final class NavigateHistoricalAction extends Lambda implements VoidCallback
+public final class NavigateHistoricalAction extends Lambda implements Function0
 {
     public final AccountDetailsDialogFragment fragment;
 
@@ -37,6 +37,6 @@ public final class NavigateHistoricalAction extends Lambda implements VoidCallba
         // activity.
         AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(fragment).getAnalytics(), AnalyticsEvents.HISTORICAL_ACTIVITY);
         AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.historical_account_activity_fragment, null, 6);
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.extensions.ObservableSet;
 import java.util.Observable;
 import java.util.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose update only checks its captured values.

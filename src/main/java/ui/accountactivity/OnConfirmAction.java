@@ -10,16 +10,16 @@ import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
 import app.databinding.AccountActivityBinding;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to handle confirm dialog result.
  */
-public final class OnConfirmAction extends Lambda implements ValueCallback
+public final class OnConfirmAction extends Lambda implements Function1
 {
     public final AccountDetailsDialogFragment fragment;
     public final AccountActivityItem item;
@@ -54,10 +54,10 @@ public final class OnConfirmAction extends Lambda implements ValueCallback
                 HorizontalMenuView v = b.menuView;
                 if (v != null) {
                     v.clearMenuItems();
-                    return UnitCallback.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 /*
  * Zero-argument callback that passes its captured details fragment to the static
- * AccountActivityDetailsFragment.openMarkAsPaid and returns UnitCallback.INSTANCE.
+ * AccountActivityDetailsFragment.openMarkAsPaid and returns Unit.INSTANCE.
  */
 package ui.accountactivity;
 
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadAction extends Lambda implements VoidCallback
+public final class ReloadAction extends Lambda implements Function0
 {
     public final AccountActivityDetailsFragment fragment;
 
@@ -29,6 +29,6 @@ public final class ReloadAction extends Lambda implements VoidCallback
         // The fragment is captured at construction, so the callback acts on that same instance
         // even when invoked later.
         AccountActivityDetailsFragment.openMarkAsPaid(fragment);
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,16 +9,16 @@ import analytics.AnalyticsTracker2;
 
 import app.extensions.AppExtensionsKt;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to select Add Receipt menu item.
  */
-public final class SelectAddReceiptAction extends Lambda implements VoidCallback
+public final class SelectAddReceiptAction extends Lambda implements Function0
 {
   public final AccountDetailsDialogFragment fragment;
 
@@ -29,7 +29,7 @@ public final class SelectAddReceiptAction extends Lambda implements VoidCallback
 
   @Override
   public Object invoke() {
-    UnitCallback obj;
+    Unit obj;
     AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(fragment).getAnalytics(), AnalyticsEvents.ADD_RECEIPT);
 
    AccountActivityMenuAction action = AccountActivityMenuAction.ADD_RECEIPT;
@@ -37,7 +37,7 @@ public final class SelectAddReceiptAction extends Lambda implements VoidCallback
     // The event is logged before the action is applied, so it is already recorded even if
     // applyMenuAction throws.
     fragment.applyMenuAction(action);
-      obj = UnitCallback.INSTANCE;
+      obj = Unit.INSTANCE;
 
     return obj;
   }

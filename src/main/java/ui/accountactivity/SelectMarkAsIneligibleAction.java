@@ -4,16 +4,16 @@
  */
 package ui.accountactivity;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to select Mark As Ineligible menu item.
  */
-public final class SelectMarkAsIneligibleAction extends Lambda implements VoidCallback
+public final class SelectMarkAsIneligibleAction extends Lambda implements Function0
 {
   public final AccountDetailsDialogFragment fragment;
 
@@ -29,6 +29,6 @@ public final class SelectMarkAsIneligibleAction extends Lambda implements VoidCa
     // With this action in the adapter, ActionItemFilter keeps only items whose
     // isMarkAsInEligibleAvailable is true.
     fragment.applyMenuAction(action);
-    return UnitCallback.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -9,16 +9,16 @@ import analytics.AnalyticsTracker2;
 
 import app.extensions.AppExtensionsKt;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to select Mark As Paid menu item.
  */
-public final class SelectMarkAsPaidAction extends Lambda implements VoidCallback
+public final class SelectMarkAsPaidAction extends Lambda implements Function0
 {
   public final AccountDetailsDialogFragment fragment;
 
@@ -35,6 +35,6 @@ public final class SelectMarkAsPaidAction extends Lambda implements VoidCallback
     // When the adapter's action is MARK_AS_PAID, ActionItemFilter admits only items whose
     // isMarkAsPaidAvailable is true.
     fragment.applyMenuAction(action);
-    return UnitCallback.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

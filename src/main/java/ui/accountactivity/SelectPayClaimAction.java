@@ -4,16 +4,16 @@
  */
 package ui.accountactivity;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to select Pay Claim menu item.
  */
-public final class SelectPayClaimAction extends Lambda implements VoidCallback
+public final class SelectPayClaimAction extends Lambda implements Function0
 {
   public final AccountDetailsDialogFragment fragment;
 
@@ -29,6 +29,6 @@ public final class SelectPayClaimAction extends Lambda implements VoidCallback
     // Passing null here instead, as ClearFilterAction does, clears the current action rather than
     // setting one.
     fragment.applyMenuAction(action);
-    return UnitCallback.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

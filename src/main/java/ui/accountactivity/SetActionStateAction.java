@@ -5,13 +5,13 @@
  */
 package ui.accountactivity;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetActionStateAction extends Lambda implements VoidCallback
+public final class SetActionStateAction extends Lambda implements Function0
 {
     public final AccountActivityAdapter state;
     public final AccountActivityMenuAction action;
@@ -28,6 +28,6 @@ public final class SetActionStateAction extends Lambda implements VoidCallback
     {
         AccountActivityAdapter adapter = state;
         adapter.action = action;
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

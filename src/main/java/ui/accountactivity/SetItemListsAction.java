@@ -8,13 +8,13 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 
 import java.util.List;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetItemListsAction extends Lambda implements VoidCallback
+public final class SetItemListsAction extends Lambda implements Function0
 {
     public final AccountActivityAdapter state;
     public final List<AccountActivityItem> items;
@@ -36,6 +36,6 @@ public final class SetItemListsAction extends Lambda implements VoidCallback
         // adapter.
         adapter.items = items;
         adapter.balanceDueItems = otherItems;
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.filterdialog.FilterGroup;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetRuleGroupsAction extends Lambda implements VoidCallback
+public final class SetRuleGroupsAction extends Lambda implements Function0
 {
     public final AccountActivityAdapter state;
     public final List<FilterGroup> groups;
@@ -34,6 +34,6 @@ public final class SetRuleGroupsAction extends Lambda implements VoidCallback
         // The list reference itself is stored, so later changes to the caller's list are seen by
         // the adapter.
         adapter.placeholders = groups;
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,18 +14,18 @@ import analytics.AnalyticsTracker2;
 
 import app.extensions.AppExtensionsKt;
 
-import lang.UnitCallback;
+import kotlin.Unit;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 import receipt.dialog.ReceiptDialogViewModel;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action to show receipt dialog.
  */
-public final class ShowReceiptDialogAction extends Lambda implements VoidCallback
+public final class ShowReceiptDialogAction extends Lambda implements Function0
 {
     public final AccountActivityDetailsFragment fragment;
 
@@ -54,6 +54,6 @@ public final class ShowReceiptDialogAction extends Lambda implements VoidCallbac
         viewModel
             .createDialog(fragment.cameraLauncher, galleryLauncher, permissionLauncher, action)
             .show(fragment.getChildFragmentManager(), "ReceiptDialog");
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

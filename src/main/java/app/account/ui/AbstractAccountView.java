@@ -15,11 +15,11 @@ import com.flex.fismobile.R;
 
 import text.StringsKt;
 
-import core.Pair;
-import core.UnitCallback;
+import kotlin.Pair;
+import kotlin.Unit;
 import dates.DateFormatting;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import compat.DrawableUtils;
 
 import app.account.AccountExtensionsKt;
@@ -33,7 +33,7 @@ import app.ui.listeners.BranchClickListener;
 public abstract class AbstractAccountView extends LinearLayout {
 
     public Account account;
-    public Function1<? super Account, UnitCallback> onAccountClicked;
+    public Function1<? super Account, Unit> onAccountClicked;
 
     /**
      * Does nothing when no account is set.
@@ -150,7 +150,7 @@ public abstract class AbstractAccountView extends LinearLayout {
      * callback is set.
      */
     public void onAccountUpdated() {
-        Function1<? super Account, ? extends UnitCallback> function1 = this.onAccountClicked;
+        Function1<? super Account, ? extends Unit> function1 = this.onAccountClicked;
         if (function1 != null) {
             function1.invoke(account);
         }
@@ -162,10 +162,10 @@ public abstract class AbstractAccountView extends LinearLayout {
         return this.account;
     }
 
-    public final Function1<Account, UnitCallback> getOnAccountClicked() {
-        Function1<? super Account, UnitCallback> function1 = this.onAccountClicked;
+    public final Function1<Account, Unit> getOnAccountClicked() {
+        Function1<? super Account, Unit> function1 = this.onAccountClicked;
         if (function1 != null) {
-            return (Function1<Account, UnitCallback>) function1;
+            return (Function1<Account, Unit>) function1;
         }
         return null;
     }
@@ -178,7 +178,7 @@ public abstract class AbstractAccountView extends LinearLayout {
         bindAccount();
     }
 
-    public final void setOnAccountClicked(Function1<? super Account, UnitCallback> function1) {
+    public final void setOnAccountClicked(Function1<? super Account, Unit> function1) {
         this.onAccountClicked = function1;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.databinding.AccountItemActionBinding;
 import attrs.Styleables;
 import com.flex.fismobile.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action row whose label comes from a string resource. The arrow is visible only for the

@@ -23,10 +23,10 @@ import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.view.OutlineProgressBar;
 import com.flex.fismobile.R;
 
-import core.UnitCallback;
-import collections.EmptyList;
-import runtime.Intrinsics;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Date;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class AccountListItemView extends AbstractAccountView {
     public final TextView endInfoRow0;
     public final TextView infoRowExtra;
     public final ProfileViewModel profile;
-    public Function2<? super Account, ? super AccountAction, UnitCallback> onActionHandler;
+    public Function2<? super Account, ? super AccountAction, Unit> onActionHandler;
     public final TextView startInfoRow0;
 
     public AccountListItemView(final Context context, final ProfileViewModel profile) {
@@ -264,7 +264,7 @@ public final class AccountListItemView extends AbstractAccountView {
         }
     }
 
-    public final void setOnActionHandler(Function2<? super Account, ? super AccountAction, UnitCallback> function2) {
+    public final void setOnActionHandler(Function2<? super Account, ? super AccountAction, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.onActionHandler = function2;
     }
@@ -313,10 +313,10 @@ public final class AccountListItemView extends AbstractAccountView {
     /**
      * Throws if no handler was ever set, unlike getOnAccountClicked, which returns null.
      */
-    public final Function2<Account, AccountAction, UnitCallback> getOnActionHandler() {
-        Function2<? super Account, ? super AccountAction, UnitCallback> function2 = this.onActionHandler;
+    public final Function2<Account, AccountAction, Unit> getOnActionHandler() {
+        Function2<? super Account, ? super AccountAction, Unit> function2 = this.onActionHandler;
         if (function2 != null) {
-            return (Function2<Account, AccountAction, UnitCallback>) function2;
+            return (Function2<Account, AccountAction, Unit>) function2;
         }
         Intrinsics.throwUninitializedPropertyAccessException("onActionHandler");
         throw null;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zenrador.fismobile.view.account.AccountTitleView;
 
 import app.databinding.AccountTitleBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pre-draw check that decides whether the title's expand checkbox is shown and whether it is

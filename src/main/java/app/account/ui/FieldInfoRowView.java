@@ -13,8 +13,8 @@ import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo;
 import com.zenrador.fismobile.repository.model.account.DisplayableField;
 import com.flex.fismobile.R;
 
-import collections.EmptyList;
-import runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import compat.DrawableUtils;
 import tint.DrawableTinting;
 import app.extensions.LocalizedStrings;

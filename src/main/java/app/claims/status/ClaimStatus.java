@@ -6,7 +6,7 @@ import com.flex.fismobile.R;
 
 import app.extensions.LocalizedStrings;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries a status caption, a filter caption, an icon and a sticker colour. Captions

@@ -8,16 +8,16 @@ import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 
 import app.dialog.AlertDialogFragment;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
-import qf.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import rf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.LocalizedStrings;
 
-public final class MarkIneligibleAction extends LambdaBase implements VoidCallback {
+public final class MarkIneligibleAction extends Lambda implements Function0 {
 
     public final TransactionDetailsFragment fragment;
 
@@ -33,6 +33,6 @@ public final class MarkIneligibleAction extends LambdaBase implements VoidCallba
         // MarkIneligibleConfirmHandler acts on; reordering this array changes which answer
         // confirms.
         AppExtensionsKt.requireBaseActivity(transactionDetailsFragment).showFragmentDialog(AlertDialogFragment.Factory.newInstance(LocalizedStrings.get("mark_as_ineligible_desc"), null, new String[]{LocalizedStrings.get("No"), LocalizedStrings.get("Yes")}, false, false, null, new MarkIneligibleConfirmHandler(transactionDetailsFragment), 56), true);
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

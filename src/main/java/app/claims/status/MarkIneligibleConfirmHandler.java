@@ -13,15 +13,15 @@ import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFra
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
 import app.databinding.DetailsBindingBase;
 
-import qf.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import rf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class MarkIneligibleConfirmHandler extends LambdaBase implements UnaryCallback {
+public final class MarkIneligibleConfirmHandler extends Lambda implements Function1 {
 
     public final TransactionDetailsFragment fragment;
 
@@ -51,6 +51,6 @@ public final class MarkIneligibleConfirmHandler extends LambdaBase implements Un
                 }
             }
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

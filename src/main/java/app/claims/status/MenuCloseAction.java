@@ -7,15 +7,15 @@ package app.claims.status;
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
 import app.databinding.DetailsBindingBase;
 
-import qf.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import rf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class MenuCloseAction extends LambdaBase implements VoidCallback {
+public final class MenuCloseAction extends Lambda implements Function0 {
 
     public final TransactionDetailsFragment fragment;
 
@@ -33,6 +33,6 @@ public final class MenuCloseAction extends LambdaBase implements VoidCallback {
         if (!(binding == null || (menuView = binding.horizontalMenu) == null)) {
             menuView.clearMenuItems();
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,20 +9,20 @@ import android.content.Context;
 
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
 import app.menuview.HorizontalMenuItem;
 
-import qf.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
-import rf.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.accountactivity.AccountActivityMenuAction;
 
 import app.extensions.AppExtensionsKt;
 
-public final class MenuSelectionHandler extends LambdaBase implements UnaryCallback {
+public final class MenuSelectionHandler extends Lambda implements Function1 {
 
     public final TransactionDetailsFragment fragment;
 
@@ -51,6 +51,6 @@ public final class MenuSelectionHandler extends LambdaBase implements UnaryCallb
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             AppExtensionsKt.runIfNetworkAvailable(requireContext2, new MarkIneligibleAction(transactionDetailsFragment));
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ package app.claims.status;
 
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
-import qf.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import rf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import receipt.dialog.ReceiptDialogViewModel;
 
-public final class ReceiptDialogAction extends LambdaBase implements VoidCallback {
+public final class ReceiptDialogAction extends Lambda implements Function0 {
 
     public final TransactionDetailsFragment fragment;
 
@@ -29,6 +29,6 @@ public final class ReceiptDialogAction extends LambdaBase implements VoidCallbac
         // horizontal menu; createDialog decides when it runs.
         TransactionDetailsFragment transactionDetailsFragment = fragment;
         ((ReceiptDialogViewModel) transactionDetailsFragment.uploadViewModel.getValue()).createDialog(transactionDetailsFragment.captureLauncher, transactionDetailsFragment.galleryLauncher, transactionDetailsFragment.documentLauncher, new MenuCloseAction(transactionDetailsFragment)).show(transactionDetailsFragment.getChildFragmentManager(), "ReceiptDialog");
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 import com.zenrador.fismobile.repository.model.receipt.ReceiptItem;
 import com.flex.fismobile.R;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
-import qf.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
-import rf.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tf.DelegatedValue;
 
@@ -23,7 +23,7 @@ import claim.receipt.AccountViewModel;
 
 import xf.PropertyReference;
 
-public final class ReceiptItemSelectedHandler extends LambdaBase implements UnaryCallback {
+public final class ReceiptItemSelectedHandler extends Lambda implements Function1 {
 
     public final TransactionDetailsFragment fragment;
 
@@ -54,6 +54,6 @@ public final class ReceiptItemSelectedHandler extends LambdaBase implements Unar
         // starts.
         delegate.value = valueOf;
         AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.claim_receipt_fragment, null, 6);
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

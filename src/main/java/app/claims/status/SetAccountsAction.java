@@ -6,15 +6,15 @@ package app.claims.status;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
-import qf.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import rf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class SetAccountsAction extends LambdaBase implements VoidCallback {
+public final class SetAccountsAction extends Lambda implements Function0 {
 
     public final TransactionListAdapter adapter;
     public final List<Account> accounts;
@@ -28,6 +28,6 @@ public final class SetAccountsAction extends LambdaBase implements VoidCallback 
     @Override
     public final Object invoke() {
         adapter.accounts = accounts;
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ package app.claims.status;
 
 import app.filterdialog.FilterGroup;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
-import qf.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import rf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SetGroupsAction extends LambdaBase implements VoidCallback {
+public final class SetGroupsAction extends Lambda implements Function0 {
 
     public final TransactionListAdapter adapter;
 
@@ -33,6 +33,6 @@ public final class SetGroupsAction extends LambdaBase implements VoidCallback {
     @Override
     public final Object invoke() {
         adapter.groups = groups;
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.claims.status;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
-import qf.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import rf.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetSearchQueryAction extends LambdaBase implements VoidCallback {
+public final class SetSearchQueryAction extends Lambda implements Function0 {
 
     public final TransactionListAdapter adapter;
 
@@ -25,6 +25,6 @@ public final class SetSearchQueryAction extends LambdaBase implements VoidCallba
     @Override
     public final Object invoke() {
         adapter.searchQuery = query;
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 import com.zenrador.fismobile.repository.model.transaction.Transaction;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.AppExtensionsKt;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.transaction.Transaction;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.AppExtensionsKt;
 

@@ -24,10 +24,10 @@ import fi.StringsKt;
 import app.filterdialog.FilterGroup;
 import app.filterdialog.FilterItem;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
-import hf.CollectionsKt;
-import hf.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import ik.CalendarDate;
 
@@ -44,16 +44,16 @@ import p2.DateFormats;
 import app.databinding.TransactionItemBinding;
 
 import qf.BinaryCallback;
-import qf.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
-import rf.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.extensions.ItemListAdapter;
 
 public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
 
-    public final BinaryCallback<Transaction, Account, UnitCallback> onTransactionAction;
+    public final BinaryCallback<Transaction, Account, Unit> onTransactionAction;
 
     /**
      * Starts empty, so until accounts are assigned every row is bound with a null account.
@@ -67,7 +67,7 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
      */
     public String searchQuery;
 
-    public TransactionListAdapter(BinaryCallback<Transaction, Account, UnitCallback> callback) {
+    public TransactionListAdapter(BinaryCallback<Transaction, Account, Unit> callback) {
         this.onTransactionAction = callback;
         EmptyList emptyList = EmptyList.INSTANCE;
         this.accounts = emptyList;
@@ -133,7 +133,7 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
     @Override
     public final List<Transaction> computeItems() {
         // Keeps transactions matching the search query in any of the shown fields.
-        final class SearchFilter extends LambdaBase implements UnaryCallback {
+        final class SearchFilter extends Lambda implements Function1 {
             public SearchFilter() {
                 super(1);
             }
@@ -155,7 +155,7 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
             }
         }
         // Keeps transactions that match at least one selected item of every filter group.
-        final class GroupFilter extends LambdaBase implements UnaryCallback {
+        final class GroupFilter extends Lambda implements Function1 {
             public GroupFilter() {
                 super(1);
             }

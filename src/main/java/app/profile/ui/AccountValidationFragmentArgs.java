@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import accounts.details.BundleUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 

@@ -2,13 +2,13 @@ package app.profile.ui;
 
 import com.zenrador.fismobile.fragment.profile.AccountValidationFragment;
 
-import core.UnitCallback;
+import kotlin.Unit;
 
 import app.extensions.AppExtensionsKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes an int result whose value is read but not used. The result only triggers leaving the
@@ -33,6 +33,6 @@ public final class AccountValidationObserver extends Lambda implements Function1
         if (((AccountValidationFragmentArgs) fragment.args.getValue()).popInclusive) {
             AppExtensionsKt.navigateUp(fragment);
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.profile.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.UnitCallback;
+import kotlin.Unit;
 
 import bindings.AddDependentAccountItemBinding;
 
 import functions.VoidCallback;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row binding and the callback to run when the selection changes.
@@ -16,9 +16,9 @@ import jvm.Intrinsics;
 public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final AddDependentAccountItemBinding binding;
-    public final VoidCallback<UnitCallback> selectionChangedListener;
+    public final VoidCallback<Unit> selectionChangedListener;
 
-    public AccountViewHolder(AddDependentAccountItemBinding addDependentAccountItemBinding, VoidCallback<UnitCallback> voidCallback) {
+    public AccountViewHolder(AddDependentAccountItemBinding addDependentAccountItemBinding, VoidCallback<Unit> voidCallback) {
         super(addDependentAccountItemBinding.getRoot());
         // A null listener fails here, when the holder is created, instead of at the first
         // selection change.

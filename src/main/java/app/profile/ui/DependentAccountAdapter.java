@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 
-import core.UnitCallback;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableUtils;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import selection.AccountCheckedListener;
 
 import functions.VoidCallback;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists accounts with a checkbox each. Selection state lives in each SelectableItem, not in the
@@ -35,9 +35,9 @@ import jvm.Intrinsics;
  */
 public final class DependentAccountAdapter extends RecyclerView.Adapter<AccountViewHolder> {
     public List<SelectableItem<Account>> accounts;
-    public final VoidCallback<UnitCallback> onSelectionChanged;
+    public final VoidCallback<Unit> onSelectionChanged;
 
-    public DependentAccountAdapter(VoidCallback<UnitCallback> voidCallback) {
+    public DependentAccountAdapter(VoidCallback<Unit> voidCallback) {
         this.onSelectionChanged = voidCallback;
         // Starts empty. The accounts list is replaced by assigning the field.
         this.accounts = EmptyList.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.repository.model.profile.Dependent;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import accounts.details.ActionClickListener;
 
 import app.profile.ProfileViewModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists dependents. Clicks are handed to a listener built with the row position and this adapter.

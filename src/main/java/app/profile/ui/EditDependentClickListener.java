@@ -18,9 +18,9 @@ import app.extensions.AppExtensionsKt;
 import app.extensions.ObservableString;
 import app.extensions.LocalizedStrings;
 
-import core.Pair;
+import kotlin.Pair;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringChecks;
 import text.StringUtils;

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.view.AutoSizeFontEditText;
 
 import extensions.PasswordTransformations;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the field's text while it has focus and masks it again when focus leaves. Both branches

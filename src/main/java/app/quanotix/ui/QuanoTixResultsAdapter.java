@@ -11,7 +11,7 @@ import bindings.FindCareResultItemBinding;
 
 import care.FindCareViewModel;
 
-import core.Pair;
+import kotlin.Pair;
 
 import collections.MapExtensions;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows search results as string pairs. Each row displays the pair's second value, and a click

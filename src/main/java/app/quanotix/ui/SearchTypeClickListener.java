@@ -11,7 +11,7 @@ import collections.CollectionUtils;
 
 import app.measurement.MathUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsTracker;

@@ -18,7 +18,7 @@ import com.flex.fismobile.R;
 
 import app.extensions.AppExtensionsKt;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t0.a_2;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.flex.fismobile.R;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates view_receipt_item with attachToRoot true, so its views become children of this

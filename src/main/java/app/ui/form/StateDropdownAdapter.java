@@ -12,13 +12,13 @@ import com.flex.fismobile.R;
 
 import fi.StringsKt;
 
-import gf.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over the entries of R.array.states, each stored as a Pair built from the two parts of an

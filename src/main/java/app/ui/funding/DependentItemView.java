@@ -14,7 +14,7 @@ import b2.ViewTransition;
 
 import com.flex.fismobile.R;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.ViewClickListener;
 

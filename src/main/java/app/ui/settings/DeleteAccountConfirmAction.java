@@ -4,13 +4,13 @@ import ba.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment;
 
-import gf.UnitCallback;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import x6.ClearUsernameViewModel;
 import x6.DeleteAccountBlock;
@@ -40,6 +40,6 @@ public final class DeleteAccountConfirmAction extends Lambda implements Function
             DeleteAccountBlock block = new DeleteAccountBlock(viewModel, null);
             viewModel.requestRunner.launch(scope, block);
         }
-        return UnitCallback.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

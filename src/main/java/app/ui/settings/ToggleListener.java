@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.zenrador.fismobile.fragment.settings.ClearBiometricFragment;
 import com.zenrador.fismobile.view.account.AccountTitleView;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsPayload;

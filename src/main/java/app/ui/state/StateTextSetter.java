@@ -1,10 +1,10 @@
 package app.ui.state;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StateTextSetter extends Lambda implements Function1 {
     public final ClaimsViewModel state;

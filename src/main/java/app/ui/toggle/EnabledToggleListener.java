@@ -13,7 +13,7 @@ import app.databinding.ContributionPreviewBinding;
 import app.databinding.FenlaRioBinding;
 import app.databinding.SignUpBinding;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three screens. The value of kind decides which fragment type target must be,

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.repository.model.opportunity.MaxOutAccountInfo;
 
 import java.io.Serializable;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import accounts.details.BundleUtils;
 

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
 
 import fi.Strings;
 
-import gf.Pair;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,9 +23,9 @@ import java.util.List;
 import app.databinding.MakeContributionBinding;
 import app.databinding.ProviderSearchResultsBinding;
 
-import qf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.AppExtensionsKt;
 

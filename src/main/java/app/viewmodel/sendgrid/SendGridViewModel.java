@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.provider.SendGridServiceHolder;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.LiveEvent;
 

@@ -5,15 +5,15 @@
 package com.zenrador.fismobile;
 
 import claims.ClaimReceiptViewModel;
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import app.login.ReceiptService;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class AppViewModelDefinition extends LambdaBase implements Function2 {
+public final class AppViewModelDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     public AppViewModelDefinition(SmartHsaApplication smartHsaApplication) {
@@ -24,7 +24,7 @@ public final class AppViewModelDefinition extends LambdaBase implements Function
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         // Both arguments are cast first, so a receiver that is not a Scope fails with
         // ClassCastException before these checks run.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");

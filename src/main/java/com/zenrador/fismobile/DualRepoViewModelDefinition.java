@@ -4,17 +4,17 @@
  */
 package com.zenrador.fismobile;
 
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.NotificationsProvider;
 import app.provider.ProfileRepository2;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import app.taxform.AddMobilePhoneViewModel;
 
-public final class DualRepoViewModelDefinition extends LambdaBase implements Function2 {
+public final class DualRepoViewModelDefinition extends Lambda implements Function2 {
     public static final DualRepoViewModelDefinition INSTANCE = new DualRepoViewModelDefinition();
 
     public DualRepoViewModelDefinition() {
@@ -24,7 +24,7 @@ public final class DualRepoViewModelDefinition extends LambdaBase implements Fun
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Arguments are evaluated left to right, so NotificationsProvider is fetched before

@@ -4,20 +4,20 @@
 package com.zenrador.fismobile;
 
 import account.AccountViewModel;
-import functions.Function2;
-import holder.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import scoping.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class EmptyViewModelDefinition2 extends LambdaBase implements Function2 {
+public final class EmptyViewModelDefinition2 extends Lambda implements Function2 {
     /**
      * Holds no state, so this single INSTANCE can serve every request.
      */
     public static final EmptyViewModelDefinition2 INSTANCE = new EmptyViewModelDefinition2();
 
     public EmptyViewModelDefinition2() {
-        // The arity 2 given to LambdaBase matches the Scope and ParametersHolder that invoke
+        // The arity 2 given to Lambda matches the Scope and DefinitionParameters that invoke
         // receives.
         super(2);
     }
@@ -25,7 +25,7 @@ public final class EmptyViewModelDefinition2 extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new AccountViewModel();

@@ -5,16 +5,16 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.service.ApiExpenseService;
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
 import network.ServiceContainer;
 import repositories.ExpenseServiceHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class ExpenseServiceDefinition extends LambdaBase implements Function2 {
+public final class ExpenseServiceDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     public ExpenseServiceDefinition(SmartHsaApplication smartHsaApplication) {
@@ -25,7 +25,7 @@ public final class ExpenseServiceDefinition extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Read through the application at call time. When it is still null,

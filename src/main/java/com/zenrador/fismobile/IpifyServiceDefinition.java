@@ -5,20 +5,20 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.service.ApiIpifyService;
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
 import network.ServiceContainer;
 import app.provider.IpifyServiceHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class IpifyServiceDefinition extends LambdaBase implements Function2 {
+public final class IpifyServiceDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     public IpifyServiceDefinition(SmartHsaApplication smartHsaApplication) {
-        // The 2 given to LambdaBase equals the number of arguments invoke takes.
+        // The 2 given to Lambda equals the number of arguments invoke takes.
         super(2);
         this.application = smartHsaApplication;
     }
@@ -26,7 +26,7 @@ public final class IpifyServiceDefinition extends LambdaBase implements Function
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         RepositoryModule repositoryModule = this.application.repoModule;

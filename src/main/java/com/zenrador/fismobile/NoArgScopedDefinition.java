@@ -2,14 +2,14 @@ package com.zenrador.fismobile;
 
 import app.viewmodel.SessionCache;
 
-import qf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rf.Intrinsics;
-import rf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wj.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import yj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Scoped factory that returns a new SessionCache with no dependencies. The receiver and parameters

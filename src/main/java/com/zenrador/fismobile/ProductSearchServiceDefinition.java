@@ -2,18 +2,18 @@ package com.zenrador.fismobile;
 
 import modules.RepositoryModule;
 
-import qf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.provider.ProductSearchServiceHolder;
 
-import rf.Intrinsics;
-import rf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import services.ServiceContainer;
 
-import wj.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import yj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Single-bean factory that wraps the product search service in a ProductSearchServiceHolder.

@@ -5,20 +5,20 @@
 package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.service.ApiProductService;
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
 import network.ServiceContainer;
 import app.provider.ProductServiceHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class ProductServiceDefinition extends LambdaBase implements Function2 {
+public final class ProductServiceDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     /**
-     * The 2 passed up matches invoke's two arguments, the Scope receiver and the ParametersHolder.
+     * The 2 passed up matches invoke's two arguments, the Scope receiver and the DefinitionParameters.
      */
     public ProductServiceDefinition(SmartHsaApplication smartHsaApplication) {
         super(2);
@@ -28,7 +28,7 @@ public final class ProductServiceDefinition extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         RepositoryModule repositoryModule = this.application.repoModule;

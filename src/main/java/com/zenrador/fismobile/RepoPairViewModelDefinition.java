@@ -5,16 +5,16 @@
 package com.zenrador.fismobile;
 
 import accounts.AccountsRepository;
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.HsaStatementsServiceHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import app.taxform.StatementDeliveryViewModel;
 
-public final class RepoPairViewModelDefinition extends LambdaBase implements Function2 {
+public final class RepoPairViewModelDefinition extends Lambda implements Function2 {
     /**
      * Holds no fields, so the single INSTANCE can be reused for every creation.
      */
@@ -27,7 +27,7 @@ public final class RepoPairViewModelDefinition extends LambdaBase implements Fun
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each lookup passes null for qualifier and parameters; in argument order, the holder is

@@ -3,16 +3,16 @@
  */
 package com.zenrador.fismobile;
 
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import reimbursement.ReimbursementViewModel;
 import app.provider.ParticipantRepository;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class ReposViewModelDefinition extends LambdaBase implements Function2 {
+public final class ReposViewModelDefinition extends Lambda implements Function2 {
     /**
      * Has no fields, so one INSTANCE is shared by every call.
      */
@@ -25,7 +25,7 @@ public final class ReposViewModelDefinition extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The repository is found by its class with a null qualifier and null parameters, and the

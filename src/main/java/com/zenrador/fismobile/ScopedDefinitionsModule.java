@@ -4,28 +4,28 @@
  * ScopedGsonDefinition. Each BeanDefinition uses the DSL's qualifier, gets the Scoped kind, is not
  * created at start, may not override, and is checked against the DSL's definitions set before it
  * is added. A duplicate throws DuplicateDefinitionException, any throwable leaves through rethrow
- * unchanged, and a normal call returns UnitCallback.INSTANCE.
+ * unchanged, and a normal call returns Unit.INSTANCE.
  */
 package com.zenrador.fismobile;
 
 import analytics.AnalyticsTracker2;
-import core.UnitCallback;
+import kotlin.Unit;
 import definition.BeanDefinition;
 import definition.DefinitionKind;
 import definition.Options;
 import dsl.ScopeDsl;
 import errors.DuplicateDefinitionException;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.HashSet;
 import qualifiers.Qualifier;
 import reflect.KClass;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.viewmodel.AccountCache;
 import app.viewmodel.SessionCache;
 
-public final class ScopedDefinitionsModule extends LambdaBase implements Function1 {
+public final class ScopedDefinitionsModule extends Lambda implements Function1 {
     public static final ScopedDefinitionsModule INSTANCE = new ScopedDefinitionsModule();
 
     public ScopedDefinitionsModule() {
@@ -82,7 +82,7 @@ public final class ScopedDefinitionsModule extends LambdaBase implements Functio
                 throw new DuplicateDefinitionException(message, 2);
             }
             hashSet.add(scoped3);
-            return UnitCallback.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,14 +5,14 @@
 package com.zenrador.fismobile;
 
 import com.google.gson.internal.t_2;
-import functions.Function2;
-import holder.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import scoping.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import app.viewmodel.AccountCache;
 
-public final class ScopedGsonDefinition extends LambdaBase implements Function2 {
+public final class ScopedGsonDefinition extends Lambda implements Function2 {
     public static final ScopedGsonDefinition INSTANCE = new ScopedGsonDefinition();
 
     public ScopedGsonDefinition() {
@@ -22,7 +22,7 @@ public final class ScopedGsonDefinition extends LambdaBase implements Function2 
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each invoke builds a new AccountCache, and the receiver scope itself is what t_2.b

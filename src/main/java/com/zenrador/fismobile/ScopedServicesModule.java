@@ -5,15 +5,15 @@ import analytics.AnalyticsTracker2;
 import app.viewmodel.AccountCache;
 import app.viewmodel.SessionCache;
 
-import gf.Unit;
+import kotlin.Unit;
 
 import java.util.HashSet;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Intrinsics;
-import rf.Lambda;
-import rf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import sj.BeanDefinition;
 import sj.Kind;

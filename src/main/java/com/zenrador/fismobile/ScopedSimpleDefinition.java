@@ -3,14 +3,14 @@
  */
 package com.zenrador.fismobile;
 
-import functions.Function2;
-import holder.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import scoping.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import app.viewmodel.SessionCache;
 
-public final class ScopedSimpleDefinition extends LambdaBase implements Function2 {
+public final class ScopedSimpleDefinition extends Lambda implements Function2 {
     /**
      * Stateless, so one shared INSTANCE is enough.
      */
@@ -23,7 +23,7 @@ public final class ScopedSimpleDefinition extends LambdaBase implements Function
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call returns a fresh object; any reuse within a scope comes from how the definition

@@ -2,18 +2,18 @@ package com.zenrador.fismobile;
 
 import analytics.AnalyticsTracker2;
 
-import qf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rf.Intrinsics;
-import rf.Lambda;
-import rf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.login.LocationProvider;
 import app.login.ParametersProvider;
 
-import wj.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import yj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Scoped factory for AnalyticsTracker2, built from a ParametersProvider and a LocationProvider

@@ -2,19 +2,19 @@ package com.zenrador.fismobile;
 
 import accounts.AccountsRepository;
 
-import qf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import repository.SearchRepository;
 
-import rf.Intrinsics;
-import rf.Lambda;
-import rf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import search.SearchViewModel;
 
-import wj.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import yj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * View model factory for SearchViewModel. Both repositories come from the receiving scope by

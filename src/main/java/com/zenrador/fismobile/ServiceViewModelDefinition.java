@@ -6,15 +6,15 @@ package com.zenrador.fismobile;
 
 import accounts.AccountsRepository;
 import app.extensions.AuthenticationProvider;
-import functions.Function2;
-import holder.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scoping.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import webview.WebViewModel;
 
-public final class ServiceViewModelDefinition extends LambdaBase implements Function2 {
+public final class ServiceViewModelDefinition extends Lambda implements Function2 {
     /**
      * Supplied when the definition is built and handed to each WebViewModel it creates.
      */
@@ -28,7 +28,7 @@ public final class ServiceViewModelDefinition extends LambdaBase implements Func
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The AuthenticationProvider lookup runs before the AccountsRepository one, in argument

@@ -3,14 +3,14 @@
  */
 package com.zenrador.fismobile;
 
-import functions.Function2;
-import holder.ParametersHolder;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import scoping.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import viewmodel.SimpleViewModel;
 
-public final class SimpleViewModelDefinition extends LambdaBase implements Function2 {
+public final class SimpleViewModelDefinition extends Lambda implements Function2 {
     /**
      * Only one instance is needed because the class has no fields.
      */
@@ -23,7 +23,7 @@ public final class SimpleViewModelDefinition extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         // A null receiver survives the cast above and reaches this check; a receiver of the wrong
         // type fails earlier, in the cast.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");

@@ -1,18 +1,18 @@
 package com.zenrador.fismobile;
 
-import qf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.provider.HsaStatementsServiceHolder;
 
-import rf.Intrinsics;
-import rf.Lambda;
-import rf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.statements.coroutines.StatementsViewModel;
 
-import wj.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import yj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * View model factory for StatementsViewModel. Its only dependency, HsaStatementsServiceHolder, is

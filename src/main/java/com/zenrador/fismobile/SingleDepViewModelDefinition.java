@@ -2,17 +2,17 @@ package com.zenrador.fismobile;
 
 import products.ProductViewModel;
 
-import qf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.provider.ProductServiceHolder;
 
-import rf.Intrinsics;
-import rf.Lambda;
-import rf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wj.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import yj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * View model factory for ProductViewModel. Its one dependency, ProductServiceHolder, comes from

@@ -4,16 +4,16 @@
  */
 package com.zenrador.fismobile;
 
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.ProfileRepository2;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import app.taxform.AddEmailAddressViewModel;
 
-public final class SingleRepoViewModelDefinition extends LambdaBase implements Function2 {
+public final class SingleRepoViewModelDefinition extends Lambda implements Function2 {
     /**
      * Stateless, so one shared INSTANCE serves every call.
      */
@@ -26,7 +26,7 @@ public final class SingleRepoViewModelDefinition extends LambdaBase implements F
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The lookup uses the ProfileRepository2 class with null qualifier and null parameters.

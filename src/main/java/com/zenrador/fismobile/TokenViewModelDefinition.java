@@ -4,16 +4,16 @@
  */
 package com.zenrador.fismobile;
 
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import app.login.ReceiptService;
 import receipt.dialog.ReceiptDialogViewModel;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import runtime.Reflection;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class TokenViewModelDefinition extends LambdaBase implements Function2 {
+public final class TokenViewModelDefinition extends Lambda implements Function2 {
     /**
      * Set once in the constructor and passed to every view model this creates.
      */
@@ -27,7 +27,7 @@ public final class TokenViewModelDefinition extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The ReceiptService is fetched by class with null qualifier and parameters, after both

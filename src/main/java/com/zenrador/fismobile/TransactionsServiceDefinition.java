@@ -6,16 +6,16 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.api.service.ApiTransactionsService;
 import com.zenrador.fismobile.api.sma_service.TransactionsServiceGateway;
-import functions.Function2;
-import holder.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
 import network.ServiceContainer;
 import app.provider.ProfileRepository;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import scoping.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
-public final class TransactionsServiceDefinition extends LambdaBase implements Function2 {
+public final class TransactionsServiceDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     public TransactionsServiceDefinition(SmartHsaApplication smartHsaApplication) {
@@ -26,7 +26,7 @@ public final class TransactionsServiceDefinition extends LambdaBase implements F
     @Override
     public final Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
-        ParametersHolder parameters = (ParametersHolder) args;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         RepositoryModule repositoryModule = this.application.repoModule;

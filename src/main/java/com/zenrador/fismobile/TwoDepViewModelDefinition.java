@@ -2,19 +2,19 @@ package com.zenrador.fismobile;
 
 import accounts.AccountsRepository;
 
-import qf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.provider.SyreVoApiProvider;
 
-import rf.Intrinsics;
-import rf.Lambda;
-import rf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.taxform.TaxFormViewModel;
 
-import wj.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import yj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * View model factory for TaxFormViewModel. Both dependencies must be resolvable from the receiving

@@ -1,19 +1,19 @@
 package com.zenrador.fismobile;
 
-import qf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.provider.ReceiptProvider;
 
-import rf.Intrinsics;
-import rf.Lambda;
-import rf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.login.ParametersProvider;
 import app.login.ReceiptService;
 
-import wj.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import yj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Single-bean factory for ReceiptService. Both dependencies are looked up on the receiving scope

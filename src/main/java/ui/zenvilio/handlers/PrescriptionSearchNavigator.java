@@ -3,11 +3,11 @@ package ui.zenvilio.handlers;
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 import com.flex.fismobile.R;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import qf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.extensions.AppExtensionsKt;
 

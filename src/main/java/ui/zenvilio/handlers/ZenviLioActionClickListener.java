@@ -15,7 +15,7 @@ import com.zenrador.fismobile.repository.model.drugs.Prescription;
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy;
 import com.flex.fismobile.R;
 
-import hf.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.List;

@@ -2,11 +2,11 @@ package ui.zenvilio.handlers;
 
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog button callback. It receives the tapped button index as a Number, ignores every index but

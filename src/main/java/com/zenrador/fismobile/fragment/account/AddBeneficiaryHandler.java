@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.account;
 
 import app.extensions.AppExtensionsKt;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that ignores its argument and navigates up from the add-beneficiary screen on every

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData;
 
 import java.util.List;
 
-import rf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.taxform.ReAssociatedSyreVoDocumentListContinuation;
 import app.taxform.TaxFormViewModel;

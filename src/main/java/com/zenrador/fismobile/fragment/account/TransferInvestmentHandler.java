@@ -2,11 +2,11 @@ package com.zenrador.fismobile.fragment.account;
 
 import ba.m8_2;
 
-import gf.Unit;
+import kotlin.Unit;
 
-import qf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that ignores the value passed in and acts on this fragment on every call.
