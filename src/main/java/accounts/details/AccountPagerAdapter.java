@@ -7,6 +7,8 @@
  */
 package accounts.details;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -46,17 +48,17 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
         // takes its argument through the companion getter rather than the account parameter. BACK
         // gets a plain Fragment with no arguments.
         this.fragmentsByAction = hf.g0_2.J(
-                new gf.l_2(AccountAction.BACK, new Fragment()),
-                new gf.l_2(AccountAction.DETAILS, build(new AccountDetailsFragment(), new gf.l_2<>("ACCOUNT_KEY", AccountDetailsFragment.Companion.getCurrentAccount()))),
-                new gf.l_2(AccountAction.CONTRIBUTIONS, build(new AccountContributionsFragment(), new gf.l_2<>("ACCOUNT_KEY", account))),
-                new gf.l_2(AccountAction.INVESTMENTS, build(new AccountSelectionFragment(), new gf.l_2<>("ACCOUNT_KEY", account))),
-                new gf.l_2(AccountAction.HSA_ADVANCE, build(new AccountHsaAdvanceFragment(), new gf.l_2<>("ACCOUNT_KEY", account))),
-                new gf.l_2(AccountAction.TRANSACTIONS, build(new TransactionsFragment(), new gf.l_2<>("ACCOUNT_KEY", account), new gf.l_2<>("ACTION_STATUS", rf.j_2.a(actionName, AccountAction.TRANSACTIONS.name())))),
-                new gf.l_2(AccountAction.PREFERENCES, build(new AccountPreferencesFragment(), new gf.l_2<>("ACCOUNT_KEY", account))),
-                new gf.l_2(AccountAction.HIGH_YIELD, build(new FenlaRioFragment(), new gf.l_2<>("ACCOUNT_KEY", account), new gf.l_2<>("HIGH_YIELD_STATUS", account.getFenlaRioOptIn()))),
-                new gf.l_2(AccountAction.VIEW_BENEFICIARIES, build(new ViewBeneficiariesFragment(), new gf.l_2<>("ACCOUNT_KEY", account))),
-                new gf.l_2(AccountAction.TAX_FORM, build(new SyreVoFragment(), new gf.l_2<>("ACCOUNT_KEY", account))),
-                new gf.l_2(AccountAction.HSA_STATEMENTS, build(new StatementFragment(), new gf.l_2<>("ACCOUNT_KEY", account)))
+                new Pair(AccountAction.BACK, new Fragment()),
+                new Pair(AccountAction.DETAILS, build(new AccountDetailsFragment(), new Pair<>("ACCOUNT_KEY", AccountDetailsFragment.Companion.getCurrentAccount()))),
+                new Pair(AccountAction.CONTRIBUTIONS, build(new AccountContributionsFragment(), new Pair<>("ACCOUNT_KEY", account))),
+                new Pair(AccountAction.INVESTMENTS, build(new AccountSelectionFragment(), new Pair<>("ACCOUNT_KEY", account))),
+                new Pair(AccountAction.HSA_ADVANCE, build(new AccountHsaAdvanceFragment(), new Pair<>("ACCOUNT_KEY", account))),
+                new Pair(AccountAction.TRANSACTIONS, build(new TransactionsFragment(), new Pair<>("ACCOUNT_KEY", account), new Pair<>("ACTION_STATUS", Intrinsics.areEqual(actionName, AccountAction.TRANSACTIONS.name())))),
+                new Pair(AccountAction.PREFERENCES, build(new AccountPreferencesFragment(), new Pair<>("ACCOUNT_KEY", account))),
+                new Pair(AccountAction.HIGH_YIELD, build(new FenlaRioFragment(), new Pair<>("ACCOUNT_KEY", account), new Pair<>("HIGH_YIELD_STATUS", account.getFenlaRioOptIn()))),
+                new Pair(AccountAction.VIEW_BENEFICIARIES, build(new ViewBeneficiariesFragment(), new Pair<>("ACCOUNT_KEY", account))),
+                new Pair(AccountAction.TAX_FORM, build(new SyreVoFragment(), new Pair<>("ACCOUNT_KEY", account))),
+                new Pair(AccountAction.HSA_STATEMENTS, build(new StatementFragment(), new Pair<>("ACCOUNT_KEY", account)))
         );
     }
 
@@ -64,7 +66,7 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
      * Sets whatever z9.a0_2.a makes from the given entries as the fragment's arguments and returns
      * the same instance, so it can be used inline while the map is built.
      */
-    private static Fragment build(final Fragment fragment, final gf.l_2... arguments) {
+    private static Fragment build(final Fragment fragment, final Pair... arguments) {
         fragment.setArguments(z9.a0_2.a(arguments));
         return fragment;
     }

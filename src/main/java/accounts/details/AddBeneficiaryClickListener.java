@@ -8,6 +8,8 @@
  */
 package accounts.details;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.content.Context;
 import android.view.View;
 
@@ -54,30 +56,30 @@ public final class AddBeneficiaryClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int defaultIndex = AddBeneficiaryFragment.DEFAULT_INDEX;
-                rf.j_2.f(addBeneficiaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addBeneficiaryFragment, "this$0");
                 Context requireContext = addBeneficiaryFragment.requireContext();
-                rf.j_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // When ensureNetwork returns false, the click is ignored and no dialog is shown.
                 if (AppExtensionsKt.ensureNetwork(requireContext)) {
                     String[] stringArray = addBeneficiaryFragment.getResources().getStringArray(R.array.states);
-                    rf.j_2.e(stringArray, "resources.getStringArray(R.array.states)");
+                    Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.states)");
                     // Sized to the array length, because every resource entry yields exactly one
                     // element.
-                    ArrayList<gf.l_2> states = new ArrayList<>(stringArray.length);
+                    ArrayList<Pair> states = new ArrayList<>(stringArray.length);
                     for (String str : stringArray) {
-                        rf.j_2.e(str, "it");
+                        Intrinsics.checkNotNullExpressionValue(str, "it");
                         // each entry is "code|name"
                         List parts = fi.o_2.h1(str, new String[]{"|"});
                         // Both get(0) and get(1) are read, so every resource entry must split into
                         // at least two parts. Otherwise the loop throws IndexOutOfBoundsException
                         // before any dialog opens.
-                        states.add(new gf.l_2((String) parts.get(0), (String) parts.get(1)));
+                        states.add(new Pair((String) parts.get(0), (String) parts.get(1)));
                     }
                     // Entries whose h is empty are dropped here, so they are never offered as
                     // choices and can never be preselected.
                     ArrayList nonEmptyStates = new ArrayList();
                     for (Object next : states) {
-                        if (((CharSequence) ((gf.l_2) next).h).length() > 0) {
+                        if (((CharSequence) ((Pair) next).h).length() > 0) {
                             nonEmptyStates.add(next);
                         }
                     }
@@ -93,23 +95,23 @@ public final class AddBeneficiaryClickListener implements View.OnClickListener {
                             break;
                         }
                         obj = it.next();
-                        if (rf.j_2.a(((gf.l_2) obj).h, addBeneficiaryFragment.getViewModel().formState.state)) {
+                        if (Intrinsics.areEqual(((Pair) obj).h, addBeneficiaryFragment.getViewModel().formState.state)) {
                             break;
                         }
                     }
                     // Observing with the view lifecycle owner ties the observer to the fragment's
                     // view rather than to the fragment. SelectionObserver kind 0 then stores the
                     // chosen entry's h via formState.setState.
-                    AppUtils.showChoiceDialog(addBeneficiaryFragment, languageString, nonEmptyStates, (gf.l_2) obj).getSelection().observe(addBeneficiaryFragment.getViewLifecycleOwner(), new SelectionObserver(addBeneficiaryFragment, 0));
+                    AppUtils.showChoiceDialog(addBeneficiaryFragment, languageString, nonEmptyStates, (Pair) obj).getSelection().observe(addBeneficiaryFragment.getViewLifecycleOwner(), new SelectionObserver(addBeneficiaryFragment, 0));
                     return;
                 }
                 return;
             }
             default: {
                 int defaultIndex = AddBeneficiaryFragment.DEFAULT_INDEX;
-                rf.j_2.f(addBeneficiaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addBeneficiaryFragment, "this$0");
                 Context requireContext = addBeneficiaryFragment.requireContext();
-                rf.j_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Same network guard as the picker branch: without a network, nothing is flagged
                 // and no errors are posted.
                 if (AppExtensionsKt.ensureNetwork(requireContext)) {

@@ -8,6 +8,8 @@
  */
 package accounts.details;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.content.Context;
 import android.view.View;
 import android.widget.ScrollView;
@@ -50,7 +52,7 @@ public final class BeneficiaryObserver implements Observer {
             case 0: {
                 List list = (List) obj;
                 int defaultIndex = AddBeneficiaryFragment.DEFAULT_INDEX;
-                rf.j_2.f(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // An empty error list means every field passed validation, so the form is
                 // submitted right here.
                 if (list.isEmpty()) {
@@ -65,16 +67,16 @@ public final class BeneficiaryObserver implements Observer {
                     // The label decides the call. If it equals the localized "save" string,
                     // defaults are sent; otherwise the fragment's existing beneficiary data is
                     // sent. A missing binding or button leaves text null for this comparison.
-                    boolean isSave = rf.j_2.a(text, LocalizedStrings.getLanguageString("save"));
+                    boolean isSave = Intrinsics.areEqual(text, LocalizedStrings.getLanguageString("save"));
                     AddBeneficiaryFragment addBeneficiaryFragment = this.fragment;
                     // This branch needs no existing beneficiary; only the account and the form's
                     // relationship are read from outside.
                     if (isSave) {
                         ViewBeneficiariesViewModel viewModel = addBeneficiaryFragment.getViewModel();
                         Account account = ((AddBeneficiaryFragmentArgs) addBeneficiaryFragment.navArgsLazy.getValue()).account;
-                        rf.j_2.c(account);
+                        Intrinsics.checkNotNull(account);
                         Context requireContext = this.fragment.requireContext();
-                        rf.j_2.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         EmployeeRelationEnum relationship = this.fragment.getViewModel().formState.relationship;
                         String relationshipLabel = null;
                         // The relationship is sent as its localized label, resolved through
@@ -89,7 +91,7 @@ public final class BeneficiaryObserver implements Observer {
                         int beneficiaryType = this.fragment.beneficiaryType;
                         SimpleDateFormat simpleDateFormat = DateFormats.formatter;
                         Date time = Calendar.getInstance().getTime();
-                        rf.j_2.e(time, "getInstance().time");
+                        Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
                         viewModel.addBeneficiary(account, relationshipName, beneficiaryType, true, 0, 0, "", time);
                     } else {
                         // This branch reads every value except the relationship from the
@@ -97,9 +99,9 @@ public final class BeneficiaryObserver implements Observer {
                         // reaches this path.
                         ViewBeneficiariesViewModel viewModel = addBeneficiaryFragment.getViewModel();
                         Account account = ((AddBeneficiaryFragmentArgs) addBeneficiaryFragment.navArgsLazy.getValue()).account;
-                        rf.j_2.c(account);
+                        Intrinsics.checkNotNull(account);
                         Context requireContext = this.fragment.requireContext();
-                        rf.j_2.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         EmployeeRelationEnum relationship = this.fragment.getViewModel().formState.relationship;
                         String relationshipLabel;
                         if (relationship != null) {
@@ -118,7 +120,7 @@ public final class BeneficiaryObserver implements Observer {
                         } else {
                             typeCode = null;
                         }
-                        rf.j_2.c(typeCode);
+                        Intrinsics.checkNotNull(typeCode);
                         // The boxed Integers are unboxed with intValue(), so a null from any
                         // getter cannot reach addBeneficiary as a zero.
                         int intValue = typeCode.intValue();
@@ -129,7 +131,7 @@ public final class BeneficiaryObserver implements Observer {
                         } else {
                             beneficiaryNumber = null;
                         }
-                        rf.j_2.c(beneficiaryNumber);
+                        Intrinsics.checkNotNull(beneficiaryNumber);
                         int intValue2 = beneficiaryNumber.intValue();
                         beneficiary = this.fragment.beneficiary;
                         Integer percentage;
@@ -138,7 +140,7 @@ public final class BeneficiaryObserver implements Observer {
                         } else {
                             percentage = null;
                         }
-                        rf.j_2.c(percentage);
+                        Intrinsics.checkNotNull(percentage);
                         int intValue3 = percentage.intValue();
                         beneficiary = this.fragment.beneficiary;
                         String ssn;
@@ -147,10 +149,10 @@ public final class BeneficiaryObserver implements Observer {
                         } else {
                             ssn = null;
                         }
-                        rf.j_2.c(ssn);
+                        Intrinsics.checkNotNull(ssn);
                         beneficiary = this.fragment.beneficiary;
                         Date lastUpdate = beneficiary != null ? beneficiary.getLastUpdateDte() : null;
-                        rf.j_2.c(lastUpdate);
+                        Intrinsics.checkNotNull(lastUpdate);
                         // The argument order is: the existing type code, false, beneficiary
                         // number, percentage, SSN, then the stored last update date rather than
                         // the current time.
@@ -312,9 +314,9 @@ public final class BeneficiaryObserver implements Observer {
             default: {
                 // The relationship choice arrives as an object whose h holds a numeric code; a
                 // null choice is ignored.
-                gf.l_2 pair = (gf.l_2) obj;
+                Pair pair = (Pair) obj;
                 int defaultIndex = AddBeneficiaryFragment.DEFAULT_INDEX;
-                rf.j_2.f(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (pair != null) {
                     ViewBeneficiariesViewModel.DependentFormState formState = this.fragment.getViewModel().formState;
                     EmployeeRelationEnum.Companion companion = EmployeeRelationEnum.Companion;

@@ -4,7 +4,10 @@
  */
 package accounts.details;
 
-public final class BeneficiaryStateLambda extends rf.k_2 implements qf.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class BeneficiaryStateLambda extends Lambda implements Function1 {
     public final ViewBeneficiariesFragment owner;
 
     public BeneficiaryStateLambda(ViewBeneficiariesFragment viewBeneficiariesFragment) {
@@ -24,6 +27,6 @@ public final class BeneficiaryStateLambda extends rf.k_2 implements qf.l_2 {
         } else {
             ViewBeneficiariesFragment.onAddContingentClick(viewBeneficiariesFragment);
         }
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

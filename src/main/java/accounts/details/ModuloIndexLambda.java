@@ -4,7 +4,9 @@
  */
 package accounts.details;
 
-public final class ModuloIndexLambda extends rf.k_2 implements qf.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class ModuloIndexLambda extends Lambda implements Function1 {
     public final int[] values;
 
     public ModuloIndexLambda(int[] values) {

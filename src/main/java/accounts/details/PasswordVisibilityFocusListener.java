@@ -7,6 +7,7 @@
  */
 package accounts.details;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -32,7 +33,7 @@ public final class PasswordVisibilityFocusListener implements View.OnFocusChange
         switch (kind) {
             case 0: {
                 int defaultIndex = AddBeneficiaryFragment.DEFAULT_INDEX;
-                rf.j_2.f(editText, "$it");
+                Intrinsics.checkNotNullParameter(editText, "$it");
                 // Applied on every focus change, so the number is readable only while this field
                 // holds focus and is masked again once focus moves away.
                 editText.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : AccountNumberMask.instance);
@@ -40,13 +41,13 @@ public final class PasswordVisibilityFocusListener implements View.OnFocusChange
             }
             case 1: {
                 int defaultCode = OpportunityWithdrawalAccountFragment.DEFAULT_CODE;
-                rf.j_2.f(editText, "$it");
+                Intrinsics.checkNotNullParameter(editText, "$it");
                 editText.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : AccountNumberMask.instance);
                 return;
             }
             default: {
                 int defaultIndex = HsaContributionsAccountFormFragment.DEFAULT_INDEX;
-                rf.j_2.f(editText, "$it");
+                Intrinsics.checkNotNullParameter(editText, "$it");
                 editText.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : AccountNumberMask.instance);
                 return;
             }

@@ -7,6 +7,10 @@
  */
 package accounts.details;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import account.DeleteBeneficiaryCoroutine;
 import account.ViewBeneficiariesViewModel;
 import app.coroutines.CoroutineScopeUtils;
@@ -15,7 +19,7 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RemoveBeneficiaryLambda extends rf.k_2 implements qf.l_2 {
+public final class RemoveBeneficiaryLambda extends Lambda implements Function1 {
     public final ViewBeneficiariesFragment owner;
     public final ViewBeneficiaries beneficiary;
 
@@ -36,13 +40,13 @@ public final class RemoveBeneficiaryLambda extends rf.k_2 implements qf.l_2 {
             // was created.
             Account account = viewBeneficiariesFragment.getAccount();
             viewModel.getClass();
-            rf.j_2.f(account, "account");
+            Intrinsics.checkNotNullParameter(account, "account");
             ViewBeneficiaries viewBeneficiaries = this.beneficiary;
-            rf.j_2.f(viewBeneficiaries, "beneficiary");
+            Intrinsics.checkNotNullParameter(viewBeneficiaries, "beneficiary");
             CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
             DeleteBeneficiaryCoroutine deleteBeneficiary = new DeleteBeneficiaryCoroutine(viewModel, account, viewBeneficiaries, null);
             viewModel.deleteBeneficiaryTask.launch(scope, deleteBeneficiary);
         }
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

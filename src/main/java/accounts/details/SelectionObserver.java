@@ -7,6 +7,8 @@
  */
 package accounts.details;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import androidx.lifecycle.Observer;
 
 import account.LoadDependentsDetails;
@@ -31,9 +33,9 @@ public final class SelectionObserver implements Observer {
         AddBeneficiaryFragment addBeneficiaryFragment = this.fragment;
         switch (kind) {
             case 0: {
-                gf.l_2 pair = (gf.l_2) obj;
+                Pair pair = (Pair) obj;
                 int defaultIndex = AddBeneficiaryFragment.DEFAULT_INDEX;
-                rf.j_2.f(addBeneficiaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addBeneficiaryFragment, "this$0");
                 // A null selection is ignored, leaving the form state unchanged.
                 if (pair != null) {
                     addBeneficiaryFragment.getViewModel().formState.setState((String) pair.h);
@@ -41,13 +43,13 @@ public final class SelectionObserver implements Observer {
                 return;
             }
             default: {
-                gf.l_2 pair = (gf.l_2) obj;
-                rf.j_2.f(addBeneficiaryFragment, "this$0");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(addBeneficiaryFragment, "this$0");
                 if (pair != null) {
                     Object second = pair.i;
                     // The comparison includes the trailing space, so an i of "None" without it
                     // takes the loading path instead.
-                    if (rf.j_2.a(second, "None ")) {
+                    if (Intrinsics.areEqual(second, "None ")) {
                         AddBeneficiaryFragment.populateFromResponse(addBeneficiaryFragment, null);
                     } else {
                         int defaultIndex = AddBeneficiaryFragment.DEFAULT_INDEX;
@@ -63,7 +65,7 @@ public final class SelectionObserver implements Observer {
                         // middleName is read back just after being set from h, so the loading job
                         // always receives h, which must not be null.
                         String middleName = addBeneficiaryFragment.getViewModel().formState.middleName;
-                        rf.j_2.c(middleName);
+                        Intrinsics.checkNotNull(middleName);
                         viewModel.getClass();
                         CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
                         LoadDependentsDetails loadDetails = new LoadDependentsDetails(viewModel, middleName, null);

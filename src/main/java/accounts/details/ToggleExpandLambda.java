@@ -7,6 +7,9 @@
  */
 package accounts.details;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsEvents;
@@ -14,7 +17,7 @@ import analytics.AnalyticsTracker2;
 import app.extensions.AppExtensionsKt;
 import com.zenrador.fismobile.repository.model.account.Account;
 
-public final class ToggleExpandLambda extends rf.k_2 implements qf.l_2 {
+public final class ToggleExpandLambda extends Lambda implements Function1 {
     public final AccountViewHolder owner;
     public final CollapsibleAccount state;
 
@@ -44,6 +47,6 @@ public final class ToggleExpandLambda extends rf.k_2 implements qf.l_2 {
         // receives -1 when detached.
         Integer currentPosition = currentRecyclerView != null ? currentRecyclerView.G(accountViewHolder) : -1;
         accountViewHolder.collapseHandler.invoke(currentPosition);
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

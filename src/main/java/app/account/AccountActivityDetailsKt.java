@@ -11,6 +11,7 @@
  */
 package app.account;
 
+import kotlin.Pair;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -42,7 +43,6 @@ import com.zenrador.fismobile.repository.model.transaction.HsaTransactionDetail;
 import com.flex.fismobile.R;
 import com.google.firebase.crashlytics.internal.common.w0_2;
 
-import gf.l_2;
 
 import hf.g0_2;
 import hf.o_2;
@@ -73,7 +73,7 @@ public final class AccountActivityDetailsKt {
                 // There are two slots: the main rows and the adjudication section. The second slot
                 // holds null when buildAdjudicationDetails finds every amount zero or missing.
                 SingleDetails[] detailsSectionArr = new SingleDetails[2];
-                l_2[] pairArr = new l_2[10];
+                Pair[] pairArr = new Pair[10];
                 pairArr[0] = MathUtils.toPair(R.string.aai_details_account, item.getCustomDescription());
                 pairArr[1] = MathUtils.toPair(R.string.claim_details_date_of_transaction, formatDate(item.getTransactionDate()));
                 // getResponsibilityAmount returns the approved card amount for CARD_TRANSACTION
@@ -104,7 +104,7 @@ public final class AccountActivityDetailsKt {
             case 8: {
                 // This is the bill-pay layout: a single section of twelve rows and no adjudication
                 // section, so only individual row values can be null here.
-                l_2[] pairArr = new l_2[12];
+                Pair[] pairArr = new Pair[12];
                 pairArr[0] = MathUtils.toPair(R.string.aai_details_account, item.getCustomDescription());
                 pairArr[1] = MathUtils.toPair(R.string.claim_details_date_of_transaction, formatDate(item.getTransactionDate()));
                 pairArr[2] = MathUtils.toPair(R.string.aai_details_amount, formatAmount(getResponsibilityAmount(item)));
@@ -159,7 +159,7 @@ public final class AccountActivityDetailsKt {
             case 2:
             case 12: {
                 SingleDetails[] detailsSectionArr = new SingleDetails[2];
-                l_2[] pairArr = new l_2[12];
+                Pair[] pairArr = new Pair[12];
                 pairArr[0] = MathUtils.toPair(R.string.aai_details_denial_reason, item.getReasons().getDenial());
                 pairArr[1] = MathUtils.toPair(R.string.claim_details_date_of_service, formatDate(item.getServiceStartDate()));
                 pairArr[2] = MathUtils.toPair(R.string.claim_details_service_end_date, formatDate(item.getServiceEndDate()));
@@ -212,7 +212,7 @@ public final class AccountActivityDetailsKt {
                 Iterable sortedWith = (Iterable) u_2.G0(iterable, new ClaimLineOrderComparator<>());
                 ArrayList arrayList = new ArrayList<>(o_2.U(sortedWith, 10));
                 for (ReimbursementDetails reimbursementDetails2 : (Iterable<ReimbursementDetails>) sortedWith) {
-                    l_2[] pairArr = new l_2[10];
+                    Pair[] pairArr = new Pair[10];
                     pairArr[0] = MathUtils.toPair(R.string.aai_details_claim_line, reimbursementDetails2.getClaimLine() > 0 ? String.valueOf(reimbursementDetails2.getClaimLine()) : "");
                     pairArr[1] = MathUtils.toPair(R.string.aai_details_reimbursed_amount, formatAmount(reimbursementDetails2.getAmount()));
                     pairArr[2] = MathUtils.toPair(R.string.aai_details_previously_paid_amount, formatAmountOrNull(reimbursementDetails2.getPreviouslyPaidAmount()));
@@ -269,7 +269,7 @@ public final class AccountActivityDetailsKt {
                 AccountActivityTransactionDetails transactionDetails = item.getTransactionDetails();
                 Map cardInfo;
                 if (transactionDetails != null) {
-                    l_2[] pairArr = new l_2[8];
+                    Pair[] pairArr = new Pair[8];
                     pairArr[0] = MathUtils.toPair(R.string.claim_details_transaction_date, formatDate(item.getTransactionDate()));
                     pairArr[1] = MathUtils.toPair(R.string.transaction_details_claimant, CoroutineScopeUtils.nullIfBlank(item.getClaimant()));
                     String customDescription = item.getCustomDescription();
@@ -308,7 +308,7 @@ public final class AccountActivityDetailsKt {
             // totals map per expense line, and the adjudication section.
             case 3: {
                 Object[] detailsSectionArr = new Object[3];
-                l_2[] pairArr = new l_2[9];
+                Pair[] pairArr = new Pair[9];
                 pairArr[0] = MathUtils.toPair(R.string.aai_details_denial_reason, item.getReasons().getDenial());
                 pairArr[1] = MathUtils.toPair(R.string.claim_details_service_start_date, formatDate(item.getServiceStartDate()));
                 pairArr[2] = MathUtils.toPair(R.string.claim_details_service_end_date, formatDate(item.getServiceEndDate()));
@@ -329,7 +329,7 @@ public final class AccountActivityDetailsKt {
                 }
                 ArrayList arrayList5 = new ArrayList<>(o_2.U(iterable5, 10));
                 for (ExpenseDetails expenseDetails2 : (Iterable<ExpenseDetails>) iterable5) {
-                    l_2[] expensePairs = new l_2[7];
+                    Pair[] expensePairs = new Pair[7];
                     expensePairs[0] = MathUtils.toPair(R.string.account_activity_totals_provider_charged, formatAmountOrNull(expenseDetails2.getProviderChargedAmount()));
                     expensePairs[1] = MathUtils.toPair(R.string.account_activity_totals_insurance_allowed, formatAmountOrNull(expenseDetails2.getAllowedAmount()));
                     expensePairs[2] = MathUtils.toPair(R.string.account_activity_totals_insurance_covered, formatAmountOrNull(expenseDetails2.getCoveredAmount()));
@@ -361,7 +361,7 @@ public final class AccountActivityDetailsKt {
                     Iterable sortedWith4 = (Iterable) u_2.G0(reimbursementDetails11, new ClaimLineComparator<>());
                     ArrayList arrayList6 = new ArrayList<>(o_2.U(sortedWith4, 10));
                     for (ReimbursementDetails reimbursementDetails12 : (Iterable<ReimbursementDetails>) sortedWith4) {
-                        l_2[] pairArr4 = new l_2[10];
+                        Pair[] pairArr4 = new Pair[10];
                         pairArr4[0] = MathUtils.toPair(R.string.aai_details_claim_line, reimbursementDetails12.getClaimLine() > 0 ? String.valueOf(reimbursementDetails12.getClaimLine()) : "");
                         pairArr4[1] = MathUtils.toPair(R.string.aai_details_payment_amount, formatAmount(reimbursementDetails12.getAmount()));
                         pairArr4[2] = MathUtils.toPair(R.string.aai_details_previously_paid_amount, formatAmountOrNull(reimbursementDetails12.getPreviouslyPaidAmount()));
@@ -402,7 +402,7 @@ public final class AccountActivityDetailsKt {
                 // These adjudication amounts go through formatAmount without nonZeroOrNull. Zeros,
                 // and a missing AdjudicationDetails, therefore display as formatted zero instead
                 // of being dropped as they are in buildAdjudicationDetails.
-                l_2[] pairArr5 = new l_2[13];
+                Pair[] pairArr5 = new Pair[13];
                 pairArr5[0] = MathUtils.toPair(R.string.account_activity_totals_total, formatAmount(item.getAmounts().getTotal()));
                 pairArr5[1] = MathUtils.toPair(R.string.account_activity_totals_pending, formatAmount(adjudicationDetails != null ? Double.valueOf(adjudicationDetails.getPended()) : null));
                 pairArr5[2] = MathUtils.toPair(R.string.account_activity_totals_denied, formatAmount(adjudicationDetails != null ? Double.valueOf(adjudicationDetails.getDenied()) : null));
@@ -438,7 +438,7 @@ public final class AccountActivityDetailsKt {
                 if (expenseDetails6 != null) {
                     ArrayList arrayList8 = new ArrayList<>(o_2.U(expenseDetails6, 10));
                     for (ExpenseDetails expenseDetails7 : expenseDetails6) {
-                        l_2[] pairArr10 = new l_2[10];
+                        Pair[] pairArr10 = new Pair[10];
                         pairArr10[0] = MathUtils.toPair(R.string.aai_details_line, expenseDetails7.getClaimLine() > 0 ? String.valueOf(expenseDetails7.getClaimLine()) : "");
                         EClaimUIStatus eClaimUiStatus = expenseDetails7.getEClaimUiStatus();
                         // The status label is resolved through context.getString, using the
@@ -471,7 +471,7 @@ public final class AccountActivityDetailsKt {
                 Map totals = null;
                 List<ExpenseDetails> expenseDetails8 = item.getExpenseDetails();
                 if (expenseDetails8 != null) {
-                    l_2[] pairs = new l_2[8];
+                    Pair[] pairs = new Pair[8];
                     double remainingTotal = 0.0;
                     double providerChargedTotal = 0.0;
                     for (ExpenseDetails details : expenseDetails8) {
@@ -556,14 +556,14 @@ public final class AccountActivityDetailsKt {
         AccountActivityTaxData taxData = item.getTaxData();
         Map mapNonData = x_2.h;
         if (taxData != null && (taxData.getPreTaxAmt() != 0.0 || taxData.getPostTaxAmt() != 0.0)) {
-            l_2[] pairs = new l_2[2];
-            pairs[0] = new l_2<>(R.string.pre_tax_amount, formatAmount(taxData.getPreTaxAmt()));
-            pairs[1] = new l_2<>(R.string.post_tax_amount, formatAmount(taxData.getPostTaxAmt()));
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair<>(R.string.pre_tax_amount, formatAmount(taxData.getPreTaxAmt()));
+            pairs[1] = new Pair<>(R.string.post_tax_amount, formatAmount(taxData.getPostTaxAmt()));
             mapNonData = g0_2.K(pairs);
             // The tax year row is added only when fi.k_2.H0 returns false for it. Its map is
             // passed first to g0_2.L, ahead of the amount rows.
             if (!fi.k_2.H0(taxData.getTaxYear())) {
-                mapNonData = g0_2.L(w0_2.u(new l_2<>(R.string.tax_year, taxData.getTaxYear())), mapNonData);
+                mapNonData = g0_2.L(w0_2.u(new Pair<>(R.string.tax_year, taxData.getTaxYear())), mapNonData);
             }
         }
         return mapNonData;
@@ -580,7 +580,7 @@ public final class AccountActivityDetailsKt {
         Map mapOf;
         DepositDetails depositDetails = item.getDepositDetails();
         if (depositDetails != null) {
-            l_2[] pairs = new l_2[3];
+            Pair[] pairs = new Pair[3];
             DepositDetails depositDetails1 = item.getDepositDetails();
             Double appliedAmount = depositDetails1 != null ? depositDetails1.getAppliedAmount() : null;
             // appliedAmount is unboxed here and forfeitedAmount in the sum below, so any
@@ -589,11 +589,11 @@ public final class AccountActivityDetailsKt {
             double appliedValue = appliedAmount;
             DepositDetails depositDetails2 = item.getDepositDetails();
             Double forfeitedAmount = depositDetails2 != null ? depositDetails2.getForfeitedAmount() : null;
-            pairs[0] = new l_2<>(R.string.transaction_details_total, formatAmount(forfeitedAmount + appliedValue));
+            pairs[0] = new Pair<>(R.string.transaction_details_total, formatAmount(forfeitedAmount + appliedValue));
             DepositDetails depositDetails3 = item.getDepositDetails();
-            pairs[1] = new l_2<>(R.string.applied, formatAmount(depositDetails3 != null ? depositDetails3.getAppliedAmount() : null));
+            pairs[1] = new Pair<>(R.string.applied, formatAmount(depositDetails3 != null ? depositDetails3.getAppliedAmount() : null));
             DepositDetails depositDetails4 = item.getDepositDetails();
-            pairs[2] = new l_2<>(R.string.forfeited, formatAmount(depositDetails4 != null ? depositDetails4.getForfeitedAmount() : null));
+            pairs[2] = new Pair<>(R.string.forfeited, formatAmount(depositDetails4 != null ? depositDetails4.getForfeitedAmount() : null));
             mapOf = g0_2.K(pairs);
         } else {
             mapOf = null;
@@ -623,16 +623,16 @@ public final class AccountActivityDetailsKt {
      */
     public static final SingleDetails buildAdjudicationDetails(AccountActivityItem item) {
         AdjudicationDetails adjudicationDetails = item.getAdjudicationDetails();
-        l_2[] pairs = new l_2[9];
-        pairs[0] = new l_2<>(R.string.account_activity_totals_pending, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getPended()) : null));
-        pairs[1] = new l_2<>(R.string.account_activity_totals_denied, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getDenied()) : null));
-        pairs[2] = new l_2<>(R.string.account_activity_totals_excluded, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getExcluded()) : null));
-        pairs[3] = new l_2<>(R.string.account_activity_totals_eligible, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getEligible()) : null));
-        pairs[4] = new l_2<>(R.string.account_activity_totals_deductible, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getDeductible()) : null));
-        pairs[5] = new l_2<>(R.string.account_activity_totals_offset, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getOffset()) : null));
-        pairs[6] = new l_2<>(R.string.account_activity_totals_on_hold, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getOnHold()) : null));
-        pairs[7] = new l_2<>(R.string.account_activity_totals_low_funds, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getLowFunds()) : null));
-        pairs[8] = new l_2<>(R.string.account_activity_totals_approved, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getApproved()) : null));
+        Pair[] pairs = new Pair[9];
+        pairs[0] = new Pair<>(R.string.account_activity_totals_pending, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getPended()) : null));
+        pairs[1] = new Pair<>(R.string.account_activity_totals_denied, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getDenied()) : null));
+        pairs[2] = new Pair<>(R.string.account_activity_totals_excluded, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getExcluded()) : null));
+        pairs[3] = new Pair<>(R.string.account_activity_totals_eligible, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getEligible()) : null));
+        pairs[4] = new Pair<>(R.string.account_activity_totals_deductible, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getDeductible()) : null));
+        pairs[5] = new Pair<>(R.string.account_activity_totals_offset, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getOffset()) : null));
+        pairs[6] = new Pair<>(R.string.account_activity_totals_on_hold, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getOnHold()) : null));
+        pairs[7] = new Pair<>(R.string.account_activity_totals_low_funds, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getLowFunds()) : null));
+        pairs[8] = new Pair<>(R.string.account_activity_totals_approved, formatAmountOrNull(adjudicationDetails != null ? nonZeroOrNull(adjudicationDetails.getApproved()) : null));
         Map mapOf = g0_2.K(pairs);
         SingleDetails singleDetails = new SingleDetails(R.string.account_activity_adjudication_details, mapOf);
         // The section is hidden when every amount is zero or missing

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash use both isOk and result, so equal objects hash alike. For example, true with
  * a null result hashes to 31. toString prints ActivityResultParams.
@@ -27,7 +28,7 @@ public final class ActivityResult<T> {
         }
         T t = this.result;
         Object t2 = activityResult.result;
-        return rf.j_2.a(t, t2);
+        return Intrinsics.areEqual(t, t2);
     }
 
     @Override

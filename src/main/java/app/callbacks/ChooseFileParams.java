@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ChooseFileParams {
@@ -25,7 +26,7 @@ public final class ChooseFileParams {
         }
         ChooseFileParams chooseFileParams = (ChooseFileParams) obj;
         // Two params are equal only when both the list and the flag match.
-        if (!rf.j_2.a(this.mimeTypes, chooseFileParams.mimeTypes)) {
+        if (!Intrinsics.areEqual(this.mimeTypes, chooseFileParams.mimeTypes)) {
             return false;
         }
         return this.allowMultiply == chooseFileParams.allowMultiply;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,7 +28,7 @@ public final class DrawerStateListener extends DrawerLayout.g_2 {
 
     @Override
     public final void a(View view, float f) {
-        rf.j_2.f(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         // The content moves with the drawer: a 300 px drawer at f 0.5 shifts it by 150 px.
         float width = view.getWidth() * f;
         ActivityMain activityMain = this.activity;
@@ -61,13 +62,13 @@ public final class DrawerStateListener extends DrawerLayout.g_2 {
 
     @Override
     public final void c(View view) {
-        rf.j_2.f(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         AnalyticsTracker2.trackEvent(this.activity.getAnalytics(), AnalyticsEvents.MENU_CLOSED);
     }
 
     @Override
     public final void d(View view) {
-        rf.j_2.f(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         ActivityMain activityMain = this.activity;
         AnalyticsTracker2 tracker = activityMain.getAnalytics();
         ControlEvent controlEvent = AnalyticsEvents.MENU_OPENED;

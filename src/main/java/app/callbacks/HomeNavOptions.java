@@ -1,5 +1,9 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
 import u1.e0_2;
@@ -7,7 +11,7 @@ import u1.e0_2;
 /**
  * Shared single instance. It passes home_fragment, false, false to the nav options builder.
  */
-public final class HomeNavOptions extends rf.k_2 implements qf.l_2 {
+public final class HomeNavOptions extends Lambda implements Function1 {
     public static final HomeNavOptions INSTANCE = new HomeNavOptions();
 
     public HomeNavOptions() {
@@ -17,8 +21,8 @@ public final class HomeNavOptions extends rf.k_2 implements qf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         e0_2.a_2 builder = (e0_2.a_2) obj;
-        rf.j_2.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.b(R.id.home_fragment, false, false);
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.callbacks;
 
-import gf.a0_2;
-import qf.l_2;
-import rf.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards an int value to an optional callback.
  */
-public final class IntCallbackWrapper extends k_2 implements l_2 {
-    public final l_2<Integer, a0_2> callback;
+public final class IntCallbackWrapper extends Lambda implements Function1 {
+    public final Function1<Integer, Unit> callback;
 
-    public IntCallbackWrapper(l_2<? super Integer, a0_2> callback) {
+    public IntCallbackWrapper(Function1<? super Integer, Unit> callback) {
         super(1);
-        this.callback = (l_2<Integer, a0_2>) callback;
+        this.callback = (Function1<Integer, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // obj must be a Number. Fractional values are truncated, e.g. 2.7 becomes 2.
         int intValue = ((Number) obj).intValue();
-        l_2<Integer, a0_2> callback = this.callback;
-        // A null callback drops the value, and a0_2.a is still returned.
+        Function1<Integer, Unit> callback = this.callback;
+        // A null callback drops the value, and Unit.INSTANCE is still returned.
         if (callback != null) {
             callback.invoke(Integer.valueOf(intValue));
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

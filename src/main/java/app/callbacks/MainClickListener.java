@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
@@ -36,12 +38,12 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ActivityMain.COMPANION_ID;
-                rf.j_2.f(main, "this$0");
+                Intrinsics.checkNotNullParameter(main, "this$0");
                 main.onHeaderMenuClick();
                 return;
             case 1:
                 int i2 = ActivityMain.COMPANION_ID;
-                rf.j_2.f(main, "this$0");
+                Intrinsics.checkNotNullParameter(main, "this$0");
                 // Nothing happens when ensureNetwork returns false.
                 if (AppExtensionsKt.ensureNetwork(main)) {
                     // The change password screen has its own target, settings_fragment. Every
@@ -57,7 +59,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = ActivityMain.COMPANION_ID;
-                rf.j_2.f(main, "this$0");
+                Intrinsics.checkNotNullParameter(main, "this$0");
                 // If profile2 is already showing, the listener stays on it rather than navigating
                 // to profile2_graph again.
                 if (main.isCurrentDestination(R.id.profile2_fragment)) {
@@ -69,7 +71,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             default:
                 int i4 = ActivityMain.COMPANION_ID;
-                rf.j_2.f(main, "this$0");
+                Intrinsics.checkNotNullParameter(main, "this$0");
                 // On the challenge or change password screens, the temporary token replaces the
                 // access token before the language dialog opens. This is skipped when the
                 // temporary token is null.
@@ -87,12 +89,12 @@ public final class MainClickListener implements View.OnClickListener {
                     x0_2.a(window, false);
                 }
                 int i5 = LanguagesListDialog.DEFAULT_INT;
-                gf.l_2[] pairArr = new gf.l_2[1];
+                Pair[] pairArr = new Pair[1];
                 String localizedText = LocalizedStrings.getLocalizedText("choose_language");
                 ArrayList languageList = a1_2.c(main, main.languages);
                 ProfileViewModel profileViewModel = (ProfileViewModel) main.profileViewModel.getValue();
                 boolean z = main.languageSwitchEnabled;
-                rf.j_2.f(profileViewModel, "profileViewModel");
+                Intrinsics.checkNotNullParameter(profileViewModel, "profileViewModel");
                 // All fields are set before showDialog. The title travels in the arguments under
                 // the "title" key.
                 LanguagesListDialog languagesListDialog = new LanguagesListDialog();
@@ -100,7 +102,7 @@ public final class MainClickListener implements View.OnClickListener {
                 languagesListDialog.baseActivity = main;
                 languagesListDialog.profileViewModel = profileViewModel;
                 languagesListDialog.enabledFlag = z;
-                pairArr[0] = new gf.l_2("title", localizedText);
+                pairArr[0] = new Pair("title", localizedText);
                 languagesListDialog.setArguments(z9.a0_2.a(pairArr));
                 main.showDialog(languagesListDialog, true);
                 return;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -27,7 +28,7 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ActivityMain.COMPANION_ID;
-                rf.j_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 // Does nothing when ensureNetwork returns false. On home, p targets home_fragment;
                 // elsewhere o is called.
                 if (AppExtensionsKt.ensureNetwork(activityMain)) {
@@ -42,12 +43,12 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ActivityMain.COMPANION_ID;
-                rf.j_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 activityMain.onHeaderActionClick();
                 return;
             default:
                 int i3 = ActivityMain.COMPANION_ID;
-                rf.j_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 // The open event is tracked only on an actual navigation, not when the
                 // notification center is already showing.
                 if (activityMain.isCurrentDestination(R.id.notification_center_fragment)) {

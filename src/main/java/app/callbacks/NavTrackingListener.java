@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.core.impl.e1_2;
 
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -30,9 +31,9 @@ public final class NavTrackingListener implements u1.l_2.b_2 {
             case 0:
                 ActivityMain activityMain = (ActivityMain) this.owner;
                 int i = ActivityMain.COMPANION_ID;
-                rf.j_2.f(activityMain, "this$0");
-                rf.j_2.f(controller, "<anonymous parameter 0>");
-                rf.j_2.f(destination, "destination");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 activityMain.updateForDestination(destination);
                 activityMain.onScreenChanged();
                 // Check eligibility is always portrait (1). Other destinations use the sensor (4)
@@ -47,9 +48,9 @@ public final class NavTrackingListener implements u1.l_2.b_2 {
             case 1:
                 DrugTypeSearchFragment drugTypeSearchFragment = (DrugTypeSearchFragment) this.owner;
                 int i2 = DrugTypeSearchFragment.COMPANION_ID;
-                rf.j_2.f(drugTypeSearchFragment, "this$0");
-                rf.j_2.f(controller, "<anonymous parameter 0>");
-                rf.j_2.f(destination, "destination");
+                Intrinsics.checkNotNullParameter(drugTypeSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 int i3 = destination.o;
                 // The query survives moves between the two search destinations and is cleared on
                 // any other destination.
@@ -60,9 +61,9 @@ public final class NavTrackingListener implements u1.l_2.b_2 {
                 return;
             default:
                 e1_2 tracker = (e1_2) this.owner;
-                rf.j_2.f(tracker, "this$0");
-                rf.j_2.f(controller, "<anonymous parameter 0>");
-                rf.j_2.f(destination, "destination");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 Screen.Companion.getClass();
                 Screen findByDestination = Screen.Companion.findByDestination(destination);
                 // Destinations with no matching Screen are not tracked.

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.activity.b_2;
@@ -31,9 +32,9 @@ public final class ScreenNavListener implements u1.l_2.b_2 {
             case 0:
                 ActivityLogin activityLogin = (ActivityLogin) this.owner;
                 LoginLogger loginLogger = ActivityLogin.logger;
-                rf.j_2.f(activityLogin, "this$0");
-                rf.j_2.f(controller, "<anonymous parameter 0>");
-                rf.j_2.f(destination, "destination");
+                Intrinsics.checkNotNullParameter(activityLogin, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(destination, "destination");
                 // The header is shown for every destination whose boxed o value is absent from
                 // hiddenHeaderDestinations.
                 Integer id = Integer.valueOf(destination.o);
@@ -69,17 +70,17 @@ public final class ScreenNavListener implements u1.l_2.b_2 {
             case 1:
                 ActivityOnboarding activityOnboarding = (ActivityOnboarding) this.owner;
                 int i = ActivityOnboarding.COMPANION_ID;
-                rf.j_2.f(activityOnboarding, "this$0");
-                rf.j_2.f(controller, "<anonymous parameter 0>");
-                rf.j_2.f(destination, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(activityOnboarding, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
                 activityOnboarding.onScreenChanged();
                 return;
             default:
                 ActivityWebView activityWebView = (ActivityWebView) this.owner;
                 int i2 = ActivityWebView.COMPANION_ID;
-                rf.j_2.f(activityWebView, "this$0");
-                rf.j_2.f(controller, "<anonymous parameter 0>");
-                rf.j_2.f(destination, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(activityWebView, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
                 activityWebView.onScreenChanged();
                 return;
         }

@@ -1,16 +1,16 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import gf.a0_2;
-import qf.q_2;
 import rf.i_2;
 
 /**
  * Reference to {@code DialogFragment.showNow}, with its body inlined.
  */
-public final class ShowNowReference extends i_2 implements q_2 {
+public final class ShowNowReference extends i_2 implements Function3 {
     public static final ShowNowReference INSTANCE = new ShowNowReference();
 
     public ShowNowReference() {
@@ -32,6 +32,6 @@ public final class ShowNowReference extends i_2 implements q_2 {
         transaction.p = true;
         transaction.g(0, dialogFragment, tag, 1);
         transaction.f();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

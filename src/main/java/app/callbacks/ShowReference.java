@@ -1,16 +1,16 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import gf.a0_2;
-import qf.q_2;
 import rf.i_2;
 
 /**
  * Reference to {@code DialogFragment.show}.
  */
-public final class ShowReference extends i_2 implements q_2 {
+public final class ShowReference extends i_2 implements Function3 {
     public static final ShowReference INSTANCE = new ShowReference();
 
     public ShowReference() {
@@ -28,6 +28,6 @@ public final class ShowReference extends i_2 implements q_2 {
         String tag = (String) obj3;
         // Delegates to F with the same manager and tag, with no flags set here.
         dialogFragment.F(fragmentManager, tag);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,7 +150,7 @@ public final class SwitchObserver implements Observer {
                 return;
             case 4:
                 SearchFormFragment searchFormFragment = (SearchFormFragment) this.target;
-                gf.l_2 searchPair = (gf.l_2) obj;
+                Pair searchPair = (Pair) obj;
                 ObservableField searchRadius = (ObservableField) searchFormFragment.getViewModel().radius;
                 // A null pair clears the radius field instead of leaving the old value in place.
                 searchRadius.set(searchPair != null ? (String) searchPair.h : null);
@@ -251,13 +253,13 @@ public final class SwitchObserver implements Observer {
                 return;
             case 9:
                 FindStoreFragment findStoreFragment = (FindStoreFragment) this.target;
-                gf.l_2 storePair = (gf.l_2) obj;
+                Pair storePair = (Pair) obj;
                 ObservableField storeRadius = (ObservableField) findStoreFragment.getViewModel().radius;
                 storeRadius.set(storePair != null ? (String) storePair.h : null);
                 return;
             case 10:
                 ZenviLioFragment zenviLioFragment = (ZenviLioFragment) this.target;
-                gf.l_2 radiusPair = (gf.l_2) obj;
+                Pair radiusPair = (Pair) obj;
                 // The radius field is updated even when no participant is loaded.
                 zenviLioFragment.getViewModel().radius.set(radiusPair != null ? (String) radiusPair.h : null);
                 DrugParticipant drugParticipant = zenviLioFragment.getViewModel().participant.get();
@@ -347,13 +349,13 @@ public final class SwitchObserver implements Observer {
                 return;
             case 13:
                 PharmacySearchFragment pharmacySearchFragment = (PharmacySearchFragment) this.target;
-                gf.l_2 pharmacyPair = (gf.l_2) obj;
+                Pair pharmacyPair = (Pair) obj;
                 ObservableField pharmacyRadius = (ObservableField) pharmacySearchFragment.getViewModel().radius;
                 pharmacyRadius.set(pharmacyPair != null ? (String) pharmacyPair.h : null);
                 return;
             case 14:
                 EditDependentFragment editDependentFragment = (EditDependentFragment) this.target;
-                gf.l_2 statePair = (gf.l_2) obj;
+                Pair statePair = (Pair) obj;
                 if (statePair != null) {
                     DependentEditViewModel.DependentForm form = editDependentFragment.getViewModel().form;
                     String shippingState = (String) statePair.h;
@@ -380,7 +382,7 @@ public final class SwitchObserver implements Observer {
                 syreVoFragment.selection = selection;
                 return;
             case 18:
-                ((qf.l_2) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             default:
                 // Runs the queued commands against the controller, then empties the queue.
@@ -390,7 +392,7 @@ public final class SwitchObserver implements Observer {
                 // the loop keeps the iterator valid.
                 Iterator it = commands.iterator();
                 while (it.hasNext()) {
-                    ((qf.l_2) it.next()).invoke(controller);
+                    ((Function1) it.next()).invoke(controller);
                 }
                 commands.clear();
                 return;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -35,7 +36,7 @@ public final class TouchListener implements View.OnTouchListener {
                 // Drag handling for the floating chat button
                 ActivityMain activityMain = (ActivityMain) this.owner;
                 int i = ActivityMain.COMPANION_ID;
-                rf.j_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 Integer valueOf = motionEvent == null ? null : motionEvent.getAction();
                 // ACTION_DOWN (0) resets the drag flag and records where the finger and the view
                 // started. The offset keeps the grabbed point under the finger: a view at x 100
@@ -126,14 +127,14 @@ public final class TouchListener implements View.OnTouchListener {
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 int i2 = HomeFragment.COMPANION_ID;
-                rf.j_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.collapseFabs();
                 // Returns false so the touch still reaches the view after the FABs collapse.
                 return false;
             default:
                 ConfirmationCodeEditView confirmationCodeEditView = (ConfirmationCodeEditView) this.owner;
                 Pattern pattern = ConfirmationCodeEditView.CODE_PATTERN;
-                rf.j_2.f(confirmationCodeEditView, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationCodeEditView, "this$0");
                 // Every event is consumed, but only ACTION_UP focuses the input and shows the
                 // keyboard.
                 if (motionEvent.getAction() == 1) {

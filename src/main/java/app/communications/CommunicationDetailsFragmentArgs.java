@@ -7,6 +7,7 @@
  */
 package app.communications;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -79,7 +80,7 @@ public final class CommunicationDetailsFragmentArgs implements u1.e_2 {
         } else if (!(other instanceof CommunicationDetailsFragmentArgs)) {
             return false;
         } else {
-            if (!rf.j_2.a(this.message, ((CommunicationDetailsFragmentArgs) other).message)) {
+            if (!Intrinsics.areEqual(this.message, ((CommunicationDetailsFragmentArgs) other).message)) {
                 return false;
             }
 

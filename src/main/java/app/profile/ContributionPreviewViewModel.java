@@ -9,6 +9,8 @@
  */
 package app.profile;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Application;
 
 import androidx.databinding.a_2;
@@ -50,7 +52,7 @@ public final class ContributionPreviewViewModel extends ApplicationViewModel {
     public final DependentRepository dependentsProvider;
     public final SingleLiveEvent<List<DependentErrorState>> validationErrors;
     public ProfileUser profile;
-    public qf.a_2<gf.a0_2> pendingJob;
+    public Function0<Unit> pendingJob;
 
     // dependent editor state
     public final m_2<DependentErrorState> fieldErrors;

@@ -1,5 +1,8 @@
 package app.profile;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Pair;
 import android.app.Application;
 
 import androidx.databinding.BaseObservable;
@@ -69,7 +72,7 @@ public final class DependentEditViewModel extends BaseAndroidViewModel {
 
     }
 
-    public qf.a_2<gf.a0_2> closeEvent;
+    public Function0<Unit> closeEvent;
 
     public final DependentRepository dependentsProvider;
     public final DependentDetails dependent;
@@ -81,7 +84,7 @@ public final class DependentEditViewModel extends BaseAndroidViewModel {
 
     public final UserAwareLoadableRequest<Object> saveEvent = new UserAwareLoadableRequest<>(createRequestEvent());
 
-    public final UserAwareLoadableRequest<gf.l_2<ProfileUser, List<Dependent>>> submitEvent = new UserAwareLoadableRequest<>(createRequestEvent());
+    public final UserAwareLoadableRequest<Pair<ProfileUser, List<Dependent>>> submitEvent = new UserAwareLoadableRequest<>(createRequestEvent());
 
     public final ObservableArrayList<DependentErrorState> errorStates = new ObservableArrayList<>();
 

@@ -1,5 +1,6 @@
 package app.profile;
 
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 
 import app.provider.AccountBalanceRepository;
@@ -10,7 +11,7 @@ public final class ParticipantHsaViewModel extends BaseViewModel {
     @NonNull
     public final AccountBalanceRepository participantHsaProvider;
     @NonNull
-    public final SingleEvent<gf.a0_2> hsaData;
+    public final SingleEvent<Unit> hsaData;
 
     /**
      * hsaData is created by the base class's createEvent after the provider is assigned.

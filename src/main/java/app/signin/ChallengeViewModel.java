@@ -5,13 +5,13 @@
  */
 package app.signin;
 
+import kotlin.Unit;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.m_2;
 
 import com.zenrador.fismobile.repository.model.challenge.Question;
 
-import gf.a0_2;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ChallengeViewModel extends BaseViewModel {
 
     public final SingleEvent<List<Question>> challengeResult;
 
-    public final SingleEvent<a0_2> challengeError;
+    public final SingleEvent<Unit> challengeError;
 
     public final m_2<Question> challengeAnswer = new m_2<>();
 

@@ -9,6 +9,7 @@
  */
 package app.signin;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,6 @@ import com.zenrador.fismobile.repository.model.user.AnalyzeResponse;
 import com.flex.fismobile.R;
 import com.google.gson.Gson;
 
-import gf.a0_2;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public final class LoginViewModel extends ViewModel {
     public final LoginService loginService;
     public final LanguageStringsProvider languageStringsProvider;
     public final AuthenticationProvider authenticationProvider;
-    public final StickyEventLiveData<a0_2> navigateEvent;
+    public final StickyEventLiveData<Unit> navigateEvent;
     public final StickyEventLiveData<LoginService.LoginResult> loginResultEvent;
-    public final StickyEventLiveData<a0_2> errorEvent;
+    public final StickyEventLiveData<Unit> errorEvent;
     public final StickyEventLiveData<AnalyzeResponse> analyzeResponseEvent;
-    public final StickyEventLiveData<a0_2> successEvent;
+    public final StickyEventLiveData<Unit> successEvent;
     public final StickyEventLiveData<String> messageEvent;
     public final StickyEventLiveData<String> errorMessageEvent;
     /**

@@ -1,10 +1,10 @@
 /*
  * View model that keeps a CardsProvider and creates, through the base class, a single-delivery
- * event of gf.a0_2 values called cards; the constructor starts no loading.
+ * event of Unit values called cards; the constructor starts no loading.
  */
 package app.cards.coroutines;
 
-import gf.a0_2;
+import kotlin.Unit;
 
 import app.provider.CardsProvider;
 import app.viewmodel.BaseViewModel;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CardItemViewModel extends BaseViewModel {
     public final CardsProvider cardProvider;
-    public final SingleEvent<a0_2> cards;
+    public final SingleEvent<Unit> cards;
 
     public CardItemViewModel(CardsProvider cardProvider) {
         Intrinsics.checkNotNullParameter(cardProvider, "cardProvider");

@@ -9,6 +9,8 @@
  */
 package app.home.click;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import android.content.Context;
 import android.view.View;
 
@@ -22,7 +24,6 @@ import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo;
 import com.flex.fismobile.R;
 
-import gf.l_2;
 
 import java.util.ArrayList;
 
@@ -31,7 +32,6 @@ import app.callbacks.BaseActivity;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeLayoutBinding;
 
-import rf.j_2;
 
 import analytics.AnalyticsTracker2;
 import analytics.AnalyticsEvents;
@@ -151,9 +151,9 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     ProfileViewModel profileViewModel = (ProfileViewModel) homeFragment.profileLiveData.getValue();
                     ShortUserInfo userInfo = HomeFragment.shortUserInfo;
                     // allowLanguageChange stays false unless user info exists, in which case it
-                    // comes from j_2.a applied to the user's allow-change flag and Boolean.TRUE.
+                    // comes from rf.j_2.a applied to the user's allow-change flag and Boolean.TRUE.
                     if (userInfo != null) {
-                        allowLanguageChange = j_2.a(userInfo.getAllowChangeDefaultLanguage(), Boolean.TRUE);
+                        allowLanguageChange = Intrinsics.areEqual(userInfo.getAllowChangeDefaultLanguage(), Boolean.TRUE);
                     }
                     homeFragment.requireContext();
                     // The dialog's inputs are set as plain fields before it is shown; only the
@@ -163,7 +163,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     dialog.baseActivity = dialogActivity;
                     dialog.profileViewModel = profileViewModel;
                     dialog.allowChangeDefaultLanguage = allowLanguageChange;
-                    dialog.setArguments(BundleBuilder.bundleOf(new l_2<>("title", languageString)));
+                    dialog.setArguments(BundleBuilder.bundleOf(new Pair<>("title", languageString)));
                     dialogActivity.showFragmentDialog(dialog, true);
                     return;
                 }

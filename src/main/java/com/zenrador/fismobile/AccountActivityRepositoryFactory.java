@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +28,8 @@ public final class AccountActivityRepositoryFactory extends Lambda
     @Override
     public final Object invoke(
             Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         RepositoryModule repoModule = this.application.repoModule;
@@ -39,9 +41,9 @@ public final class AccountActivityRepositoryFactory extends Lambda
         // Both are requested before either is null-checked. A null result then fails with
         // "provider" or "accountActivityRepository" in the message.
         ParticipantRepository participantRepository =
-                (ParticipantRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null);
+                (ParticipantRepository) receiver.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null);
         AccountActivityRepository accountActivityRepository =
-                (AccountActivityRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null);
+                (AccountActivityRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null);
 
         Intrinsics.checkNotNullParameter(participantRepository, "provider");
         Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");

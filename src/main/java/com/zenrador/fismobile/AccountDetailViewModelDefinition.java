@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import accountdetail.AccountDetailViewModel;
 import com.zenrador.fismobile.repository.model.account.Account;
 import kotlin.jvm.functions.Function2;
@@ -22,13 +24,13 @@ public final class AccountDetailViewModelDefinition extends Lambda
     @Override
     public final Object invoke(
             Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 params = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Index 0 must hold an Account, and another type there makes the cast throw
         // ClassCastException.
-        Account account = (Account) params.a(0);
+        Account account = (Account) params.get(0);
 
         return new AccountDetailViewModel(account);
     }

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import account.AccountDetailViewModel;
 import accounts.AccountsRepository;
 import com.zenrador.fismobile.repository.model.account.Account;
@@ -7,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds an AccountDetailViewModel for one Account supplied by the caller.
@@ -22,12 +22,12 @@ public final class AccountDetailViewModelDefinition2 extends Lambda implements F
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 viewModel = (b_2) receiver;
-        a_2 parameters = (a_2) parameter;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The Account is read with a(0), and a value of another type throws ClassCastException.
         // Only the AccountsRepository is fetched through b.
-        return new AccountDetailViewModel((Account) parameters.a(0), (AccountsRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new AccountDetailViewModel((Account) parameters.get(0), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

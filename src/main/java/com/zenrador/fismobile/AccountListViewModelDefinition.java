@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import account.AccountViewModel;
 import accounts.AccountsRepository;
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
@@ -11,8 +13,6 @@ import app.login.ContributionDataSource;
 import app.provider.ClaimProvider;
 import app.provider.LoginProvider;
 import app.provider.ParticipantRepository;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds an account.AccountViewModel with an optional filter taken from the caller's value array.
@@ -26,8 +26,8 @@ public final class AccountListViewModelDefinition extends Lambda implements Func
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 viewModel = (b_2) receiver;
-        a_2 parametersHolder = (a_2) parameter;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "parameters");
         // Only values[0] is read, and extra values are ignored. A null there passes the cast and
@@ -37,6 +37,6 @@ public final class AccountListViewModelDefinition extends Lambda implements Func
         AccountsFilterType accountsFilterType = values.length == 0 ? AccountsFilterType.ALL : (AccountsFilterType) values[0];
         // The filter goes fourth, between ContributionDataSource and ParticipantRepository; the
         // other five arguments are requested by Kotlin class.
-        return new AccountViewModel((AccountsRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null), (ClaimProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(ClaimProvider.class), null), (ContributionDataSource) viewModel.b(null, Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null), accountsFilterType, (ParticipantRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null), (LoginProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+        return new AccountViewModel((AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (ClaimProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ClaimProvider.class), null, null), (ContributionDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null), accountsFilterType, (ParticipantRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null), (LoginProvider) viewModel.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.login.MessagesService;
 import app.provider.CommunicationsProvider;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a MessagesService on top of a CommunicationsProvider; it has no fields, so one shared
@@ -22,11 +22,11 @@ public final class AccountLocalDataSourceDefinition extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 single = (b_2) receiver;
-        a_2 it2 = (a_2) parameter;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it2, "it");
         // A result that is not a CommunicationsProvider throws ClassCastException here.
-        return new MessagesService((CommunicationsProvider) single.b(null, Reflection.getOrCreateKotlinClass(CommunicationsProvider.class), null));
+        return new MessagesService((CommunicationsProvider) single.get(Reflection.getOrCreateKotlinClass(CommunicationsProvider.class), null, null));
     }
 }

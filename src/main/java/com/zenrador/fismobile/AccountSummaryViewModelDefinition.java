@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import com.zenrador.fismobile.repository.model.account.Account;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,16 +26,16 @@ public final class AccountSummaryViewModelDefinition extends Lambda
     @Override
     public final Object invoke(
             Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 params = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Index 0 must be an Account or the cast throws ClassCastException; the account is the
         // constructor's first argument.
-        Account account = (Account) params.a(0);
+        Account account = (Account) params.get(0);
 
         return new AccountSummaryViewModel(
                 account,
-                (AccountsRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+                (AccountsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

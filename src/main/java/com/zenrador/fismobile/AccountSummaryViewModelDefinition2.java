@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.login.TwoFaService;
 import app.profile.AccountSummaryViewModel;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds an AccountSummaryViewModel whose only dependency is a TwoFaService.
@@ -21,11 +21,11 @@ public final class AccountSummaryViewModelDefinition2 extends Lambda implements 
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         // A null for either argument throws NullPointerException before any lookup is made.
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
-        return new AccountSummaryViewModel((TwoFaService) viewModel2.b(null, Reflection.getOrCreateKotlinClass(TwoFaService.class), null));
+        return new AccountSummaryViewModel((TwoFaService) viewModel2.get(Reflection.getOrCreateKotlinClass(TwoFaService.class), null, null));
     }
 }

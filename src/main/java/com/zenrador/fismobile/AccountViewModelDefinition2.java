@@ -1,11 +1,17 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import account.AccountViewModel;
 import app.repository.AccountsRepository;
 import com.zenrador.fismobile.repository.model.account.Account;
 
 /* View model definition for an account; takes the account as parameter. */
-public final class AccountViewModelDefinition2 extends rf.k_2 implements qf.p_2 {
+public final class AccountViewModelDefinition2 extends Lambda implements Function2 {
     public static final AccountViewModelDefinition2 INSTANCE = new AccountViewModelDefinition2();
 
     public AccountViewModelDefinition2() {
@@ -14,13 +20,13 @@ public final class AccountViewModelDefinition2 extends rf.k_2 implements qf.p_2 
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 viewModel = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
-        rf.j_2.f(viewModel, "$this$viewModel");
-        rf.j_2.f(it, "<name for destructuring parameter 0>");
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // Callers must pass an Account as the first parameter, or the cast fails.
-        Account account = (Account) it.a(0);
-        AccountsRepository accountsRepository = (AccountsRepository) viewModel.b(null, rf.z_2.a(AccountsRepository.class), null);
+        Account account = (Account) it.get(0);
+        AccountsRepository accountsRepository = (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
         // The order here is the reverse of the auto payment view model: account first, then
         // repository.
         return new AccountViewModel(account, accountsRepository);

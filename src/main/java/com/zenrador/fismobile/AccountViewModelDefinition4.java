@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.viewmodel.payment.BillPayListViewModel;
 import repositories.TransactionRepository;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; the shared INSTANCE builds a new BillPayListViewModel on each call.
@@ -22,10 +22,10 @@ public final class AccountViewModelDefinition4 extends Lambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         // A null scope or parameter throws here, before the TransactionRepository lookup.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new BillPayListViewModel((TransactionRepository) scope.b(null, Reflection.getOrCreateKotlinClass(TransactionRepository.class), null));
+        return new BillPayListViewModel((TransactionRepository) scope.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null));
     }
 }

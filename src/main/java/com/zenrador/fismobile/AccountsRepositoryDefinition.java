@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import com.zenrador.fismobile.api.service.ApiAccountsService;
 import com.zenrador.fismobile.api.service.ApiViewBeneficiariesService;
 import app.provider.BeneficiaryRepository;
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Reads repoModule from the application each time invoke runs.
@@ -25,7 +25,7 @@ public final class AccountsRepositoryDefinition extends Lambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         RepositoryModule repoModule = this.application.repoModule;

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.dependent.DependentsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,18 +28,18 @@ public final class AccountsViewModelDefinition extends Lambda
     @Override
     public final Object invoke(
             Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
 
         // Arguments follow the constructor's fixed order, and a lookup that returns another type
         // makes its cast throw ClassCastException.
         return new DependentsViewModel(
-                (DependentRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(DependentRepository.class), null),
-                (CardsProvider) receiver.b(null, Reflection.getOrCreateKotlinClass(CardsProvider.class), null),
-                (ProfileRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null),
-                (AccountsRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null),
-                (ContributionDataSource) receiver.b(null, Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null));
+                (DependentRepository) receiver.get(Reflection.getOrCreateKotlinClass(DependentRepository.class), null, null),
+                (CardsProvider) receiver.get(Reflection.getOrCreateKotlinClass(CardsProvider.class), null, null),
+                (ProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
+                (AccountsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null),
+                (ContributionDataSource) receiver.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }
 }

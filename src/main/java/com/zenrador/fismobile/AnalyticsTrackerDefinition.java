@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.IpifyServiceHolder;
 import app.viewmodel.IpifyViewModel;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds an IpifyViewModel from an IpifyServiceHolder; the second argument is only null-checked.
@@ -21,12 +21,12 @@ public final class AnalyticsTrackerDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // If b returns anything other than an IpifyServiceHolder, the cast throws
         // ClassCastException.
-        return new IpifyViewModel((IpifyServiceHolder) viewModel2.b(null, Reflection.getOrCreateKotlinClass(IpifyServiceHolder.class), null));
+        return new IpifyViewModel((IpifyServiceHolder) viewModel2.get(Reflection.getOrCreateKotlinClass(IpifyServiceHolder.class), null, null));
     }
 }

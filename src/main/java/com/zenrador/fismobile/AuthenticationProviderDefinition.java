@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.extensions.AuthenticationProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Hands out the application's existing authenticationProvider instead of creating one.
@@ -20,8 +20,8 @@ public final class AuthenticationProviderDefinition extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 $this$single = (b_2) receiver;
-        a_2 it2 = (a_2) parameter;
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it2, "it");
         // Each call returns whatever the field holds at that moment. If it is null,

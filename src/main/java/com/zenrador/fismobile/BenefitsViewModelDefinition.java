@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import accounts.AccountsRepository;
 import benefits.BenefitsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a BenefitsViewModel whose only dependency is an AccountsRepository.
@@ -21,12 +21,12 @@ public final class BenefitsViewModelDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // Each call returns a new view model; if b returns the wrong type, the cast throws
         // ClassCastException.
-        return new BenefitsViewModel((AccountsRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new BenefitsViewModel((AccountsRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import challenge.ChallengeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,12 +22,12 @@ public final class ChallengeViewModelDefinition extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // A new view model per invoke, and parameters are null-checked only.
         return new ChallengeViewModel(
-                (ParticipantRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+                (ParticipantRepository) receiver.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 }

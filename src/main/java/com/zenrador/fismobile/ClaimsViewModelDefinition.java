@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.ui.state.ClaimsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 import app.login.LocationProvider;
 import app.provider.QuanoTixRepository;
 import app.provider.ParticipantRepository;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a ClaimsViewModel from the result of t_2.a plus three dependencies fetched through b.
@@ -23,12 +23,12 @@ public final class ClaimsViewModelDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // The first argument comes from t_2.a on the receiver, not from b. The rest are requested
         // by Kotlin class in constructor order.
-        return new ClaimsViewModel(com.google.gson.internal.t_2.a(viewModel2), (QuanoTixRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(QuanoTixRepository.class), null), (ParticipantRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null), (LocationProvider) viewModel2.b(null, Reflection.getOrCreateKotlinClass(LocationProvider.class), null));
+        return new ClaimsViewModel(com.google.gson.internal.t_2.a(viewModel2), (QuanoTixRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(QuanoTixRepository.class), null, null), (ParticipantRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null), (LocationProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.login.LocationProvider;
 import app.provider.ProductSearchServiceHolder;
 import app.provider.ProductServiceHolder;
@@ -10,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every call; the arity 2 passed to Lambda
@@ -26,11 +26,11 @@ public final class ComposedViewModelDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Java evaluates these arguments left to right, so a failing lookup stops the ones after
         // it.
-        return new StoreLocatorViewModel(t_2.a(scope), (ProductSearchServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(ProductSearchServiceHolder.class), null), (ProductServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null), (LocationProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LocationProvider.class), null));
+        return new StoreLocatorViewModel(t_2.a(scope), (ProductSearchServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchServiceHolder.class), null, null), (ProductServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null), (LocationProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.login.ParametersProvider;
 import app.login.TwoFaService;
 import app.extensions.TwoFaAuthenticationProvider;
@@ -10,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; the shared INSTANCE builds a TwoFaService from four lookups on each call.
@@ -25,11 +25,11 @@ public final class CompositeServiceDefinition extends Lambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Lookups run left to right, ParametersProvider first and LoginProvider last; a failing
         // lookup skips those after it.
-        return new TwoFaService((ParametersProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (TwoFaAuthenticationProvider) scope.b(null, Reflection.getOrCreateKotlinClass(TwoFaAuthenticationProvider.class), null), (MfaFaProvider) scope.b(null, Reflection.getOrCreateKotlinClass(MfaFaProvider.class), null), (LoginProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+        return new TwoFaService((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (TwoFaAuthenticationProvider) scope.get(Reflection.getOrCreateKotlinClass(TwoFaAuthenticationProvider.class), null, null), (MfaFaProvider) scope.get(Reflection.getOrCreateKotlinClass(MfaFaProvider.class), null, null), (LoginProvider) scope.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import module.RepositoryModule;
 import app.provider.BalanceRepository;
 import services.ServiceContainer;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a BalanceRepository over conditionsService from the application's service container.
@@ -22,8 +22,8 @@ public final class ConditionsRepositoryDefinition extends Lambda implements Func
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 single = (b_2) receiver;
-        a_2 it2 = (a_2) parameter;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it2, "it");
         // Not captured at construction but read on each call, so it must be assigned before the

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import accounts.AccountsRepository;
 import devenir.AccountViewModel;
 import kotlin.jvm.functions.Function2;
@@ -7,8 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.DevenirSSOProvider;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a devenir AccountViewModel, which is a different class from the account.AccountViewModel
@@ -23,11 +23,11 @@ public final class ConditionsViewModelDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // DevenirSSOProvider comes first and AccountsRepository second, matching the constructor.
-        return new AccountViewModel((DevenirSSOProvider) viewModel2.b(null, Reflection.getOrCreateKotlinClass(DevenirSSOProvider.class), null), (AccountsRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new AccountViewModel((DevenirSSOProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(DevenirSSOProvider.class), null, null), (AccountsRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.login.ContributionDataSource;
 import app.login.ParametersProvider;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; the shared INSTANCE builds a ContributionDataSource from the ParametersProvider on
@@ -23,10 +23,10 @@ public final class ConfigRepositoryDefinition extends Lambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         // A null argument throws here before the lookup runs.
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new ContributionDataSource((ParametersProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null));
+        return new ContributionDataSource((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null));
     }
 }

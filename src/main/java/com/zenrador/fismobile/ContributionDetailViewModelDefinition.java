@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import accounts.AccountsRepository;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
@@ -10,8 +12,6 @@ import kotlin.jvm.internal.Reflection;
 import app.profile.ContributionDetailViewModel;
 import app.provider.AccountBalanceRepository;
 import app.provider.ProfileRepository2;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a ContributionDetailViewModel from two values supplied by the caller and three
@@ -26,13 +26,13 @@ public final class ContributionDetailViewModelDefinition extends Lambda implemen
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 viewModel = (b_2) receiver;
-        a_2 parameters = (a_2) parameter;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         // This name appears only in the exception thrown when parameters is null.
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Caller values are read by position: a(0) must yield an HsaContributionAccount and a(1)
         // an Account, or the cast throws ClassCastException.
-        return new ContributionDetailViewModel((HsaContributionAccount) parameters.a(0), (Account) parameters.a(1), (AccountBalanceRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null), (ProfileRepository2) viewModel.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null), (AccountsRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new ContributionDetailViewModel((HsaContributionAccount) parameters.get(0), (Account) parameters.get(1), (AccountBalanceRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null, null), (ProfileRepository2) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -1,5 +1,10 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.module.RepositoryModule;
 import app.provider.ConfigRepository;
 import app.service.ServiceContainer;
@@ -7,7 +12,7 @@ import com.zenrador.fismobile.api.service.ContributionsService;
 import com.zenrador.fismobile.api.sma_service.ContributionsServiceGateway;
 
 /* Singleton definition that builds the contributions repository from the application's service container. */
-public final class ContributionsRepositoryDefinition extends rf.k_2 implements qf.p_2 {
+public final class ContributionsRepositoryDefinition extends Lambda implements Function2 {
 
     public final SmartHsaApplication application;
 
@@ -22,17 +27,17 @@ public final class ContributionsRepositoryDefinition extends rf.k_2 implements q
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 single = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         RepositoryModule repositoryModule;
-        rf.j_2.f(single, "$this$single");
-        rf.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         repositoryModule = this.application.repoModule;
         if (repositoryModule != null) {
             ServiceContainer serviceContainer = repositoryModule.serviceContainer;
-            rf.j_2.c(serviceContainer);
+            Intrinsics.checkNotNull(serviceContainer);
             ServiceContainer serviceContainer2 = repositoryModule.serviceContainer;
-            rf.j_2.c(serviceContainer2);
+            Intrinsics.checkNotNull(serviceContainer2);
             ContributionsService contributionsService = serviceContainer.contributionsService;
             ContributionsServiceGateway contributionsGateway = serviceContainer2.contributionsGateway;
             // Builds a ConfigRepository from the contributions service and gateway, passed in that
@@ -41,7 +46,7 @@ public final class ContributionsRepositoryDefinition extends rf.k_2 implements q
         }
         // Reached only while repoModule is null; if this call returns, throw null raises a
         // NullPointerException.
-        rf.j_2.m("repoModule");
+        Intrinsics.throwUninitializedPropertyAccessException("repoModule");
         throw null;
     }
 }

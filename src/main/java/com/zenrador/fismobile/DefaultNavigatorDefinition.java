@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.login.DefaultNavigator;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Holds no state, so one shared INSTANCE serves every caller.
@@ -19,8 +19,8 @@ public final class DefaultNavigatorDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 $this$single = (b_2) receiver;
-        a_2 it2 = (a_2) parameter;
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it2 = (DefinitionParameters) parameter;
         // Both arguments must be non-null even though neither is used.
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it2, "it");

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import com.zenrador.fismobile.repository.model.profile.DependentDetails;
 import com.zenrador.fismobile.repository.model.profile.ProfileUser;
 import kotlin.jvm.functions.Function2;
@@ -25,18 +27,18 @@ public final class DependentDetailsViewModelDefinition extends Lambda
     @Override
     public final Object invoke(
             Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 params = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
         // Position matters: index 0 must be DependentDetails and index 1 ProfileUser, or a cast
         // throws ClassCastException.
-        DependentDetails details = (DependentDetails) params.a(0);
-        ProfileUser user = (ProfileUser) params.a(1);
+        DependentDetails details = (DependentDetails) params.get(0);
+        ProfileUser user = (ProfileUser) params.get(1);
 
         return new DependentEditViewModel(
                 com.google.gson.internal.t_2.a(receiver),
-                (DependentRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(DependentRepository.class), null),
+                (DependentRepository) receiver.get(Reflection.getOrCreateKotlinClass(DependentRepository.class), null, null),
                 details,
                 user);
     }

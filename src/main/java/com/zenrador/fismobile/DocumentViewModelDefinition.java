@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import productsearch.viewmodel.ProductSearchViewModel;
 import app.provider.ProductSearchServiceHolder;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a ProductSearchViewModel around the ProductSearchServiceHolder fetched through b.
@@ -21,12 +21,12 @@ public final class DocumentViewModelDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // The cast throws ClassCastException if b returns something other than a
         // ProductSearchServiceHolder.
-        return new ProductSearchViewModel((ProductSearchServiceHolder) viewModel2.b(null, Reflection.getOrCreateKotlinClass(ProductSearchServiceHolder.class), null));
+        return new ProductSearchViewModel((ProductSearchServiceHolder) viewModel2.get(Reflection.getOrCreateKotlinClass(ProductSearchServiceHolder.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.FormsRepository;
 import app.viewmodel.forms.FormsDocsModel;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; one shared INSTANCE serves every call, and each call builds a new FormsDocsModel.
@@ -22,10 +22,10 @@ public final class DocumentsViewModelDefinition extends Lambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // A ClassCastException here means the returned value is not a FormsRepository.
-        return new FormsDocsModel((FormsRepository) scope.b(null, Reflection.getOrCreateKotlinClass(FormsRepository.class), null));
+        return new FormsDocsModel((FormsRepository) scope.get(Reflection.getOrCreateKotlinClass(FormsRepository.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import module.RepositoryModule;
 import app.provider.DrugsProvider;
 import services.ServiceContainer;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a DrugsProvider over drugsService from the application's service container.
@@ -22,8 +22,8 @@ public final class DrugsRepositoryDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 single = (b_2) receiver;
-        a_2 it2 = (a_2) parameter;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it2, "it");
         // Read on each call, so repoModule may be assigned after construction but before the first

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +26,8 @@ public final class EmployeeActivityRepositoryFactory extends Lambda
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         RepositoryModule repoModule = this.application.repoModule;
@@ -37,7 +39,7 @@ public final class EmployeeActivityRepositoryFactory extends Lambda
         }
 
         AccountsRepository accountsRepository =
-                (AccountsRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null);
+                (AccountsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
         // A null AccountsRepository fails here with "accRepo" in the message, before services is
         // read.
         Intrinsics.checkNotNullParameter(accountsRepository, "accRepo");

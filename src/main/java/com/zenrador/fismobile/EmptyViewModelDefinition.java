@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import account.AccountStateHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Needs nothing from the scope; each call returns a fresh AccountStateHolder, and parameters is
@@ -21,7 +21,7 @@ public final class EmptyViewModelDefinition extends Lambda implements Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return new AccountStateHolder();

@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.cards.coroutines.CardsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.CardsProvider;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a CardsViewModel from a CardsProvider fetched through b.
@@ -21,11 +21,11 @@ public final class FaqViewModelDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // Each call makes a new CardsViewModel; a result of another type fails the cast.
-        return new CardsViewModel((CardsProvider) viewModel2.b(null, Reflection.getOrCreateKotlinClass(CardsProvider.class), null));
+        return new CardsViewModel((CardsProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(CardsProvider.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import account.HomeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Has no dependencies; after the two null checks, each call returns a new HomeViewModel.
@@ -19,8 +19,8 @@ public final class HomeViewModelDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         return new HomeViewModel();

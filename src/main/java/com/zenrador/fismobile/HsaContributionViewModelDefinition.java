@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import analytics.AnalyticsTracker;
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +26,8 @@ public final class HsaContributionViewModelDefinition extends Lambda implements 
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 params = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "parameters");
         // Empty values gives a null account. Otherwise only the first element is used, and an
@@ -36,8 +38,8 @@ public final class HsaContributionViewModelDefinition extends Lambda implements 
 
         return new AccountValidationViewModel(
                 account,
-                (AnalyticsTracker) receiver.b(null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null),
-                (ProfileRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null),
-                (AccountBalanceRepository) receiver.b(null, Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null));
+                (AnalyticsTracker) receiver.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                (ProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
+                (AccountBalanceRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import com.zenrador.fismobile.api.sma_service.InsuranceService;
 import app.provider.InsuranceProvider;
 import modules.RepositoryModule;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Keeps the application so repoModule is read when invoke runs, not when this object is built.
@@ -24,7 +24,7 @@ public final class InsuranceRepositoryDefinition extends Lambda implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         RepositoryModule repoModule = this.application.repoModule;

@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.login.LocationProvider;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a LocationProvider from t_2.b applied to the receiver; the second argument is only
@@ -20,8 +20,8 @@ public final class JsonStoreDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 single = (b_2) receiver;
-        a_2 it2 = (a_2) parameter;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it2, "it");
         return new LocationProvider(com.google.gson.internal.t_2.b(single));

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.login.LoginService;
 import app.signin.ChallengeViewModel;
 import app.extensions.AuthenticationProvider;
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; it reads a value from parameters as well as looking up two types in the scope.
@@ -23,11 +23,11 @@ public final class KeyedViewModelDefinition extends Lambda implements Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // The value at index 0 is cast to String; null passes the cast, any other type throws
         // ClassCastException.
-        return new ChallengeViewModel((String) parameters.a(0), (LoginService) scope.b(null, Reflection.getOrCreateKotlinClass(LoginService.class), null), (AuthenticationProvider) scope.b(null, Reflection.getOrCreateKotlinClass(AuthenticationProvider.class), null));
+        return new ChallengeViewModel((String) parameters.get(0), (LoginService) scope.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null), (AuthenticationProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationProvider.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.zenvilio.PrescriptionViewModel;
 import app.provider.ParticipantRepository;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; the shared INSTANCE builds a new PrescriptionViewModel on every call.
@@ -22,11 +22,11 @@ public final class ListViewModelDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         // Throws on a null argument; the quoted strings are only the names reported in the
         // message.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new PrescriptionViewModel((ParticipantRepository) scope.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+        return new PrescriptionViewModel((ParticipantRepository) scope.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.LoginProvider;
 import username.ClearUsernameViewModel;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a ClearUsernameViewModel from the application and a LoginProvider.
@@ -21,8 +21,8 @@ public final class LocationViewModelDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 viewModel = (b_2) receiver;
-        a_2 it2 = (a_2) parameter;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // Reads the static SmartHsaApplication.application instead of a captured instance, so that
@@ -33,6 +33,6 @@ public final class LocationViewModelDefinition extends Lambda implements Functio
             Intrinsics.throwUninitializedPropertyAccessException("application");
             throw null;
         }
-        return new ClearUsernameViewModel(application, (LoginProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+        return new ClearUsernameViewModel(application, (LoginProvider) viewModel.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

@@ -1,12 +1,17 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.module.RepositoryModule;
 import app.provider.CommunicationsProvider;
 import app.service.ServiceContainer;
 import com.zenrador.fismobile.api.service.ApiMessageService;
 
 /* Singleton definition that builds the communications provider from the application's service container. */
-public final class MessageRepositoryDefinition extends rf.k_2 implements qf.p_2 {
+public final class MessageRepositoryDefinition extends Lambda implements Function2 {
 
     public final SmartHsaApplication application;
 
@@ -21,22 +26,22 @@ public final class MessageRepositoryDefinition extends rf.k_2 implements qf.p_2 
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 single = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         RepositoryModule repositoryModule;
-        rf.j_2.f(single, "$this$single");
-        rf.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         repositoryModule = this.application.repoModule;
         if (repositoryModule != null) {
             ServiceContainer serviceContainer = repositoryModule.serviceContainer;
-            rf.j_2.c(serviceContainer);
+            Intrinsics.checkNotNull(serviceContainer);
             ApiMessageService messageService = serviceContainer.messageService;
             // Only the message service is used; no gateway is passed.
             return new CommunicationsProvider(messageService);
         }
         // Reached only while repoModule is null; if this call returns, throw null raises a
         // NullPointerException.
-        rf.j_2.m("repoModule");
+        Intrinsics.throwUninitializedPropertyAccessException("repoModule");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,12 +25,12 @@ public final class NotificationViewModelDefinition extends Lambda
     @Override
     public final Object invoke(
             Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // A new view model per invoke, and parameters are checked for null only.
         return new NotificationViewModel(
-                (NotificationsProvider) receiver.b(null, Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null));
+                (NotificationsProvider) receiver.get(Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.FaqRepository;
 import app.viewmodel.FaqViewModel;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; the shared INSTANCE builds a new FaqViewModel on each call.
@@ -22,10 +22,10 @@ public final class NotificationViewModelDefinition2 extends Lambda implements Fu
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         // Null arguments throw here; the quoted names only label the exception message.
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new FaqViewModel((FaqRepository) scope.b(null, Reflection.getOrCreateKotlinClass(FaqRepository.class), null));
+        return new FaqViewModel((FaqRepository) scope.get(Reflection.getOrCreateKotlinClass(FaqRepository.class), null, null));
     }
 }

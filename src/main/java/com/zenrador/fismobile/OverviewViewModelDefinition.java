@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.viewmodel.accountactivity.AccountActivityFilterViewModel;
 import repositories.AccountActivityRepository;
 import repositories.AccountsRepository;
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; the shared INSTANCE builds a new AccountActivityFilterViewModel on each call.
@@ -23,11 +23,11 @@ public final class OverviewViewModelDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The activity repository is looked up before the accounts repository; a failure in the
         // first skips the second.
-        return new AccountActivityFilterViewModel((AccountActivityRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null), (AccountsRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new AccountActivityFilterViewModel((AccountActivityRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

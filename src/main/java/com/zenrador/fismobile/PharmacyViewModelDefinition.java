@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -7,8 +9,6 @@ import kotlin.jvm.internal.Reflection;
 import app.login.LocationProvider;
 import viewmodel.pharmacy.PharmacyViewModel;
 import app.provider.PharmacyRepository;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a PharmacyViewModel from t_2.a on the receiver, plus a PharmacyRepository and a
@@ -23,12 +23,12 @@ public final class PharmacyViewModelDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // Argument order follows the constructor, and the t_2.a value is computed before either
         // lookup.
-        return new PharmacyViewModel(com.google.gson.internal.t_2.a(viewModel2), (PharmacyRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(PharmacyRepository.class), null), (LocationProvider) viewModel2.b(null, Reflection.getOrCreateKotlinClass(LocationProvider.class), null));
+        return new PharmacyViewModel(com.google.gson.internal.t_2.a(viewModel2), (PharmacyRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(PharmacyRepository.class), null, null), (LocationProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
     }
 }

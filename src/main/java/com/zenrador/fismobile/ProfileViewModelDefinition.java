@@ -1,10 +1,15 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.profile.ProfileUserViewModel;
 import com.zenrador.fismobile.repository.model.profile.ProfileUser;
 
 /* View model definition for a profile user; takes the user as parameter. */
-public final class ProfileViewModelDefinition extends rf.k_2 implements qf.p_2 {
+public final class ProfileViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
     public ProfileViewModelDefinition() {
@@ -13,13 +18,13 @@ public final class ProfileViewModelDefinition extends rf.k_2 implements qf.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 viewModel = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
-        rf.j_2.f(viewModel, "$this$viewModel");
-        rf.j_2.f(it, "<name for destructuring parameter 0>");
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // Callers must pass a ProfileUser as the first parameter, or the cast fails; no other
         // dependency is obtained.
-        ProfileUser user = (ProfileUser) it.a(0);
+        ProfileUser user = (ProfileUser) it.get(0);
         return new ProfileUserViewModel(user);
     }
 }

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import com.zenrador.fismobile.repository.model.account.Account;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,8 +9,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.ProfileRepository;
 import app.viewmodel.transaction.TransactionsListViewModel;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a TransactionsListViewModel for an Account supplied by the caller, using a
@@ -23,15 +23,15 @@ public final class ProfileViewModelDefinition3 extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 viewModel = (b_2) receiver;
-        a_2 parameters = (a_2) parameter;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // a(0) must yield an Account and a(1) a non-null Boolean. The Boolean is ignored but is
         // still cast and unboxed, so a null or another type throws.
-        Account account = (Account) parameters.a(0);
+        Account account = (Account) parameters.get(0);
         // the second destructured parameter is read but not used
-        ((Boolean) parameters.a(1)).booleanValue();
-        return new TransactionsListViewModel((ProfileRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null), account);
+        ((Boolean) parameters.get(1)).booleanValue();
+        return new TransactionsListViewModel((ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), account);
     }
 }

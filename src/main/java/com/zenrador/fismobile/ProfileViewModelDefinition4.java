@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.BeneficiaryRepository;
 import account.ViewBeneficiariesViewModel;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless definition; the shared INSTANCE can be reused for every call.
@@ -22,11 +22,11 @@ public final class ProfileViewModelDefinition4 extends Lambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         // Both checks throw when an argument is null; the quoted names only appear in the
         // exception message.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new ViewBeneficiariesViewModel((BeneficiaryRepository) scope.b(null, Reflection.getOrCreateKotlinClass(BeneficiaryRepository.class), null));
+        return new ViewBeneficiariesViewModel((BeneficiaryRepository) scope.get(Reflection.getOrCreateKotlinClass(BeneficiaryRepository.class), null, null));
     }
 }

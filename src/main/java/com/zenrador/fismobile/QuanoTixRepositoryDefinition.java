@@ -1,13 +1,13 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import module.RepositoryModule;
 import app.provider.QuanoTixRepository;
 import services.ServiceContainer;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Two-argument function that builds a QuanoTixRepository from quanoTixService in the application's
@@ -23,8 +23,8 @@ public final class QuanoTixRepositoryDefinition extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object receiver, Object parameter) {
-        b_2 $this$single = (b_2) receiver;
-        a_2 it2 = (a_2) parameter;
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it2, "it");
         // Read on each call, so repoModule only has to be set before the first invoke, not before

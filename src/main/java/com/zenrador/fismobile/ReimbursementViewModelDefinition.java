@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import accounts.AccountActivityRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,8 +11,6 @@ import app.login.ContributionDataSource;
 import app.norvelio.NorveLioViewModel;
 import app.provider.AccountsApi;
 import app.provider.ProfileRepository2;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds an NorveLioViewModel from four dependencies fetched through b.
@@ -24,14 +24,14 @@ public final class ReimbursementViewModelDefinition extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         // The second argument is null-checked but never read.
         Intrinsics.checkNotNullParameter(it2, "it");
         // Positions must match the constructor: AccountsApi, ProfileRepository2,
         // AccountActivityRepository, ContributionDataSource. Each result is cast, so a wrong type
         // throws ClassCastException.
-        return new NorveLioViewModel((AccountsApi) viewModel2.b(null, Reflection.getOrCreateKotlinClass(AccountsApi.class), null), (ProfileRepository2) viewModel2.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null), (AccountActivityRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null), (ContributionDataSource) viewModel2.b(null, Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null));
+        return new NorveLioViewModel((AccountsApi) viewModel2.get(Reflection.getOrCreateKotlinClass(AccountsApi.class), null, null), (ProfileRepository2) viewModel2.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null), (AccountActivityRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null), (ContributionDataSource) viewModel2.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }
 }

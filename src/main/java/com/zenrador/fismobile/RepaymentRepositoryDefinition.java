@@ -1,12 +1,17 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.module.RepositoryModule;
 import app.provider.AccountsApi;
 import app.service.ServiceContainer;
 import com.zenrador.fismobile.api.service.RepaymentService;
 
 /* Singleton definition that builds the repayment API from the application's service container. */
-public final class RepaymentRepositoryDefinition extends rf.k_2 implements qf.p_2 {
+public final class RepaymentRepositoryDefinition extends Lambda implements Function2 {
 
     public final SmartHsaApplication application;
 
@@ -21,22 +26,22 @@ public final class RepaymentRepositoryDefinition extends rf.k_2 implements qf.p_
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 single = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         RepositoryModule repositoryModule;
-        rf.j_2.f(single, "$this$single");
-        rf.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         repositoryModule = this.application.repoModule;
         if (repositoryModule != null) {
             ServiceContainer serviceContainer = repositoryModule.serviceContainer;
-            rf.j_2.c(serviceContainer);
+            Intrinsics.checkNotNull(serviceContainer);
             RepaymentService repaymentService = serviceContainer.repaymentService;
             // Only the repayment service is used; no gateway is passed.
             return new AccountsApi(repaymentService);
         }
         // Reached only while repoModule is null; if this call returns, throw null raises a
         // NullPointerException.
-        rf.j_2.m("repoModule");
+        Intrinsics.throwUninitializedPropertyAccessException("repoModule");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.funding.FundingCalculatorViewModel;
 import repositories.AccountsRepository;
 import app.provider.FundingCalculatorRepository;
@@ -13,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; the shared INSTANCE builds a FundingCalculatorViewModel from seven lookups on each
@@ -29,12 +29,12 @@ public final class ReviewViewModelDefinition extends Lambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         // A null argument throws here, before any lookup runs.
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Lookups run in argument order, AccountsRepository first and ParticipantRepository last;
         // a failure in one stops the rest.
-        return new FundingCalculatorViewModel((AccountsRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null), (FundingCalculatorRepository) scope.b(null, Reflection.getOrCreateKotlinClass(FundingCalculatorRepository.class), null), (ProfileRepository2) scope.b(null, Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null), (DependentRepository) scope.b(null, Reflection.getOrCreateKotlinClass(DependentRepository.class), null), (BalanceRepository) scope.b(null, Reflection.getOrCreateKotlinClass(BalanceRepository.class), null), (ContributionDataSource) scope.b(null, Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null), (ParticipantRepository) scope.b(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+        return new FundingCalculatorViewModel((AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (FundingCalculatorRepository) scope.get(Reflection.getOrCreateKotlinClass(FundingCalculatorRepository.class), null, null), (ProfileRepository2) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null), (DependentRepository) scope.get(Reflection.getOrCreateKotlinClass(DependentRepository.class), null, null), (BalanceRepository) scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository.class), null, null), (ContributionDataSource) scope.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null), (ParticipantRepository) scope.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 }

@@ -1,12 +1,17 @@
 package com.zenrador.fismobile;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import analytics.AnalyticsTracker2;
 import app.viewmodel.AccountCache;
 import app.viewmodel.SessionCache;
 import java.util.HashSet;
 
 /* Registers the scoped definitions (session cache, analytics tracker, account cache) of a scope. */
-public final class ScopeModuleDefinition extends rf.k_2 implements qf.l_2 {
+public final class ScopeModuleDefinition extends Lambda implements Function1 {
     public static final ScopeModuleDefinition INSTANCE = new ScopeModuleDefinition();
 
     public ScopeModuleDefinition() {
@@ -17,9 +22,9 @@ public final class ScopeModuleDefinition extends rf.k_2 implements qf.l_2 {
     public final Object invoke(Object receiver) {
         try {
             zj.a_2 scope = (zj.a_2) receiver;
-            rf.j_2.f(scope, "$this$scope");
+            Intrinsics.checkNotNullParameter(scope, "$this$scope");
             sj.c_2 kind = sj.c_2.Scoped;
-            xf.c_2 sessionCacheClass = rf.z_2.a(SessionCache.class);
+            xf.c_2 sessionCacheClass = Reflection.getOrCreateKotlinClass(SessionCache.class);
             xj.a_2 scopeQualifier = scope.b;
             sj.b_2 beanDefinition = new sj.b_2<>(scopeQualifier, sessionCacheClass);
             beanDefinition.c(SessionCacheDefinition.INSTANCE);
@@ -35,7 +40,7 @@ public final class ScopeModuleDefinition extends rf.k_2 implements qf.l_2 {
                 throw new u.k_2(message, 2);
             }
             definitions.add(beanDefinition);
-            xf.c_2 analyticsTrackerClass = rf.z_2.a(AnalyticsTracker2.class);
+            xf.c_2 analyticsTrackerClass = Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class);
             sj.b_2 beanDefinition2 = new sj.b_2<>(scopeQualifier, analyticsTrackerClass);
             beanDefinition2.c(ScopedDefinition1.INSTANCE);
             beanDefinition2.f = kind;
@@ -49,7 +54,7 @@ public final class ScopeModuleDefinition extends rf.k_2 implements qf.l_2 {
                 throw new u.k_2(message, 2);
             }
             definitions.add(beanDefinition2);
-            xf.c_2 accountCacheClass = rf.z_2.a(AccountCache.class);
+            xf.c_2 accountCacheClass = Reflection.getOrCreateKotlinClass(AccountCache.class);
             sj.b_2 beanDefinition3 = new sj.b_2<>(scopeQualifier, accountCacheClass);
             beanDefinition3.c(ScopedDefinition2.INSTANCE);
             beanDefinition3.f = kind;
@@ -62,7 +67,7 @@ public final class ScopeModuleDefinition extends rf.k_2 implements qf.l_2 {
                 throw new u.k_2(message, 2);
             }
             definitions.add(beanDefinition3);
-            return gf.a0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Rethrown unchanged, so callers see the original exception type, checked or not.
             throw sneakyThrow(throwable);

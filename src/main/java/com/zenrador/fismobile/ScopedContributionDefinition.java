@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import analytics.AnalyticsTracker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,14 +24,14 @@ public final class ScopedContributionDefinition extends Lambda
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
 
         // A new tracker is made per invoke, with the two providers passed in this order.
         return new AnalyticsTracker(
-                (ParametersProvider) receiver.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null),
-                (LocationProvider) receiver.b(null, Reflection.getOrCreateKotlinClass(LocationProvider.class), null));
+                (ParametersProvider) receiver.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null),
+                (LocationProvider) receiver.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
     }
 }

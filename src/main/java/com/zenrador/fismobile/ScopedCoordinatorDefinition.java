@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import analytics.AnalyticsTracker2;
 import app.login.ParametersProvider;
 import app.login.LocationProvider;
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; the same shared INSTANCE serves every call.
@@ -23,11 +23,11 @@ public final class ScopedCoordinatorDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         // The quoted names only label the exception thrown for a null argument.
         Intrinsics.checkNotNullParameter(parameters, "it");
         // ParametersProvider is looked up before LocationProvider.
-        return new AnalyticsTracker2((ParametersProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParametersProvider.class), null), (LocationProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LocationProvider.class), null));
+        return new AnalyticsTracker2((ParametersProvider) scope.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (LocationProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
     }
 }

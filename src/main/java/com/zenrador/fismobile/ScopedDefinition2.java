@@ -1,9 +1,14 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.viewmodel.AccountCache;
 
 /* Scoped definition for the account cache. */
-public final class ScopedDefinition2 extends rf.k_2 implements qf.p_2 {
+public final class ScopedDefinition2 extends Lambda implements Function2 {
     public static final ScopedDefinition2 INSTANCE = new ScopedDefinition2();
 
     public ScopedDefinition2() {
@@ -12,10 +17,10 @@ public final class ScopedDefinition2 extends rf.k_2 implements qf.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 scoped = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
-        rf.j_2.f(scoped, "$this$scoped");
-        rf.j_2.f(it, "it");
+        Scope scoped = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The only argument is derived from the scope receiver; nothing is obtained by class here.
         return new AccountCache(com.google.gson.internal.t_2.b(scoped));
     }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import com.zenrador.fismobile.api.sendgrid_service.ApiSendGridService;
 import app.provider.SendGridServiceHolder;
 import modules.RepositoryModule;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Captures the application rather than a service, so the container is looked up when invoke runs.
@@ -24,7 +24,7 @@ public final class SendGridRepositoryDefinition extends Lambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         RepositoryModule repoModule = this.application.repoModule;

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.provider.SendGridServiceHolder;
 import app.viewmodel.sendgrid.SendGridViewModel;
 import com.google.gson.internal.t_2;
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless; one shared INSTANCE serves every call.
@@ -23,11 +23,11 @@ public final class SendGridViewModelDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Arguments run left to right, so t_2.a(scope) is called before the SendGridServiceHolder
         // lookup, and a failure there skips it.
-        return new SendGridViewModel(t_2.a(scope), (SendGridServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null));
+        return new SendGridViewModel(t_2.a(scope), (SendGridServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import app.extensions.AuthenticationProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,15 +24,15 @@ public final class TransferViewModelDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        yj.b_2 receiver = (yj.b_2) scope;
-        wj.a_2 it = (wj.a_2) parameters;
+        Scope receiver = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows the LoginViewModel constructor; parameters are null-checked but
         // unused.
         return new LoginViewModel(
-                (LoginService) receiver.b(null, Reflection.getOrCreateKotlinClass(LoginService.class), null),
-                (LanguageStringsProvider) receiver.b(null, Reflection.getOrCreateKotlinClass(LanguageStringsProvider.class), null),
-                (AuthenticationProvider) receiver.b(null, Reflection.getOrCreateKotlinClass(AuthenticationProvider.class), null));
+                (LoginService) receiver.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null),
+                (LanguageStringsProvider) receiver.get(Reflection.getOrCreateKotlinClass(LanguageStringsProvider.class), null, null),
+                (AuthenticationProvider) receiver.get(Reflection.getOrCreateKotlinClass(AuthenticationProvider.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.extensions.TwoFaAuthenticationProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Hands out the application's own provider instead of building one, so both share the same object.
@@ -21,7 +21,7 @@ public final class TwoFaAuthProviderDefinition extends Lambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         TwoFaAuthenticationProvider twoFaAuthenticationProvider = this.application.twoFaAuthenticationProvider;

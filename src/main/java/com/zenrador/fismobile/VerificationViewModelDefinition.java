@@ -1,5 +1,6 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.parameter.DefinitionParameters;
 import app.login.ContributionDataSource;
 import app.viewmodel.payment.ContributionViewModel;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import wj.a_2;
 
 /**
  * Stateless, so the shared INSTANCE is reused; each invoke builds a new ContributionViewModel.
@@ -22,10 +22,10 @@ public final class VerificationViewModelDefinition extends Lambda implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
-        a_2 parameters = (a_2) p2;
+        DefinitionParameters parameters = (DefinitionParameters) p2;
         // Either null argument makes these checks throw before any lookup happens.
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new ContributionViewModel((ContributionDataSource) scope.b(null, Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null));
+        return new ContributionViewModel((ContributionDataSource) scope.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }
 }

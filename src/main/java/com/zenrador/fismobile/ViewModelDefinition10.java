@@ -1,5 +1,11 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import android.app.Application;
 import app.profile.ContributionPreviewViewModel;
 import app.provider.CardsProvider;
@@ -8,7 +14,7 @@ import app.provider.ProfileRepository2;
 import app.login.ContributionDataSource;
 
 /* View model definition for the contribution preview screen. */
-public final class ViewModelDefinition10 extends rf.k_2 implements qf.p_2 {
+public final class ViewModelDefinition10 extends Lambda implements Function2 {
     public static final ViewModelDefinition10 INSTANCE = new ViewModelDefinition10();
 
     public ViewModelDefinition10() {
@@ -17,13 +23,13 @@ public final class ViewModelDefinition10 extends rf.k_2 implements qf.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 viewModel = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
-        rf.j_2.f(viewModel, "$this$viewModel");
-        rf.j_2.f(it, "it");
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Casts to ProfileRepository2, CardsProvider and DependentRepository, the types the
         // employee, card and dependent definitions build; Application comes first in the
         // constructor.
-        return new ContributionPreviewViewModel((Application) viewModel.b(null, rf.z_2.a(Application.class), null), (DependentRepository) viewModel.b(null, rf.z_2.a(DependentRepository.class), null), (ProfileRepository2) viewModel.b(null, rf.z_2.a(ProfileRepository2.class), null), (CardsProvider) viewModel.b(null, rf.z_2.a(CardsProvider.class), null), (ContributionDataSource) viewModel.b(null, rf.z_2.a(ContributionDataSource.class), null));
+        return new ContributionPreviewViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (DependentRepository) viewModel.get(Reflection.getOrCreateKotlinClass(DependentRepository.class), null, null), (ProfileRepository2) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null), (CardsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(CardsProvider.class), null, null), (ContributionDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }
 }

@@ -1,9 +1,14 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.viewmodel.PlainViewModel;
 
 /* View model definition without dependencies. */
-public final class ViewModelDefinition2 extends rf.k_2 implements qf.p_2 {
+public final class ViewModelDefinition2 extends Lambda implements Function2 {
     public static final ViewModelDefinition2 INSTANCE = new ViewModelDefinition2();
 
     public ViewModelDefinition2() {
@@ -12,10 +17,10 @@ public final class ViewModelDefinition2 extends rf.k_2 implements qf.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 viewModel = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
-        rf.j_2.f(viewModel, "$this$viewModel");
-        rf.j_2.f(it, "it");
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs no dependencies and ignores its parameters; every call returns a new
         // PlainViewModel.
         return new PlainViewModel();

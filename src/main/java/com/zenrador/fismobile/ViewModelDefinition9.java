@@ -1,5 +1,11 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.profile.ProfileViewModel;
 import app.provider.AccountBalanceRepository;
 import app.provider.DependentRepository;
@@ -8,7 +14,7 @@ import app.login.ContributionDataSource;
 import app.repository.AccountsRepository;
 
 /* View model definition for the profile screen. */
-public final class ViewModelDefinition9 extends rf.k_2 implements qf.p_2 {
+public final class ViewModelDefinition9 extends Lambda implements Function2 {
     public static final ViewModelDefinition9 INSTANCE = new ViewModelDefinition9();
 
     public ViewModelDefinition9() {
@@ -17,13 +23,13 @@ public final class ViewModelDefinition9 extends rf.k_2 implements qf.p_2 {
 
     @Override
     public final Object h(Object receiver, Object parameters) {
-        yj.b_2 viewModel = (yj.b_2) receiver;
-        wj.a_2 it = (wj.a_2) parameters;
-        rf.j_2.f(viewModel, "$this$viewModel");
-        rf.j_2.f(it, "it");
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Five values are cast to the constructor's types in order. ProfileRepository2 is the type
         // EmployeeRepositoryDefinition builds, and DependentRepository the one
         // DependentRepositoryDefinition builds.
-        return new ProfileViewModel((ProfileRepository2) viewModel.b(null, rf.z_2.a(ProfileRepository2.class), null), (DependentRepository) viewModel.b(null, rf.z_2.a(DependentRepository.class), null), (AccountBalanceRepository) viewModel.b(null, rf.z_2.a(AccountBalanceRepository.class), null), (AccountsRepository) viewModel.b(null, rf.z_2.a(AccountsRepository.class), null), (ContributionDataSource) viewModel.b(null, rf.z_2.a(ContributionDataSource.class), null));
+        return new ProfileViewModel((ProfileRepository2) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null), (DependentRepository) viewModel.get(Reflection.getOrCreateKotlinClass(DependentRepository.class), null, null), (AccountBalanceRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null, null), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (ContributionDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }
 }

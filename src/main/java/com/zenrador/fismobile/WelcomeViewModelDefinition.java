@@ -1,5 +1,7 @@
 package com.zenrador.fismobile;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import accounts.AccountActivityRepository2;
 import accounts.AccountsRepository;
 import android.app.Application;
@@ -11,8 +13,6 @@ import app.login.ContributionDataSource;
 import app.login.MessagesService;
 import notifications.NotificationCenterViewModel;
 import app.viewmodel.AccountCache;
-import wj.a_2;
-import yj.b_2;
 
 /**
  * Builds a NotificationCenterViewModel from six dependencies, all fetched through b; none comes
@@ -27,13 +27,13 @@ public final class WelcomeViewModelDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object viewModel, Object it) {
-        b_2 viewModel2 = (b_2) viewModel;
-        a_2 it2 = (a_2) it;
+        Scope viewModel2 = (Scope) viewModel;
+        DefinitionParameters it2 = (DefinitionParameters) it;
         Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
         // The six values must follow the constructor's parameter order. Arguments are evaluated
         // left to right, so the Application is requested first and AccountActivityRepository2
         // last.
-        return new NotificationCenterViewModel((Application) viewModel2.b(null, Reflection.getOrCreateKotlinClass(Application.class), null), (MessagesService) viewModel2.b(null, Reflection.getOrCreateKotlinClass(MessagesService.class), null), (AccountsRepository) viewModel2.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null), (ContributionDataSource) viewModel2.b(null, Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null), (AccountCache) viewModel2.b(null, Reflection.getOrCreateKotlinClass(AccountCache.class), null), (AccountActivityRepository2) viewModel2.b(null, Reflection.getOrCreateKotlinClass(AccountActivityRepository2.class), null));
+        return new NotificationCenterViewModel((Application) viewModel2.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MessagesService) viewModel2.get(Reflection.getOrCreateKotlinClass(MessagesService.class), null, null), (AccountsRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (ContributionDataSource) viewModel2.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null), (AccountCache) viewModel2.get(Reflection.getOrCreateKotlinClass(AccountCache.class), null, null), (AccountActivityRepository2) viewModel2.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository2.class), null, null));
     }
 }

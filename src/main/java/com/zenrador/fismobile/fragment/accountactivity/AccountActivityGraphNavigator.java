@@ -4,20 +4,20 @@
  */
 package com.zenrador.fismobile.fragment.accountactivity;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
 /**
  * Clears the mark-as-ineligible flag and navigates to the account activity graph.
  */
-public final class AccountActivityGraphNavigator extends k_2 implements l_2 {
+public final class AccountActivityGraphNavigator extends Lambda implements Function1 {
     public final AccountActivityDetailsFragment fragment;
 
     public AccountActivityGraphNavigator(AccountActivityDetailsFragment fragment) {
@@ -32,6 +32,6 @@ public final class AccountActivityGraphNavigator extends k_2 implements l_2 {
         // just the one held here, and it is cleared before navigation starts.
         AccountActivityDetailsFragment.markAsIneligibleEnabled = false;
         AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.account_activity_graph, null, 6);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

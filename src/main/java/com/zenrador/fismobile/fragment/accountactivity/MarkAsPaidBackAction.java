@@ -4,16 +4,16 @@
  */
 package com.zenrador.fismobile.fragment.accountactivity;
 
-import gf.a0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
 /** Navigates back from the Mark As Paid page. */
-public final class MarkAsPaidBackAction extends k_2 implements l_2 {
+public final class MarkAsPaidBackAction extends Lambda implements Function1 {
     public final MarkAsPaidFragment fragment;
 
     public MarkAsPaidBackAction(MarkAsPaidFragment fragment) {
@@ -27,6 +27,6 @@ public final class MarkAsPaidBackAction extends k_2 implements l_2 {
         // The back press goes through the activity's onBackPressed rather than through the
         // fragment's own navigation.
         AppExtensionsKt.requireBaseActivity(this.fragment).onBackPressed();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@
  */
 package com.zenrador.fismobile.fragment.billpay;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment;
 
-import gf.a0_2;
 
-import qf.l_2;
 
 import app.viewmodel.payment.BillPayListViewModel;
 
-import rf.k_2;
 
 /**
  * Cancels the view model's selected recurring payment when the dialog result is 1.
  * Any other result is a no-op.
  */
-public final class CancelRecurringPaymentAction extends k_2 implements l_2 {
+public final class CancelRecurringPaymentAction extends Lambda implements Function1 {
     public final BillPayListDetailsFragment fragment;
 
     public CancelRecurringPaymentAction(BillPayListDetailsFragment billPayListDetailsFragment) {
@@ -38,6 +38,6 @@ public final class CancelRecurringPaymentAction extends k_2 implements l_2 {
                 viewModel.cancelPayment(futureRecurringPayment);
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@
  */
 package com.zenrador.fismobile.fragment.billpay;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.fragment.app.FragmentManager;
 
 import app.filterdialog.FilterDialogFragment;
 
-import gf.a0_2;
 
-import qf.a_2;
 
-import rf.j_2;
-import rf.k_2;
 
 import u2.BillPayListAdapter;
 
-public final class DismissDialogAction extends k_2 implements a_2 {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final BillPayListFragment fragment;
 
     public DismissDialogAction(BillPayListFragment billPayListFragment) {
@@ -38,9 +38,9 @@ public final class DismissDialogAction extends k_2 implements a_2 {
         // Nothing is shown when filterSheet has not been set on the fragment.
         if (filterSheet != null) {
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            j_2.e(parentFragmentManager, "parentFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
             filterSheet.show(parentFragmentManager);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@
  */
 package com.zenrador.fismobile.fragment.billpay;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
 import app.callbacks.BaseActivity;
 
-import qf.a_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
-public final class OpenClaimsPortalAction extends k_2 implements a_2 {
+public final class OpenClaimsPortalAction extends Lambda implements Function0 {
     public final BillPayListFragment fragment;
 
     public OpenClaimsPortalAction(BillPayListFragment billPayListFragment) {
@@ -30,6 +30,6 @@ public final class OpenClaimsPortalAction extends k_2 implements a_2 {
         // The destination is opened through the activity's navigateTo rather than through the
         // fragment, with null for both optional arguments.
         BaseActivity.navigateTo$default(AppExtensionsKt.requireBaseActivity(fragment), R.id.claims_portal, null, null, 14);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@
  */
 package com.zenrador.fismobile.fragment.billpay;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.k_2;
 
 /**
  * Cancels the given payment through the view model when the dialog result is 1.
  */
-public final class RemovePaymentConfirmAction extends k_2 implements l_2 {
+public final class RemovePaymentConfirmAction extends Lambda implements Function1 {
     public final BillPayListFragment fragment;
     /**
      * This is fixed when the callback is built, so a later change in the list does not change
@@ -37,6 +37,6 @@ public final class RemovePaymentConfirmAction extends k_2 implements l_2 {
             int unused = BillPayListFragment.REQUEST_CODE;
             this.fragment.getViewModel().cancelPayment(this.payment);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@
  */
 package com.zenrador.fismobile.fragment.billpay;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.widget.LinearLayout;
 
-import gf.a0_2;
 
 import app.databinding.BillPayListBinding;
 
-import qf.a_2;
 
-import rf.k_2;
 
 import u2.AdapterUpdate;
 import u2.BillPayListAdapter;
 
 import app.extensions.AppExtensionsKt;
 
-public final class ShowLayoutAction extends k_2 implements a_2 {
+public final class ShowLayoutAction extends Lambda implements Function0 {
     public final BillPayListFragment fragment;
 
     public ShowLayoutAction(BillPayListFragment billPayListFragment) {
@@ -46,6 +46,6 @@ public final class ShowLayoutAction extends k_2 implements a_2 {
             // setVisibleIf is given true here, so this call always shows the layout.
             AppExtensionsKt.setVisibleIf(linearLayout, true);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@
  */
 package com.zenrador.fismobile.fragment.dependent;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
 /**
  * Result 0 navigates up; result 1 navigates to the profile graph.
  */
-public final class DependentDetailsNavAction extends k_2 implements l_2 {
+public final class DependentDetailsNavAction extends Lambda implements Function1 {
     public final DependentDetailsFragment fragment;
 
     public DependentDetailsNavAction(DependentDetailsFragment fragment) {
@@ -38,6 +38,6 @@ public final class DependentDetailsNavAction extends k_2 implements l_2 {
         } else {
             AppExtensionsKt.navigateUp(fragment);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@
  */
 package com.zenrador.fismobile.fragment.home;
 
-import gf.a0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
 /**
  * Logs out through the hosting base activity.
  */
-public final class HomeRefreshAction extends k_2 implements l_2 {
+public final class HomeRefreshAction extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public HomeRefreshAction(HomeFragment homeFragment) {
@@ -27,6 +27,6 @@ public final class HomeRefreshAction extends k_2 implements l_2 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         AppExtensionsKt.requireBaseActivity(this.fragment).logout();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

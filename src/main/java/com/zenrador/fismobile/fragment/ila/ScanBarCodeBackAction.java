@@ -4,16 +4,16 @@
  */
 package com.zenrador.fismobile.fragment.ila;
 
-import gf.a0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
 /** Navigates up from the bar code scan screen. */
-public final class ScanBarCodeBackAction extends k_2 implements l_2 {
+public final class ScanBarCodeBackAction extends Lambda implements Function1 {
     public final ProductsScanBarCodeFragment fragment;
 
     public ScanBarCodeBackAction(ProductsScanBarCodeFragment productsScanBarCodeFragment) {
@@ -25,6 +25,6 @@ public final class ScanBarCodeBackAction extends k_2 implements l_2 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         AppExtensionsKt.navigateUp(this.fragment);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

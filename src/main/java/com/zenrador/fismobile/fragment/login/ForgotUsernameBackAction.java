@@ -4,18 +4,18 @@
  */
 package com.zenrador.fismobile.fragment.login;
 
-import gf.a0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
 /**
  * Navigates back from the forgot-username screen.
  */
-public final class ForgotUsernameBackAction extends k_2 implements l_2 {
+public final class ForgotUsernameBackAction extends Lambda implements Function1 {
     public final ForgotUsernameFragment fragment;
 
     public ForgotUsernameBackAction(ForgotUsernameFragment forgotUsernameFragment) {
@@ -29,6 +29,6 @@ public final class ForgotUsernameBackAction extends k_2 implements l_2 {
         // This uses requireLoginActivity, so the back press reaches the login activity rather than
         // a base activity.
         AppExtensionsKt.requireLoginActivity(this.fragment).onBackPressed();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

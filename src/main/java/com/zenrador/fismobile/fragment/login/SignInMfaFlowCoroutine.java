@@ -6,9 +6,10 @@
  */
 package com.zenrador.fismobile.fragment.login;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.encoders.l_2;
 
-import gf.a0_2;
 
 import kf.d_2;
 
@@ -21,14 +22,13 @@ import mf.i_2;
 
 import q9.AppLogger;
 
-import qf.p_2;
 
 import app.extensions.AppExtensionsKt;
 
 import app.signin.LoginViewModel;
 
 @e_2(c = "com.zenrador.fismobile.fragment.login.SignInFragment$onCreate$1$1", f = "SignInFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignInMfaFlowCoroutine extends i_2 implements p_2 {
+public final class SignInMfaFlowCoroutine extends i_2 implements Function2 {
     // This holds the CoroutineScope handed to k; o reads it back and passes it to AppLogger.error.
     public Object L$0;
     public final boolean enabled;
@@ -42,16 +42,16 @@ public final class SignInMfaFlowCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object h(Object obj, Object continuation) {
-        return ((SignInMfaFlowCoroutine) (Object) k((CoroutineScope) obj, (d_2) continuation)).o(a0_2.a);
+        return ((SignInMfaFlowCoroutine) (Object) k((CoroutineScope) obj, (d_2) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<a0_2> k(Object obj, d_2<?> continuation) {
+    public final d_2<Unit> k(Object obj, d_2<?> continuation) {
         SignInMfaFlowCoroutine signInMfaFlowCoroutine = new SignInMfaFlowCoroutine(this.fragment, this.enabled, (d_2) continuation);
         // The new instance gets the scope here because the constructor only takes the fragment and
         // the flag.
         signInMfaFlowCoroutine.L$0 = obj;
-        return (d_2<a0_2>) (d_2) signInMfaFlowCoroutine;
+        return (d_2<Unit>) (d_2) signInMfaFlowCoroutine;
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class SignInMfaFlowCoroutine extends i_2 implements p_2 {
                 }
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,23 +6,23 @@
  */
 package com.zenrador.fismobile.fragment.login;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus;
 
-import gf.a0_2;
 
 import app.navigation.ActionSignInFragmentToSignUpGraph;
 
-import qf.l_2;
 
-import rf.j_2;
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
 /**
  * Result 0 hides the spinner; result 1 navigates to the sign-up graph with the entered credentials.
  */
-public final class SignInRedirectAction extends k_2 implements l_2 {
+public final class SignInRedirectAction extends Lambda implements Function1 {
     public final SignInFragment fragment;
 
     public SignInRedirectAction(SignInFragment signInFragment) {
@@ -45,12 +45,12 @@ public final class SignInRedirectAction extends k_2 implements l_2 {
                 // The status is always REDIRECT_COLLECT here, and the sign-up graph receives it as
                 // the third argument of the action.
                 AnalyzeRequestStatus analyzeRequestStatus = AnalyzeRequestStatus.REDIRECT_COLLECT;
-                j_2.f(analyzeRequestStatus, "analyzeStatus");
+                Intrinsics.checkNotNullParameter(analyzeRequestStatus, "analyzeStatus");
                 AppExtensionsKt.navigateToDestination(signInFragment, new ActionSignInFragmentToSignUpGraph(userId, password, analyzeRequestStatus));
             }
         } else {
             AppExtensionsKt.requireBaseActivity(signInFragment).hideSpinner();
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@
  */
 package com.zenrador.fismobile.fragment.login;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
-public final class SignInRouteAction extends k_2 implements l_2 {
+public final class SignInRouteAction extends Lambda implements Function1 {
     public final SignInFragment fragment;
 
     public SignInRouteAction(SignInFragment signInFragment) {
@@ -28,6 +28,6 @@ public final class SignInRouteAction extends k_2 implements l_2 {
         // This is the same call as in SignInRouteRetryAction and SignInRouteResumeAction, so all
         // three leave the nav graph state alike.
         AppExtensionsKt.setNavGraphState(R.id.sign_in_fragment, this.fragment, false);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

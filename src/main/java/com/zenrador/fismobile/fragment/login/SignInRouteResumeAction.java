@@ -4,17 +4,17 @@
  */
 package com.zenrador.fismobile.fragment.login;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
-public final class SignInRouteResumeAction extends k_2 implements l_2 {
+public final class SignInRouteResumeAction extends Lambda implements Function1 {
     public final SignInFragment fragment;
 
     public SignInRouteResumeAction(SignInFragment signInFragment) {
@@ -28,6 +28,6 @@ public final class SignInRouteResumeAction extends k_2 implements l_2 {
         // The arguments match the other two sign-in route callbacks exactly, so choosing one over
         // another does not change the resulting state.
         AppExtensionsKt.setNavGraphState(R.id.sign_in_fragment, this.fragment, false);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

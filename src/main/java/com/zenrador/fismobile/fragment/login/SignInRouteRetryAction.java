@@ -4,17 +4,17 @@
  */
 package com.zenrador.fismobile.fragment.login;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
-public final class SignInRouteRetryAction extends k_2 implements l_2 {
+public final class SignInRouteRetryAction extends Lambda implements Function1 {
     public final SignInFragment fragment;
 
     public SignInRouteRetryAction(SignInFragment signInFragment) {
@@ -28,6 +28,6 @@ public final class SignInRouteRetryAction extends k_2 implements l_2 {
         // The integer result is never consulted, so every value passed in ends in this same nav
         // graph state call.
         AppExtensionsKt.setNavGraphState(R.id.sign_in_fragment, this.fragment, false);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@
  */
 package com.zenrador.fismobile.fragment.norvelio;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
-public final class NorveLioPayResultHandler extends k_2 implements l_2 {
+public final class NorveLioPayResultHandler extends Lambda implements Function1 {
     public final NorveLioPayFragment this$0;
 
     public NorveLioPayResultHandler(NorveLioPayFragment norveLioPayFragment) {
@@ -35,6 +35,6 @@ public final class NorveLioPayResultHandler extends k_2 implements l_2 {
         } else {
             AppExtensionsKt.navigateUp(norveLioPayFragment);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

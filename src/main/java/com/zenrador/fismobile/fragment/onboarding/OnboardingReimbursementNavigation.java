@@ -7,11 +7,12 @@
  */
 package com.zenrador.fismobile.fragment.onboarding;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.encoders.l_2;
 
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
 import kf.d_2;
 
@@ -20,13 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
 import mf.e_2;
 import mf.i_2;
 
-import qf.p_2;
 
 import app.profile.AccountSummaryViewModel;
 
 /* compiled from: OnboardingReimbursementFragment.kt */
 @e_2(c = "com.zenrador.fismobile.fragment.onboarding.OnboardingReimbursementFragment$onCreate$1$1", f = "OnboardingReimbursementFragment.kt", l = {}, m = "invokeSuspend")
-public final class OnboardingReimbursementNavigation extends i_2 implements p_2 {
+public final class OnboardingReimbursementNavigation extends i_2 implements Function2 {
     public final OnboardingReimbursementFragment $onboardingFragment;
     public final boolean $shouldNavigate;
 
@@ -37,24 +37,24 @@ public final class OnboardingReimbursementNavigation extends i_2 implements p_2 
     }
 
     @Override
-    public final d_2<a0_2> k(Object obj, d_2<?> continuation) {
-        return (d_2<a0_2>) (d_2) new OnboardingReimbursementNavigation(this.$shouldNavigate, this.$onboardingFragment, (d_2) continuation);
+    public final d_2<Unit> k(Object obj, d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) new OnboardingReimbursementNavigation(this.$shouldNavigate, this.$onboardingFragment, (d_2) continuation);
     }
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        return ((OnboardingReimbursementNavigation) (Object) k((CoroutineScope) coroutineScope, (d_2) continuation)).o(a0_2.a);
+        return ((OnboardingReimbursementNavigation) (Object) k((CoroutineScope) coroutineScope, (d_2) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object obj) {
         lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
         l_2.k(obj);
-        // A false flag leaves navigation untouched, and o returns a0_2.a either way.
+        // A false flag leaves navigation untouched, and o returns Unit.INSTANCE either way.
         if (this.$shouldNavigate) {
             int i = OnboardingReimbursementFragment.INITIAL_STATE;
             ((AccountSummaryViewModel) this.$onboardingFragment.onboardingViewModel.getValue()).navigate(R.id.edit_profile_reimbursement_graph);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,22 +5,22 @@
  */
 package com.zenrador.fismobile.fragment.opportunities;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 
-import gf.a0_2;
 
 import app.callbacks.BaseActivity;
 
-import qf.a_2;
 
-import rf.k_2;
 
 import analytics.AnalyticsEvents;
 import analytics.ProviderSelectEvent;
 
 import app.extensions.AppExtensionsKt;
 
-public final class OpportunityCountTracker extends k_2 implements a_2 {
+public final class OpportunityCountTracker extends Lambda implements Function0 {
     public final OpportunitiesFragment $fragment;
     public final OpportunitySummary $summary;
 
@@ -52,6 +52,6 @@ public final class OpportunityCountTracker extends k_2 implements a_2 {
         // Count goes in the first slot and score in the second; OpportunityScoreTracker sends the
         // same payload shape under OPPORTUNITY_SCORE.
         requireBaseActivity.getPermissionViewModel().trackScore(AnalyticsEvents.OPPORTUNITY_COUNT, new ProviderSelectEvent(num, num2, null, 12));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

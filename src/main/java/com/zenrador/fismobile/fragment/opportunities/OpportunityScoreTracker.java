@@ -6,22 +6,22 @@
  */
 package com.zenrador.fismobile.fragment.opportunities;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 
-import gf.a0_2;
 
 import app.callbacks.BaseActivity;
 
-import qf.a_2;
 
-import rf.k_2;
 
 import analytics.AnalyticsEvents;
 import analytics.ProviderSelectEvent;
 
 import app.extensions.AppExtensionsKt;
 
-public final class OpportunityScoreTracker extends k_2 implements a_2 {
+public final class OpportunityScoreTracker extends Lambda implements Function0 {
     public final OpportunitiesFragment $fragment;
     public final OpportunitySummary $summary;
 
@@ -53,6 +53,6 @@ public final class OpportunityScoreTracker extends k_2 implements a_2 {
         // Both values are plain Integers, so swapping the argument order here would swap count and
         // score in the tracked data without any error.
         requireBaseActivity.getPermissionViewModel().trackScore(AnalyticsEvents.OPPORTUNITY_SCORE, new ProviderSelectEvent(num, num2, null, 12));
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@
  */
 package com.zenrador.fismobile.fragment.opportunities;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
 import app.callbacks.BaseActivity;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import app.extensions.AppExtensionsKt;
 
 import app.profile.ui.AccountValidationFragmentArgs;
 
-public final class OpportunityWithdrawalAccountNavigator extends k_2 implements l_2 {
+public final class OpportunityWithdrawalAccountNavigator extends Lambda implements Function1 {
     public final OpportunityWithdrawalAccountFragment $fragment;
 
     public OpportunityWithdrawalAccountNavigator(OpportunityWithdrawalAccountFragment opportunityWithdrawalAccountFragment) {
@@ -38,6 +38,6 @@ public final class OpportunityWithdrawalAccountNavigator extends k_2 implements 
         } else {
             AppExtensionsKt.setNavGraphState(R.id.home_fragment, opportunityWithdrawalAccountFragment, false);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@
  */
 package com.zenrador.fismobile.fragment.profile;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.j_2;
-import rf.k_2;
 
 import u1.e0_2;
 
-public final class HsaContributionsNavigation extends k_2 implements l_2 {
+public final class HsaContributionsNavigation extends Lambda implements Function1 {
     /**
      * The callback holds no state, so this one INSTANCE is reused for every call.
      */
@@ -28,8 +28,8 @@ public final class HsaContributionsNavigation extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object value) {
         e0_2.a_2 builder = (e0_2.a_2) value;
-        j_2.f(builder, "it");
+        Intrinsics.checkNotNullParameter(builder, "it");
         builder.b(R.id.hsa_contributions_account_details_fragment, true, false);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

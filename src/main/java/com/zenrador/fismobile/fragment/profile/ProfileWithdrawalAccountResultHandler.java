@@ -6,17 +6,17 @@
  */
 package com.zenrador.fismobile.fragment.profile;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import ba.m8_2;
 
 import com.flex.fismobile.R;
 
-import gf.a0_2;
 
 import app.callbacks.BaseActivity;
 
-import qf.l_2;
 
-import rf.k_2;
 
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsPayload;
@@ -27,7 +27,7 @@ import app.extensions.AppExtensionsKt;
 
 import app.profile.ui.AccountValidationFragmentArgs;
 
-public final class ProfileWithdrawalAccountResultHandler extends k_2 implements l_2 {
+public final class ProfileWithdrawalAccountResultHandler extends Lambda implements Function1 {
     public final ProfileWithdrawalAccountFragment $fragment;
 
     public ProfileWithdrawalAccountResultHandler(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {
@@ -44,7 +44,7 @@ public final class ProfileWithdrawalAccountResultHandler extends k_2 implements 
             BaseActivity.navigateTo$default(AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment), R.id.fragment_account_validation, new AccountValidationFragmentArgs(true, null, 2).toBundle(), null, 12);
             // The early return keeps the back-stack handling below from running once validation
             // has been opened.
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
         AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment).getPermissionViewModel(), AnalyticsEvents.ACCOUNT_VALIDATION_PROMPT);
         // If tryPopBackStack to edit_profile_fragment returns true, p is also called with that id
@@ -54,6 +54,6 @@ public final class ProfileWithdrawalAccountResultHandler extends k_2 implements 
         } else {
             AppExtensionsKt.setNavGraphState(R.id.home_fragment, profileWithdrawalAccountFragment, false);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

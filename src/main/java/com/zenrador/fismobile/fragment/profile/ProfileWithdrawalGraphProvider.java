@@ -4,13 +4,14 @@
  */
 package com.zenrador.fismobile.fragment.profile;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import ba.m8_2;
 
 import com.flex.fismobile.R;
 
-import rf.k_2;
 
-public final class ProfileWithdrawalGraphProvider extends k_2 implements qf.a_2 {
+public final class ProfileWithdrawalGraphProvider extends Lambda implements Function0 {
     public final ProfileWithdrawalAccountFragment $fragment;
 
     public ProfileWithdrawalGraphProvider(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {

@@ -5,15 +5,15 @@
  */
 package com.zenrador.fismobile.fragment.profile;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zenrador.fismobile.view.GridSelectableView;
 
-import gf.a0_2;
 
-import qf.l_2;
 
-import rf.k_2;
 
-public final class ReimbursementMethodSelectionHandler extends k_2 implements l_2 {
+public final class ReimbursementMethodSelectionHandler extends Lambda implements Function1 {
     public final ReimbursementMethodFragment $fragment;
     public final GridSelectableView.Item $selection;
 
@@ -28,6 +28,6 @@ public final class ReimbursementMethodSelectionHandler extends k_2 implements l_
         // Because value is unused, the callback behaves the same whatever is passed, including
         // null.
         ReimbursementMethodFragment.select(this.$fragment, this.$selection);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }
