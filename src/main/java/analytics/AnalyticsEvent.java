@@ -12,8 +12,8 @@ public abstract class AnalyticsEvent {
     public final Screen details;
 
     public AnalyticsEvent(String eventName, ControlType controlType, Screen screen) {
-        Intrinsics.f(eventName, "eventName");
-        Intrinsics.f(controlType, "controlType");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(controlType, "controlType");
         this.eventName = eventName;
         this.controlType = controlType;
         this.details = screen;

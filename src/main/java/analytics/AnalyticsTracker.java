@@ -41,8 +41,8 @@ public final class AnalyticsTracker {
     public final LocationProvider locationProvider;
 
     public AnalyticsTracker(ParametersProvider parametersProvider, LocationProvider locationProvider, e1_2 navigationState) {
-        Intrinsics.f(parametersProvider, "parametersProvider");
-        Intrinsics.f(locationProvider, "locationProvider");
+        Intrinsics.checkNotNullParameter(parametersProvider, "parametersProvider");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
         this.parametersProvider = parametersProvider;
         this.locationProvider = locationProvider;
         this.navigationState = navigationState;
@@ -54,14 +54,14 @@ public final class AnalyticsTracker {
      */
     public final void track(AnalyticsEvent event, AnalyticsPayload params, Function1<? super Map<String, String>, Unit> callback, Map<String, String> map) {
         MergeCallback mergeCallback = new MergeCallback(callback, map);
-        Intrinsics.f(event, "event");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         collectProperties(event, params, new UserIdCallback(this, mergeCallback));
     }
 
     public final void collectProperties(AnalyticsEvent event, AnalyticsPayload params, Function1<? super Map<String, String>, Unit> callback) {
-        Intrinsics.f(event, "event");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         Pair[] pairs = new Pair[9];
         e1_2 state = this.navigationState;
         List screens = state.a;

@@ -39,8 +39,8 @@ public final class AnalyticsTracker2 {
     public final AnalyticsTracker tracker;
 
     public AnalyticsTracker2(ParametersProvider parametersProvider, LocationProvider locationProvider) {
-        Intrinsics.f(parametersProvider, "parametersProvider");
-        Intrinsics.f(locationProvider, "locationProvider");
+        Intrinsics.checkNotNullParameter(parametersProvider, "parametersProvider");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
         // The helper is created before the tracker because the tracker receives it as a
         // constructor argument.
         this.helper = new e1_2();
@@ -64,7 +64,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackTransaction(ControlEvent event, TransactionParams transactionParams) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, transactionParams, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
@@ -78,7 +78,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackOpportunity(ControlEvent event, AccountParams accountParams) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, accountParams, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
@@ -88,7 +88,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackConditions(ControlEvent event, ConditionsEvent conditions) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, conditions, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
@@ -99,7 +99,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackPharmacy(ControlEvent event, PharmacyEvent pharmacy) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, pharmacy, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
@@ -113,7 +113,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackPatientCare(ControlEvent event, PatientCareEvent patientCare) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, patientCare, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
@@ -125,7 +125,7 @@ public final class AnalyticsTracker2 {
         pairArr[2] = new Pair("Specialty", patientCare.specialty);
         SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
         Date birthDate = patientCare.birthDate;
-        Intrinsics.f(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
         // calendar2 holds the current time and calendar3 the birth date; get(1) reads the
         // Calendar.YEAR field on each.
         Calendar calendar2 = Calendar.getInstance();
@@ -149,8 +149,8 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackGeneric(ControlEvent event, AnalyticsPayload params) {
-        Intrinsics.f(event, "event");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         // No labelled pairs are built here; collectProperties gets the payload itself, and the
         // callback is wrapped in a UserIdCallback bound to the tracker.
         EventTrackingCallback callback = new EventTrackingCallback(this, params, event);
@@ -160,7 +160,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackMessage(ControlEvent event, MessageEvent message) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, message, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
@@ -168,8 +168,8 @@ public final class AnalyticsTracker2 {
     }
 
     public final void sendWithParams(AnalyticsEventType event, AnalyticsPayload params) {
-        Intrinsics.f(event, "event");
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(params, "params");
         EventTrackingCallback callback = new EventTrackingCallback(this, params, event);
         // Unlike trackGeneric, this passes the callback straight to collectProperties without a
         // UserIdCallback around it.
@@ -177,7 +177,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackScore(AnalyticsEventType event, ProviderSelectEvent providerSelect) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, providerSelect, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
@@ -189,7 +189,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackProvider(AnalyticsEventType event, ProviderEvent provider) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, provider, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
@@ -212,7 +212,7 @@ public final class AnalyticsTracker2 {
     }
 
     public final void trackPrice(ControlEvent event, TransactionParams priceParams) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, priceParams, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();

@@ -11,6 +11,6 @@ public final class ControlEvent extends AnalyticsEvent {
     // Every variant is built the same way; the variant value itself is not stored.
     public ControlEvent(String name, ControlType controlType, Screen screen, int variant) {
         super(name, controlType, screen);
-        Intrinsics.f(controlType, "controlType");
+        Intrinsics.checkNotNullParameter(controlType, "controlType");
     }
 }

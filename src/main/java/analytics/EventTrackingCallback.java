@@ -39,7 +39,7 @@ public final class EventTrackingCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        Intrinsics.f(map, "properties");
+        Intrinsics.checkNotNullParameter(map, "properties");
         AnalyticsTracker2 analyticsTracker2 = this.trackerState;
 
         e1_2 navigationState = analyticsTracker2.navigationState;

@@ -35,7 +35,7 @@ public final class LocationCallback extends Lambda implements Function1 {
         }
 
         // The Geolocation key is always added, with a null value when no location was given.
-        Map mutable = MapsKt.M(this.properties, new Pair("Geolocation", coordinates));
+        Map mutable = MapsKt.plus(this.properties, new Pair("Geolocation", coordinates));
         Map map = CoroutineScopeUtils.toImmutable(mutable);
         this.callback.invoke(map);
         return Unit.INSTANCE;

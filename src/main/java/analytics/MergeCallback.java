@@ -29,9 +29,9 @@ public final class MergeCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        Intrinsics.f(map, "it");
+        Intrinsics.checkNotNullParameter(map, "it");
         // The collected properties are the first operand and the caller's map the second.
-        LinkedHashMap merged = MapsKt.L(map, this.properties);
+        Map merged = MapsKt.plus(map, this.properties);
         this.callback.invoke(merged);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.flex.fismobile.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import u1.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Pairs analytics screen names with navigation destination ids. Names are not unique, so a name
@@ -84,7 +84,7 @@ public enum Screen {
             for (Screen screen : Screen.values()) {
                 // A null destination compares null against each id, which matches the first entry
                 // without an id.
-                if (Intrinsics.areEqual(destination != null ? destination.o : null, screen.getNavigationId())) {
+                if (Intrinsics.areEqual(destination != null ? destination.getId() : null, screen.getNavigationId())) {
                     return screen;
                 }
             }

@@ -23,8 +23,8 @@ public final class TransactionParams extends AnalyticsPayload {
      */
     public TransactionParams(String transactionId, Double amount, String transactionStatus) {
         super(null, null);
-        Intrinsics.f(transactionId, "transactionId");
-        Intrinsics.f(transactionStatus, "transactionStatus");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(transactionStatus, "transactionStatus");
         this.transactionId = transactionId;
         this.amount = amount;
         this.transactionStatus = transactionStatus;

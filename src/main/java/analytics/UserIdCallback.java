@@ -31,14 +31,14 @@ public final class UserIdCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        Intrinsics.f(map, "it");
+        Intrinsics.checkNotNullParameter(map, "it");
         // User info is read when the properties arrive, not when tracking started.
         UserInfo userInfo = this.tracker.parametersProvider.userInfo;
         String username = userInfo != null ? userInfo.getUsername() : null;
 
         // Events are only forwarded when a user is known.
         if (username != null) {
-            Map<String, String> mutable = MapsKt.M(map, new Pair("User ID", username));
+            Map<String, String> mutable = MapsKt.plus(map, new Pair("User ID", username));
             this.callback.invoke(mutable);
         }
         return Unit.INSTANCE;

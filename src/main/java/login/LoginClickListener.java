@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.signin.ChallengeViewModel;
 import app.signin.VerifyAnswersCoroutine;
 
-import utils.CoroutineScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.extensions.AppExtensionsKt;
 
@@ -53,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             // coroutine starts with it already in place.
                             authenticationProvider.setAccessToken(mulaccessToken);
                         }
-                        CoroutineScope coroutineScope = CoroutineScopeUtils.viewModelScope(challengeViewModel);
+                        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(challengeViewModel);
                         VerifyAnswersCoroutine operation = new VerifyAnswersCoroutine(challengeViewModel, null);
                         challengeViewModel.verifyAnswersOperation.launch(coroutineScope, operation);
                         return;
@@ -62,7 +62,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // already active.
                     ChallengeViewModel challengeViewModel2 = this.fragment.getChallengeViewModel();
                     challengeViewModel2.getClass();
-                    CoroutineScope coroutineScope2 = CoroutineScopeUtils.viewModelScope(challengeViewModel2);
+                    CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(challengeViewModel2);
                     VerifyAnswersCoroutine operation2 = new VerifyAnswersCoroutine(challengeViewModel2, null);
                     challengeViewModel2.verifyAnswersOperation.launch(coroutineScope2, operation2);
                     return;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import utils.CoroutineScopeUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Ignores its argument apart from the Number cast, which throws for other types, then navigates up
@@ -23,7 +23,7 @@ public final class LoginLogoutCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ((Number) o).intValue();
-        CoroutineScopeUtils.findNavController(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.signin.LoginViewModel;
 import app.signin.LoginWithBootstrapCoroutine;
 
-import utils.CoroutineScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.extensions.AppExtensionsKt;
 
@@ -37,7 +37,7 @@ public final class LoginSignInRetryCallback extends Lambda implements Function1 
         loginViewModel.rememberedUsername.set(username);
         LoginViewModel loginViewModel2 = loginFragment.getLoginViewModel();
         loginViewModel2.getClass();
-        CoroutineScope coroutineScope = CoroutineScopeUtils.viewModelScope(loginViewModel2);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(loginViewModel2);
         LoginWithBootstrapCoroutine operation =
                 new LoginWithBootstrapCoroutine(loginViewModel2, null);
         loginViewModel2.loginOperation.launch(coroutineScope, operation);

@@ -18,7 +18,7 @@ import app.profile.UnlockUserChangePasswordCoroutine;
 import twofactor.UnlockUserCoroutine;
 import app.profile.ValidatedInputState;
 
-import utils.CoroutineScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.StringConverter;
@@ -66,7 +66,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
                         boolean confirmed = validatedInputState.confirmed;
                         AccountSummaryViewModel accountSummaryViewModel = this.fragment.getAccountSummaryViewModel();
                         accountSummaryViewModel.getClass();
-                        CoroutineScope coroutineScope = CoroutineScopeUtils.viewModelScope(accountSummaryViewModel);
+                        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(accountSummaryViewModel);
                         // The confirmed flag comes from the second read, not the first.
                         UnlockUser2FACoroutine operation = new UnlockUser2FACoroutine(accountSummaryViewModel, confirmed, null);
                         accountSummaryViewModel.unlock2faOperation.launch(coroutineScope, operation);
@@ -82,7 +82,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
                             username = "";
                         }
                         accountSummaryViewModel2.getClass();
-                        CoroutineScope coroutineScope2 = CoroutineScopeUtils.viewModelScope(accountSummaryViewModel2);
+                        CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(accountSummaryViewModel2);
                         UnlockUserChangePasswordCoroutine operation2 = new UnlockUserChangePasswordCoroutine(accountSummaryViewModel2, username, null);
                         accountSummaryViewModel2.unlockChangePasswordOperation.launch(coroutineScope2, operation2);
                         return;
@@ -103,7 +103,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
                                         username = "";
                                     }
                                     accountSummaryViewModel3.getClass();
-                                    CoroutineScope coroutineScope3 = CoroutineScopeUtils.viewModelScope(accountSummaryViewModel3);
+                                    CoroutineScope coroutineScope3 = ViewModelKt.getViewModelScope(accountSummaryViewModel3);
                                     UnlockUserCoroutine operation3 = new UnlockUserCoroutine(accountSummaryViewModel3, username, null);
                                     accountSummaryViewModel3.unlockOperation.launch(coroutineScope3, operation3);
                                     return;
@@ -113,7 +113,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
                             // so a pop can be followed by a password change.
                             LoginViewModel loginViewModel = this.fragment.getLoginViewModel();
                             loginViewModel.getClass();
-                            CoroutineScope coroutineScope4 = CoroutineScopeUtils.viewModelScope(loginViewModel);
+                            CoroutineScope coroutineScope4 = ViewModelKt.getViewModelScope(loginViewModel);
                             ChangePasswordCoroutine operation4 = new ChangePasswordCoroutine(loginViewModel, null);
                             loginViewModel.changePasswordOperation.launch(coroutineScope4, operation4);
                             return;
@@ -123,7 +123,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
                         AccountSummaryViewModel accountSummaryViewModel4 = this.fragment.getAccountSummaryViewModel();
                         String convert = StringConverter.convert(this.fragment.getLoginViewModel().username);
                         accountSummaryViewModel4.getClass();
-                        CoroutineScope coroutineScope5 = CoroutineScopeUtils.viewModelScope(accountSummaryViewModel4);
+                        CoroutineScope coroutineScope5 = ViewModelKt.getViewModelScope(accountSummaryViewModel4);
                         UnlockUserCoroutine operation5 = new UnlockUserCoroutine(accountSummaryViewModel4, convert, null);
                         accountSummaryViewModel4.unlockOperation.launch(coroutineScope5, operation5);
                         return;

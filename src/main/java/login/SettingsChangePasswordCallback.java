@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.signin.LoginViewModel;
 import app.signin.LoginWithBootstrapCoroutine;
 
-import utils.CoroutineScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.extensions.AppExtensionsKt;
 
@@ -41,7 +41,7 @@ public final class SettingsChangePasswordCallback extends Lambda implements Func
             loginFragment.getLoginViewModel().resetInput();
             LoginViewModel loginViewModel3 = loginFragment.getLoginViewModel();
             loginViewModel3.getClass();
-            CoroutineScope coroutineScope = CoroutineScopeUtils.viewModelScope(loginViewModel3);
+            CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(loginViewModel3);
             LoginWithBootstrapCoroutine operation = new LoginWithBootstrapCoroutine(loginViewModel3, null);
             loginViewModel3.loginOperation.launch(coroutineScope, operation);
         } else {

@@ -20,7 +20,7 @@ import app.provider.ProfileRepository
 
 import app.repository.AccountActivityRepository
 import app.logging.AppLogger
-import fi.k1
+import kotlin.text.substringAfter
 
 import java.net.URLDecoder
 import java.util.Date
@@ -105,16 +105,16 @@ class LoginService(
         AppLogger.e(this, "Logon result received")
         // The logon result is URL-decoded before the wrap_access_token value is extracted, then
         // sent with a "WRAP access_token=" prefix.
-        val unescaped = URLDecoder.decode(result, fi.a_2.b.displayName())
+        val unescaped = URLDecoder.decode(result, Charsets.UTF_8.displayName())
         val accessToken =
-            "WRAP access_token=" + unescaped.k1("wrap_access_token=", unescaped)
+            "WRAP access_token=" + unescaped.substringAfter("wrap_access_token=", unescaped)
 
         // set access tokens
         val baseAuthProvider: BaseAuthenticationProvider = authenticationProvider
         // Overwrites the accessToken set by the handshake. Both tokens are set before any
         // user-info request is made.
-        baseAuthProvider.accessToken = accessToken
-        baseAuthProvider.tempAccessToken = accessToken
+        baseAuthProvider.setAccessToken(accessToken)
+        baseAuthProvider.setTempAccessToken(accessToken)
 
         // get user info
         val userInfo = loginProvider.userInfo("")
@@ -186,9 +186,9 @@ class LoginService(
         val authHeader = handshakeResult.getAuthHeader(ApiConstants.authType)
         AppLogger.e(this, "Auth header set")
         val baseAuthProvider: BaseAuthenticationProvider = authenticationProvider
-        baseAuthProvider.authHeader = authHeader
-        baseAuthProvider.accessToken = authHeader
-        baseAuthProvider.mulAccessToken = authHeader
+        baseAuthProvider.setAuthHeader(authHeader)
+        baseAuthProvider.setAccessToken(authHeader)
+        baseAuthProvider.setMulAccessToken(authHeader)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.ExternalBankAccountInfo
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration
 
-import ik.CalendarDate
+import org.threeten.bp.LocalDate
 
 import app.account.getActiveExternalBankAccounts
 
@@ -16,7 +16,7 @@ import app.extensions.ValidatedValue
 
 data class MakeContribution(
     var account: ObservableField<Account> = ObservableField(),
-    var contributionDate: ObservableField<CalendarDate> = ObservableField(),
+    var contributionDate: ObservableField<LocalDate> = ObservableField(),
     var contributionYear: PendingContributionYearEnumeration = PendingContributionYearEnumeration.CURRENT_YEAR,
     val contributionAmount: ObservableString<Double> = ObservableString(arrayListOf(ValidatedValue(1.0, true, null)), null),
     var accountSelectionEnabled: Boolean = true,

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.repository.model.contribution
 
 import android.os.Parcelable
-import ik.CalendarDate
+import org.threeten.bp.LocalDate
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Contribution (
     val flexKey: Long,
-    val contributionDate: CalendarDate,
+    val contributionDate: LocalDate,
     val employerAmount: Double,
     val employeeAmount: Double
 ) : Parcelable

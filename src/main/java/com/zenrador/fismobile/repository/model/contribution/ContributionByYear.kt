@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.repository.model.contribution
 
 import android.os.Parcelable
-import ik.ServiceLocator
+import org.threeten.bp.Year
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -19,7 +19,7 @@ data class ContributionByYear(
 
     companion object {
         // Defaults to the current year
-        fun createEmptyObject(year: Int = ServiceLocator.current().year): ContributionByYear {
+        fun createEmptyObject(year: Int = Year.now().value): ContributionByYear {
             // All amounts and limits start at zero and isSingle is true, so an empty year reads as
             // single coverage with no contributions.
             return ContributionByYear(
