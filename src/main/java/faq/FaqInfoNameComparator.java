@@ -6,11 +6,10 @@ package faq;
 
 import com.zenrador.fismobile.fragment.faq.FaqFragment;
 
-import app.measurement.MathUtils;
-
 import java.util.Comparator;
 import java.util.Locale;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqInfoNameComparator<T> implements Comparator {
@@ -25,6 +24,6 @@ public final class FaqInfoNameComparator<T> implements Comparator {
         Intrinsics.checkNotNullExpressionValue(Locale.US, "US");
         String lowerCase2 = infoName2.toLowerCase(Locale.US);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-        return MathUtils.compareValues(lowerCase, lowerCase2);
+        return ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }

@@ -9,8 +9,8 @@ public final class FieldDumpFunction extends Lambda implements Function1 {
     public final Object source;
 
     public FieldDumpFunction(Object obj) {
-        source = obj;
         super(1);
+        source = obj;
     }
 
     /**

@@ -15,9 +15,10 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import buildcompat.SdkVersion;
+import android.view.View;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -29,7 +30,7 @@ public final class PermissionRequester extends ContextCompat {
     public static boolean shouldShowRationale(Activity activity, String permission) {
         // Below Tiramisu the notification permission always reports no rationale, and the activity
         // is not asked.
-        if (!SdkVersion.isAtLeastTiramisu()) {
+        if (!BuildCompat.isAtLeastT()) {
             if (TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 return false;
             }
@@ -58,7 +59,7 @@ public final class PermissionRequester extends ContextCompat {
     }
 
     public static final class Api28Impl {
-        public static <T> T requireViewById(Activity activity, int id) {
+        public static <T extends View> T requireViewById(Activity activity, int id) {
             return activity.requireViewById(id);
         }
     }
@@ -96,7 +97,7 @@ public final class PermissionRequester extends ContextCompat {
                         + Arrays.toString(permissions) + " must not contain null or empty values");
             }
 
-            if (!SdkVersion.isAtLeastTiramisu()) {
+            if (!BuildCompat.isAtLeastT()) {
                 if (TextUtils.equals(permissions[i], "android.permission.POST_NOTIFICATIONS")) {
                     skipPermissionsIndexes.add(i);
                 }

@@ -12,7 +12,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import compat.ContextCompat;
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,10 +35,10 @@ public final class TaskStackBuilderCompat implements Iterable<Intent> {
         // Example: for A, whose parent is B, whose parent is C, an empty list becomes [C, B].
         final int insertAt = intents.size();
         try {
-            Intent parent = ParentNavigation.getParentIntent(context, sourceActivityName);
+            Intent parent = NavUtils.getParentActivityIntent(context, sourceActivityName);
             while (parent != null) {
                 intents.add(insertAt, parent);
-                parent = ParentNavigation.getParentIntent(context, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent"
@@ -61,8 +62,7 @@ public final class TaskStackBuilderCompat implements Iterable<Intent> {
         // TASK_ON_HOME. The intent stored in the list is left unchanged.
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        Object lock = ContextCompat.lock;
-        ContextCompat.ActivityLauncher.startActivities(context, intents, null);
+        ContextCompat.startActivities(context, intents, null);
     }
 
 

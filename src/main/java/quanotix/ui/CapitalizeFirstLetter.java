@@ -1,12 +1,11 @@
 package quanotix.ui;
 
-import app.measurement.MathUtils;
-
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.CharsKt;
 
 /**
  * Shared stateless instance that titlecases only the first character, using the default locale.
@@ -32,7 +31,7 @@ public final class CapitalizeFirstLetter extends Lambda implements Function1 {
             if (Character.isLowerCase(charAt)) {
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                valueOf = MathUtils.titlecase(charAt, locale);
+                valueOf = CharsKt.titlecase(charAt, locale);
             } else {
                 valueOf = String.valueOf(charAt);
             }

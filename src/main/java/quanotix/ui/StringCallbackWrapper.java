@@ -11,8 +11,8 @@ public final class StringCallbackWrapper extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;
 
     public StringCallbackWrapper(Function1<? super String, Unit> callback) {
-        this.callback = (Function1<String, Unit>) callback;
         super(1);
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
