@@ -2,14 +2,14 @@ package app.collections;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over the values of a sparse array, in ascending key order.
  *
  * @see IntObjectSparseArray
  */
-public final class SparseValueIterator implements Iterator<Object>, MappedMarker {
+public final class SparseValueIterator implements Iterator<Object>, KMappedMarker {
     public int position;
     public final IntObjectSparseArray collection;
 

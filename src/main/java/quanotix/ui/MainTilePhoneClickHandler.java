@@ -10,8 +10,8 @@ public final class MainTilePhoneClickHandler extends Lambda implements Function1
     public final QuanoTixMainTileView view;
 
     public MainTilePhoneClickHandler(QuanoTixMainTileView quanoTixMainTileView) {
-        view = quanoTixMainTileView;
         super(1);
+        view = quanoTixMainTileView;
     }
 
     /**

@@ -15,8 +15,8 @@ public final class ProviderLocationClickHandler extends Lambda implements Functi
     public final QuanoTixProviderLocationsView view;
 
     public ProviderLocationClickHandler(QuanoTixProviderLocationsView quanoTixProviderLocationsView) {
-        view = quanoTixProviderLocationsView;
         super(1);
+        view = quanoTixProviderLocationsView;
     }
 
     /**

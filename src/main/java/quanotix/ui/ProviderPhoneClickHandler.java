@@ -10,8 +10,8 @@ public final class ProviderPhoneClickHandler extends Lambda implements Function1
     public final QuanoTixProviderLocationsView view;
 
     public ProviderPhoneClickHandler(QuanoTixProviderLocationsView quanoTixProviderLocationsView) {
-        view = quanoTixProviderLocationsView;
         super(1);
+        view = quanoTixProviderLocationsView;
     }
 
     /**
