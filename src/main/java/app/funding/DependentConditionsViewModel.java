@@ -67,7 +67,7 @@ public final class DependentConditionsViewModel extends BaseViewModel {
             String name,
             boolean skipChecks
     ) {
-        Intrinsics.f(conditionsProvider, "conditionsProvider");
+        Intrinsics.checkNotNullParameter(conditionsProvider, "conditionsProvider");
         this.conditionsProvider = conditionsProvider;
         this.dependent = dependent;
         this.name = name;

@@ -40,10 +40,10 @@ public final class FundingCalcInitData {
     ) {
         // Only these four arguments are checked; the full name and the other three lists are
         // stored as given.
-        Intrinsics.f(participantFirstName, "participantFirstName");
-        Intrinsics.f(dependents, "dependents");
-        Intrinsics.f(vendorConditions, "vendorConditions");
-        Intrinsics.f(contributionEligibleAccounts, "contributionEligibleAccounts");
+        Intrinsics.checkNotNullParameter(participantFirstName, "participantFirstName");
+        Intrinsics.checkNotNullParameter(dependents, "dependents");
+        Intrinsics.checkNotNullParameter(vendorConditions, "vendorConditions");
+        Intrinsics.checkNotNullParameter(contributionEligibleAccounts, "contributionEligibleAccounts");
         this.participantFirstName = participantFirstName;
         this.participantFullName = participantFullName;
         this.dependents = dependents;
@@ -67,7 +67,7 @@ public final class FundingCalcInitData {
             return false;
         }
         FundingCalcInitData fundingCalcInitData = (FundingCalcInitData) obj;
-        if (Intrinsics.a(this.participantFirstName, fundingCalcInitData.participantFirstName) && Intrinsics.a(this.participantFullName, fundingCalcInitData.participantFullName) && Intrinsics.a(this.dependents, fundingCalcInitData.dependents) && Intrinsics.a(this.dependentConditions, fundingCalcInitData.dependentConditions) && Intrinsics.a(this.vendorConditions, fundingCalcInitData.vendorConditions) && Intrinsics.a(this.costEstimates, fundingCalcInitData.costEstimates) && Intrinsics.a(this.hsaBalanceEstimates, fundingCalcInitData.hsaBalanceEstimates) && Intrinsics.a(this.contributionEligibleAccounts, fundingCalcInitData.contributionEligibleAccounts)) {
+        if (Intrinsics.areEqual(this.participantFirstName, fundingCalcInitData.participantFirstName) && Intrinsics.areEqual(this.participantFullName, fundingCalcInitData.participantFullName) && Intrinsics.areEqual(this.dependents, fundingCalcInitData.dependents) && Intrinsics.areEqual(this.dependentConditions, fundingCalcInitData.dependentConditions) && Intrinsics.areEqual(this.vendorConditions, fundingCalcInitData.vendorConditions) && Intrinsics.areEqual(this.costEstimates, fundingCalcInitData.costEstimates) && Intrinsics.areEqual(this.hsaBalanceEstimates, fundingCalcInitData.hsaBalanceEstimates) && Intrinsics.areEqual(this.contributionEligibleAccounts, fundingCalcInitData.contributionEligibleAccounts)) {
             return true;
         }
         return false;

@@ -58,13 +58,13 @@ public final class FundingCalculatorViewModel extends BaseViewModel {
             ContributionDataSource contributionDataSource,
             ParticipantRepository participantProvider
     ) {
-        Intrinsics.f(accountsRepository, "accountsRepository");
-        Intrinsics.f(fundingCalculator, "fundingCalculatorProvider");
-        Intrinsics.f(employeeProvider, "employeeProvider");
-        Intrinsics.f(dependentProvider, "dependentProvider");
-        Intrinsics.f(conditionsProvider, "conditionsProvider");
-        Intrinsics.f(contributionDataSource, "participant");
-        Intrinsics.f(participantProvider, "participantProvider");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(fundingCalculator, "fundingCalculatorProvider");
+        Intrinsics.checkNotNullParameter(employeeProvider, "employeeProvider");
+        Intrinsics.checkNotNullParameter(dependentProvider, "dependentProvider");
+        Intrinsics.checkNotNullParameter(conditionsProvider, "conditionsProvider");
+        Intrinsics.checkNotNullParameter(contributionDataSource, "participant");
+        Intrinsics.checkNotNullParameter(participantProvider, "participantProvider");
         this.accountsRepository = accountsRepository;
         this.fundingCalculator = fundingCalculator;
         this.employeeProvider = employeeProvider;
