@@ -2,22 +2,19 @@
  * Wraps a receiverless suspend block as a one-shot continuation driven by o: k moves from 0 to 1
  * to 2, so the first call starts the block, the second returns its outcome, and later calls fail.
  */
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
-
 package lf
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class c_2(
     completion: Continuation<*>,
     context: CoroutineContext,
     val l: suspend () -> Any?
-) : ContinuationImpl(completion as Continuation<Any?>, context) {
+) : mf.c_2(completion as Continuation<Any?>, context) {
     var k = 0
 
-    override fun invokeSuspend(result: Result<Any?>): Any? =
+    override fun o(result: Result<Any?>): Any? =
         when (k) {
             0 -> {
                 k = 1

@@ -2,23 +2,20 @@
  * Wraps a suspend block with receiver m as a one-shot continuation driven by o: the first call
  * runs the block on m, the second returns its outcome, and any call after that fails.
  */
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
-
 package lf
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class e_2(
     completion: Continuation<*>,
     context: CoroutineContext,
     val l: suspend Any?.() -> Any?,
     val m: Any?
-) : ContinuationImpl(completion as Continuation<Any?>, context) {
+) : mf.c_2(completion as Continuation<Any?>, context) {
     var k = 0
 
-    override fun invokeSuspend(result: Result<Any?>): Any? =
+    override fun o(result: Result<Any?>): Any? =
         when (k) {
             0 -> {
                 // k advances before getOrThrow, so a failed result still moves the state on.

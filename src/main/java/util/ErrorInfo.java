@@ -1,6 +1,6 @@
 package util;
 
-import org.koin.core.scope.Scope;
+import core.Scope;
 
 import json.JsonName;
 
