@@ -26,7 +26,7 @@ public abstract class AccountActivityItemBinding extends ViewDataBinding {
 
     public AccountActivityItemBinding(View root, CheckBox selectCheckBox,
             TextView descriptionText, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.descriptionText = descriptionText;
         this.selectCheckBox = selectCheckBox;
     }

@@ -55,7 +55,7 @@ public final class AccountItemActionBinding2 extends AccountItemActionBindingBas
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always returns false; nothing is registered here that could report a change.
         return false;
     }

@@ -58,7 +58,7 @@ public final class AdapterRepaymentAccountActivityBinding extends TransactionBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

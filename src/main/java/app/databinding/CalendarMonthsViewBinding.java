@@ -2,8 +2,8 @@
  * Binds a calendar months layout that has no variables of its own but includes one calendar header
  * sub-binding. The static INCLUDES table puts calendar_header_view at slot 4 of a 5-slot map, so
  * the constructor gets the header as bindings[4] and hands it to the base. Dirty state is one
- * long: l() seeds bit 0x2 and forwards to the header, d() clears the flags and calls the header's
- * e(), and j() reports pending work when either this binding or the header has any.
+ * long: invalidateAll() seeds bit 0x2 and forwards to the header, executeBindings() clears the flags and runs the header's
+ * pending bindings, and hasPendingBindings() reports pending work when either this binding or the header has any.
  */
 package app.databinding;
 
@@ -24,10 +24,10 @@ public final class CalendarMonthsViewBinding extends CalendarMonthsViewBindingBa
         String[] includeLayouts = new String[]{"calendar_header_view"};
         int[] includeIds = new int[]{4};
         int[] includeLayoutResourceIds = new int[]{R.layout.calendar_header_view};
-        INCLUDES.a(0, includeIds, includeLayoutResourceIds, includeLayouts);
+        INCLUDES.setIncludes(0, includeLayouts, includeIds, includeLayoutResourceIds);
     }
     /**
-     * Starts with every bit set, so j() is true until the constructor's l() replaces the value
+     * Starts with every bit set, so hasPendingBindings() is true until the constructor's invalidateAll() replaces the value
      * with 0x2.
      */
     public long mDirtyFlags = -1L;
@@ -38,26 +38,23 @@ public final class CalendarMonthsViewBinding extends CalendarMonthsViewBindingBa
 
     private CalendarMonthsViewBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], (CalendarHeaderViewBinding) bindings[4]);
-        ViewDataBinding header = this.calendarHeader;
-        if (header != null) {
-            header.q = this;
-        }
+        setContainedBinding(this.calendarHeader);
         ((FrameLayout) bindings[0]).setTag(null);
         ((TableRow) bindings[1]).setTag(null);
         ((TableRow) bindings[2]).setTag(null);
         ((TableRow) bindings[3]).setTag(null);
-        v(roots);
-        l();
+        setRootTag(roots);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.calendarHeader.e();
+        executeBindingsOn(this.calendarHeader);
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,22 +62,22 @@ public final class CalendarMonthsViewBinding extends CalendarMonthsViewBindingBa
         }
         // Asked only after this binding's own flags are clear, so a clean parent still reports the
         // header's pending work.
-        if (this.calendarHeader.j()) {
+        if (this.calendarHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        this.calendarHeader.l();
-        r();
+        this.calendarHeader.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCalendarHeader((CalendarHeaderViewBinding) variable, fieldId);

@@ -21,7 +21,7 @@ public abstract class CheckedOptionBinding extends ViewDataBinding {
 
     public CheckedOptionBinding(Object bindingComponent, View root,
             EqualWidthHeightCheckedTextView checkedOption) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkedOption = checkedOption;
     }
 

@@ -14,11 +14,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.ObservableBoolean;
 
 import app.binding.InputRowBindings;
 import app.callback.OnClickListener;
 import app.extensions.LocalizedStrings;
-import app.extensions.ObservableBoolean;
 import app.extensions.ObservableString;
 import app.profile.DependentEditViewModel;
 import app.profile.DependentErrorState;
@@ -31,6 +33,9 @@ import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.zenrador.fismobile.view.profile.EditProfileInputRow;
 import com.flex.fismobile.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the dependent edit screen to DependentEditViewModel: text fields two ways, error rows and
@@ -90,7 +95,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       this.addressLine1Listener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = j1.g_2.a(DependentEditorBinding.this.addressLine1);
+            String value = TextViewBindingAdapter.getTextString(DependentEditorBinding.this.addressLine1);
             DependentEditViewModel viewModel = DependentEditorBinding.this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
@@ -110,7 +115,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       this.addressLine2Listener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = j1.g_2.a(DependentEditorBinding.this.addressLine2);
+            String value = TextViewBindingAdapter.getTextString(DependentEditorBinding.this.addressLine2);
             DependentEditViewModel viewModel = DependentEditorBinding.this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
@@ -129,7 +134,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       this.cityListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = j1.g_2.a(DependentEditorBinding.this.city);
+            String value = TextViewBindingAdapter.getTextString(DependentEditorBinding.this.city);
             DependentEditViewModel viewModel = DependentEditorBinding.this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
@@ -165,7 +170,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       this.shippingAddressLine1Listener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = j1.g_2.a(DependentEditorBinding.this.shippingAddressLine1);
+            String value = TextViewBindingAdapter.getTextString(DependentEditorBinding.this.shippingAddressLine1);
             DependentEditViewModel viewModel = DependentEditorBinding.this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
@@ -184,7 +189,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       this.shippingAddressLine2Listener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = j1.g_2.a(DependentEditorBinding.this.shippingAddressLine2);
+            String value = TextViewBindingAdapter.getTextString(DependentEditorBinding.this.shippingAddressLine2);
             DependentEditViewModel viewModel = DependentEditorBinding.this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
@@ -203,7 +208,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       this.shippingCityListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = j1.g_2.a(DependentEditorBinding.this.shippingCity);
+            String value = TextViewBindingAdapter.getTextString(DependentEditorBinding.this.shippingCity);
             DependentEditViewModel viewModel = DependentEditorBinding.this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
@@ -222,7 +227,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       this.shippingZipListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = j1.g_2.a(DependentEditorBinding.this.shippingZip);
+            String value = TextViewBindingAdapter.getTextString(DependentEditorBinding.this.shippingZip);
             DependentEditViewModel viewModel = DependentEditorBinding.this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
@@ -241,7 +246,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       this.zipListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = j1.g_2.a(DependentEditorBinding.this.zip);
+            String value = TextViewBindingAdapter.getTextString(DependentEditorBinding.this.zip);
             DependentEditViewModel viewModel = DependentEditorBinding.this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
@@ -1018,51 +1023,51 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          shippingAddressErrorRes = 0;
       }
       if ((dirtyFlags & 0x1102200L) != 0L) {
-         j1.g_2.b(this.addressLine1, addressLine1Text);
+         TextViewBindingAdapter.setText(this.addressLine1, addressLine1Text);
       }
       // Runs only on a full rebind. It attaches the two-way and click listeners and fetches the
       // fixed localized labels. Labels set here are not re-read on later partial rebinds.
       if ((dirtyFlags & 0x1000000L) != 0L) {
-         j1.g_2.c(this.addressLine1, this.addressLine1Listener);
-         j1.g_2.c(this.addressLine2, this.addressLine2Listener);
-         j1.g_2.b(this.saveButton, LocalizedStrings.get("save"));
-         j1.g_2.c(this.city, this.cityListener);
+         TextViewBindingAdapter.setTextWatcher(this.addressLine1, null, null, null, this.addressLine1Listener);
+         TextViewBindingAdapter.setTextWatcher(this.addressLine2, null, null, null, this.addressLine2Listener);
+         TextViewBindingAdapter.setText(this.saveButton, LocalizedStrings.get("save"));
+         TextViewBindingAdapter.setTextWatcher(this.city, null, null, null, this.cityListener);
          InputRowBindings.setLabel(this.cityRow, LocalizedStrings.get("profile_city"));
          this.phoneContainer.setError(LocalizedStrings.get("dependent_editor_error_phone_length"));
          this.phoneContainer.setLabel(LocalizedStrings.get("profile_phone"));
          this.titledContainer.setTitle(LocalizedStrings.get("edit_dependent_title"));
          this.stateContainer.setLabel(LocalizedStrings.get("profile_state"));
          this.stateContainer.setError(LocalizedStrings.get("dependent_editor_error_state"));
-         j1.d_2.b(this.shippingAddressCheckBox, null, this.shippingAddressCheckedListener);
-         j1.g_2.b(this.shippingAddressPrompt, LocalizedStrings.get("add_dependents_is_shipping_address_different"));
+         CompoundButtonBindingAdapter.setListeners(this.shippingAddressCheckBox, null, this.shippingAddressCheckedListener);
+         TextViewBindingAdapter.setText(this.shippingAddressPrompt, LocalizedStrings.get("add_dependents_is_shipping_address_different"));
          this.copyShippingAddressButton.setOnClickListener(this.copyShippingAddressListener);
-         j1.g_2.b(this.copyShippingAddressButton, LocalizedStrings.get("add_dependents_copy_shipping_address"));
+         TextViewBindingAdapter.setText(this.copyShippingAddressButton, LocalizedStrings.get("add_dependents_copy_shipping_address"));
          InputRowBindings.setLabel(this.shippingAddressRow, LocalizedStrings.get("add_dependents_shipping_address"));
          this.shippingStateContainer.setLabel(LocalizedStrings.get("profile_state"));
          this.shippingStateContainer.setError(LocalizedStrings.get("dependent_editor_error_state_shipping"));
          this.copyPrimaryAddressButton.setOnClickListener(this.copyPrimaryAddressListener);
-         j1.g_2.b(this.copyPrimaryAddressButton, LocalizedStrings.get("add_dependents_copy_primary_address"));
+         TextViewBindingAdapter.setText(this.copyPrimaryAddressButton, LocalizedStrings.get("add_dependents_copy_primary_address"));
          InputRowBindings.setLabel(this.addressRow, LocalizedStrings.get("add_dependents_address"));
-         j1.g_2.c(this.shippingAddressLine1, this.shippingAddressLine1Listener);
-         j1.g_2.c(this.shippingAddressLine2, this.shippingAddressLine2Listener);
-         j1.g_2.c(this.shippingCity, this.shippingCityListener);
+         TextViewBindingAdapter.setTextWatcher(this.shippingAddressLine1, null, null, null, this.shippingAddressLine1Listener);
+         TextViewBindingAdapter.setTextWatcher(this.shippingAddressLine2, null, null, null, this.shippingAddressLine2Listener);
+         TextViewBindingAdapter.setTextWatcher(this.shippingCity, null, null, null, this.shippingCityListener);
          InputRowBindings.setLabel(this.shippingCityRow, LocalizedStrings.get("add_dependents_city"));
-         j1.g_2.c(this.shippingZip, this.shippingZipListener);
+         TextViewBindingAdapter.setTextWatcher(this.shippingZip, null, null, null, this.shippingZipListener);
          InputRowBindings.setLabel(this.shippingZipRow, LocalizedStrings.get("add_dependents_zip"));
-         j1.g_2.c(this.zip, this.zipListener);
+         TextViewBindingAdapter.setTextWatcher(this.zip, null, null, null, this.zipListener);
          InputRowBindings.setLabel(this.zipRow, LocalizedStrings.get("add_dependents_zip"));
       }
       if ((dirtyFlags & 0x1108200L) != 0L) {
-         j1.g_2.b(this.addressLine2, addressLine2Text);
+         TextViewBindingAdapter.setText(this.addressLine2, addressLine2Text);
       }
       if ((dirtyFlags & 0x1100300L) != 0L) {
-         j1.g_2.b(this.city, cityText);
+         TextViewBindingAdapter.setText(this.city, cityText);
       }
       if ((dirtyFlags & 0x1140200L) != 0L) {
          InputRowBindings.setError(this.cityRow, cityErrorRes);
       }
       if ((dirtyFlags & 0x1100a00L) != 0L) {
-         j1.g_2.b(this.phone, phoneText);
+         TextViewBindingAdapter.setText(this.phone, phoneText);
       }
       if ((dirtyFlags & 0x1100208L) != 0L) {
          this.phoneContainer.setErrorVisible(phoneShowError);
@@ -1074,12 +1079,12 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          this.shippingStateContainer.setErrorVisible(shippingStateEmpty);
       }
       if ((dirtyFlags & 0x1300200L) != 0L) {
-         j1.g_2.b(this.stateLabel, stateName);
+         TextViewBindingAdapter.setText(this.stateLabel, stateName);
       }
       // The checkbox and the shipping wrapper both follow form.shippingDiffers. The wrapper is
       // GONE when it is false, so the shipping fields take no space.
       if ((dirtyFlags & 0x1500200L) != 0L) {
-         j1.d_2.a(this.shippingAddressCheckBox, shippingDiffers);
+         CompoundButtonBindingAdapter.setChecked(this.shippingAddressCheckBox, shippingDiffers);
          this.shippingAddressWrapper.setVisibility(shippingAddressVisibility);
       }
       if (shippingAddressErrorFlags != 0L) {
@@ -1087,32 +1092,32 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          this.shippingAddressError.setVisibility(shippingAddressErrorVisibility);
       }
       if ((dirtyFlags & 0x1900200L) != 0L) {
-         j1.g_2.b(this.shippingStateLabel, shippingStateName);
+         TextViewBindingAdapter.setText(this.shippingStateLabel, shippingStateName);
       }
       if (addressErrorFlags != 0L) {
          this.addressError.setText(addressErrorText);
          this.addressError.setVisibility(addressErrorVisibility);
       }
       if ((dirtyFlags & 0x1120200L) != 0L) {
-         j1.g_2.b(this.shippingAddressLine1, shippingAddressLine1Text);
+         TextViewBindingAdapter.setText(this.shippingAddressLine1, shippingAddressLine1Text);
       }
       if ((dirtyFlags & 0x1100600L) != 0L) {
-         j1.g_2.b(this.shippingAddressLine2, shippingAddressLine2Text);
+         TextViewBindingAdapter.setText(this.shippingAddressLine2, shippingAddressLine2Text);
       }
       if ((dirtyFlags & 0x1100201L) != 0L) {
-         j1.g_2.b(this.shippingCity, shippingCityText);
+         TextViewBindingAdapter.setText(this.shippingCity, shippingCityText);
       }
       if ((dirtyFlags & 0x1100240L) != 0L) {
          InputRowBindings.setError(this.shippingCityRow, shippingCityErrorRes);
       }
       if ((dirtyFlags & 0x1100280L) != 0L) {
-         j1.g_2.b(this.shippingZip, shippingZipText);
+         TextViewBindingAdapter.setText(this.shippingZip, shippingZipText);
       }
       if ((dirtyFlags & 0x1100220L) != 0L) {
          InputRowBindings.setError(this.shippingZipRow, shippingZipErrorRes);
       }
       if ((dirtyFlags & 0x1104200L) != 0L) {
-         j1.g_2.b(this.zip, zipText);
+         TextViewBindingAdapter.setText(this.zip, zipText);
       }
       if ((dirtyFlags & 0x1101200L) != 0L) {
          InputRowBindings.setError(this.zipRow, zipErrorRes);
@@ -1138,7 +1143,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
    }
 
    @Override
-   public boolean p(int localFieldId, int fieldId, Object object) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0:
          return this.onChangeFormShippingCityText(fieldId);
@@ -1220,7 +1225,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
             form.zip.text.set(user.getZip());
             // Only the primary copy fires closeEvent, and only after every field has been set. A
             // null closeEvent is skipped.
-            qf.a_2<gf.a0_2> closeEvent = viewModel.closeEvent;
+            Function0<Unit> closeEvent = viewModel.closeEvent;
             if (closeEvent != null) {
                closeEvent.invoke();
             }

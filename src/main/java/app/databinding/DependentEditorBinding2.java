@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableBoolean;
 
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
 import com.zenrador.fismobile.repository.model.profile.ProfileUser;
@@ -135,7 +136,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
     };
     /**
-     * Attached to firstNameInput in the one-time block of d(), the same view it reads.
+     * Attached to firstNameInput in the one-time block of executeBindings(), the same view it reads.
      */
     public final InverseBindingListener stateListener = new InverseBindingListener() {
         @Override
@@ -158,7 +159,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
     };
     /**
-     * Attached to lastNameInput in the one-time block of d(), the same view it reads.
+     * Attached to lastNameInput in the one-time block of executeBindings(), the same view it reads.
      */
     public final InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
@@ -181,7 +182,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
     };
     /**
-     * Attached to ssnInput in the one-time block of d(), the same view it reads.
+     * Attached to ssnInput in the one-time block of executeBindings(), the same view it reads.
      */
     public final InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
@@ -226,14 +227,14 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
     // dirty flags
     public long mDirtyFlags = -1L;
     /**
-     * Bits 0 to 31 of mDirtyFlags are set from outside d(). Higher bits and all of mDirtyFlags2
-     * are derived inside d() for one pass. Both start at -1 until l() in the constructor replaces
+     * Bits 0 to 31 of mDirtyFlags are set from outside executeBindings(). Higher bits and all of mDirtyFlags2
+     * are derived inside executeBindings() for one pass. Both start at -1 until invalidateAll() in the constructor replaces
      * them.
      */
     public long mDirtyFlags2 = -1L;
 
     public DependentEditorBinding2(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
     /**
      * Each cast's array position and type must match the layout. For example, index 0 is cast to
@@ -305,24 +306,24 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.copyPrimaryAddressListener = new ClickCallback(this, 1);
-        // Marks everything dirty so the first pass of d() sets every view.
-        l();
+        // Marks everything dirty so the first pass of executeBindings() sets every view.
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Every mask tested in d() includes bit 31 (0x80000000), so this one bit forces a
+                // Every mask tested in executeBindings() includes bit 31 (0x80000000), so this one bit forces a
                 // full rebind. It is also the only bit that runs the one-time label and listener
-                // block. mDirtyFlags2 starts at 0 because its bits are only derived inside d().
+                // block. mDirtyFlags2 starts at 0 because its bits are only derived inside executeBindings().
                 mDirtyFlags = 0x80000000L;
                 mDirtyFlags2 = 0x0L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L && mDirtyFlags2 == 0L) {
                 return false;
@@ -335,24 +336,24 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
     public final void setViewModel(ViewBeneficiariesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 18 (0x40000) is in every value mask in d() but not in the one-time block's mask.
+            // Bit 18 (0x40000) is in every value mask in executeBindings() but not in the one-time block's mask.
             // A new view model therefore refreshes all bound values without reattaching labels or
             // listeners.
             mDirtyFlags |= 0x40000L;
         }
         notifyPropertyChanged(56);
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstNameError((androidx.databinding.o_2) object, fieldId);
+                return onChangeFirstNameError((ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeErrors((ObservableList<DependentErrorState>) object, fieldId);
             case 2 :
-                return onChangeAddressLine1Error((androidx.databinding.o_2) object, fieldId);
+                return onChangeAddressLine1Error((ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeViewState((ObservableValue<BeneficiaryViewState>) object, fieldId);
             case 4 :
@@ -360,7 +361,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
             case 5 :
                 return onChangeViewStateValue((BeneficiaryViewState) object, fieldId);
             case 6 :
-                return onChangeSsnError((androidx.databinding.o_2) object, fieldId);
+                return onChangeSsnError((ObservableBoolean) object, fieldId);
             case 7 :
                 return onChangeSsnValue((ObservableField<String>) object, fieldId);
             case 8 :
@@ -368,7 +369,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
             case 9 :
                 return onChangeFirstNameValue((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangeZipError((androidx.databinding.o_2) object, fieldId);
+                return onChangeZipError((ObservableBoolean) object, fieldId);
             case 11 :
                 return onChangeAddressLine1Value((ObservableField<String>) object, fieldId);
             case 12 :
@@ -376,17 +377,17 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
             case 13 :
                 return onChangeAddressLine2Value((ObservableField<String>) object, fieldId);
             case 14 :
-                return onChangeLastNameError((androidx.databinding.o_2) object, fieldId);
+                return onChangeLastNameError((ObservableBoolean) object, fieldId);
             case 15 :
                 return onChangeLastNameValue((ObservableField<String>) object, fieldId);
             case 16 :
-                return onChangeCityError((androidx.databinding.o_2) object, fieldId);
+                return onChangeCityError((ObservableBoolean) object, fieldId);
             case 17 :
-                return onChangeAddressLine2Error((androidx.databinding.o_2) object, fieldId);
+                return onChangeAddressLine2Error((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstNameError(androidx.databinding.o_2 FirstNameError, int fieldId) {
+    private boolean onChangeFirstNameError(ObservableBoolean FirstNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -404,7 +405,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
         return false;
     }
-    private boolean onChangeAddressLine1Error(androidx.databinding.o_2 AddressLine1Error, int fieldId) {
+    private boolean onChangeAddressLine1Error(ObservableBoolean AddressLine1Error, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -442,7 +443,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
     }
     /**
      * fieldIds 42, 52, 48, 34, 22, 81, 13, 24 and 90 each set one bit from 19 to 27. Only the
-     * masks that include that bit are recomputed in d().
+     * masks that include that bit are recomputed in executeBindings().
      */
     private boolean onChangeViewStateValue(BeneficiaryViewState ViewStateValue, int fieldId) {
         if (fieldId == 0) {
@@ -507,7 +508,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
         return false;
     }
-    private boolean onChangeSsnError(androidx.databinding.o_2 SsnError, int fieldId) {
+    private boolean onChangeSsnError(ObservableBoolean SsnError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -565,7 +566,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
         return false;
     }
-    private boolean onChangeZipError(androidx.databinding.o_2 ZipError, int fieldId) {
+    private boolean onChangeZipError(ObservableBoolean ZipError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -601,7 +602,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
         return false;
     }
-    private boolean onChangeLastNameError(androidx.databinding.o_2 LastNameError, int fieldId) {
+    private boolean onChangeLastNameError(ObservableBoolean LastNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -619,7 +620,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
         return false;
     }
-    private boolean onChangeCityError(androidx.databinding.o_2 CityError, int fieldId) {
+    private boolean onChangeCityError(ObservableBoolean CityError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -628,7 +629,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         }
         return false;
     }
-    private boolean onChangeAddressLine2Error(androidx.databinding.o_2 AddressLine2Error, int fieldId) {
+    private boolean onChangeAddressLine2Error(ObservableBoolean AddressLine2Error, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -639,7 +640,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags2;
         long dirtyFlags;
         // Both flag words are read and zeroed under the lock before any views are touched. A
@@ -691,7 +692,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
         ObservableString lastName;
         boolean stateEmpty;
 
-        // Outside callers only set bits 0 to 31 of mDirtyFlags: bit 31 from l(), the rest from
+        // Outside callers only set bits 0 to 31 of mDirtyFlags: bit 31 from invalidateAll(), the rest from
         // setViewModel and the onChange handlers. Bits 32 and up, and all of mDirtyFlags2, are set
         // only further down in this method. So when the low 32 bits are clear there is nothing new
         // to read, and every local keeps its cleared default.
@@ -702,7 +703,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     errors = null;
                 }
-                z(1, errors);
+                updateRegistration(1, errors);
                 if (errors != null) {
                     // Both flags come from the shared errors list; a null list means neither error
                     // shows.
@@ -724,13 +725,13 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     viewStateHolder = null;
                 }
-                w(3, viewStateHolder);
+                updateLiveDataRegistration(3, viewStateHolder);
                 if (viewStateHolder != null) {
                     viewState = viewStateHolder.getValue();
                 } else {
                     viewState = null;
                 }
-                y(5, viewState);
+                updateRegistration(5, viewState);
                 // Each mask picks the outside bits that affect one field. The inner repeat of the
                 // same test is always true here and only chooses which derived bit to record.
                 long firstNameMask = dirtyFlags & 0x80140129L;
@@ -903,7 +904,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     formState = null;
                 }
-                y(8, formState);
+                updateRegistration(8, formState);
                 if ((dirtyFlags & 0x80040300L) != 0L) {
                     if (formState != null) {
                         firstName = formState.firstName;
@@ -916,7 +917,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                     } else {
                         firstNameValue = null;
                     }
-                    y(9, firstNameValue);
+                    updateRegistration(9, firstNameValue);
                     if (firstNameValue != null) {
                         firstNameText = (String) firstNameValue.get();
                     } else {
@@ -955,7 +956,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                         } else {
                             addressLine1Error = null;
                         }
-                        y(2, addressLine1Error);
+                        updateRegistration(2, addressLine1Error);
                         if (addressLine1Error != null) {
                             addressLine1ErrorShown = addressLine1Error.get();
                         } else {
@@ -963,7 +964,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                         }
                         if (addressLine1ErrorMask != 0L) {
                             // Long.MIN_VALUE is bit 63 (line 1 error shown) and
-                            // 4611686018427387904 is 2^62 (not shown). Bit 62 lets d() read the
+                            // 4611686018427387904 is 2^62 (not shown). Bit 62 lets executeBindings() read the
                             // address line 2 error further down, so line 2 is only consulted while
                             // line 1 shows nothing.
                             dirtyFlags |= addressLine1ErrorShown ? Long.MIN_VALUE : 4611686018427387904L;
@@ -979,7 +980,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                         } else {
                             addressLine1Value = null;
                         }
-                        y(11, addressLine1Value);
+                        updateRegistration(11, addressLine1Value);
                         if (addressLine1Value != null) {
                             addressLine1Text = (String) addressLine1Value.get();
                         } else {
@@ -1001,7 +1002,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                     } else {
                         relation = null;
                     }
-                    Context context = this.k.getContext();
+                    Context context = getRoot().getContext();
                     if (relation != null) {
                         relationshipLabel = context.getString(RelationshipLabels.getLabelRes(relation));
                     } else {
@@ -1017,7 +1018,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 if ((0xc0040100L & dirtyFlags) != 0L) {
                     // A null formState passes a null state code to AddressFormatter.
                     String stateCode = formState != null ? formState.state : null;
-                    stateName = AddressFormatter.getStateName(this.k.getContext(), stateCode);
+                    stateName = AddressFormatter.getStateName(getRoot().getContext(), stateCode);
                 } else {
                     stateName = null;
                 }
@@ -1033,7 +1034,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                     } else {
                         cityValue = null;
                     }
-                    y(4, cityValue);
+                    updateRegistration(4, cityValue);
                     if (cityValue != null) {
                         cityText = (String) cityValue.get();
                     } else {
@@ -1055,7 +1056,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                     } else {
                         ssnValue = null;
                     }
-                    y(7, ssnValue);
+                    updateRegistration(7, ssnValue);
                     if (ssnValue != null) {
                         ssnText = (String) ssnValue.get();
                     } else {
@@ -1077,7 +1078,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                     } else {
                         addressLine2Value = null;
                     }
-                    y(13, addressLine2Value);
+                    updateRegistration(13, addressLine2Value);
                     if (addressLine2Value != null) {
                         addressLine2Text = addressLine2Value.get();
                     } else {
@@ -1099,7 +1100,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                     } else {
                         zipValue = null;
                     }
-                    y(12, zipValue);
+                    updateRegistration(12, zipValue);
                     if (zipValue != null) {
                         zipText = (String) zipValue.get();
                     } else {
@@ -1121,7 +1122,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                     } else {
                         lastNameValue = null;
                     }
-                    y(15, lastNameValue);
+                    updateRegistration(15, lastNameValue);
                     if (lastNameValue != null) {
                         lastNameText = (String) lastNameValue.get();
                     } else {
@@ -1198,7 +1199,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
             if (viewModel != null) {
                 errors = viewModel.errors;
             }
-            z(1, errors);
+            updateRegistration(1, errors);
             if (errors != null) {
                 birthDateEmpty = errors.contains(DependentErrorState.BIRTH_DATE_EMPTY);
             } else {
@@ -1227,7 +1228,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 // mask was clear, e.g. when only viewState changed.
                 formState = viewModel.formState;
             }
-            y(8, formState);
+            updateRegistration(8, formState);
             if ((dirtyFlags & 0x2000000000000000L) != 0L) {
                 if (formState != null) {
                     firstName = formState.firstName;
@@ -1238,7 +1239,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     firstNameError = null;
                 }
-                y(0, firstNameError);
+                updateRegistration(0, firstNameError);
                 if (firstNameError != null) {
                     firstNameErrorShown = firstNameError.get();
                 } else {
@@ -1254,7 +1255,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 if (addressLine1 != null) {
                     addressLine1Error = addressLine1.error;
                 }
-                y(2, addressLine1Error);
+                updateRegistration(2, addressLine1Error);
                 if (addressLine1Error != null) {
                     addressLine1ErrorShown = addressLine1Error.get();
                 }
@@ -1274,7 +1275,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     cityError = null;
                 }
-                y(16, cityError);
+                updateRegistration(16, cityError);
                 if (cityError != null) {
                     cityErrorShown = cityError.get();
                 } else {
@@ -1293,7 +1294,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     ssnError = null;
                 }
-                y(6, ssnError);
+                updateRegistration(6, ssnError);
                 if (ssnError != null) {
                     ssnErrorShown = ssnError.get();
                 } else {
@@ -1312,7 +1313,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     zipError = null;
                 }
-                y(10, zipError);
+                updateRegistration(10, zipError);
                 if (zipError != null) {
                     zipErrorShown = zipError.get();
                 } else {
@@ -1331,7 +1332,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     lastNameError = null;
                 }
-                y(14, lastNameError);
+                updateRegistration(14, lastNameError);
                 if (lastNameError != null) {
                     lastNameErrorShown = lastNameError.get();
                 } else {
@@ -1461,7 +1462,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
             if (viewModel != null) {
                 formState = viewModel.getFormState();
             }
-            y(8, formState);
+            updateRegistration(8, formState);
             firstNameErrorRes = (dirtyFlags & 0x2000000000000L) != 0L && formState != null ? formState.getFirstNameErrorRes() : 0;
             lastNameErrorRes = (dirtyFlags & 0x200000000L) != 0L && formState != null ? formState.getLastNameErrorRes() : 0;
             cityErrorRes = (dirtyFlags & 0x200000000000000L) != 0L && formState != null ? formState.getCityErrorRes() : 0;
@@ -1475,7 +1476,7 @@ public final class DependentEditorBinding2 extends DependentEditorBinding implem
                 } else {
                     addressLine2Error = null;
                 }
-                y(17, addressLine2Error);
+                updateRegistration(17, addressLine2Error);
                 if (addressLine2Error != null) {
                     addressLine2ErrorShown = addressLine2Error.get();
                 } else {

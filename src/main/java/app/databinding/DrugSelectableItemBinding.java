@@ -1,7 +1,7 @@
 /*
  * Binds a selectable drug row: a LinearLayout root with a name check box and a price text view
- * found through viewIds. No variable or observed field exists, so l() only seeds bit 0x1, d()
- * clears the flags without writing to any view, and p() rejects every change.
+ * found through viewIds. No variable or observed field exists, so invalidateAll() only seeds bit 0x1, executeBindings()
+ * clears the flags without writing to any view, and onFieldChange() rejects every change.
  */
 package app.databinding;
 
@@ -23,11 +23,11 @@ public final class DrugSelectableItemBinding extends DrugSelectableItemBindingBa
         viewIds = new SparseIntArray();
         // The two ids map to slots 1 and 2; slot 0 is the root, which gives the 3 slots requested
         // in the constructor.
-        viewIds.put(R.ViewId.nameCheckBox, 1);
-        viewIds.put(R.ViewId.price, 2);
+        viewIds.put(R.id.nameCheckBox, 1);
+        viewIds.put(R.id.price, 2);
     }
     /**
-     * Nonzero until d() first runs, so j() reports pending work right after construction.
+     * Nonzero until executeBindings() first runs, so hasPendingBindings() reports pending work right after construction.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,17 +40,17 @@ public final class DrugSelectableItemBinding extends DrugSelectableItemBindingBa
         CheckBox nameCheckBox = (CheckBox) bindings[1];
         TextView price = (TextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        l();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,14 +60,14 @@ public final class DrugSelectableItemBinding extends DrugSelectableItemBindingBa
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

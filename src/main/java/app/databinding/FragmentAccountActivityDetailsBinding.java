@@ -1,6 +1,6 @@
 /*
  * Binds the account activity details screen to a single AccountActivityItem. setItem stores the
- * item and raises bit 0x1, while l() raises 0x2 for the initial pass. d() takes and clears the
+ * item and raises bit 0x1, while invalidateAll() raises 0x2 for the initial pass. executeBindings() takes and clears the
  * flags, picks 0x4 or 0x8 by whether the item has a sorted display date, then writes the status
  * icon, title, amount and date on 0x1 or 0x2, and the four localized labels on 0x2 only. Most
  * views are handed to the base class and are not written here.
@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountActivityDetailsKt;
 import ui.accountactivity.AccountActivityStatusBinder;
-import adapters.TextViewBindingAdapter;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 import com.flex.fismobile.R;
@@ -39,22 +39,22 @@ public final class FragmentAccountActivityDetailsBinding extends FragmentAccount
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewId.ic_rotate, 9);
-        viewIds.put(R.ViewId.ic_close, 10);
-        viewIds.put(R.ViewId.activity_details_layout, 11);
-        viewIds.put(R.ViewId.statusDetails, 12);
-        viewIds.put(R.ViewId.account_activity_details_menu, 13);
-        viewIds.put(R.ViewId.account_activity_details_fields_container, 14);
-        viewIds.put(R.ViewId.account_activity_details_receipt_container, 15);
-        viewIds.put(R.ViewId.account_activity_details_receipt_list, 16);
-        viewIds.put(R.ViewId.account_activity_details_summary, 17);
-        viewIds.put(R.ViewId.image_preview_layout, 18);
-        viewIds.put(R.ViewId.image_preview, 19);
-        viewIds.put(R.ViewId.pdf_view, 20);
+        viewIds.put(R.id.ic_rotate, 9);
+        viewIds.put(R.id.ic_close, 10);
+        viewIds.put(R.id.activity_details_layout, 11);
+        viewIds.put(R.id.statusDetails, 12);
+        viewIds.put(R.id.account_activity_details_menu, 13);
+        viewIds.put(R.id.account_activity_details_fields_container, 14);
+        viewIds.put(R.id.account_activity_details_receipt_container, 15);
+        viewIds.put(R.id.account_activity_details_receipt_list, 16);
+        viewIds.put(R.id.account_activity_details_summary, 17);
+        viewIds.put(R.id.image_preview_layout, 18);
+        viewIds.put(R.id.image_preview, 19);
+        viewIds.put(R.id.pdf_view, 20);
     }
     /**
-     * Every bit starts set; the constructor's l() replaces it with 0x2, so j() stays true until
-     * the first d().
+     * Every bit starts set; the constructor's invalidateAll() replaces it with 0x2, so hasPendingBindings() stays true until
+     * the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final TextView amountText;
@@ -99,22 +99,22 @@ public final class FragmentAccountActivityDetailsBinding extends FragmentAccount
         this.summaryLabel.setTag(null);
         this.submitButton.setTag(null);
         this.date.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        l();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
     public final void setItem(AccountActivityItem item) {
-        // The item is assigned before bit 0x1 is raised, so the d() that clears the bit reads the
+        // The item is assigned before bit 0x1 is raised, so the executeBindings() that clears the bit reads the
         // new item.
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        r();
+        requestRebind();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Copies and clears the flags under the lock, so a setItem arriving while views are
         // written stays pending for the next pass.
         long dirtyFlags;
@@ -166,7 +166,7 @@ public final class FragmentAccountActivityDetailsBinding extends FragmentAccount
             TextViewBindingAdapter.setText(this.amountText, amountText);
             TextViewBindingAdapter.setText(this.date, date);
         }
-        // Bit 0x2 is raised only by l(), so these labels are written once per l() call and never
+        // Bit 0x2 is raised only by invalidateAll(), so these labels are written once per invalidateAll() call and never
         // on a plain setItem.
         if ((dirtyFlags & 0x2L) != 0L) {
             TextViewBindingAdapter.setText(this.seeAllButton, LocalizedStrings.get("account_activity_see_all"));
@@ -176,7 +176,7 @@ public final class FragmentAccountActivityDetailsBinding extends FragmentAccount
         }
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -186,16 +186,16 @@ public final class FragmentAccountActivityDetailsBinding extends FragmentAccount
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Assigns instead of ORing, so a pending 0x1 is dropped; the next d() still rebinds
+            // Assigns instead of ORing, so a pending 0x1 is dropped; the next executeBindings() still rebinds
             // the item because mask 0x3 includes 0x2.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

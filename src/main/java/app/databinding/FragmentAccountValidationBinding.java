@@ -4,7 +4,7 @@
  * validity, and the submit button starts one of two validation requests. mDirtyFlags gives each
  * source a bit: 0x1 the amounts object, 0x2, 0x4 and 0x8 the contribution, total and employer
  * validity, 0x10, 0x20 and 0x40 the total, contribution and employer value, 0x80 setViewModel and
- * 0x100 the initial l() pass. p() raises the first seven as observed objects change; d() clears
+ * 0x100 the initial invalidateAll() pass. onFieldChange() raises the first seven as observed objects change; executeBindings() clears
  * the flags, recomputes only what the raised bits reach, and updates the views.
  */
 package app.databinding;
@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableBoolean;
 
-import adapters.TextViewBindingAdapter;
 import analytics.Analytics;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsEvents;
@@ -49,7 +49,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         viewIds = new SparseIntArray();
         // Only the info text view is listed, at slot 12; slots 0 to 11 are not found by id, and 13
         // slots are requested in all.
-        viewIds.put(R.ViewId.profile_account_validation_info, 12);
+        viewIds.put(R.id.profile_account_validation_info, 12);
     }
     public final TitledLinearLayout validationLayout;
     public final HorizontalLabeledContainerView nicknameField;
@@ -73,7 +73,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
     public final InverseBindingListener secondAmountListener;
     public final InverseBindingListener thirdAmountListener;
     /**
-     * Every bit starts set, so j() is true until the first d(); the constructor's l() replaces the
+     * Every bit starts set, so hasPendingBindings() is true until the first executeBindings(); the constructor's invalidateAll() replaces the
      * value with 0x100.
      */
     public long mDirtyFlags = -1L;
@@ -106,8 +106,8 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                         if (dataAmountsContributionAmount != null) {
                             ObservableField<Double> dataAmountsContributionAmountValue = dataAmountsContributionAmount.value;
                             if (dataAmountsContributionAmountValue != null) {
-                                // If this field is being observed, the set comes back through p()
-                                // case 5 as bit 0x20, and d() then writes the value into
+                                // If this field is being observed, the set comes back through onFieldChange()
+                                // case 5 as bit 0x20, and executeBindings() then writes the value into
                                 // firstAmountInput through the 0x1a1 mask.
                                 dataAmountsContributionAmountValue.set(value);
                             }
@@ -183,22 +183,22 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         this.amountTwoField.setTag(null);
         this.amountThreeField = (HorizontalLabeledContainerView) bindings[9];
         this.amountThreeField.setTag(null);
-        root.setTag(R.ViewId.dataBinding, this);
-        // Created after every view field is assigned and before l(), so the first d() can attach
+        root.setTag(R.id.dataBinding, this);
+        // Created after every view field is assigned and before invalidateAll(), so the first executeBindings() can attach
         // it to submitButton.
         this.mCallback5 = new ClickListener(this, 1);
-        l();
+        invalidateAll();
     }
     @Override
     public final void setViewModel(AccountValidationViewModel viewModel) {
         // The model is stored before 0x80 is raised, and 0x80 is part of every recompute mask in
-        // d(), so a new model refreshes every field, every error row and the submit state.
+        // executeBindings(), so a new model refreshes every field, every error row and the submit state.
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(56);
-        r();
+        requestRebind();
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
@@ -239,7 +239,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         }
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock, then works on the local copy, so a change
         // reported meanwhile stays pending for the next pass instead of being lost.
         long dirtyFlags;
@@ -266,14 +266,14 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         boolean dataAmountsEmployerAmountFormValidityGet;
 
         // 0x1ff covers all nine input bits, so amounts is fetched on any change; the slot 0 given
-        // to y is the index that p() sends to onChangeDataAmounts.
+        // to y is the index that onFieldChange() sends to onChangeDataAmounts.
         if ((dirtyFlags & 0x1ffL) != 0L) {
             if (data != null) {
                 dataAmounts = data.amounts;
             } else {
                 dataAmounts = null;
             }
-            y(0, dataAmounts);
+            updateRegistration(0, dataAmounts);
 
             // 0x1c9 is 0x100, 0x80, 0x40, 0x8 and 0x1: the employer field is fetched when its
             // value or validity changes, or when anything above it does.
@@ -291,7 +291,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                     } else {
                         dataAmountsEmployerAmountFormValidity = null;
                     }
-                    y(3, dataAmountsEmployerAmountFormValidity);
+                    updateRegistration(3, dataAmountsEmployerAmountFormValidity);
                     if (dataAmountsEmployerAmountFormValidity != null) {
                         dataAmountsEmployerAmountFormValidityGet = dataAmountsEmployerAmountFormValidity.get();
                     } else {
@@ -311,7 +311,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                     } else {
                         dataAmountsEmployerAmountValue = null;
                     }
-                    y(6, dataAmountsEmployerAmountValue);
+                    updateRegistration(6, dataAmountsEmployerAmountValue);
                     if (dataAmountsEmployerAmountValue != null) {
                         dataAmountsEmployerAmountValueGet = dataAmountsEmployerAmountValue.get();
                     } else {
@@ -348,7 +348,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                     } else {
                         dataAmountsContributionAmountFormValidity = null;
                     }
-                    y(1, dataAmountsContributionAmountFormValidity);
+                    updateRegistration(1, dataAmountsContributionAmountFormValidity);
                     if (dataAmountsContributionAmountFormValidity != null) {
                         dataAmountsContributionAmountFormValidityGet = dataAmountsContributionAmountFormValidity.get();
                     } else {
@@ -375,7 +375,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                     } else {
                         dataAmountsContributionAmountValue = null;
                     }
-                    y(5, dataAmountsContributionAmountValue);
+                    updateRegistration(5, dataAmountsContributionAmountValue);
                     if (dataAmountsContributionAmountValue != null) {
                         dataAmountsContributionAmountValueGet = dataAmountsContributionAmountValue.get();
                     } else {
@@ -403,9 +403,9 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                     } else {
                         dataAmountsTotalAmountFormValidity = null;
                     }
-                    // Slot 2 here and slot 3 for the employer validity match cases 2 and 3 in p(),
+                    // Slot 2 here and slot 3 for the employer validity match cases 2 and 3 in onFieldChange(),
                     // so each validity object reports into its own bit.
-                    y(2, dataAmountsTotalAmountFormValidity);
+                    updateRegistration(2, dataAmountsTotalAmountFormValidity);
                     if (dataAmountsTotalAmountFormValidity != null) {
                         dataAmountsTotalAmountFormValidityGet = dataAmountsTotalAmountFormValidity.get();
                     } else {
@@ -424,7 +424,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                     } else {
                         dataAmountsTotalAmountValue = null;
                     }
-                    y(4, dataAmountsTotalAmountValue);
+                    updateRegistration(4, dataAmountsTotalAmountValue);
                     if (dataAmountsTotalAmountValue != null) {
                         dataAmountsTotalAmountValueGet = dataAmountsTotalAmountValue.get();
                     } else {
@@ -493,7 +493,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
             if (dataAmountsEmployerAmount != null) {
                 dataAmountsEmployerAmountFormValidity = dataAmountsEmployerAmount.formValidity;
             }
-            y(3, dataAmountsEmployerAmountFormValidity);
+            updateRegistration(3, dataAmountsEmployerAmountFormValidity);
             if (dataAmountsEmployerAmountFormValidity != null) {
                 dataAmountsEmployerAmountFormValidityGet = dataAmountsEmployerAmountFormValidity.get();
             }
@@ -529,7 +529,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
             if (dataAmountsTotalAmount != null) {
                 dataAmountsTotalAmountFormValidity = dataAmountsTotalAmount.formValidity;
             }
-            y(2, dataAmountsTotalAmountFormValidity);
+            updateRegistration(2, dataAmountsTotalAmountFormValidity);
             if (dataAmountsTotalAmountFormValidity != null) {
                 dataAmountsTotalAmountFormValidityGet = dataAmountsTotalAmountFormValidity.get();
             }
@@ -585,7 +585,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         if ((dirtyFlags & 0x1a1L) != 0L) {
             VisibilityUtils.setAmountValue(this.firstAmountInput, dataAmountsContributionAmountValueGet);
         }
-        // 0x100 is raised only by l(), so the text watchers, click handler, labels and error texts
+        // 0x100 is raised only by invalidateAll(), so the text watchers, click handler, labels and error texts
         // are set on the initial pass and not on each model change.
         if ((dirtyFlags & 0x100L) != 0L) {
             VisibilityUtils.addTextWatcher(this.firstAmountInput, this.firstAmountListener);
@@ -634,7 +634,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         }
     }
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Only this binding's flags are checked; there is no included binding to ask.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -645,27 +645,27 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so pending bits are replaced; since 0x100 is in every input
-            // mask, the next d() recomputes everything anyway.
+            // mask, the next executeBindings() recomputes everything anyway.
             mDirtyFlags = 0x100L;
         }
-        r();
+        requestRebind();
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Case n sets bit 1 << n in its handler; for example, case 4, the total value, sets 0x10,
         // and case 3, the employer validity, sets 0x8.
         switch (localFieldId) {
             case 0 :
                 return onChangeDataAmounts((AccountValidationViewModel.Amounts) variable, fieldId);
             case 1 :
-                return onChangeContributionAmountFormValidity((o_2) variable, fieldId);
+                return onChangeContributionAmountFormValidity((ObservableBoolean) variable, fieldId);
             case 2 :
-                return onChangeTotalAmountFormValidity((o_2) variable, fieldId);
+                return onChangeTotalAmountFormValidity((ObservableBoolean) variable, fieldId);
             case 3 :
-                return onChangeEmployerAmountFormValidity((o_2) variable, fieldId);
+                return onChangeEmployerAmountFormValidity((ObservableBoolean) variable, fieldId);
             case 4 :
                 return onChangeTotalAmountValue((ObservableField) variable, fieldId);
             case 5 :
@@ -687,7 +687,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
             return false;
         }
     }
-    private boolean onChangeContributionAmountFormValidity(o_2 formValidity, int fieldId) {
+    private boolean onChangeContributionAmountFormValidity(ObservableBoolean formValidity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags | 0x2L;
@@ -697,7 +697,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
             return false;
         }
     }
-    private boolean onChangeTotalAmountFormValidity(o_2 formValidity, int fieldId) {
+    private boolean onChangeTotalAmountFormValidity(ObservableBoolean formValidity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags | 0x4L;
@@ -707,7 +707,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
             return false;
         }
     }
-    private boolean onChangeEmployerAmountFormValidity(o_2 formValidity, int fieldId) {
+    private boolean onChangeEmployerAmountFormValidity(ObservableBoolean formValidity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags | 0x8L;

@@ -192,7 +192,7 @@ public final class FragmentDependentDetailsBinding extends DependentDetailsBindi
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -614,7 +614,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
      * unknown slot, returns false.
      */
     @Override
-    public final boolean p(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         boolean handled = false;
         switch (fieldId) {
             case 0:

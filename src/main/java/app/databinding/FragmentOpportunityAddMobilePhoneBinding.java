@@ -117,7 +117,7 @@ public final class FragmentOpportunityAddMobilePhoneBinding extends FragmentAddM
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:

@@ -471,7 +471,7 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class GridLoadingBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public GridLoadingBinding(Object object, View root, GridSelectableView gridView, AnimatedLoadingIndicator loadingIndicator) {
-        super(0, root, object);
+        super(object, root, 0);
         this.gridView = gridView;
         this.loadingIndicator = loadingIndicator;
     }

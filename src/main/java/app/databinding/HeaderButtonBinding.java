@@ -1,7 +1,7 @@
 /*
  * Abstract base binding that stores an action Button together with views typed FooterView and
  * AddButtonClickListener, all passed in by a concrete subclass. Unlike the sibling bases, it
- * passes 2 rather than 0 as the first super argument.
+ * passes 2 rather than 0 as the local field count.
  */
 package app.databinding;
 
@@ -18,7 +18,7 @@ public abstract class HeaderButtonBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public HeaderButtonBinding(Object object, View root, AddButtonClickListener headerView, Button actionButton, FooterView footerView) {
-        super( 2, root, object );
+        super(object, root, 2);
         this.headerView = headerView;
         this.actionButton = actionButton;
         this.footerView = footerView;

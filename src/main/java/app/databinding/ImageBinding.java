@@ -15,7 +15,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public ImageBinding(Object object, View root, ImageView imageView) {
-        super( 0, root, object );
+        super(object, root, 0);
         this.imageView = imageView;
     }
 

@@ -22,7 +22,7 @@ public abstract class LanguageSelectBinding extends ViewDataBinding {
             LinearLayout containerLayout,
             ImageView flagIcon,
             UserLanguageView languageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // Subclasses supply views already located in the layout, and these final fields are never
         // reassigned.
         this.containerLayout = containerLayout;

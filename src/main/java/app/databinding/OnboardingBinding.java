@@ -28,7 +28,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public OnboardingBinding(Object obj, View root, Button primaryButton, TextView titleText, OnboardingSkipButtonView skipButton, TitledLinearLayout titledContainer) {
         // The view references are final and set only here, so a subclass must pass every view it
         // located.
-        super(2, root, obj);
+        super(obj, root, 2);
         this.primaryButton = primaryButton;
         this.titleText = titleText;
         this.skipButton = skipButton;

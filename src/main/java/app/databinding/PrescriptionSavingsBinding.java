@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionDrug;
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionPharmacy;
@@ -21,6 +22,8 @@ import formatting.PriceFormatter;
 import savings.PrescriptionSavingsViewModel;
 import util.BundleBuilder;
 import app.extensions.LocalizedStrings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a PrescriptionSavingsViewModel to the savings screen. Bit 0x1 means the model was replaced
@@ -131,7 +134,7 @@ public final class PrescriptionSavingsBinding extends PrescriptionSavingsBinding
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -219,7 +222,7 @@ public final class PrescriptionSavingsBinding extends PrescriptionSavingsBinding
                 currentPharmacy = null;
                 newPharmacy = null;
             }
-            rf.j_2.f(savingOption, "<this>");
+            Intrinsics.checkNotNullParameter(savingOption, "<this>");
             // The card is shown for CARD, CARD_AND_GENERIC and CARD_AND_GENERIC_AND_PHARMACIES.
             // The new pharmacy table is shown for CARD, CARD_AND_PHARMACIES and CARD_AND_GENERIC.
             // The current pharmacy table is shown for CARD_AND_PHARMACIES and
@@ -346,53 +349,53 @@ public final class PrescriptionSavingsBinding extends PrescriptionSavingsBinding
         if ((pendingInternal & 3L) != 0L) {
             currentPharmacyTable.setVisibility(currentPharmacyVisibility);
             PharmacyTableView currentPharmacyView = currentPharmacyTable;
-            rf.j_2.f(currentPharmacyView, "view");
+            Intrinsics.checkNotNullParameter(currentPharmacyView, "view");
             currentPharmacyView.setPharmacy(currentPharmacy);
             pharmacyContainer.setVisibility(priceContainersVisibility);
-            j1.g_2.b(currentPriceValue, description);
-            j1.g_2.b(newPriceValue, priceText);
-            j1.g_2.b(savingsValue, savingsPerPrescriptionText);
+            TextViewBindingAdapter.setText(currentPriceValue, description);
+            TextViewBindingAdapter.setText(newPriceValue, priceText);
+            TextViewBindingAdapter.setText(savingsValue, savingsPerPrescriptionText);
             drugContainer.setVisibility(priceContainersVisibility);
-            j1.g_2.b(monthlyCostValue, yearlyCostText);
-            j1.g_2.b(yearlyCostValue, drugsPerYearSavingsText);
+            TextViewBindingAdapter.setText(monthlyCostValue, yearlyCostText);
+            TextViewBindingAdapter.setText(yearlyCostValue, drugsPerYearSavingsText);
             drugTableCurrent.setVisibility(currentDrugVisibility);
             DrugTableView currentDrugView = drugTableCurrent;
-            rf.j_2.f(currentDrugView, "view");
+            Intrinsics.checkNotNullParameter(currentDrugView, "view");
             currentDrugView.setDrug(currentDrug);
             drugTableNew.setVisibility(newDrugVisibility);
             DrugTableView newDrugView = drugTableNew;
-            rf.j_2.f(newDrugView, "view");
+            Intrinsics.checkNotNullParameter(newDrugView, "view");
             newDrugView.setDrug(newDrug);
-            j1.g_2.b(savingsValueText, annualSavingsText);
+            TextViewBindingAdapter.setText(savingsValueText, annualSavingsText);
             // The annual savings text fills both the value and its hint.
-            j1.g_2.b(savingsValueHint, annualSavingsText);
-            j1.g_2.b(twentyYearValue, twentyYearSavingsText);
+            TextViewBindingAdapter.setText(savingsValueHint, annualSavingsText);
+            TextViewBindingAdapter.setText(twentyYearValue, twentyYearSavingsText);
             newPharmacyTable.setVisibility(newPharmacyVisibility);
             PharmacyTableView newPharmacyView = newPharmacyTable;
-            rf.j_2.f(newPharmacyView, "view");
+            Intrinsics.checkNotNullParameter(newPharmacyView, "view");
             newPharmacyView.setPharmacy(newPharmacy);
         }
         // These labels depend on no variable, so they are set only on full invalidation and not on
         // setModel.
         if ((0x2L & pendingInternal) != 0) {
-            j1.g_2.b(annualSavingsLabel, LocalizedStrings.get(
+            TextViewBindingAdapter.setText(annualSavingsLabel, LocalizedStrings.get(
                     "prescription_savings_potential_annual_savings"));
-            j1.g_2.b(costPerYearLabel,
+            TextViewBindingAdapter.setText(costPerYearLabel,
                     LocalizedStrings.get("prescription_savings_cost_per_year"));
-            j1.g_2.b(newPriceLabel,
+            TextViewBindingAdapter.setText(newPriceLabel,
                     LocalizedStrings.get("prescription_savings_new_price"));
-            j1.g_2.b(thisYearLabel,
+            TextViewBindingAdapter.setText(thisYearLabel,
                     LocalizedStrings.get("prescription_savings_this_year"));
-            j1.g_2.b(marketHintText,
+            TextViewBindingAdapter.setText(marketHintText,
                     LocalizedStrings.get("prescription_savings_market_hint"));
-            j1.g_2.b(greatNewsText,
+            TextViewBindingAdapter.setText(greatNewsText,
                     LocalizedStrings.get("prescription_savings_great_news"));
-            j1.g_2.b(currentPriceLabel,
+            TextViewBindingAdapter.setText(currentPriceLabel,
                     LocalizedStrings.get("prescription_savings_current_price"));
-            j1.g_2.b(twentyYearLabel,
+            TextViewBindingAdapter.setText(twentyYearLabel,
                     LocalizedStrings.get("prescription_savings_in_20_years"));
             useCardText.setText(LocalizedStrings.get("prescription_savings_use_card"));
-            j1.g_2.b(cardButton, LocalizedStrings.get("goodbuyrxcard_title"));
+            TextViewBindingAdapter.setText(cardButton, LocalizedStrings.get("goodbuyrxcard_title"));
         }
     }
 

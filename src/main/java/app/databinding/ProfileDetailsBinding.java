@@ -69,7 +69,7 @@ public final class ProfileDetailsBinding extends IntervalTrackerListener {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

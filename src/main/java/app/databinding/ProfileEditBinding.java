@@ -14,6 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.ObservableBoolean;
 
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod;
 import com.zenrador.fismobile.view.AutoSizeFontEditText;
@@ -26,7 +30,6 @@ import com.flex.fismobile.R;
 
 import adapters.InputRowBindingAdapters;
 import app.extensions.LocalizedStrings;
-import app.extensions.ObservableBoolean;
 import app.extensions.ObservableString;
 import app.extensions.ReimbursementMethodBinder;
 import app.profile.EditProfileForm;
@@ -112,7 +115,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         this.mobileNumberListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = j1.g_2.a(addressLine1Input);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(addressLine1Input);
                 EmployeeProfileViewModel viewModel = vm;
                 if (viewModel != null) {
                     EditProfileForm form = viewModel.form;
@@ -132,7 +135,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         this.phoneNumberListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = j1.g_2.a(addressLine2Input);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(addressLine2Input);
                 EmployeeProfileViewModel viewModel = vm;
                 if (viewModel != null) {
                     EditProfileForm form = viewModel.form;
@@ -152,7 +155,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         this.emailAddressListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = j1.g_2.a(cityInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
                 EmployeeProfileViewModel viewModel = vm;
                 if (viewModel != null) {
                     EditProfileForm form = viewModel.form;
@@ -173,7 +176,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         this.cityListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = j1.g_2.a(shippingAddressLine1Input);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(shippingAddressLine1Input);
                 EmployeeProfileViewModel viewModel = vm;
                 if (viewModel != null) {
                     EditProfileForm form = viewModel.form;
@@ -194,7 +197,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         this.stateListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = j1.g_2.a(shippingAddressLine2Input);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(shippingAddressLine2Input);
                 EmployeeProfileViewModel viewModel = vm;
                 if (viewModel != null) {
                     EditProfileForm form = viewModel.form;
@@ -214,7 +217,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         this.zipListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = j1.g_2.a(shippingCityInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(shippingCityInput);
                 EmployeeProfileViewModel viewModel = vm;
                 if (viewModel != null) {
                     EditProfileForm form = viewModel.form;
@@ -234,7 +237,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         this.routingNumberListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = j1.g_2.a(shippingZipInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(shippingZipInput);
                 EmployeeProfileViewModel viewModel = vm;
                 if (viewModel != null) {
                     EditProfileForm form = viewModel.form;
@@ -254,7 +257,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         this.reimbursementListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg_0 = j1.g_2.a(zipInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(zipInput);
                 EmployeeProfileViewModel viewModel = vm;
                 if (viewModel != null) {
                     EditProfileForm form = viewModel.form;
@@ -1686,22 +1689,22 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         // never on ordinary field changes.
         if ((dirtyFlags & 0x40000000L) != 0L) {
             this.accountNumberRow.setLabel(LocalizedStrings.get("hsa_contribution_account_account_number"));
-            j1.g_2.b(this.saveButton, LocalizedStrings.get("save"));
+            TextViewBindingAdapter.setText(this.saveButton, LocalizedStrings.get("save"));
             InputRowBindingAdapters.setLabel(this.cityRow, LocalizedStrings.get("profile_city"));
-            j1.g_2.c(this.addressLine1Input, mobileNumberListener);
-            j1.g_2.c(this.addressLine2Input, phoneNumberListener);
-            j1.g_2.c(this.cityInput, emailAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine1Input, null, null, null, mobileNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, null, null, null, phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, emailAddressListener);
             this.emailInput.setTag(LocalizedStrings.get("profile_email_tag"));
-            j1.g_2.c(this.shippingAddressLine1Input, cityListener);
-            j1.g_2.c(this.shippingAddressLine2Input, stateListener);
-            j1.g_2.c(this.shippingCityInput, zipListener);
-            j1.g_2.c(this.shippingZipInput, routingNumberListener);
-            j1.g_2.c(this.zipInput, reimbursementListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingAddressLine1Input, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingAddressLine2Input, null, null, null, stateListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingCityInput, null, null, null, zipListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingZipInput, null, null, null, routingNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, reimbursementListener);
             this.emailContainer.setLabel(LocalizedStrings.get("profile_email"));
             this.mboundView1.setTitle(LocalizedStrings.get("profile_edit_profile"));
             InputRowBindingAdapters.setLabel(this.mboundView13, LocalizedStrings.get("profile_home_address"));
-            j1.d_2.b(this.mboundView23, null, shippingAddressCheckListener);
-            j1.g_2.b(this.mboundView24, LocalizedStrings.get("add_dependents_is_shipping_address_different"));
+            CompoundButtonBindingAdapter.setListeners(this.mboundView23, null, shippingAddressCheckListener);
+            TextViewBindingAdapter.setText(this.mboundView24, LocalizedStrings.get("add_dependents_is_shipping_address_different"));
             InputRowBindingAdapters.setLabel(this.mboundView26, LocalizedStrings.get("add_dependents_shipping_address"));
             this.mobileNumberContainer.setError(LocalizedStrings.get("dependent_editor_error_mobile_length"));
             this.mobileNumberContainer.setLabel(LocalizedStrings.get("profile_mobile_number"));
@@ -1715,11 +1718,11 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             // listener reads and writes: the first sets shippingStateIndex, the second
             // billingStateIndex.
             InverseBindingListener shippingStateChanged = stateSpinnerListener;
-            this.shippingStateSpinner.setOnItemSelectedListener(shippingStateChanged == null ? null : new j1.b_2(shippingStateChanged));
+            this.shippingStateSpinner.setOnItemSelectedListener(shippingStateChanged == null ? null : new AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, shippingStateChanged));
             InputRowBindingAdapters.setLabel(this.shippingStateRow, LocalizedStrings.get("profile_state"));
             InputRowBindingAdapters.setLabel(this.shippingZipRow, LocalizedStrings.get("profile_zip"));
             InverseBindingListener stateChanged = shippingStateSpinnerListener;
-            this.stateSpinner.setOnItemSelectedListener(stateChanged == null ? null : new j1.b_2(stateChanged));
+            this.stateSpinner.setOnItemSelectedListener(stateChanged == null ? null : new AdapterViewBindingAdapter.OnItemSelectedComponentListener(null, null, stateChanged));
             InputRowBindingAdapters.setLabel(this.stateRow, LocalizedStrings.get("profile_state"));
             InputRowBindingAdapters.setLabel(this.zipRow, LocalizedStrings.get("profile_zip"));
         }
@@ -1737,37 +1740,37 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             InputRowBindingAdapters.setErrorText(this.cityRow, cityErrorText);
         }
         if ((0x420c0000L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.mobileNumberInput, mobileNumberText);
+            TextViewBindingAdapter.setText(this.mobileNumberInput, mobileNumberText);
         }
         if ((0x42048000L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.phoneInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
         if ((0x42040100L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.addressLine1Input, addressLine1Text);
+            TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1Text);
         }
         if ((0x42240000L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.addressLine2Input, addressLine2Text);
+            TextViewBindingAdapter.setText(this.addressLine2Input, addressLine2Text);
         }
         if ((0x42040020L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.cityInput, cityText);
+            TextViewBindingAdapter.setText(this.cityInput, cityText);
         }
         if ((dirtyFlags & 0x42440000L) != 0L) {
-            j1.g_2.b(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if ((0x42840000L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.shippingAddressLine1Input, shippingAddressLine1Text);
+            TextViewBindingAdapter.setText(this.shippingAddressLine1Input, shippingAddressLine1Text);
         }
         if ((0x42040040L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.shippingAddressLine2Input, shippingAddressLine2Text);
+            TextViewBindingAdapter.setText(this.shippingAddressLine2Input, shippingAddressLine2Text);
         }
         if ((0x42044000L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.shippingCityInput, shippingCityText);
+            TextViewBindingAdapter.setText(this.shippingCityInput, shippingCityText);
         }
         if ((dirtyFlags & 0x42040010L) != 0L) {
-            j1.g_2.b(this.shippingZipInput, shippingZipText);
+            TextViewBindingAdapter.setText(this.shippingZipInput, shippingZipText);
         }
         if ((0x42140000L & dirtyFlags) != 0L) {
-            j1.g_2.b(this.zipInput, zipText);
+            TextViewBindingAdapter.setText(this.zipInput, zipText);
         }
         if ((0x42042000L & dirtyFlags) != 0L) {
             this.emailContainer.setError(emailError);
@@ -1787,7 +1790,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         // The checkbox state and the shipping block's visibility are set from the same value, so
         // the two always agree after a pass.
         if ((dirtyFlags & 0x52040000L) != 0L) {
-            j1.d_2.a(this.mboundView23, shippingDifferent);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView23, shippingDifferent);
             this.mboundView25.setVisibility(shippingAddressVisibility);
         }
         if ((dirtyFlags & 0x42040801L) != 0L) {
@@ -1864,7 +1867,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = true;
         // localFieldId is the slot given to updateRegistration, and fieldId 0 means the observable
         // itself changed. Each slot 0-24 sets bit 1 << slot. For example, slot 8, address line 1's

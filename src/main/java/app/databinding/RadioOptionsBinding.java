@@ -25,7 +25,7 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
             TextView firstText,
             TextView secondText,
             RadioGroup optionGroup) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.optionGroup = optionGroup;

@@ -21,7 +21,7 @@ public abstract class RepaymentHistoryBinding extends ViewDataBinding {
     public RepaymentHistory repayment;
 
     public RepaymentHistoryBinding(View view, CheckBox checkBox, TextView label, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.label = label;
     }

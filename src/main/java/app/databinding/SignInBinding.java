@@ -17,6 +17,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
 import com.flex.fismobile.R;
@@ -46,7 +48,7 @@ public final class SignInBinding extends SignInBindingBase {
                 @Override
                 public final void onChange() {
                     SignInBindingBase binding = SignInBinding.this;
-                    String value = j1.g_2.a(binding.userIdEditText);
+                    String value = TextViewBindingAdapter.getTextString(binding.userIdEditText);
                     LoginViewModel model = binding.model;
                     if (model != null) {
                         LoginViewModel.UserIdField userId = model.userId;
@@ -86,7 +88,7 @@ public final class SignInBinding extends SignInBindingBase {
                 @Override
                 public final void onChange() {
                     SignInBindingBase binding = SignInBinding.this;
-                    String value = j1.g_2.a(binding.passwordEditText);
+                    String value = TextViewBindingAdapter.getTextString(binding.passwordEditText);
                     LoginViewModel model = binding.model;
                     if (model != null) {
                         LoginViewModel.PasswordField password = model.password;
@@ -106,12 +108,12 @@ public final class SignInBinding extends SignInBindingBase {
         // Twenty-one slots. Slots 10 and 9 hold the app info and footer include bindings that the
         // constructor casts.
         includedLayouts = new ViewDataBinding.IncludedLayouts(21);
-        includedLayouts.a(0, new int[]{ 10 },
-                new int[]{ R.layout.layout_app_info_details },
-                new String[]{ "layout_app_info_details" });
-        includedLayouts.a(1, new int[]{ 9 },
-                new int[]{ R.layout.layout_sign_in_footer },
-                new String[]{ "layout_sign_in_footer" });
+        includedLayouts.setIncludes(0, new String[]{ "layout_app_info_details" },
+                new int[]{ 10 },
+                new int[]{ R.layout.layout_app_info_details });
+        includedLayouts.setIncludes(1, new String[]{ "layout_sign_in_footer" },
+                new int[]{ 9 },
+                new int[]{ R.layout.layout_sign_in_footer });
 
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.sign_in_container, 11);
@@ -163,9 +165,7 @@ public final class SignInBinding extends SignInBindingBase {
                 (VerticalLabeledContainerView) bindings[14];
         VerticalLabeledContainerView signInUserIdContainer =
                 (VerticalLabeledContainerView) bindings[13];
-        if (appInfoDetailsBinding != null) {
-            appInfoDetailsBinding.mContainingBinding = this;
-        }
+        setContainedBinding(appInfoDetailsBinding);
         appInfoProgress.setTag(null);
         handleSignIn.setTag(null);
         userIdEditText.setTag(null);
@@ -174,9 +174,7 @@ public final class SignInBinding extends SignInBindingBase {
         rememberMeCheckbox.setTag(null);
         deviceInfoContainer.setTag(null);
         signInErrorView.setTag(null);
-        if (signInFooterBinding != null) {
-            signInFooterBinding.mContainingBinding = this;
-        }
+        setContainedBinding(signInFooterBinding);
         passwordEditText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -211,7 +209,7 @@ public final class SignInBinding extends SignInBindingBase {
     }
 
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local ids match the updateRegistration calls in executeBindings: 0 isEmailEmpty, 1
         // isRememberSignIn, 3 userId, 4 isBusy, 5 signInErrorText, 7 password, and 2 and 6 for the
         // includes. Renumbering one side without the other marks the wrong bit.
@@ -443,26 +441,26 @@ public final class SignInBinding extends SignInBindingBase {
             handleSignIn.setEnabled(iseHandleSignInEnabled);
         }
         if ((pendingInternal & 0x308L) != 0) {
-            j1.g_2.b(userIdEditText, userIdEditTextEditableTextValue);
+            TextViewBindingAdapter.setText(userIdEditText, userIdEditTextEditableTextValue);
         }
         // Inverse listeners are attached only on full invalidation, so replacing the model keeps
         // the same listeners. They read binding.model when a change happens.
         if ((pendingInternal & 0x200L) != 0) {
-            j1.g_2.c(userIdEditText, userIdEditTextandroidTextAttrChanged);
-            j1.d_2.b(rememberMeCheckbox, null, rememberMeCheckboxandroidCheckedAttrChanged);
-            j1.g_2.c(passwordEditText, passwordEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(userIdEditText, null, null, null, userIdEditTextandroidTextAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(rememberMeCheckbox, null, rememberMeCheckboxandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged);
         }
         if ((pendingInternal & 0x302L) != 0) {
-            j1.d_2.a(rememberMeCheckbox, isRememberMeChecked);
+            CompoundButtonBindingAdapter.setChecked(rememberMeCheckbox, isRememberMeChecked);
         }
         if ((pendingInternal & 0x300L) != 0) {
             deviceInfoContainer.setVisibility(deviceInfoContainerVisibility);
         }
         if ((pendingInternal & 0x320L) != 0) {
-            j1.g_2.b(signInErrorView, signInErrorViewErrorTextValue);
+            TextViewBindingAdapter.setText(signInErrorView, signInErrorViewErrorTextValue);
         }
         if ((pendingInternal & 0x380L) != 0) {
-            j1.g_2.b(passwordEditText, passwordEditTextEditableTextValue);
+            TextViewBindingAdapter.setText(passwordEditText, passwordEditTextEditableTextValue);
         }
         // The includes run their own pending bindings on every pass, whatever this binding's flags
         // are.

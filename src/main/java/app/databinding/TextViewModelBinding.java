@@ -17,7 +17,7 @@ public abstract class TextViewModelBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public TextViewModelBinding(Object object, View root, TextView contentText) {
-        super(0, root, object );
+        super(object, root, 0);
         this.contentText = contentText;
     }
 

@@ -18,7 +18,7 @@ public abstract class ThreeTextButtonBinding extends ViewDataBinding {
     public final TextView thirdText;
 
     public ThreeTextButtonBinding(Object object, View root, Button button, TextView firstText, TextView secondText, TextView thirdText) {
-        super( 0, root, object );
+        super(object, root, 0);
         this.button = button;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -400,91 +400,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // A recognized id whose tag names a different layout, or a variant not listed here,
               // throws. An unknown id returns null instead, so the two failures are told apart.
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_info_row is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_info_row is invalid. Received: " + tag);
             }
             case  LAYOUT_ACCOUNTITEMACTION: {
               if ("layout/account_item_action_0".equals(tag)) {
                 return new AccountItemActionBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_item_action is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_item_action is invalid. Received: " + tag);
             }
             case  LAYOUT_ACCOUNTITEMSPENDINGINFOCONTENT: {
               if ("layout/account_item_spending_info_content_0".equals(tag)) {
                 return new AccountItemSpendingInfoContentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_item_spending_info_content is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_item_spending_info_content is invalid. Received: " + tag);
             }
             case  LAYOUT_ACCOUNTLISTITEM: {
               if ("layout/account_list_item_0".equals(tag)) {
                 return new AccountListItemBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_ACCOUNTLISTSIMPLEITEM: {
               if ("layout/account_list_simple_item_0".equals(tag)) {
                 return new AccountListSimpleItemBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_list_simple_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_list_simple_item is invalid. Received: " + tag);
             }
             case  LAYOUT_ACCOUNTPREFERENCESADAPTER: {
               if ("layout/account_preferences_adapter_0".equals(tag)) {
                 return new AccountPreferencesAdapterBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_preferences_adapter is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_preferences_adapter is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYLOGIN: {
               if ("layout/activity_login_0".equals(tag)) {
                 return new ActivityLoginBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYMAIN: {
               if ("layout/activity_main_0".equals(tag)) {
                 return new ActivityMainBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYONBOARDING: {
               if ("layout/activity_onboarding_0".equals(tag)) {
                 return new ActivityOnboardingBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_onboarding is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITYWEBVIEW: {
               if ("layout/activity_web_view_0".equals(tag)) {
                 return new ActivityWebViewBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERACCOUNTDETAILSMENUITEM: {
               if ("layout/adapter_account_details_menu_item_0".equals(tag)) {
                 return new AdapterAccountDetailsMenuItemBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_account_details_menu_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_account_details_menu_item is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERREPAYMENTACCOUNTACTIVITY: {
               if ("layout/adapter_repayment_account_activity_0".equals(tag)) {
                 return new AdapterRepaymentAccountActivityBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_repayment_account_activity is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_repayment_account_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_ADAPTERREPAYMENTACCOUNTACTIVITYDATE: {
               if ("layout/adapter_repayment_account_activity_date_0".equals(tag)) {
                 return new AdapterRepaymentAccountActivityDateBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_repayment_account_activity_date is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_repayment_account_activity_date is invalid. Received: " + tag);
             }
             case  LAYOUT_BADGEVIEW: {
               if ("layout/badge_view_0".equals(tag)) {
                 return new BadgeViewBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for badge_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for badge_view is invalid. Received: " + tag);
             }
             case  LAYOUT_BILLPAYITEM: {
               if ("layout/bill_pay_item_0".equals(tag)) {
                 return new BillPayItemBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for bill_pay_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bill_pay_item is invalid. Received: " + tag);
             }
             case  LAYOUT_CALENDARDAYSVIEW: {
               if ("layout/calendar_days_view_0".equals(tag)) {
@@ -495,67 +495,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // constructor.
                 return new CalendarDaysViewBinding(component, new View[]{view});
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_days_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_days_view is invalid. Received: " + tag);
             }
             case  LAYOUT_CALENDARHEADERVIEW: {
               if ("layout/calendar_header_view_0".equals(tag)) {
                 return new CalendarHeaderViewBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_header_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_header_view is invalid. Received: " + tag);
             }
             case  LAYOUT_CALENDARITEMVIEW: {
               if ("layout/calendar_item_view_0".equals(tag)) {
                 return new CalendarItemViewBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_item_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_item_view is invalid. Received: " + tag);
             }
             case  LAYOUT_CALENDARMONTHSVIEW: {
               if ("layout/calendar_months_view_0".equals(tag)) {
                 return new CalendarMonthsViewBinding(component, new View[]{view});
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_months_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_months_view is invalid. Received: " + tag);
             }
             case  LAYOUT_CALENDARYEARSVIEW: {
               if ("layout/calendar_years_view_0".equals(tag)) {
                 return new CalendarYearsViewBinding(component, new View[]{view});
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_years_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_years_view is invalid. Received: " + tag);
             }
             case  LAYOUT_CARETYPESEARCHFRAGMENT: {
               if ("layout/care_type_search_fragment_0".equals(tag)) {
                 return new CareTypeSearchFragmentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for care_type_search_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for care_type_search_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_CHARTFUNDINGCALCULATORBALANCECOSTS: {
               if ("layout/chart_funding_calculator_balance_costs_0".equals(tag)) {
                 return new ChartFundingCalculatorBalanceCostsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for chart_funding_calculator_balance_costs is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for chart_funding_calculator_balance_costs is invalid. Received: " + tag);
             }
             case  LAYOUT_CONTRIBUTIONBYYEAR: {
               if ("layout/contribution_by_year_0".equals(tag)) {
                 return new ContributionByYearBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_by_year is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for contribution_by_year is invalid. Received: " + tag);
             }
             case  LAYOUT_CONTRIBUTIONPERPAYCHECK: {
               if ("layout/contribution_per_pay_check_0".equals(tag)) {
                 return new ContributionPerPayCheckBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_per_pay_check is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for contribution_per_pay_check is invalid. Received: " + tag);
             }
             case  LAYOUT_CONTRIBUTIONSUMMARY: {
               if ("layout/contribution_summary_0".equals(tag)) {
                 return new ContributionSummaryBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_summary is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for contribution_summary is invalid. Received: " + tag);
             }
             case  LAYOUT_COVERAGEPERIODSPENTDIALOG: {
               if ("layout/coverage_period_spent_dialog_0".equals(tag)) {
                 return new CoveragePeriodSpentDialogBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for coverage_period_spent_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for coverage_period_spent_dialog is invalid. Received: " + tag);
             }
             // One layout id can carry several tags, one per resource folder. The folder prefix of
             // the tag picks the binding class: the plain layout folder gives the default binding,
@@ -567,13 +567,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout-sw600dp/date_picker_view_0".equals(tag)) {
                 return new DatePickerViewSw600dpBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for date_picker_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
             }
             case  LAYOUT_DEPENDENTFULLDETAILS: {
               if ("layout/dependent_full_details_0".equals(tag)) {
                 return new DependentFullDetailsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for dependent_full_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dependent_full_details is invalid. Received: " + tag);
             }
             // The layout is dialog_list_item but the class is DialogListItemBinding2. The tag
             // string is what links them, as with fragment_alert_dialog and
@@ -582,121 +582,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/dialog_list_item_0".equals(tag)) {
                 return new DialogListItemBinding2(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for dialog_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_list_item is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGMOREMENU: {
               if ("layout/dialog_more_menu_0".equals(tag)) {
                 return new DialogMoreMenuBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for dialog_more_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_more_menu is invalid. Received: " + tag);
             }
             case  LAYOUT_DRUGORDERSAVINGSTEMPLATE: {
               if ("layout/drug_order_savings_template_0".equals(tag)) {
                 return new DrugOrderSavingsTemplateBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_order_savings_template is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for drug_order_savings_template is invalid. Received: " + tag);
             }
             case  LAYOUT_DRUGSEARCHITEM: {
               if ("layout/drug_search_item_0".equals(tag)) {
                 return new DrugSearchItemBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_search_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for drug_search_item is invalid. Received: " + tag);
             }
             case  LAYOUT_DRUGSELECTABLEITEM: {
               if ("layout/drug_selectable_item_0".equals(tag)) {
                 return new DrugSelectableItemBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_selectable_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for drug_selectable_item is invalid. Received: " + tag);
             }
             case  LAYOUT_FAQITEM: {
               if ("layout/faq_item_0".equals(tag)) {
                 return new FaqItemBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for faq_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for faq_item is invalid. Received: " + tag);
             }
             case  LAYOUT_FINDCAREALLINSURANCESFRAGMENT: {
               if ("layout/find_care_all_insurances_fragment_0".equals(tag)) {
                 return new QuanoTixAllInsurancesFragmentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_all_insurances_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_FINDCAREALLINSURANCESITEMCONTENT: {
               if ("layout/find_care_all_insurances_item_content_0".equals(tag)) {
                 return new QuanoTixAllInsurancesItemContentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_item_content is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_all_insurances_item_content is invalid. Received: " + tag);
             }
             case  LAYOUT_FINDCAREALLINSURANCESITEMHEADER: {
               if ("layout/find_care_all_insurances_item_header_0".equals(tag)) {
                 return new QuanoTixAllInsurancesItemHeaderBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_item_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_all_insurances_item_header is invalid. Received: " + tag);
             }
             case  LAYOUT_FINDCAREFRAGMENT: {
               if ("layout/find_care_fragment_0".equals(tag)) {
                 return new QuanoTixFragmentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_FINDCARESEARCHFRAGMENT: {
               if ("layout/find_care_search_fragment_0".equals(tag)) {
                 return new QuanoTixSearchFragmentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_search_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_search_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_FINDSTOREFRAGMENT: {
               if ("layout/find_store_fragment_0".equals(tag)) {
                 return new FindStoreFragmentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_store_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_store_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_FINDSTORELISTFRAGMENT: {
               if ("layout/find_store_list_fragment_0".equals(tag)) {
                 return new FindStoreListFragmentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_store_list_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_store_list_fragment is invalid. Received: " + tag);
             }
             case  LAYOUT_FORMVIEWWITHDRAWALACCOUNT: {
               if ("layout/form_view_withdrawal_account_0".equals(tag)) {
                 return new FormViewWithdrawalAccountBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for form_view_withdrawal_account is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for form_view_withdrawal_account is invalid. Received: " + tag);
             }
             case  LAYOUT_FORMWITHDRAWALACCOUNT: {
               if ("layout/form_withdrawal_account_0".equals(tag)) {
                 return new FormWithdrawalAccountBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for form_withdrawal_account is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for form_withdrawal_account is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTABOUTUS: {
               if ("layout/fragment_about_us_0".equals(tag)) {
                 return new FragmentAboutUsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_about_us is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTACTIVITY: {
               if ("layout/fragment_account_activity_0".equals(tag)) {
                 return new FragmentAccountActivityBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_activity is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTACTIVITYDETAILS: {
               if ("layout/fragment_account_activity_details_0".equals(tag)) {
                 return new FragmentAccountActivityDetailsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_activity_details is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTACTIVITYSUMMARY: {
               if ("layout/fragment_account_activity_summary_0".equals(tag)) {
                 return new FragmentAccountActivitySummaryBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity_summary is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_activity_summary is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTCONTRIBUTIONS: {
               if ("layout/fragment_account_contributions_0".equals(tag)) {
                 return new FragmentAccountContributionsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_contributions is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_contributions is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTDETAILS: {
               if ("layout/fragment_account_details_0".equals(tag)) {
@@ -705,13 +705,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout-sw600dp/fragment_account_details_0".equals(tag)) {
                 return new FragmentAccountDetailsSw600dpBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_details is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTDETAILSMENU: {
               if ("layout/fragment_account_details_menu_0".equals(tag)) {
                 return new FragmentAccountDetailsMenuBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_details_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_details_menu is invalid. Received: " + tag);
             }
           }
           // Every local id from 1 to 50 has a case above. This break is reached only if a value in
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_account_hsa_advance_0".equals(tag)) {
                 return new FragmentAccountHsaAdvanceBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_hsa_advance is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_hsa_advance is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTINVESTMENTS: {
               // Here the sw600dp tag is tested first, while the other two-variant cases test it
@@ -735,145 +735,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_account_investments_0".equals(tag)) {
                 return new FragmentAccountInvestmentsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_investments is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_investments is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTLIST: {
               if ("layout/fragment_account_list_0".equals(tag)) {
                 return new FragmentAccountListBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_list is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTMENU: {
               if ("layout/fragment_account_menu_0".equals(tag)) {
                 return new FragmentAccountMenuBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_menu is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTPREFERENCES: {
               if ("layout/fragment_account_preferences_0".equals(tag)) {
                 return new FragmentAccountPreferencesBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_preferences is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTPREFERENCESAUTOPAYMENT: {
               if ("layout/fragment_account_preferences_auto_payment_0".equals(tag)) {
                 return new FragmentAccountPreferencesAutoPaymentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences_auto_payment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_payment is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTPREFERENCESAUTOREIMBURSEMENT: {
               if ("layout/fragment_account_preferences_auto_reimbursement_0".equals(tag)) {
                 return new FragmentAccountPreferencesAutoReimbursementBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences_auto_reimbursement is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_reimbursement is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTVALIDATION: {
               if ("layout/fragment_account_validation_0".equals(tag)) {
                 return new FragmentAccountValidationBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_validation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_validation is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTACCOUNTS: {
               if ("layout/fragment_accounts_0".equals(tag)) {
                 return new FragmentAccountsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_accounts is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_accounts is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTADDBENEFICIARY: {
               if ("layout/fragment_add_beneficiary_0".equals(tag)) {
                 return new FragmentAddBeneficiaryBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_beneficiary is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_beneficiary is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTADDDEPENDENT: {
               if ("layout/fragment_add_dependent_0".equals(tag)) {
                 return new FragmentAddDependentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_dependent is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_dependent is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTADDDEPENDENTACCOUNTS: {
               if ("layout/fragment_add_dependent_accounts_0".equals(tag)) {
                 return new FragmentAddDependentAccountsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_dependent_accounts is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_dependent_accounts is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTADDPRESCRIPTION: {
               if ("layout/fragment_add_prescription_0".equals(tag)) {
                 return new FragmentAddPrescriptionBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_prescription is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_prescription is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTALERTDIALOG: {
               if ("layout/fragment_alert_dialog_0".equals(tag)) {
                 return new FragmentAlertDialogBinding2(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_alert_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_alert_dialog is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTALERTDIALOGACTIONITEM: {
               if ("layout/fragment_alert_dialog_action_item_0".equals(tag)) {
                 return new FragmentAlertDialogActionItemBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_alert_dialog_action_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_alert_dialog_action_item is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAPPSETTINGS: {
               if ("layout/fragment_app_settings_0".equals(tag)) {
                 return new FragmentAppSettingsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_app_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_app_settings is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTATTACHRECEIPTCONFIRMATION: {
               if ("layout/fragment_attach_receipt_confirmation_0".equals(tag)) {
                 return new FragmentAttachReceiptConfirmationBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_attach_receipt_confirmation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_attach_receipt_confirmation is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTAVOIDOVERPAYMENT: {
               if ("layout/fragment_avoid_overpayment_0".equals(tag)) {
                 return new FragmentAvoidOverpaymentBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_avoid_overpayment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_avoid_overpayment is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBASEDATESELECTABLE: {
               if ("layout/fragment_base_date_selectable_0".equals(tag)) {
                 return new FragmentBaseDateSelectableBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_base_date_selectable is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_base_date_selectable is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBILLPAYITEMDETAILS: {
               if ("layout/fragment_bill_pay_item_details_0".equals(tag)) {
                 return new FragmentBillPayItemDetailsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_item_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_bill_pay_item_details is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBILLPAYLIST: {
               if ("layout/fragment_bill_pay_list_0".equals(tag)) {
                 return new FragmentBillPayListBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_bill_pay_list is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBILLPAYWITHDRAWALACCOUNT: {
               if ("layout/fragment_bill_pay_withdrawal_account_0".equals(tag)) {
                 return new FragmentBillPayWithdrawalAccountBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_withdrawal_account is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_bill_pay_withdrawal_account is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTBIOMETRICSCONFIRMATION: {
               if ("layout/fragment_biometrics_confirmation_0".equals(tag)) {
                 return new FragmentBiometricsConfirmationBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_biometrics_confirmation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_biometrics_confirmation is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCARDREPORTLOSTSTOLEN: {
               if ("layout/fragment_card_report_lost_stolen_0".equals(tag)) {
                 return new FragmentCardReportLostStolenBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_card_report_lost_stolen is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_card_report_lost_stolen is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCARDS: {
               if ("layout/fragment_cards_0".equals(tag)) {
                 return new FragmentCardsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_cards is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_cards is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHALLENGE: {
               if ("layout/fragment_challenge_0".equals(tag)) {
@@ -882,115 +882,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout-sw600dp/fragment_challenge_0".equals(tag)) {
                 return new FragmentChallengeSw600dpBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_challenge is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_challenge is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
               if ("layout/fragment_change_password_0".equals(tag)) {
                 return new FragmentChangePasswordBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_change_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHAT: {
               if ("layout/fragment_chat_0".equals(tag)) {
                 return new FragmentChatBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_chat is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHECKELIGIBILITY: {
               if ("layout/fragment_check_eligibility_0".equals(tag)) {
                 return new FragmentCheckEligibilityBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_check_eligibility is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_check_eligibility is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCHRONICCONDITIONSSELECTOR: {
               if ("layout/fragment_chronic_conditions_selector_0".equals(tag)) {
                 return new FragmentChronicConditionsSelectorBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_chronic_conditions_selector is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_chronic_conditions_selector is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCLAIMRECEIPT: {
               if ("layout/fragment_claim_receipt_0".equals(tag)) {
                 return new FragmentClaimReceiptBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_claim_receipt is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_claim_receipt is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCLEARBIOMETRIC: {
               if ("layout/fragment_clear_biometric_0".equals(tag)) {
                 return new FragmentClearBiometricBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_biometric is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_clear_biometric is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCLEARCREDENTIALS: {
               if ("layout/fragment_clear_credentials_0".equals(tag)) {
                 return new FragmentClearCredentialsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_credentials is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_clear_credentials is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCLEARUSERNAME: {
               if ("layout/fragment_clear_username_0".equals(tag)) {
                 return new FragmentClearUsernameBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_username is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_clear_username is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONFIRMINSURANCEPROVIDER: {
               if ("layout/fragment_confirm_insurance_provider_0".equals(tag)) {
                 return new FragmentConfirmInsuranceProviderBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_confirm_insurance_provider is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_confirm_insurance_provider is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONTACTUS: {
               if ("layout/fragment_contact_us_0".equals(tag)) {
                 return new FragmentContactUsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contact_us is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONTRIBUTIONCONFIRMATION: {
               if ("layout/fragment_contribution_confirmation_0".equals(tag)) {
                 return new FragmentContributionConfirmationBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_confirmation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contribution_confirmation is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONTRIBUTIONDATE: {
               if ("layout/fragment_contribution_date_0".equals(tag)) {
                 return new FragmentContributionDateBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_date is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contribution_date is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTCONTRIBUTIONPREVIEW: {
               if ("layout/fragment_contribution_preview_0".equals(tag)) {
                 return new FragmentContributionPreviewBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contribution_preview is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDEPENDENTDETAILS: {
               if ("layout/fragment_dependent_details_0".equals(tag)) {
                 return new FragmentDependentDetailsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_dependent_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_dependent_details is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDRUGSEARCH: {
               if ("layout/fragment_drug_search_0".equals(tag)) {
                 return new FragmentDrugSearchBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drug_search is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDRUGSEARCHRESULTS: {
               if ("layout/fragment_drug_search_results_0".equals(tag)) {
                 return new FragmentDrugSearchResultsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_search_results is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drug_search_results is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDRUGTYPESEARCH: {
               if ("layout/fragment_drug_type_search_0".equals(tag)) {
                 return new FragmentDrugTypeSearchBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_type_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drug_type_search is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTDRUGTYPESEARCHDETAILS: {
               if ("layout/fragment_drug_type_search_details_0".equals(tag)) {
                 return new FragmentDrugTypeSearchDetailsBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_type_search_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drug_type_search_details is invalid. Received: " + tag);
             }
             // Only the tag string ties this id to fragment_edit_dependent; the binding class has a
             // different name. Renaming either the class or the layout means updating this case by
@@ -999,37 +999,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_edit_dependent_0".equals(tag)) {
                 return new DependentEditorBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_edit_dependent is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_edit_dependent is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTEDITPROFILE: {
               if ("layout/fragment_edit_profile_0".equals(tag)) {
                 return new ProfileEditBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_edit_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTELIGIBLEEXPENSES: {
               if ("layout/fragment_eligible_expenses_0".equals(tag)) {
                 return new FragmentEligibleExpensesBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_eligible_expenses is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_eligible_expenses is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFAQ: {
               if ("layout/fragment_faq_0".equals(tag)) {
                 return new FragmentFaqBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_faq is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFEEDBACK: {
               if ("layout/fragment_feedback_0".equals(tag)) {
                 return new FragmentFeedbackBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_feedback is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFINDCARELISTITEMSDIALOG: {
               if ("layout/fragment_find_care_list_items_dialog_0".equals(tag)) {
                 return new FragmentQuanoTixListItemsDialogBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_find_care_list_items_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_find_care_list_items_dialog is invalid. Received: " + tag);
             }
           }
           // Every local id from 51 to 100 has a case above. This break returns null only if a
@@ -1053,37 +1053,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/view_titled_section_0".equals(tag)) {
                 return new ViewTitledSectionBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_titled_section is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_titled_section is invalid. Received: " + tag);
             }
             case  LAYOUT_VIEWTOAST: {
               if ("layout/view_toast_0".equals(tag)) {
                 return new ViewToastBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_toast is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_toast is invalid. Received: " + tag);
             }
             case  LAYOUT_VIEWUSERALERTSCOUNT: {
               if ("layout/view_user_alerts_count_0".equals(tag)) {
                 return new ViewUserAlertsCountBinding(component, new View[]{view});
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_user_alerts_count is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_user_alerts_count is invalid. Received: " + tag);
             }
             case  LAYOUT_VIEWUSERLANGUAGE: {
               if ("layout/view_user_language_0".equals(tag)) {
                 return new ViewUserLanguageBinding(component, new View[]{view});
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_user_language is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_user_language is invalid. Received: " + tag);
             }
             case  LAYOUT_WIDGETACCOUNTHEADER: {
               if ("layout/widget_account_header_0".equals(tag)) {
                 return new WidgetAccountHeaderBinding(view, component);
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for widget_account_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for widget_account_header is invalid. Received: " + tag);
             }
             case  LAYOUT_WIDGETSMALLRATINGBAR: {
               if ("layout/widget_small_ratingbar_0".equals(tag)) {
                 return new WidgetSmallRatingbarBinding(component, new View[]{view});
               }
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for widget_small_ratingbar is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for widget_small_ratingbar is invalid. Received: " + tag);
             }
           }
           // Bucket 6 spans local ids 301 to 350, but only 301 to 306 have cases. An id such as 310
