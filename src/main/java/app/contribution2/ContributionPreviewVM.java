@@ -15,7 +15,6 @@ import com.zenrador.fismobile.repository.model.contribution.Contribution;
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear;
 import com.zenrador.fismobile.repository.model.contributions.AccountDateBounds;
 
-import gf.a0_2;
 
 import ik.g_2;
 import ik.h_2;
@@ -30,6 +29,7 @@ import app.viewmodel.BaseViewModel;
 import app.viewmodel.SingleEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ContributionPreviewVM extends BaseViewModel {
     public List<Account> hsaAccounts;
@@ -58,7 +58,7 @@ public final class ContributionPreviewVM extends BaseViewModel {
 
     public final ObservableField<ContributionByYear> prevYearSummary;
 
-    public final SingleEvent<a0_2> summaryLiveData;
+    public final SingleEvent<Unit> summaryLiveData;
 
     public ContributionPreviewVM(ConfigRepository contributionsProvider) {
         Intrinsics.f(contributionsProvider, "contributionsProvider");

@@ -7,6 +7,7 @@ package app.extensions;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountNumberMask extends PasswordTransformationMethod {
     /**
@@ -19,7 +20,7 @@ public final class AccountNumberMask extends PasswordTransformationMethod {
         public final CharSequence source;
 
         public MaskedCharSequence(CharSequence charSequence) {
-            rf.j_2.f(charSequence, "source");
+            Intrinsics.checkNotNullParameter(charSequence, "source");
             this.source = charSequence;
         }
 
@@ -44,7 +45,7 @@ public final class AccountNumberMask extends PasswordTransformationMethod {
 
     @Override // android.text.method.PasswordTransformationMethod, android.text.method.TransformationMethod
     public final CharSequence getTransformation(CharSequence charSequence, View view) {
-        rf.j_2.f(charSequence, "source");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
         return new MaskedCharSequence(charSequence);
     }
 }

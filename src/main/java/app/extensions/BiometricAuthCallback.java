@@ -16,6 +16,7 @@ import javax.crypto.Cipher;
 import app.signin.AnalyzeCoroutine;
 import app.signin.LoginViewModel;
 import app.signin.PasswordField;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricAuthCallback extends androidx.biometric.h_2 {
 
@@ -29,7 +30,7 @@ public final class BiometricAuthCallback extends androidx.biometric.h_2 {
     public final void k0(androidx.biometric.i_2 result) {
         String password;
         Cipher cipher;
-        rf.j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         LoginViewModel loginViewModel = this.viewModel;
         androidx.databinding.q_2 userIdField = loginViewModel.userIdField;
         PasswordField passwordField = loginViewModel.passwordField;
@@ -48,7 +49,7 @@ public final class BiometricAuthCallback extends androidx.biometric.h_2 {
                     } else {
                         cipher = null;
                     }
-                    rf.j_2.c(cipher);
+                    Intrinsics.checkNotNull(cipher);
                     String strDecrypt = rsaKeyStoreCipher.decrypt(aesKey, cipher);
                     // A null output from the first step becomes an empty string, so the second
                     // step always gets a non-null key argument.

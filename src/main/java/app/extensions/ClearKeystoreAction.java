@@ -10,15 +10,17 @@ import java.util.Iterator;
 import q9.AppLogger;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearKeystoreAction extends rf.k_2 implements qf.l_2 {
+public final class ClearKeystoreAction extends Lambda implements Function1 {
     public static final ClearKeystoreAction INSTANCE = new ClearKeystoreAction();
 
     public ClearKeystoreAction() {
         super(1);
     }
 
-    @Override // qf.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         RsaKeyStoreCipher cipher = RsaKeyStoreCipher.INSTANCE;

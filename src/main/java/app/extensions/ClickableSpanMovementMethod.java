@@ -10,13 +10,14 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableSpanMovementMethod extends LinkMovementMethod {
     @Override // android.text.method.LinkMovementMethod, android.text.method.BaseMovementMethod
     public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        rf.j_2.f(widget, "widget");
-        rf.j_2.f(buffer, "buffer");
-        rf.j_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         // Only MotionEvent action 0 (ACTION_DOWN) and 1 (ACTION_UP) get past this check; moves,
         // cancels and other actions return false.
@@ -44,7 +45,7 @@ public final class ClickableSpanMovementMethod extends LinkMovementMethod {
         }
         int offsetForHorizontal = layout.getOffsetForHorizontal(lineForVertical, x);
         ClickableSpan[] clickableSpanArr = (ClickableSpan[]) buffer.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
-        rf.j_2.e(clickableSpanArr, "spans");
+        Intrinsics.checkNotNullExpressionValue(clickableSpanArr, "spans");
         // If no span covers the touched offset, the touch is not consumed.
         if (!(!(clickableSpanArr.length == 0))) {
             return false;

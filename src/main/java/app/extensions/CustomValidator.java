@@ -9,14 +9,15 @@ import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class CustomValidator extends NamedItem {
-    public final qf.l_2<String, Boolean> condition;
+    public final Function1<String, Boolean> condition;
 
-    public CustomValidator(String str, qf.l_2<? super String, Boolean> condition) {
+    public CustomValidator(String str, Function1<? super String, Boolean> condition) {
         super(str);
         Intrinsics.checkNotNullParameter(condition, "condition");
-        this.condition = (qf.l_2<String, Boolean>) condition;
+        this.condition = (Function1<String, Boolean>) condition;
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flex.fismobile.R;
 
-import app.measurement.MathUtils;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.DrawableUtils;
 
@@ -64,7 +64,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // Adding the rounded translation makes the divider move with a translated item. For
             // example, rect.right 300 and translationX 2.4 give right 302, so a 2-pixel-wide
             // drawable spans 300 to 302.
-            int right = MathUtils.roundToInt(childAt.getTranslationX()) + rect.right;
+            int right = MathKt.roundToInt(childAt.getTranslationX()) + rect.right;
             drawable.setBounds(right - drawable.getIntrinsicWidth(), top, right, bottom);
             drawable.draw(canvas);
         }

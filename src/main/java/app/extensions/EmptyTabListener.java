@@ -1,17 +1,19 @@
 /*
- * Tab listener whose a and b callbacks do nothing; a only passes its tab to rf.j_2.f.
+ * Tab listener whose onTabUnselected and onTabReselected callbacks do nothing; onTabUnselected only
+ * passes its tab to Intrinsics.checkNotNullParameter. onTabSelected is left to the subclass.
  */
 package app.extensions;
 
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
 
-public class EmptyTabListener implements TabLayout.d_2 {
+public abstract class EmptyTabListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(TabLayout.g_2 tab) {
-        rf.j_2.f(tab, "tab");
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -15,7 +15,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.redmadrobot.inputmask.model.AffinityCalculationStrategy;
-import app.measurement.MathUtils;
 import app.ui.FocusChangeListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -90,7 +89,7 @@ public final class FormatValidator extends NamedItem {
             if (onFocusChangeListener != null && !Intrinsics.areEqual(onFocusChangeListener, onFocusChangeListener2)) {
                 // Combines both listeners in one FocusChangeListener, with the mask listener first
                 // in the list.
-                editText.setOnFocusChangeListener(new FocusChangeListener(1, MathUtils.listOf(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener})));
+                editText.setOnFocusChangeListener(new FocusChangeListener(1, CollectionsKt.listOf(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener})));
             }
         }
     }

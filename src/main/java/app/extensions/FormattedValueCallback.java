@@ -4,9 +4,13 @@
  */
 package app.extensions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FormattedValueCallback implements ye.a_2.b_2 {
 
-    public final qf.q_2<Boolean, String, String, gf.a0_2> listener;
+    public final Function3<Boolean, String, String, Unit> listener;
 
     public FormattedValueCallback(BindLambda bindLambda) {
         this.listener = bindLambda;
@@ -14,12 +18,12 @@ public final class FormattedValueCallback implements ye.a_2.b_2 {
 
     @Override
     public final void a(String str, String str2, boolean complete) {
-        rf.j_2.f(str, "extractedValue");
-        rf.j_2.f(str2, "formattedValue");
-        qf.q_2<Boolean, String, String, gf.a0_2> listener = this.listener;
+        Intrinsics.checkNotNullParameter(str, "extractedValue");
+        Intrinsics.checkNotNullParameter(str2, "formattedValue");
+        Function3<Boolean, String, String, Unit> listener = this.listener;
         // With a null listener, events are dropped without effect.
         if (listener != null) {
-            listener.g(Boolean.valueOf(complete), str, str2);
+            listener.invoke(Boolean.valueOf(complete), str, str2);
         }
     }
 }

@@ -6,9 +6,12 @@
 package app.extensions;
 
 import logging.AppLogger;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 @mf.e_2(c = "com.zenrador.fismobile.util.TimerUtilsKt$increaseIntervalFlow$2", f = "TimerUtils.kt", l = {}, m = "invokeSuspend")
-public final class IncreaseIntervalErrorHandler extends mf.i_2 implements qf.q_2 {
+public final class IncreaseIntervalErrorHandler extends mf.i_2 implements Function3 {
     public kotlinx.coroutines.flow.c_2 collector;
     public Throwable error;
 
@@ -22,16 +25,16 @@ public final class IncreaseIntervalErrorHandler extends mf.i_2 implements qf.q_2
         IncreaseIntervalErrorHandler increaseIntervalErrorHandler = new IncreaseIntervalErrorHandler((kf.d_2) continuation);
         increaseIntervalErrorHandler.collector = (kotlinx.coroutines.flow.c_2) collector;
         increaseIntervalErrorHandler.error = (Throwable) error;
-        return increaseIntervalErrorHandler.o(gf.a0_2.a);
+        return increaseIntervalErrorHandler.o(Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object result) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         aa.l_2.k(result);
         // Logs with the collector as first argument; a message of "timeout" gives "increase
         // Interval flow error timeout", and a null message gives "... error null".
         AppLogger.logError(this.collector, "increase Interval flow error " + this.error.getMessage());
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

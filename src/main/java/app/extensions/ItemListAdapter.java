@@ -11,6 +11,9 @@ import java.util.List;
 
 import ui.accountactivity.AccountActivityDiffCallback;
 import model.KeyedItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ItemListAdapter<K, T extends KeyedItem<K>, VH extends RecyclerView.c0_2> extends RecyclerView.f_2<VH> {
     public List<? extends T> items = hf.w_2.h;
@@ -20,14 +23,14 @@ public abstract class ItemListAdapter<K, T extends KeyedItem<K>, VH extends Recy
      * Stores the list as pendingItems; setItems uses this as the callback so it runs inside
      * updateItems.
      */
-    public static final gf.a0_2 replacePendingItems(ItemListAdapter itemListAdapter, List list) {
+    public static final Unit replacePendingItems(ItemListAdapter itemListAdapter, List list) {
         itemListAdapter.getClass();
-        rf.j_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         itemListAdapter.pendingItems = list;
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void updateItems(qf.a_2<gf.a0_2> callback) {
+    public final void updateItems(Function0<Unit> callback) {
         // The old list is taken before the callback and before computeItems, so the diff compares
         // the state before the change with the state after.
         List oldItems = hf.u_2.L0((Iterable) this.items);

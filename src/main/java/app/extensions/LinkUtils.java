@@ -11,6 +11,10 @@ import android.net.Uri;
 
 import app.callbacks.BaseActivity;
 import app.dialog.AlertDialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LinkUtils {
     /**
@@ -18,8 +22,8 @@ public final class LinkUtils {
      * it is caught and the call returns without effect.
      */
     public static final void openLink(androidx.fragment.app.u_2 owner, String link) {
-        rf.j_2.f(owner, "owner");
-        rf.j_2.f(link, "link");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(link, "link");
         try {
             owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
         } catch (Exception ignored) {
@@ -31,12 +35,12 @@ public final class LinkUtils {
      * so nothing is shown.
      */
     public static final void confirmOpenLink(BaseActivity<?> baseActivity, String address) {
-        rf.j_2.f(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         if (address == null || fi.k_2.H0(address)) {
             return;
         }
         // Opens Google Maps directions to the address when the user picks "Yes" (button index 1).
-        final class OpenMapsCallback extends rf.k_2 implements qf.l_2 {
+        final class OpenMapsCallback extends Lambda implements Function1 {
             OpenMapsCallback() {
                 super(1);
             }
@@ -55,8 +59,8 @@ public final class LinkUtils {
                         baseActivity.startActivity(intent);
                     }
                 }
-                // Every button index returns gf.a0_2.a; only index 1 starts an activity.
-                return gf.a0_2.a;
+                // Every button index returns Unit.INSTANCE; only index 1 starts an activity.
+                return Unit.INSTANCE;
             }
         }
         // Buttons are passed as No then Yes, which puts Yes at index 1, the value the callback

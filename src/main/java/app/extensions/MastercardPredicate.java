@@ -7,7 +7,7 @@ package app.extensions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt___StringsKt;
+import kotlin.text.StringsKt;
 
 public final class MastercardPredicate extends Lambda implements Function1 {
     public static final MastercardPredicate instance = new MastercardPredicate();
@@ -23,8 +23,8 @@ public final class MastercardPredicate extends Lambda implements Function1 {
         // Integer.parseInt throws NumberFormatException on empty or non-digit prefixes.
         // FormatValidator.validate avoids this by running its digit regex first and calling the
         // predicate only on a match.
-        int parseInt = Integer.parseInt(StringsKt___StringsKt.take(2, str));
-        int parseInt2 = Integer.parseInt(StringsKt___StringsKt.take(4, str));
+        int parseInt = Integer.parseInt(StringsKt.take(str, 2));
+        int parseInt2 = Integer.parseInt(StringsKt.take(str, 4));
         // Accepts the 51-55 and 2221-2720 prefix ranges
         if (((51 > parseInt || parseInt >= 56) && (2221 > parseInt2 || parseInt2 >= 2721 ? 0 : 1) == 0) || !ValidatorsKt.passesLuhnCheck(str)) {
             return Boolean.FALSE;

@@ -2,11 +2,13 @@ package app.extensions;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class NonBlankOrValidPredicate extends Lambda implements Function1 {
-	public final fi.d_2 validator;
+	public final Regex validator;
 
-	public NonBlankOrValidPredicate(fi.d_2 stringValidator) {
+	public NonBlankOrValidPredicate(Regex stringValidator) {
 		super(1);
 		validator = stringValidator;
 	}
@@ -14,6 +16,6 @@ public final class NonBlankOrValidPredicate extends Lambda implements Function1 
 	@Override
 	public Object invoke(Object input) {
 		String it = (String) input;
-		return fi.k_2.H0(it) || validator.a(it);
+		return StringsKt.isBlank(it) || validator.matches(it);
 	}
 }

@@ -10,8 +10,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Observable;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableSet;
 
-public final class ObservableSet<T> extends Observable implements Set<T>, sf.d_2 {
+public final class ObservableSet<T> extends Observable implements Set<T>, KMutableSet {
     /**
      * The constructor stores the given HashSet itself, so later changes made directly to that
      * HashSet skip notification.
@@ -20,13 +24,13 @@ public final class ObservableSet<T> extends Observable implements Set<T>, sf.d_2
 
     @Override
     public final Object[] toArray() {
-        return rf.e_2.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final <T> T[] toArray(T[] array) {
-        rf.j_2.f(array, "array");
-        return (T[]) rf.e_2.b(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return (T[]) CollectionToArray.toArray(this, array);
     }
 
     public ObservableSet(HashSet hashSet) {
@@ -47,7 +51,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, sf.d_2
 
     @Override
     public final boolean addAll(Collection<? extends T> collection) {
-        rf.j_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         boolean addAll = this.delegate.addAll(collection);
         if (addAll) {
             setChanged();
@@ -71,7 +75,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, sf.d_2
 
     @Override
     public final boolean containsAll(Collection<? extends Object> collection) {
-        rf.j_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.delegate.containsAll(collection);
     }
 
@@ -99,10 +103,10 @@ public final class ObservableSet<T> extends Observable implements Set<T>, sf.d_2
 
     @Override
     public final boolean removeAll(Collection<? extends Object> collection) {
-        rf.j_2.f(collection, "elements");
-        // The delegate receives hf.u_2.P0 of the collection, not the collection itself; observers
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        // The delegate receives CollectionsKt.toSet of the collection, not the collection itself; observers
         // are notified only if something was removed.
-        boolean removeAll = this.delegate.removeAll(hf.u_2.P0((Iterable) collection));
+        boolean removeAll = this.delegate.removeAll(CollectionsKt.toSet((Iterable) collection));
         if (removeAll) {
             setChanged();
             notifyObservers();
@@ -112,7 +116,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, sf.d_2
 
     @Override
     public final boolean retainAll(Collection<? extends Object> collection) {
-        rf.j_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         boolean retainAll = this.delegate.retainAll(collection);
         if (retainAll) {
             setChanged();

@@ -19,6 +19,7 @@ import java.util.Set;
 
 import app.profile.DependentEditViewModel;
 import app.profile.EditProfileForm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObservableString<T> {
     public final androidx.databinding.q_2<T> value;
@@ -80,7 +81,7 @@ public final class ObservableString<T> {
      */
     public static void bindFormField(final ObservableString observableString, final AutoSizeFontEditText autoSizeFontEditText, final EditProfileForm editProfileForm) {
         observableString.getClass();
-        rf.j_2.f(editProfileForm, "form");
+        Intrinsics.checkNotNullParameter(editProfileForm, "form");
         if (autoSizeFontEditText != null) {
             AppExtensionsKt.mainHandler.post(new Runnable() {
                 @Override
@@ -93,14 +94,14 @@ public final class ObservableString<T> {
 
     public static void attachChangeWatcher(ObservableString observableString, EditText editText) {
         observableString.getClass();
-        rf.j_2.f(editText, "$this_bindEditText");
+        Intrinsics.checkNotNullParameter(editText, "$this_bindEditText");
         editText.addTextChangedListener(new FormChangeWatcher(observableString));
     }
 
     public static void attachPhoneWatcher(ObservableString observableString, EditProfileForm editProfileForm, DependentEditViewModel.DependentForm dependentForm, AutoSizeFontEditText autoSizeFontEditText) {
         observableString.getClass();
-        rf.j_2.f(editProfileForm, "$form");
-        rf.j_2.f(autoSizeFontEditText, "$this_bindFormField");
+        Intrinsics.checkNotNullParameter(editProfileForm, "$form");
+        Intrinsics.checkNotNullParameter(autoSizeFontEditText, "$this_bindFormField");
         autoSizeFontEditText.addTextChangedListener(new PhoneTextWatcher(observableString, autoSizeFontEditText, dependentForm));
     }
 

@@ -4,11 +4,14 @@
  */
 package app.extensions;
 
-import com.zenrador.fismobile.fragment.profile.ShowSpinnerFunction;
+import cards.ui.ShowSpinnerFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnFirstIncrementAction extends rf.k_2 implements qf.a_2 {
+public final class OnFirstIncrementAction extends Lambda implements Function0 {
     public final ActionGroup this$0;
-    public final qf.a_2<gf.a0_2> $onZero;
+    public final Function0<Unit> $onZero;
 
     public OnFirstIncrementAction(ActionGroup group, ShowSpinnerFunction showSpinnerFunction) {
         super(0);
@@ -22,11 +25,11 @@ public final class OnFirstIncrementAction extends rf.k_2 implements qf.a_2 {
         // getAndIncrement returns the old value atomically. With the count at 0, this call makes
         // it 1 and fires; a second start that overlaps it sees 1 and stays silent.
         if (this.this$0.runningCount.getAndIncrement() == 0) {
-            qf.a_2<gf.a0_2> onZero = this.$onZero;
+            Function0<Unit> onZero = this.$onZero;
             if (onZero != null) {
                 onZero.invoke();
             }
         }
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,14 @@
  */
 package app.extensions;
 
-import com.zenrador.fismobile.fragment.profile.HideSpinnerFunction;
+import cards.ui.HideSpinnerFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnLastDecrementAction extends rf.k_2 implements qf.a_2 {
+public final class OnLastDecrementAction extends Lambda implements Function0 {
     public final ActionGroup this$0;
-    public final qf.a_2<gf.a0_2> $onZero;
+    public final Function0<Unit> $onZero;
 
     public OnLastDecrementAction(ActionGroup group, HideSpinnerFunction hideSpinnerFunction) {
         super(0);
@@ -23,11 +26,11 @@ public final class OnLastDecrementAction extends rf.k_2 implements qf.a_2 {
         // running, the first to end leaves 1 and stays silent; the counter is the one
         // OnFirstIncrementAction raises.
         if (this.this$0.runningCount.decrementAndGet() == 0) {
-            qf.a_2<gf.a0_2> onZero = this.$onZero;
+            Function0<Unit> onZero = this.$onZero;
             if (onZero != null) {
                 onZero.invoke();
             }
         }
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

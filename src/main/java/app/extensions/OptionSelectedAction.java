@@ -6,8 +6,10 @@ package app.extensions;
 
 import kotlin.Unit;
 import app.callbacks.BaseActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OptionSelectedAction extends rf.k_2 implements qf.l_2 {
+public final class OptionSelectedAction extends Lambda implements Function1 {
     public final BaseActivity<?> $host;
     public final String $tag;
 
@@ -17,7 +19,7 @@ public final class OptionSelectedAction extends rf.k_2 implements qf.l_2 {
         this.$tag = str;
     }
 
-    @Override // qf.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         if (((Number) obj).intValue() == 1) {
             LinkUtils.openLink(this.$host, this.$tag);

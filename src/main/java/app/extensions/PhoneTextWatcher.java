@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import app.profile.DependentEditViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneTextWatcher implements TextWatcher {
     public final EditText editText;
@@ -39,7 +40,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         // The focus check means text set on the field while it lacks focus is not copied into
         // phone.value.
-        if (editText.hasFocus() && rf.j_2.a(editText.getTag(), "Phone")) {
+        if (editText.hasFocus() && Intrinsics.areEqual(editText.getTag(), "Phone")) {
             this.phoneField.phone.value.set(editable.toString());
         }
     }

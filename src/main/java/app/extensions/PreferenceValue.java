@@ -13,6 +13,7 @@ import com.google.android.gms.internal.measurement.y7_2;
 import java.lang.reflect.Type;
 
 import o2.PreferenceEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceValue<T> implements PreferenceEntry<T> {
 
@@ -26,7 +27,7 @@ public final class PreferenceValue<T> implements PreferenceEntry<T> {
      * The class passed in becomes the type that get parses the JSON into.
      */
     public PreferenceValue(SharedPreferences sharedPreferences, String str, Class cls) {
-        rf.j_2.f(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
         this.prefs = sharedPreferences;
         this.key = str;
         this.type = cls;
@@ -35,7 +36,7 @@ public final class PreferenceValue<T> implements PreferenceEntry<T> {
     @Override
     public final void remove(boolean commit) {
         SharedPreferences.Editor editorEdit = this.prefs.edit();
-        rf.j_2.e(editorEdit, "editor");
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "editor");
         editorEdit.remove(this.key);
         if (commit) {
             editorEdit.commit();
@@ -48,11 +49,11 @@ public final class PreferenceValue<T> implements PreferenceEntry<T> {
     @Override
     public final T get() {
         SharedPreferences sharedPreferences = this.prefs;
-        rf.j_2.f(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         String str = this.key;
-        rf.j_2.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Type type = this.type;
-        rf.j_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Object value = null;
         // A null default makes a missing key fall straight through to a null result.
         String stored = sharedPreferences.getString(str, null);
@@ -67,14 +68,14 @@ public final class PreferenceValue<T> implements PreferenceEntry<T> {
 
     @Override
     public final void set(T value) {
-        rf.j_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences sharedPreferences = this.prefs;
-        rf.j_2.f(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         String str = this.key;
-        rf.j_2.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         String json = StringConverter.gson.toJson(value);
         y7_2 cipher = y7_2.l;
-        rf.j_2.e(json, "json");
+        Intrinsics.checkNotNullExpressionValue(json, "json");
         String encrypted = cipher.b(json);
         // When b returns null nothing is written, so any earlier stored value stays in place.
         if (encrypted != null) {

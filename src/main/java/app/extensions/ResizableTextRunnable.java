@@ -6,15 +6,16 @@
 package app.extensions;
 
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
 public final class ResizableTextRunnable implements Runnable {
     public final TextView view;
     public final String fullText;
     public final int maxLines;
     public final boolean collapsed;
-    public final qf.l_2 onResult;
+    public final Function1 onResult;
 
-    public ResizableTextRunnable(TextView textView, String fullText, int maxLines, boolean collapsed, qf.l_2 onResult) {
+    public ResizableTextRunnable(TextView textView, String fullText, int maxLines, boolean collapsed, Function1 onResult) {
         this.view = textView;
         this.fullText = fullText;
         this.maxLines = maxLines;

@@ -16,6 +16,8 @@ import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResizableTextUtils {
     /**
@@ -23,9 +25,9 @@ public final class ResizableTextUtils {
      * text and adds a show-less toggle when it overflows. onResult, if given, post-processes the
      * final Spannable.
      */
-    public static final void setResizableText(TextView textView, String fullText, int maxLines, boolean collapsed, qf.l_2<? super Spannable, ? extends Spannable> onResult) {
-        rf.j_2.f(textView, "<this>");
-        rf.j_2.f(fullText, "fullText");
+    public static final void setResizableText(TextView textView, String fullText, int maxLines, boolean collapsed, Function1<? super Spannable, ? extends Spannable> onResult) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(fullText, "fullText");
         int width = textView.getWidth();
         // Without a positive width, StaticLayout has no line width to break at, so the same call
         // is retried later through ResizableTextRunnable.
@@ -44,7 +46,7 @@ public final class ResizableTextUtils {
         // skips a null toggle.
         if (staticLayout.getLineCount() <= maxLines || htmlText.length() == 0) {
             Spanned spannedFromHtml = a1.b_2.a(fi.k_2.K0(false, htmlText, "\n", "<br/>"), 63);
-            rf.j_2.e(spannedFromHtml, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
+            Intrinsics.checkNotNullExpressionValue(spannedFromHtml, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
             textView.setText(appendToggle(textView, fullText, maxLines, spannedFromHtml, null, collapsed, onResult));
             return;
         }
@@ -76,19 +78,19 @@ public final class ResizableTextUtils {
         // whole without a toggle.
         if (cutIndex <= 0) {
             Spanned spannedFromHtml2 = a1.b_2.a(fi.k_2.K0(false, htmlText, "\n", "<br/>"), 63);
-            rf.j_2.e(spannedFromHtml2, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
+            Intrinsics.checkNotNullExpressionValue(spannedFromHtml2, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
             textView.setText(appendToggle(textView, fullText, maxLines, spannedFromHtml2, null, collapsed, onResult));
             return;
         }
         // In expanded mode the full text is kept and only the show-less toggle is appended.
         if (!collapsed) {
             Spanned spannedFullText = a1.b_2.a(fi.k_2.K0(false, htmlText, "\n", "<br/>"), 63);
-            rf.j_2.e(spannedFullText, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
+            Intrinsics.checkNotNullExpressionValue(spannedFullText, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
             textView.setText(appendToggle(textView, fullText, maxLines, spannedFullText, shortToggle, collapsed, onResult));
             return;
         }
         String lastLine = htmlText.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
-        rf.j_2.e(lastLine, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(lastLine, "this as java.lang.String…ing(startIndex, endIndex)");
         if (fi.o_2.P0(lastLine, "\n", false)) {
             // Replace the line break in the last visible line with non-breaking spaces.
             String nbspPadding = fi.k_2.J0(ja.t_2.M(staticLayout.getLineEnd(0) / (staticLayout.getLineWidth(0) / staticLayout.getEllipsizedWidth())), "\u00a0");
@@ -98,10 +100,10 @@ public final class ResizableTextUtils {
             cutIndex += nbspPadding.length() - 1;
             String head = fi.p_2.w1(staticLayout.getLineStart(maxLines - 1), htmlText);
             String lastLineText = htmlText.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
-            rf.j_2.e(lastLineText, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(lastLineText, "this as java.lang.String…ing(startIndex, endIndex)");
             String paddedLine = fi.k_2.K0(false, lastLineText, "\n", nbspPadding);
             String tail = htmlText.substring(staticLayout.getLineEnd(maxLines - 1));
-            rf.j_2.e(tail, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String).substring(startIndex)");
             // htmlText is replaced by the value built from the head, the padded line and the tail,
             // so the search below works on the padded version.
             htmlText = i0.b_2.b(head, paddedLine, tail);
@@ -130,7 +132,7 @@ public final class ResizableTextUtils {
         // 116 fits and 117 overflows, the cut at 116 is used; a shrinking search uses its final
         // cutIndex directly.
         Spanned spannedFromHtml3 = a1.b_2.a(fi.k_2.K0(false, fi.p_2.w1(growing ? cutIndex - 1 : cutIndex, htmlText), "\n", "<br/>"), 63);
-        rf.j_2.e(spannedFromHtml3, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
+        Intrinsics.checkNotNullExpressionValue(spannedFromHtml3, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
         textView.setText(appendToggle(textView, fullText, maxLines, spannedFromHtml3, shortToggle, collapsed, onResult));
     }
 
@@ -138,7 +140,7 @@ public final class ResizableTextUtils {
      * Copies the spanned text into a builder, appends the toggle only when it is non-empty, and
      * makes it clickable with a ToggleSpan carrying everything needed to redo the layout.
      */
-    public static final Spannable appendToggle(TextView textView, String fullText, int maxLines, Spanned spanned, String toggle, boolean collapsed, qf.l_2<? super Spannable, ? extends Spannable> onResult) {
+    public static final Spannable appendToggle(TextView textView, String fullText, int maxLines, Spanned spanned, String toggle, boolean collapsed, Function1<? super Spannable, ? extends Spannable> onResult) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanned);
         if (toggle != null && toggle.length() != 0) {
             boolean containsShowMore = fi.o_2.P0(toggle.toString(), LocalizedStrings.getLanguageString("hsa_bill_pay_notes_show_more"), false);

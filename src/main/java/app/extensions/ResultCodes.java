@@ -1,5 +1,5 @@
 /*
- * Hands a single TextView to the RecyclerView.c0_2 base as the item view and keeps it for direct
+ * Hands a single TextView to the RecyclerView.ViewHolder base as the item view and keeps it for direct
  * access when binding.
  */
 package app.extensions;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ResultCodes extends RecyclerView.c0_2 {
+public final class ResultCodes extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final TextView textView;

@@ -5,11 +5,12 @@
 package app.extensions;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.k_2;
-import qf.a_2;
 
-public final class ReviewManagerFactory extends k_2 implements a_2 {
+public final class ReviewManagerFactory extends Lambda implements Function0 {
     public final LoginLogger host;
 
     public ReviewManagerFactory(LoginLogger loginLogger) {
@@ -40,7 +41,7 @@ public final class ReviewManagerFactory extends k_2 implements a_2 {
         }
         // The manager comes from the component's g field on every call.
         ub.b_2 reviewManager = (ub.b_2) ((vb.c_2) component.g).zza_2();
-        rf.j_2.e(reviewManager, "create(parentActivity)");
+        Intrinsics.checkNotNullExpressionValue(reviewManager, "create(parentActivity)");
         return reviewManager;
     }
 }

@@ -5,6 +5,7 @@
 package app.extensions;
 
 import com.zenrador.fismobile.repository.model.account.Account;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Selectable<T> {
     public final T item;
@@ -24,7 +25,7 @@ public final class Selectable<T> {
             return false;
         }
         Selectable selectable = (Selectable) obj;
-        if (rf.j_2.a(this.item, selectable.item)) {
+        if (Intrinsics.areEqual(this.item, selectable.item)) {
             return this.selected == selectable.selected;
         }
         return false;

@@ -5,16 +5,18 @@
 package app.extensions;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringConverter {
     public static final Gson gson = new Gson();
 
-    public static final String trimmedText(androidx.databinding.q_2<String> observable) {
+    public static final String trimmedText(androidx.databinding.ObservableField<String> observable) {
         String trimmed;
-        rf.j_2.f(observable, "<this>");
+        Intrinsics.checkNotNullParameter(observable, "<this>");
         String raw = observable.get();
         if (raw != null) {
-            trimmed = fi.o_2.p1(raw).toString();
+            trimmed = StringsKt.trim((CharSequence) raw).toString();
         } else {
             trimmed = null;
         }

@@ -6,9 +6,12 @@
 package app.extensions;
 
 import logging.AppLogger;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 @mf.e_2(c = "com.zenrador.fismobile.util.TimerUtilsKt$tickerFlow$2", f = "TimerUtils.kt", l = {}, m = "invokeSuspend")
-public final class TickerFlowErrorHandler extends mf.i_2 implements qf.q_2 {
+public final class TickerFlowErrorHandler extends mf.i_2 implements Function3 {
     public kotlinx.coroutines.flow.c_2 collector;
     public Throwable error;
 
@@ -22,16 +25,16 @@ public final class TickerFlowErrorHandler extends mf.i_2 implements qf.q_2 {
         TickerFlowErrorHandler tickerFlowErrorHandler = new TickerFlowErrorHandler((kf.d_2) continuation);
         tickerFlowErrorHandler.collector = (kotlinx.coroutines.flow.c_2) collector;
         tickerFlowErrorHandler.error = (Throwable) error;
-        return tickerFlowErrorHandler.o(gf.a0_2.a);
+        return tickerFlowErrorHandler.o(Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object result) {
-        lf.a_2 coroutineSingletons = lf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         aa.l_2.k(result);
         // An error with message "closed" logs "Ticker flow error closed"; a null message logs
         // "Ticker flow error null".
         AppLogger.logError(this.collector, "Ticker flow error " + this.error.getMessage());
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,26 +10,28 @@ import android.content.Context;
 import android.text.Spannable;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleSpan extends UnderlinedClickableSpan {
     public final boolean collapsed;
     public final TextView view;
     public final String fullText;
     public final int maxLines;
-    public final qf.l_2<Spannable, Spannable> onResult;
+    public final Function1<Spannable, Spannable> onResult;
 
-    public ToggleSpan(boolean collapsed, TextView textView, String fullText, int maxLines, qf.l_2<? super Spannable, ? extends Spannable> onResult, Context context) {
+    public ToggleSpan(boolean collapsed, TextView textView, String fullText, int maxLines, Function1<? super Spannable, ? extends Spannable> onResult, Context context) {
         super(context);
         this.collapsed = collapsed;
         this.view = textView;
         this.fullText = fullText;
         this.maxLines = maxLines;
-        this.onResult = (qf.l_2<Spannable, Spannable>) onResult;
+        this.onResult = (Function1<Spannable, Spannable>) onResult;
     }
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View widget) {
-        rf.j_2.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         ResizableTextUtils.setResizableText(this.view, this.fullText, this.maxLines, !this.collapsed, this.onResult);
     }
 }

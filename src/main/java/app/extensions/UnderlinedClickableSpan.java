@@ -11,19 +11,20 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.flex.fismobile.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UnderlinedClickableSpan extends ClickableSpan {
 
     public final Context context;
 
     public UnderlinedClickableSpan(Context context) {
-        rf.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        rf.j_2.f(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setUnderlineText(true);
         Object compat = t0.a_2.a;
         // The colour is looked up again on every redraw, using the context given at construction.
@@ -32,6 +33,6 @@ public class UnderlinedClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        rf.j_2.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
     }
 }

@@ -1,8 +1,9 @@
 package app.extensions;
 
 import com.zenrador.fismobile.repository.model.UserSettings;
+import kotlin.jvm.internal.PropertyReference1;
 
-public final class UseBiometricProperty extends rf.s_2 {
+public final class UseBiometricProperty extends PropertyReference1 {
     public static final UseBiometricProperty INSTANCE;
 
     static {

@@ -4,11 +4,12 @@
 package app.extensions;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.k_2;
-import qf.a_2;
 
-public final class UuidProvider extends k_2 implements a_2 {
+public final class UuidProvider extends Lambda implements Function0 {
     /**
      * One instance is enough because invoke reads no state.
      */
@@ -22,7 +23,7 @@ public final class UuidProvider extends k_2 implements a_2 {
     public final Object invoke() {
         // Each call gives a different value in the standard 36-character hyphenated form.
         String uuid = UUID.randomUUID().toString();
-        rf.j_2.e(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         return uuid;
     }
 }

@@ -9,9 +9,7 @@ package app.extensions;
 
 import android.text.TextUtils;
 
-import app.measurement.MathUtils;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -106,7 +104,7 @@ public final class ValidatorsKt {
      * alone decides validity.
      */
     public static final FormatValidator phoneValidator() {
-        return new FormatValidator("PHONE", MathUtils.listOf(new String[]{"", "([000]) [000]-[0000]"}), new Regex("\\d{10}"), AlwaysTruePredicate.instance);
+        return new FormatValidator("PHONE", CollectionsKt.listOf(new String[]{"", "([000]) [000]-[0000]"}), new Regex("\\d{10}"), AlwaysTruePredicate.instance);
     }
 
     /**
@@ -150,7 +148,7 @@ public final class ValidatorsKt {
         }
         // Digits are processed from the rightmost one
         Iterable iterable = (Iterable) CollectionsKt.reversed(arrayList);
-        Collection arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i2 = 0;
         for (Object next : iterable) {
             int i3 = i2 + 1;
@@ -166,7 +164,7 @@ public final class ValidatorsKt {
                 arrayList2.add(Integer.valueOf(intValue));
                 i2 = i3;
             } else {
-                MathUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -187,16 +185,16 @@ public final class ValidatorsKt {
     static {
         // Accepts any 15 or 16 digits with no prefix or checksum test, because its condition
         // always passes.
-        FormatValidator formatValidator = new FormatValidator("CARD", MathUtils.listOf(new String[]{"[0000] [0000] [0000] [000]", "[0000] [0000] [0000] [0000]"}), new Regex("\\d{15,16}"), AlwaysTruePredicate.instance);
+        FormatValidator formatValidator = new FormatValidator("CARD", CollectionsKt.listOf(new String[]{"[0000] [0000] [0000] [000]", "[0000] [0000] [0000] [0000]"}), new Regex("\\d{15,16}"), AlwaysTruePredicate.instance);
         cardFormat = formatValidator;
         // Mastercard and Visa require exactly 16 digits and Amex exactly 15, which matches the
         // digit counts of their single masks.
-        mastercardFormat = createFormatValidator("MASTERCARD", MathUtils.listOfOne("[0000] [0000] [0000] [0000]"), "\\d{16}", MastercardPredicate.instance);
-        visaCardFormat = createFormatValidator("VISA_CARD", MathUtils.listOfOne("[0000] [0000] [0000] [0000]"), "\\d{16}", VisaPredicate.instance);
-        amexCardFormat = createFormatValidator("AMEX_CARD", MathUtils.listOfOne("[0000] [0000] [0000] [000]"), "\\d{15}", AmexCardPredicate.instance);
+        mastercardFormat = createFormatValidator("MASTERCARD", CollectionsKt.listOf("[0000] [0000] [0000] [0000]"), "\\d{16}", MastercardPredicate.instance);
+        visaCardFormat = createFormatValidator("VISA_CARD", CollectionsKt.listOf("[0000] [0000] [0000] [0000]"), "\\d{16}", VisaPredicate.instance);
+        amexCardFormat = createFormatValidator("AMEX_CARD", CollectionsKt.listOf("[0000] [0000] [0000] [000]"), "\\d{15}", AmexCardPredicate.instance);
         // The regex admits 15 or 16 digits, and CombinedCardPredicate then picks the brand
         // validator by length.
-        combinedCardFormat = new FormatValidator("COMBINED_CARD_VALIDATOR", MathUtils.listOf(new String[]{"[0000] [0000] [0000] [000]", "[0000] [0000] [0000] [0000]"}), new Regex("\\d{15,16}"), CombinedCardPredicate.instance);
+        combinedCardFormat = new FormatValidator("COMBINED_CARD_VALIDATOR", CollectionsKt.listOf(new String[]{"[0000] [0000] [0000] [000]", "[0000] [0000] [0000] [0000]"}), new Regex("\\d{15,16}"), CombinedCardPredicate.instance);
         uppercaseRule = new CustomValidator("AT_LEAST_ONE_UPPERCASE", UppercasePredicate.instance);
         lowercaseRule = new CustomValidator("AT_LEAST_ONE_LOWERCASE", LowercasePredicate.instance);
         digitRule = new CustomValidator("AT_LEAST_ONE_DIGIT", DigitPredicate.instance);
@@ -207,6 +205,6 @@ public final class ValidatorsKt {
      * Accepts five or nine raw digits. These are the digit counts of the two masks.
      */
     public static final FormatValidator zipValidator() {
-        return new FormatValidator("ZIP", MathUtils.listOf(new String[]{"[00000]", "[00000]-[0000]"}), new Regex("\\d{5}|\\d{9}"), AlwaysTruePredicate.instance);
+        return new FormatValidator("ZIP", CollectionsKt.listOf(new String[]{"[00000]", "[00000]-[0000]"}), new Regex("\\d{5}|\\d{9}"), AlwaysTruePredicate.instance);
     }
 }

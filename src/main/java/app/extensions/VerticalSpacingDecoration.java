@@ -32,7 +32,7 @@ public final class VerticalSpacingDecoration extends RecyclerView.ItemDecoration
         rect.left = 0;
         rect.right = 0;
         // A view with no holder, or one whose adapter position is -1, gets no top gap.
-        RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // Only the first item gets spacing above it
         if ((holder != null ? holder.getAdapterPosition() : -1) == 0) {
             rect.top = this.spacing;

@@ -1,20 +1,26 @@
 /*
  * Creates a KoinScopeViewModel over the held scope for every request; the requested class is only
- * passed to rf.j_2.f and never chooses the type.
+ * passed to Intrinsics.checkNotNullParameter and never chooses the type.
  */
 package app.extensions;
 
-public final class ViewModelFactory implements androidx.lifecycle.q0_2.b_2 {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-    public final yj.b_2 scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
-    public ViewModelFactory(yj.b_2 scope) {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+
+    public final Scope scope;
+
+    public ViewModelFactory(Scope scope) {
         this.scope = scope;
     }
 
     @Override
-    public final <T extends androidx.lifecycle.o0_2> T a(Class<T> cls) {
-        rf.j_2.f(cls, "modelClass");
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new KoinScopeViewModel(this.scope);
     }
 }

@@ -3,10 +3,11 @@
  */
 package app.extensions;
 
-import rf.k_2;
-import qf.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class WrapperFactory extends k_2 implements a_2 {
+
+public final class WrapperFactory extends Lambda implements Function0 {
     public final LoginLogger host;
 
     public WrapperFactory(LoginLogger loginLogger) {

@@ -7,12 +7,14 @@ package app.filterdialog;
 import android.view.View;
 
 import app.popup.PopupView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final qf.a_2 action;
+    public final Function0 action;
 
-    public ActionClickListener(final qf.a_2 listener, final int which) {
+    public ActionClickListener(final Function0 listener, final int which) {
         this.kind = which;
         this.action = listener;
     }
@@ -20,11 +22,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final int which = this.kind;
-        final qf.a_2 listener = this.action;
+        final Function0 listener = this.action;
 
         switch (which) {
             case 0: {
-                rf.j_2.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.invoke();
                 break;
             }

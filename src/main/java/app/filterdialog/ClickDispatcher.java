@@ -14,6 +14,8 @@ import java.util.Locale;
 import f7.TermsListener;
 import f7.TermsView;
 import app.extensions.AppExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener shared by several views; {@code kind} selects which handler runs on {@code target}.
@@ -58,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 QuanoTixInsurancesView quanoTixInsurancesView = (QuanoTixInsurancesView) this.target;
-                qf.a_2<gf.a0_2> onAddInsuranceClicked = quanoTixInsurancesView.getOnAddInsuranceClicked();
+                Function0<Unit> onAddInsuranceClicked = quanoTixInsurancesView.getOnAddInsuranceClicked();
                 // The callback is optional; when it is unset, the click does nothing.
                 if (onAddInsuranceClicked != null) {
                     onAddInsuranceClicked.invoke();
@@ -67,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 QuanoTixMainTileView quanoTixMainTileView = (QuanoTixMainTileView) this.target;
-                qf.a_2<gf.a0_2> seeAllLocationsClicked = quanoTixMainTileView.getSeeAllLocationsClicked();
+                Function0<Unit> seeAllLocationsClicked = quanoTixMainTileView.getSeeAllLocationsClicked();
                 if (seeAllLocationsClicked != null) {
                     seeAllLocationsClicked.invoke();
                     return;
@@ -76,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 PillMenuView pillMenuView = (PillMenuView) this.target;
                 int i3 = PillMenuView.defaultFlags;
-                qf.a_2<gf.a0_2> voidCallback = pillMenuView.onClearClicked;
+                Function0<Unit> voidCallback = pillMenuView.onClearClicked;
                 if (voidCallback != null) {
                     voidCallback.invoke();
                     return;

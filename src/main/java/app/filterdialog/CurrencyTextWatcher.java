@@ -7,6 +7,8 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 
+import kotlin.text.StringsKt;
+
 public final class CurrencyTextWatcher implements TextWatcher {
 
     public final CurrencyFilterItem item;
@@ -23,7 +25,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         // A null Editable is treated as empty text. When fi.k_2.H0 holds for the text, the value
         // becomes null and the item counts as inactive. Otherwise the amount is read from the
         // currency view, not from the raw text.
-        if (fi.k_2.H0((s == null ? new SpannableStringBuilder() : s).toString())) {
+        if (StringsKt.isBlank((s == null ? new SpannableStringBuilder() : s).toString())) {
            value = null;
         } else {
            value = Double.valueOf(this.holder.currencyView.getValue());

@@ -9,6 +9,7 @@ import android.view.View;
 import com.zenrador.fismobile.view.CurrencyEditTextView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.flex.fismobile.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyViewHolder extends FilterItemViewHolder {
 
@@ -24,7 +25,7 @@ public final class CurrencyViewHolder extends FilterItemViewHolder {
     @Override
     public void bind(FilterItem filterItem, boolean hasFollow) {
         CurrencyFilterItem item = (CurrencyFilterItem) filterItem;
-        rf.j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.container.setLabel(item.title);
         Double value = null;
         if (item.value instanceof Double) {
@@ -37,7 +38,7 @@ public final class CurrencyViewHolder extends FilterItemViewHolder {
             currencyView.setValue(value.doubleValue());
         }
 
-        rf.j_2.e(currencyView, "currencyView");
+        Intrinsics.checkNotNullExpressionValue(currencyView, "currencyView");
         // The watcher keeps a reference to this holder so it can read the parsed amount from
         // currencyView.
         CurrencyTextWatcher temp = new CurrencyTextWatcher(item, this);

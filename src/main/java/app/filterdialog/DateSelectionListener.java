@@ -6,12 +6,15 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import jj.DateConversions;
 import p2.DateFormats;
 import app.extensions.AppExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a date picked in the inline picker. It stores the date on the item, shows it in the row,
  * and collapses the picker back to the row.
  */
-public final class DateSelectionListener extends rf.k_2 implements qf.l_2 {
+public final class DateSelectionListener extends Lambda implements Function1 {
     public final DateFilterViewHolder holder;
     public final DateItem<?> item;
 
@@ -33,6 +36,6 @@ public final class DateSelectionListener extends rf.k_2 implements qf.l_2 {
         AppExtensionsKt.hide(datePickerView);
         HorizontalLabeledContainerView horizontalLabeledContainerView = dateFilterViewHolder.dateContainer;
         AppExtensionsKt.show(horizontalLabeledContainerView);
-        return gf.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,9 @@ import com.zenrador.fismobile.view.expense.EligibleExpenseFilterView;
 import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileView;
 import com.zenrador.fismobile.view.menu.PillMenuView;
 import com.daldario.cloud.ui.views.ReadoutSendView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -40,10 +43,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0: {
                 // For kind 0, target is the item-click callback and extra is the GenericDialogItem
                 // that was tapped, so the callback receives that exact item.
-                qf.l_2 onItemClick = (qf.l_2) a;
+                Function1 onItemClick = (Function1) a;
                 GenericDialogItem item = (GenericDialogItem) b;
-                rf.j_2.f(onItemClick, "$this_run");
-                rf.j_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(onItemClick, "$this_run");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 onItemClick.invoke(item);
                 break;
             }
@@ -51,7 +54,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 View.OnClickListener onClickListener = (View.OnClickListener) a;
                 EligibleExpenseFilterView filterView = (EligibleExpenseFilterView) b;
                 int defaultFlags = EligibleExpenseFilterView.defaultFlags;
-                rf.j_2.f(filterView, "this$0");
+                Intrinsics.checkNotNullParameter(filterView, "this$0");
                 // The optional outer listener runs first. The click is then relayed to the filter
                 // view's checkbox, so tapping the row toggles the box as if it were tapped
                 // directly.
@@ -64,12 +67,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2: {
                 ProviderListItem tile = (ProviderListItem) a;
                 QuanoTixMainTileView tileView = (QuanoTixMainTileView) b;
-                rf.j_2.f(tileView, "$view");
+                Intrinsics.checkNotNullParameter(tileView, "$view");
                 Location location = tile.location.get();
                 // A tile with no location, or a view with no directions callback set, makes this
                 // click do nothing.
                 if (location != null) {
-                    qf.l_2<Location, gf.a0_2> directionsClicked = tileView.getGetDirectionsClicked();
+                    Function1<Location, Unit> directionsClicked = tileView.getGetDirectionsClicked();
                     if (directionsClicked != null) {
                         directionsClicked.invoke(location);
                     }
@@ -79,9 +82,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3: {
                 PillMenuView.PillMenuItem currentItem = (PillMenuView.PillMenuItem) a;
                 PillMenuView menuView = (PillMenuView) b;
-                rf.j_2.f(currentItem, "$currentItem");
-                rf.j_2.f(menuView, "this$0");
-                qf.l_2<PillMenuView.PillMenuItem, gf.a0_2> onItemClicked = menuView.getOnItemClicked();
+                Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
+                Intrinsics.checkNotNullParameter(menuView, "this$0");
+                Function1<PillMenuView.PillMenuItem, Unit> onItemClicked = menuView.getOnItemClicked();
                 if (onItemClicked != null) {
                     onItemClicked.invoke(currentItem);
                 }
@@ -91,8 +94,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MenuItem menuItem = (MenuItem) a;
                 MenuPanel panel = (MenuPanel) b;
                 int x = MenuPanel.flags;
-                rf.j_2.f(menuItem, "$this_apply");
-                rf.j_2.f(panel, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "$this_apply");
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 // The title goes through String.valueOf, so a menu item with no title passes the
                 // text "null" instead of failing.
                 MenuItemClicks.dispatch(menuItem.getItemId(), String.valueOf(menuItem.getTitle()), panel.clickHandler);
@@ -104,7 +107,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ReadoutSendView sendView = (ReadoutSendView) a;
                 View.OnClickListener onClick = (View.OnClickListener) b;
                 int i = ReadoutSendView.u;
-                rf.j_2.f(sendView, "this$0");
+                Intrinsics.checkNotNullParameter(sendView, "this$0");
                 MathUtils.update(sendView.r.j.h, null);
                 if (onClick != null) {
                     onClick.onClick(view);

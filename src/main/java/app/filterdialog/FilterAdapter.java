@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.ReadyListener;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterAdapter extends RecyclerView.Adapter implements ReadyListener {
 
@@ -38,7 +39,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements ReadyLi
 
     @Override
     public RecyclerView.ViewHolder r(final RecyclerView parent, final int viewType) {
-        rf.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ToggleItemHolder view = new ToggleItemHolder(this.context);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         view.setNotifier(this);

@@ -17,17 +17,21 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.BaseDialogFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FilterDialogFragment extends BaseDialogFragment {
 
-    public final qf.l_2<List<FilterGroup>, gf.a0_2> onDone;
+    public final Function1<List<FilterGroup>, Unit> onDone;
     public FilterDialogView dialogView;
     public List<FilterGroup> items;
 
     public FilterDialogFragment(final List<FilterGroup> items,
-        final qf.l_2<? super List<FilterGroup>, gf.a0_2> onDone) {
+        final Function1<? super List<FilterGroup>, Unit> onDone) {
         this.items = items;
-        this.onDone = (qf.l_2<List<FilterGroup>, gf.a0_2>) (qf.l_2) onDone;
+        this.onDone = (Function1<List<FilterGroup>, Unit>) (Function1) onDone;
     }
 
     public final void show(final FragmentManager fm) {
@@ -41,14 +45,14 @@ public final class FilterDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        rf.j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final Context requireContext = requireContext();
-        rf.j_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         final FilterDialogView filterDialogView = new FilterDialogView(requireContext);
         filterDialogView.setItems(this.items);
         this.dialogView = filterDialogView;
 
-        final class DoneHandler extends rf.k_2 implements qf.l_2 {
+        final class DoneHandler extends Lambda implements Function1 {
             DoneHandler() {
                 super(1);
             }
@@ -56,11 +60,11 @@ public final class FilterDialogFragment extends BaseDialogFragment {
             @Override
             public final Object invoke(final Object o) {
                 List<FilterGroup> list = (List<FilterGroup>) o;
-                rf.j_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 onDone.invoke(list);
                 // onDone always receives the list before B(false, false) is called.
                 B(false, false);
-                return gf.a0_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -13,13 +13,15 @@ import com.flex.fismobile.R;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter dialog body: an options list with Clear and Done actions.
  */
 public final class FilterDialogView extends LinearLayout {
     public static final int defaultValue = 0;
-    public qf.l_2<? super List<FilterGroup>, gf.a0_2> onDoneListener;
+    public Function1<? super List<FilterGroup>, Unit> onDoneListener;
     public final RecyclerView optionsList;
 
     public FilterDialogView(Context context) {
@@ -46,8 +48,8 @@ public final class FilterDialogView extends LinearLayout {
         this.optionsList.setPreserveFocusAfterLayout(false);
     }
 
-    public final qf.l_2<List<FilterGroup>, gf.a0_2> getOnDoneListener() {
-        return (qf.l_2<List<FilterGroup>, gf.a0_2>) (qf.l_2) this.onDoneListener;
+    public final Function1<List<FilterGroup>, Unit> getOnDoneListener() {
+        return (Function1<List<FilterGroup>, Unit>) (Function1) this.onDoneListener;
     }
 
     /**
@@ -83,7 +85,7 @@ public final class FilterDialogView extends LinearLayout {
         }
     }
 
-    public final void setOnDoneListener(qf.l_2<? super List<FilterGroup>, gf.a0_2> listener) {
+    public final void setOnDoneListener(Function1<? super List<FilterGroup>, Unit> listener) {
         this.onDoneListener = listener;
     }
 }

@@ -8,6 +8,7 @@ package app.filterdialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterGroup {
 
@@ -23,7 +24,7 @@ public final class FilterGroup {
         if ((flags & 4) != 0) {
             filterType = LogicalOperator.OR;
         }
-        rf.j_2.f(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         boolean collapsed = (flags & 8) != 0;
         this.titleRes = titleRes;
         this.children = children;
@@ -62,7 +63,7 @@ public final class FilterGroup {
         final FilterGroup that = (FilterGroup) o;
 
         if (this.titleRes != that.titleRes) return false;
-        if (!rf.j_2.a(this.children, that.children)) return false;
+        if (!Intrinsics.areEqual(this.children, that.children)) return false;
         if (this.filterType != that.filterType) return false;
         return this.collapsed == that.collapsed;
     }

@@ -4,13 +4,15 @@
  */
 package app.filterdialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class FilterItem {
     public final String title;
     public final PairPredicate<?, ?> validator;
     public Object value;
 
     public FilterItem(String title, PairPredicate<?, ?> pairPredicate) {
-        rf.j_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.validator = pairPredicate;
     }

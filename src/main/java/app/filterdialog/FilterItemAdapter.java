@@ -16,6 +16,7 @@ import app.extensions.PositionListener;
 import com.flex.fismobile.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterItemAdapter extends RecyclerView.Adapter implements PositionListener {
 
@@ -75,7 +76,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements Pos
 
     @Override
     public RecyclerView.ViewHolder r(RecyclerView parent, int viewType) {
-        rf.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // viewType is the ordinal produced by getItemViewType, so values()[viewType] recovers the
         // same enum constant.
@@ -108,24 +109,24 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements Pos
         final FilterItemViewHolder holder;
         switch (type) {
             case SELECT: {
-                rf.j_2.e(v, "v");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 // Only checkbox holders get this adapter, as their PositionListener. The other
                 // holders are built from the view alone.
                 holder = new CheckboxFilterViewHolder(v, this);
                 break;
             }
             case CURRENCY: {
-                rf.j_2.e(v, "v");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 holder = new CurrencyViewHolder(v);
                 break;
             }
             case TEXT: {
-                rf.j_2.e(v, "v");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 holder = new TextFilterViewHolder(v);
                 break;
             }
             case DATE: {
-                rf.j_2.e(v, "v");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 holder = new DateFilterViewHolder(v);
                 break;
             }

@@ -5,6 +5,7 @@
 package app.filterdialog;
 
 import app.tags.DialogTag;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericDialogItem {
 
@@ -12,7 +13,7 @@ public final class GenericDialogItem {
     public final Object tag;
 
     public GenericDialogItem(final DialogTag tag, final String titleRes) {
-        rf.j_2.f(titleRes, "titleRes");
+        Intrinsics.checkNotNullParameter(titleRes, "titleRes");
         this.title = titleRes;
         this.tag = tag;
     }
@@ -23,8 +24,8 @@ public final class GenericDialogItem {
         if (!(other instanceof GenericDialogItem)) return false;
         final GenericDialogItem that = (GenericDialogItem) other;
 
-        if (!rf.j_2.a(this.title, that.title)) return false;
-        if (!rf.j_2.a(this.tag, that.tag)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.tag, that.tag)) return false;
 
         return true;
     }

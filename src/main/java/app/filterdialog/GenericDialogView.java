@@ -20,6 +20,10 @@ import app.extensions.ApiErrorUtils;
 import com.flex.fismobile.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenericDialogView extends LinearLayout {
 
@@ -32,11 +36,11 @@ public final class GenericDialogView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_generic_dialog, this);
 
         View viewById = findViewById(R.id.generic_dialog_options);
-        rf.j_2.e(viewById, "findViewById(R.id.generic_dialog_options)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.generic_dialog_options)");
         this.optionsList = (RecyclerView) viewById;
 
         viewById = findViewById(R.id.generic_dialog_cancel);
-        rf.j_2.e(viewById, "findViewById(R.id.generic_dialog_cancel)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.generic_dialog_cancel)");
         this.cancelButton = (TextView) viewById;
 
         this.cancelButton.setText(ApiErrorUtils.getLanguageString("generic_dialog_cancel"));
@@ -55,7 +59,7 @@ public final class GenericDialogView extends LinearLayout {
     }
 
     public final void setItems(final List<GenericDialogItem> items) {
-        rf.j_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         RecyclerView.Adapter getAdapter = this.optionsList.getAdapter();
         GenericDialogAdapter dialogAdapter = getAdapter instanceof GenericDialogAdapter ? (GenericDialogAdapter) getAdapter : null;
         // If the list's adapter was swapped for another type, the new items are silently dropped.
@@ -65,8 +69,8 @@ public final class GenericDialogView extends LinearLayout {
         }
     }
 
-    public final void setOnItemClickListener(final qf.l_2<? super GenericDialogItem, gf.a0_2> listener) {
-        rf.j_2.f(listener, "listener");
+    public final void setOnItemClickListener(final Function1<? super GenericDialogItem, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         RecyclerView.Adapter getAdapter = this.optionsList.getAdapter();
         GenericDialogAdapter dialogAdapter = getAdapter instanceof GenericDialogAdapter ? (GenericDialogAdapter) getAdapter : null;
         if (dialogAdapter != null) {
@@ -76,8 +80,8 @@ public final class GenericDialogView extends LinearLayout {
         }
     }
 
-    public final void setOnCancelClickListener(final qf.a_2<gf.a0_2> listener) {
-        rf.j_2.f(listener, "listener");
+    public final void setOnCancelClickListener(final Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Kind 0 of ActionClickListener invokes the listener on every click, with no null branch.
         ActionClickListener temp = new ActionClickListener(listener, 0);
         this.cancelButton.setOnClickListener(temp);

@@ -4,7 +4,11 @@
  */
 package app.filterdialog;
 
-public final class SummaryMapper extends rf.k_2 implements qf.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SummaryMapper extends Lambda implements Function1 {
 
     public static final SummaryMapper INSTANCE = new SummaryMapper();
 
@@ -16,7 +20,7 @@ public final class SummaryMapper extends rf.k_2 implements qf.l_2 {
     public final Object invoke(Object it) {
         FilterItem filterItem = (FilterItem) it;
 
-        rf.j_2.f(filterItem, "it");
+        Intrinsics.checkNotNullParameter(filterItem, "it");
         return filterItem.getTitle();
     }
 }

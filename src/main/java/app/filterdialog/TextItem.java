@@ -1,17 +1,15 @@
 package app.filterdialog;
 
-import ag.s0_2;
-
-public final class TextItem<T> extends FilterItem<T> {
-    public TextItem(String str, s0_2 callback) {
+public final class TextItem<T> extends FilterItem {
+    public TextItem(String str, PairPredicate<?, ?> callback) {
         super(str, callback);
     }
 
     /**
-     * For example, label "Name" with value "Ann" gives "Name: Ann".
+     * For example, title "Name" with value "Ann" gives "Name: Ann".
      */
     @Override
-    public final String toDisplayText() {
-        return this.label + ": " + this.value;
+    public final String getTitle() {
+        return this.title + ": " + this.value;
     }
 }

@@ -22,6 +22,7 @@ import com.flex.fismobile.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleItemHolder extends LinearLayout {
     public final RecyclerView childrenList;
@@ -34,20 +35,20 @@ public final class ToggleItemHolder extends LinearLayout {
     public ToggleItemHolder(final Context context) {
         super(context, null, 0, 0);
 
-        rf.j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_filter_dialog_group_item, this);
 
         View view = this.findViewById(R.id.filter_dialog_group_item_children);
-        rf.j_2.e(view, "findViewById(R.id.filter\u2026alog_group_item_children)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.filter\u2026alog_group_item_children)");
         this.childrenList = (RecyclerView) view;
         view = this.findViewById(R.id.filter_dialog_group_item_arrow);
-        rf.j_2.e(view, "findViewById(R.id.filter_dialog_group_item_arrow)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.filter_dialog_group_item_arrow)");
         this.arrowIcon = (ImageView) view;
         view = this.findViewById(R.id.filter_dialog_group_item_title);
-        rf.j_2.e(view, "findViewById(R.id.filter_dialog_group_item_title)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.filter_dialog_group_item_title)");
         this.titleView = (TextView) view;
         view = this.findViewById(R.id.filter_dialog_group_item);
-        rf.j_2.e(view, "findViewById(R.id.filter_dialog_group_item)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.filter_dialog_group_item)");
         this.headerView = (LinearLayout) view;
         // With no item animator, full rebinds of the children swap rows without change animations.
         this.childrenList.setItemAnimator(null);
@@ -59,7 +60,7 @@ public final class ToggleItemHolder extends LinearLayout {
     }
 
     public final void setItem(FilterGroup item) {
-        rf.j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         List<FilterItem> children = item.children;
         ArrayList activeChildren = new ArrayList<>();
 
@@ -83,14 +84,14 @@ public final class ToggleItemHolder extends LinearLayout {
         // across groups.
         if (adapter == null) {
             Context context = this.getContext();
-            rf.j_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             adapter = new FilterItemAdapter(context);
             this.childrenList.setAdapter(adapter);
         }
 
         if (adapter instanceof FilterItemAdapter) {
             FilterItemAdapter itemAdapter = (FilterItemAdapter) adapter;
-            rf.j_2.f(children, "list");
+            Intrinsics.checkNotNullParameter(children, "list");
             itemAdapter.items = children;
             itemAdapter.notifyDataSetChanged();
         }

@@ -31,6 +31,9 @@ import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
 
@@ -339,7 +342,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             Integer messageRes,
             int[] items,
             boolean cancelable,
-            qf.l_2 dialogListener,
+            Function1 dialogListener,
             int __DUMMY
     ) {
         // Bits here: 1 drops the title, 2 drops the message, 8 turns the extra option on, 16
@@ -351,7 +354,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
         // false.
         boolean extraOptionNew = (__DUMMY & 8) != 0;
         boolean cancelableNew = (__DUMMY & 16) != 0 ? (true) : (cancelable);
-        qf.l_2 dialogListenerNew = (__DUMMY & (1 << 5)) != 0 ? (null) : (dialogListener);
+        Function1 dialogListenerNew = (__DUMMY & (1 << 5)) != 0 ? (null) : (dialogListener);
 
         // requireContext throws IllegalStateException when the fragment is not attached, before
         // any dialog is built.
@@ -387,7 +390,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             String messageStr,
             String[] items,
             boolean cancelable,
-            qf.l_2 dialogListener,
+            Function1 dialogListener,
             int __DUMMY
     ) {
         // Same bit layout as showItemsDialog, but the title, message and items are used as given
@@ -396,7 +399,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
         String messageStrNew = (__DUMMY & 2) != 0 ? (null) : (messageStr);
         boolean extraOptionNew = (__DUMMY & 8) != 0;
         boolean cancelableNew = (__DUMMY & 16) != 0 ? (true) : (cancelable);
-        qf.l_2 dialogListenerNew = (__DUMMY & 32) != 0 ? (null) : (dialogListener);
+        Function1 dialogListenerNew = (__DUMMY & 32) != 0 ? (null) : (dialogListener);
 
         // The result is discarded; the call only makes a detached fragment fail early.
         _this.requireContext();
@@ -422,7 +425,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             String titleStr,
             String messageStr,
             boolean cancelable,
-            qf.l_2 dialogListener) {
+            Function1 dialogListener) {
 
         // Fails fast for a detached fragment, so getContext below is normally non-null.
         fragment.requireContext();
@@ -456,7 +459,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             Fragment _this,
             Integer titleRes,
             Integer messageRes,
-            qf.l_2 dialogListener,
+            Function1 dialogListener,
             int __DUMMY
     ) {
         // Bits here differ from showItemsDialog: 1 drops the title, 2 drops the message, 4 makes
@@ -464,7 +467,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
         Integer titleResNew = (__DUMMY & 1) != 0 ? (null) : (titleRes);
         Integer messageResNew = (__DUMMY & 2) != 0 ? (null) : (messageRes);
         boolean cancelableNew = (__DUMMY & 4) != 0;
-        qf.l_2 dialogListenerNew = (__DUMMY & 8) != 0 ? (null) : (dialogListener);
+        Function1 dialogListenerNew = (__DUMMY & 8) != 0 ? (null) : (dialogListener);
 
         // The 8 passed on switches on the extra option in showItemsDialog while keeping the title,
         // message, cancelable flag and listener resolved here.
@@ -483,14 +486,14 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             Fragment _this,
             String titleStr,
             String messageStr,
-            qf.l_2 dialogListener,
+            Function1 dialogListener,
             int __DUMMY
     ) {
         // Same bit layout as showOkDialogWithRes: 1 title, 2 message, 4 cancelable, 8 listener.
         String titleStrNew = (__DUMMY & 1) != 0 ? (null) : (titleStr);
         String messageStrNew = (__DUMMY & 2) != 0 ? (null) : (messageStr);
         boolean cancelableNew = (__DUMMY & 4) != 0;
-        qf.l_2 dialogListenerNew = (__DUMMY & 8) != 0 ? (null) : (dialogListener);
+        Function1 dialogListenerNew = (__DUMMY & 8) != 0 ? (null) : (dialogListener);
 
         // showOkDialog passes false for the extra option, unlike the resource variant, which turns
         // it on.
@@ -536,7 +539,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             Fragment _this,
             Integer titleRes,
             ArrayList values,
-            gf.l_2 selectedValue
+            Pair selectedValue
     ) {
         Context context = _this.requireContext();
         // A null titleRes shows the dialog without a title.
@@ -558,7 +561,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             Fragment _this,
             String titleStr,
             List values,
-            gf.l_2 selectedValue
+            Pair selectedValue
     ) {
         _this.requireContext();
         ChoiceListFragment fragmentDialog = ChoiceListFragment.Factory.newInstance(
@@ -592,15 +595,15 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             // itemTextRes is a format string taking the value as its only argument: a resource
             // "Plan %1$s" with value "B" gives "Plan B".
             String text = context.getString(itemTextRes, value);
-            valuesList.add(new gf.l_2(value, text));
+            valuesList.add(new Pair(value, text));
         }
 
         // Stays null when no pair matches selectedValue, so the dialog opens with nothing
         // selected. When several pairs match, the first one wins.
-        gf.l_2 selectedValueNew = null;
+        Pair selectedValueNew = null;
         for (Object each : valuesList) {
-            if (rf.j_2.a(((gf.l_2) each).h, selectedValue)) {
-                selectedValueNew = (gf.l_2) each;
+            if (Intrinsics.areEqual(((Pair) each).h, selectedValue)) {
+                selectedValueNew = (Pair) each;
                 break;
             }
         }
@@ -615,7 +618,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
         fragmentDialog.selectedValue = new androidx.lifecycle.a0_2<>(selectedValueNew);
         // The title may be null when titleRes is null.
         fragmentDialog.setArguments(
-                z9.a0_2.a(new gf.l_2<>("title", titleStrNew))
+                z9.a0_2.a(new Pair<>("title", titleStrNew))
         );
 
         BaseActivity<?> parentActivity = AppExtensionsKt.requireBaseActivity(_this);

@@ -13,6 +13,7 @@ import app.measurement.c2_2;
 import app.measurement.p0_2;
 import app.measurement.p_2;
 import app.ui.form.LabeledContainer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class holds only static fields, so INSTANCE and DEFAULT are distinct objects that behave the
@@ -35,7 +36,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     public static final void setErrorMessage(EditProfileInputRow view,
                                              Integer message) {
-        rf.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setError(message);
     }
 
@@ -43,7 +44,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
      * The required flag is applied before the label. When container is null, neither is applied.
      */
     public static final void setLabelAndRequired(EditProfileInputRow view, String label) {
-        rf.j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LabeledContainer container = view.container;
         if (container != null) {
             container.setRequired(view.required);
@@ -94,7 +95,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     @Override
     public boolean C(yh.h_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // True only when L holds for the constructor from t and the receiver is not a stub type.
         return L(t($receiver)) && !isStubType($receiver);
     }
@@ -116,7 +117,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     @Override
     public yh.k_2 G(yh.i_2 $receiver, int index) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         boolean inRange;
         // Out-of-range indexes return null instead of being forwarded to X. For example, -1 or an
         // index equal to w(receiver) gives null.
@@ -131,7 +132,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     @Override
     public boolean H(yh.h_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         vh.w_2 flexible = this.n($receiver);
         Object bounds;
         if (flexible != null) {
@@ -185,7 +186,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     @Override
     public boolean P(yh.i_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return this.b(this.d0($receiver));
     }
 
@@ -201,13 +202,13 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     @Override
     public boolean S(yh.d_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return $receiver instanceof ih.a_2;
     }
 
     @Override
     public boolean T(yh.h_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return $receiver instanceof wg.j_2;
     }
 
@@ -247,7 +248,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     @Override
     public boolean a0(yh.h_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // True when i gives different answers for the J and c0 forms of the same receiver.
         return this.i(this.J($receiver)) != this.i(this.c0($receiver));
     }
@@ -309,7 +310,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     @Override
     public boolean g0(yh.i_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         vh.k0_2 simpleType = this.W($receiver);
         Object result;
         if (simpleType != null) {
@@ -344,7 +345,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
 
     @Override
     public boolean j(yh.i_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return this.N(this.d0($receiver));
     }
 
@@ -378,7 +379,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
     }
 
     public boolean isMatchingSimpleType(yh.h_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Receivers that are not yh.i_2 return false without calling i.
         return $receiver instanceof yh.i_2 && this.i((yh.i_2) $receiver);
     }
@@ -403,7 +404,7 @@ public final class TypeContext implements c2_2, wh.a_2 {
      * m(simpleType, true).
      */
     public yh.h_2 makeNullableIfNeeded(yh.h_2 $receiver) {
-        rf.j_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         vh.k0_2 simpleType = this.W($receiver);
         vh.k0_2 nullableType;
         if (simpleType != null) {

@@ -1,12 +1,12 @@
 /*
- * Passes the second transaction's date before the first to MathUtils.compareValues, which reverses
+ * Passes the second transaction's date before the first to ComparisonsKt.compareValues, which reverses
  * the order that argument order would give.
  */
 package app.claims.status;
 
 import com.zenrador.fismobile.repository.model.transaction.Transaction;
 
-import app.measurement.MathUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ import java.util.Comparator;
 public final class TransactionDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t10, Object t11) {
-        return MathUtils.compareValues(((Transaction) t11).getDate(), ((Transaction) t10).getDate());
+        return ComparisonsKt.compareValues(((Transaction) t11).getDate(), ((Transaction) t10).getDate());
     }
 }

@@ -22,13 +22,13 @@ public final class ReceiptItemView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.view_receipt_item, this, true);
         View v = this.findViewById(R.id.receipt_icon);
-        Intrinsics.e(v, "findViewById(R.id.receipt_icon)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.receipt_icon)");
         ImageView iconImg = (ImageView) v;
         v = this.findViewById(R.id.day_text);
-        Intrinsics.e(v, "findViewById(R.id.day_text)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.day_text)");
         TextView dayText = (TextView) v;
         v = this.findViewById(R.id.year_text);
-        Intrinsics.e(v, "findViewById(R.id.year_text)");
+        Intrinsics.checkNotNullExpressionValue(v, "findViewById(R.id.year_text)");
         TextView yearText = (TextView) v;
 
     }

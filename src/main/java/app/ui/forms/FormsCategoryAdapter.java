@@ -19,9 +19,9 @@ import hf.w_2;
 
 import java.util.List;
 
-import rf.j_2;
 
 import app.viewmodel.forms.FormsDocsModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list of form categories. Each row hosts its own nested list of that category's documents.
@@ -31,14 +31,14 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
     public List<FormsCatagory> categories = w_2.h;
 
     public FormsCategoryAdapter(Context context, FormsDocsModel formsDocsModel) {
-        j_2.f(formsDocsModel, "formsdocsModel");
+        Intrinsics.checkNotNullParameter(formsDocsModel, "formsdocsModel");
         this.model = formsDocsModel;
     }
 
     @Override
     public int g() {
         List<FormsCatagory> list = this.categories;
-        j_2.c(list);
+        Intrinsics.checkNotNull(list);
         int size = list.size();
         return size;
     }
@@ -64,12 +64,12 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
     public void q(RecyclerView.c0_2 viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         final List<FormsCatagory> list = this.categories;
-        j_2.c(list);
+        Intrinsics.checkNotNull(list);
         final FormsCatagory formsCatagory;
         formsCatagory = list.get(i);
-        j_2.f(formsCatagory, "formsCatagory");
+        Intrinsics.checkNotNullParameter(formsCatagory, "formsCatagory");
         FormsDocsModel formsDocsModel = this.model;
-        j_2.f(formsDocsModel, "formsdocsModel");
+        Intrinsics.checkNotNullParameter(formsDocsModel, "formsdocsModel");
         ViewFormscatagoryItemBinding viewFormscatagoryItemBinding = categoryViewHolder.binding;
         viewFormscatagoryItemBinding.setFormsCatagory(formsCatagory);
         // A new documents adapter and layout manager are created on every bind. They replace
@@ -83,7 +83,7 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
         // The documents are handed to the nested adapter after it is attached, then it is told to
         // refresh.
         List<FormsDocuments> documents = formsCatagory.getDocuments();
-        j_2.f(documents, "documents");
+        Intrinsics.checkNotNullParameter(documents, "documents");
         formsDocumentsAdapter.documents = documents;
         formsDocumentsAdapter.j();
         viewFormscatagoryItemBinding.f();
@@ -91,13 +91,13 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
 
     @Override
     public RecyclerView.c0_2 r(RecyclerView recyclerView, int n) {
-        j_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int classInit = ViewFormscatagoryItemBinding.classInit;
         DataBinderMapperImpl mapper = h_2.a;
         ViewFormscatagoryItemBinding itemBinding = (ViewFormscatagoryItemBinding) ViewDataBinding.k(inflater,
                 R.layout.view_formscatagory_item, recyclerView, false, null);
-        j_2.e(itemBinding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n            Lay…          false\n        )");
         return new CategoryViewHolder(itemBinding);
     }
 }

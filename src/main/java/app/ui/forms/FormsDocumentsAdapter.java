@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.ui.list.ClickHandler;
 
-import rf.j_2;
 
 import app.viewmodel.forms.FormsDocsModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nested list of one category's documents. Each row starts a download through ClickHandler when
@@ -59,7 +59,7 @@ public final class FormsDocumentsAdapter extends RecyclerView.f_2 {
         FormsDocuments formsDocuments;
         DocumentViewHolder documentViewHolder = (DocumentViewHolder) viewHolder;
         formsDocuments = this.documents.get(i);
-        j_2.f(formsDocuments, "formsDocuments");
+        Intrinsics.checkNotNullParameter(formsDocuments, "formsDocuments");
         FileDetails fileDetails = formsDocuments.getFileDetails();
         // A document without file details gets a null file format. That null is passed on to the
         // binding.
@@ -75,13 +75,13 @@ public final class FormsDocumentsAdapter extends RecyclerView.f_2 {
 
     @Override
     public RecyclerView.c0_2 r(RecyclerView recyclerView, int n) {
-        j_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int classInit = ViewFormsdocsItemBinding.classInit;
         DataBinderMapperImpl mapper = h_2.a;
         ViewFormsdocsItemBinding itemBinding = (ViewFormsdocsItemBinding) ViewDataBinding.k(inflater,
                 R.layout.view_formsdocs_item, recyclerView, false, null);
-        j_2.e(itemBinding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n            Lay…          false\n        )");
         return new DocumentViewHolder(itemBinding);
     }
 }

@@ -23,12 +23,12 @@ import app.ui.forms.FormsDocumentsAdapter;
 
 import kotlinx.coroutines.z_2;
 
-import qf.l_2;
 
-import rf.j_2;
 
 import app.viewmodel.forms.FormsDocsModel;
 import app.viewmodel.forms.FormsDownloadFilesAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several lists. kind picks the branch, and first, second and third
@@ -61,11 +61,11 @@ public final class ClickHandler implements View.OnClickListener {
                 holder = (DocumentViewHolder) this.first;
                 formDocuments = (FormsDocuments) this.second;
                 formDocumentsAdapter = (FormsDocumentsAdapter) this.third;
-                j_2.f(holder, "$holder");
-                j_2.f(formDocuments, "$dependent");
-                j_2.f(formDocumentsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(formDocuments, "$dependent");
+                Intrinsics.checkNotNullParameter(formDocumentsAdapter, "this$0");
                 Context context = holder.binding.k.getContext();
-                j_2.e(context, "holder.binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
                 // The download starts only when the network check passes and the document has an
                 // id. A null id or a null adapter model makes the click do nothing.
                 if (AppExtensionsKt.ensureNetwork(context) && (documentId = formDocuments.getDocumentId()) != null) {
@@ -81,11 +81,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Profile2Fragment fragment = (Profile2Fragment) this.second;
                 Profile2Fragment.ProfileSection section = (Profile2Fragment.ProfileSection) this.third;
                 int bindingId = Profile2Fragment.ProfileBindingHolder.classInit;
-                j_2.f(holder2, "this$0");
-                j_2.f(fragment, "$parentFragment");
-                j_2.f(section, "$action");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "$parentFragment");
+                Intrinsics.checkNotNullParameter(section, "$action");
                 Context context2 = holder2.binding.k.getContext();
-                j_2.e(context2, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 if (AppExtensionsKt.ensureNetwork(context2)) {
                     int default_nav_id = Profile2Fragment.classInit;
                     // Every listed section sets the destination before navigating. Any other
@@ -117,15 +117,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ClaimViewHolder claimViewHolder = (ClaimViewHolder) this.first;
                 AccountActivityAdapter accountActivityAdapter = (AccountActivityAdapter) this.second;
                 AccountItem accountItem = (AccountItem) this.third;
-                j_2.f(claimViewHolder, "$claimViewHolder");
-                j_2.f(accountActivityAdapter, "this$0");
-                j_2.f(accountItem, "$item");
+                Intrinsics.checkNotNullParameter(claimViewHolder, "$claimViewHolder");
+                Intrinsics.checkNotNullParameter(accountActivityAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(accountItem, "$item");
                 Context context3 = claimViewHolder.binding.k.getContext();
-                j_2.e(context3, "claimViewHolder.binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "claimViewHolder.binding.root.context");
                 if (AppExtensionsKt.ensureNetwork(context3)) {
                     // With no listener set, the click is silently ignored even when the network
                     // check passes.
-                    l_2 onItemClickListener = accountActivityAdapter.onItemClickListener;
+                    Function1 onItemClickListener = accountActivityAdapter.onItemClickListener;
                     if (onItemClickListener != null) {
                         onItemClickListener.invoke(accountItem.transaction);
                         return;
@@ -138,9 +138,9 @@ public final class ClickHandler implements View.OnClickListener {
                 SignInUsersFragment.UserSelector selector = (SignInUsersFragment.UserSelector) this.first;
                 String username = (String) this.second;
                 SignInUsersFragment.UserHolder holder3 = (SignInUsersFragment.UserHolder) this.third;
-                j_2.f(selector, "this$0");
-                j_2.f(username, "$username");
-                j_2.f(holder3, "$holder");
+                Intrinsics.checkNotNullParameter(selector, "this$0");
+                Intrinsics.checkNotNullParameter(username, "$username");
+                Intrinsics.checkNotNullParameter(holder3, "$holder");
                 // The username is stored before the back press, so it is already set when this
                 // screen is left. Without an Activity it is still stored.
                 selector.model.username.set(username);
@@ -158,11 +158,11 @@ public final class ClickHandler implements View.OnClickListener {
                 holder5 = (ReceiptViewHolder) this.first;
                 ReceiptViewHolder receiptViewHolder = (ReceiptViewHolder) this.second;
                 item = (ReceiptItem) this.third;
-                j_2.f(holder5, "$holder");
-                j_2.f(receiptViewHolder, "$this_with");
-                j_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(holder5, "$holder");
+                Intrinsics.checkNotNullParameter(receiptViewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Context context4 = holder5.itemView.getContext();
-                j_2.e(context4, "holder.view.context");
+                Intrinsics.checkNotNullExpressionValue(context4, "holder.view.context");
                 if (AppExtensionsKt.ensureNetwork(context4)) {
                     receiptViewHolder.itemClickListener.invoke(item);
                     return;

@@ -30,9 +30,7 @@ import java.util.Locale;
 
 import pairs.PairItemHolder;
 
-import qf.l_2;
 
-import rf.j_2;
 
 import sidemenu.SideMenuChildViewHolder;
 import sidemenu.SideMenuIconViewHolder;
@@ -41,6 +39,9 @@ import sidemenu.SideMenuViewHolder;
 
 import wf.f_2;
 import wf.g_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter, three modes. Mode 0 shows receipts with extra as the click listener. Mode 1 shows
@@ -52,7 +53,7 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
     public final Object extra;
     public final List<?> items;
 
-    public SideMenuAdapter(ArrayList arrayList, l_2 listener) {
+    public SideMenuAdapter(ArrayList arrayList, Function1 listener) {
         this.mode = 0;
         this.items = arrayList;
         this.extra = listener;
@@ -94,12 +95,12 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
             default:
                 SideMenuViewHolder sideMenuViewHolder = (SideMenuViewHolder) viewHolder;
                 MenuItem menuItem = (MenuItem) this.items.get(i);
-                j_2.e(menuItem, "item");
+                Intrinsics.checkNotNullExpressionValue(menuItem, "item");
                 sideMenuViewHolder.bind(menuItem);
                 return;
             case 1:
                 PairItemHolder pairItemHolder = (PairItemHolder) viewHolder;
-                gf.l_2 pair = (gf.l_2) this.items.get(i);
+                Pair pair = (Pair) this.items.get(i);
                 ViewPairItemBinding viewPairItemBinding = pairItemHolder.binding;
                 viewPairItemBinding.titleText.setText((CharSequence) pair.h);
                 viewPairItemBinding.k.setOnClickListener(new ClickDispatcher(this, 10, pair));
@@ -126,13 +127,13 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
         RecyclerView.c0_2 sideMenuViewHolder;
         switch(mode) {
             default:
-                j_2.f(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 Context context = (Context) this.extra;
                 // Type 0 means the item has an icon. Type 1 means no icon, and that layout holds a
                 // nested child list with its own decoration.
                 if (i == 0) {
                     View view = LayoutInflater.from(context).inflate(R.layout.view_side_menu_icon_item, recyclerView, false);
-                    j_2.e(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     sideMenuViewHolder = new SideMenuIconViewHolder(view, 1);
                 } else {
                     View view2 = LayoutInflater.from(context).inflate(R.layout.view_side_menu_child, recyclerView, false);
@@ -141,16 +142,16 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
                 }
                 return sideMenuViewHolder;
             case 1:
-                j_2.f(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 ViewPairItemBinding binding = ViewPairItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                j_2.e(binding, "inflate(\n               \u2026      false\n            )");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
                 return new PairItemHolder(binding);
             case 0:
-                j_2.f(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 Context context2 = recyclerView.getContext();
-                j_2.e(context2, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
                 ReceiptItemView receiptItemView = new ReceiptItemView(context2);
-                l_2 onSelectorClick = (l_2)this.extra;
+                Function1 onSelectorClick = (Function1)this.extra;
                 return new ReceiptViewHolder(receiptItemView, onSelectorClick);
         }
     }

@@ -19,6 +19,6 @@ public final class StateTextSetter extends Lambda implements Function1 {
      */
     public final Object invoke(Object it) {
         state.form.stateText.set((String) it != null ? (String) it : "");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
