@@ -15,7 +15,6 @@ import com.zenrador.fismobile.repository.model.contribution.Contribution;
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear;
 import com.zenrador.fismobile.repository.model.contributions.AccountDateBounds;
 
-
 import ik.g_2;
 import ik.h_2;
 import ik.p_2;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import p2.KeyedItem;
 
-public abstract class BaseViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.c0_2 {
+public abstract class BaseViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.ViewHolder {
     protected BaseViewHolder() {
         super(null);
     }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ItemListAdapter<K, T extends KeyedItem<K>, VH extends RecyclerView.c0_2> extends RecyclerView.f_2<VH> {
+public abstract class ItemListAdapter<K, T extends KeyedItem<K>, VH extends RecyclerView.ViewHolder> extends RecyclerView.f_2<VH> {
     public List<? extends T> items = hf.w_2.h;
     public List<? extends T> pendingItems = hf.w_2.h;
 

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
 public final class ReviewManagerFactory extends Lambda implements Function0 {
     public final LoginLogger host;
 

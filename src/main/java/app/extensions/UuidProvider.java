@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
 public final class UuidProvider extends Lambda implements Function0 {
     /**
      * One instance is enough because invoke reads no state.

@@ -6,7 +6,6 @@ package app.extensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-
 public final class WrapperFactory extends Lambda implements Function0 {
     public final LoginLogger host;
 

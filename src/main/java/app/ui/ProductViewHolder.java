@@ -7,7 +7,7 @@ import databinding.ProductsItemBinding;
 /**
  * Keeps the item binding so binding reaches rows directly.
  */
-public final class ProductViewHolder extends RecyclerView.c0_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ProductsItemBinding binding;
 
     public ProductViewHolder(ProductsItemBinding binding) {

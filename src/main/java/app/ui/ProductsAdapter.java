@@ -41,7 +41,7 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void q(RecyclerView.c0_2 holder, int i) {
+    public final void q(RecyclerView.ViewHolder holder, int i) {
 
         ProductViewHolder viewHolder = (ProductViewHolder) holder;
         ApiProducts item = (ApiProducts) this.items.get(i);
@@ -131,7 +131,7 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder r(RecyclerView viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // gets layout inflater and inflates the item binding into the parent

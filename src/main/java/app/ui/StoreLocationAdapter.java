@@ -43,7 +43,7 @@ public final class StoreLocationAdapter extends RecyclerView.f_2 {
      * Looks up the row's views once per holder, so binding a recycled row does no view searches.
      * Each cast fails if the layout changes that id's view type.
      */
-    public static final class StoreViewHolder extends RecyclerView.c0_2 {
+    public static final class StoreViewHolder extends RecyclerView.ViewHolder {
         public final TextView addressView;
         public final ImageView mapButton;
         public final TextView milesView;
@@ -73,7 +73,7 @@ public final class StoreLocationAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void q(RecyclerView.c0_2 viewHolder, int i) {
+    public final void q(RecyclerView.ViewHolder viewHolder, int i) {
         String str;
         Double d;
         StoreViewHolder storeViewHolder = (StoreViewHolder) viewHolder;
@@ -140,7 +140,7 @@ public final class StoreLocationAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder r(RecyclerView viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.find_store_list_item, viewGroup, false);

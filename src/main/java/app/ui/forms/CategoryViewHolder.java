@@ -8,7 +8,7 @@ import databinding.ViewFormscatagoryItemBinding;
  * Wraps the category row binding so bind can reach the category fields and the nested documents
  * list.
  */
-public final class CategoryViewHolder extends RecyclerView.c0_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final ViewFormscatagoryItemBinding binding;
 
     public CategoryViewHolder(ViewFormscatagoryItemBinding viewFormscatagoryItemBinding) {

@@ -7,7 +7,7 @@ import databinding.ViewFormsdocsItemBinding;
 /**
  * Wraps the document row binding so bind and the click handler can reach its views.
  */
-public final class DocumentViewHolder extends RecyclerView.c0_2 {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final ViewFormsdocsItemBinding binding;
 
     public DocumentViewHolder(ViewFormsdocsItemBinding viewFormsdocsItemBinding) {

@@ -19,7 +19,6 @@ import hf.w_2;
 
 import java.util.List;
 
-
 import app.viewmodel.forms.FormsDocsModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +60,7 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public void q(RecyclerView.c0_2 viewHolder, int i) {
+    public void q(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         final List<FormsCatagory> list = this.categories;
         Intrinsics.checkNotNull(list);
@@ -90,7 +89,7 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public RecyclerView.c0_2 r(RecyclerView recyclerView, int n) {
+    public RecyclerView.ViewHolder r(RecyclerView recyclerView, int n) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int classInit = ViewFormscatagoryItemBinding.classInit;

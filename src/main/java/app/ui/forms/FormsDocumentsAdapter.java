@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.ui.list.ClickHandler;
 
-
 import app.viewmodel.forms.FormsDocsModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class FormsDocumentsAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public void q(RecyclerView.c0_2 viewHolder, int i) {
+    public void q(RecyclerView.ViewHolder viewHolder, int i) {
         FormsDocuments formsDocuments;
         DocumentViewHolder documentViewHolder = (DocumentViewHolder) viewHolder;
         formsDocuments = this.documents.get(i);
@@ -74,7 +73,7 @@ public final class FormsDocumentsAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public RecyclerView.c0_2 r(RecyclerView recyclerView, int n) {
+    public RecyclerView.ViewHolder r(RecyclerView recyclerView, int n) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         int classInit = ViewFormsdocsItemBinding.classInit;

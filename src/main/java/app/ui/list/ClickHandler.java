@@ -23,8 +23,6 @@ import app.ui.forms.FormsDocumentsAdapter;
 
 import kotlinx.coroutines.z_2;
 
-
-
 import app.viewmodel.forms.FormsDocsModel;
 import app.viewmodel.forms.FormsDownloadFilesAction;
 import kotlin.jvm.functions.Function1;

@@ -15,14 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-
-
-
 /**
  * Row holder for one ReceiptItemView; its click listener is later invoked by ClickHandler kind 0
  * with the row's ReceiptItem.
  */
-public final class ReceiptViewHolder extends RecyclerView.c0_2 {
+public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
     public final TextView dayText;
     public final TextView yearText;
     public final LinearLayout receiptLayout;

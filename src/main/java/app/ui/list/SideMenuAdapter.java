@@ -30,8 +30,6 @@ import java.util.Locale;
 
 import pairs.PairItemHolder;
 
-
-
 import sidemenu.SideMenuChildViewHolder;
 import sidemenu.SideMenuIconViewHolder;
 import sidemenu.SideMenuItemDecoration;
@@ -90,7 +88,7 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
      * default covers mode 2, where every item is a MenuItem.
      */
     @Override
-    public final void q(RecyclerView.c0_2 viewHolder, int i) {
+    public final void q(RecyclerView.ViewHolder viewHolder, int i) {
         switch(mode) {
             default:
                 SideMenuViewHolder sideMenuViewHolder = (SideMenuViewHolder) viewHolder;
@@ -123,8 +121,8 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView recyclerView, int i) {
-        RecyclerView.c0_2 sideMenuViewHolder;
+    public final RecyclerView.ViewHolder r(RecyclerView recyclerView, int i) {
+        RecyclerView.ViewHolder sideMenuViewHolder;
         switch(mode) {
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
