@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.extensions
 
 import android.app.Activity
