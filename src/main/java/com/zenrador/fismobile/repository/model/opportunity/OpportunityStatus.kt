@@ -1,0 +1,8 @@
+package com.zenrador.fismobile.repository.model.opportunity
+
+/**
+ * Status filter for the opportunity list; status is the value sent with the request.
+ */
+enum class OpportunityStatus(val status: String) {
+    ACTIVE("Active")
+}

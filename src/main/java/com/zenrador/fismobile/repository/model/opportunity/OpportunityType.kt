@@ -1,0 +1,8 @@
+package com.zenrador.fismobile.repository.model.opportunity
+
+enum class OpportunityType {
+    HIGH_YIELD_OPPORTUNITY,
+    ADD_MOBILE_PHONE,
+    INVESTMENTS,
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package com.zenrador.fismobile.repository.model.opportunity
+
+data class ReadUnreadRequest(
+    val hasRead: Boolean,
+    val status: String
+)

@@ -1,0 +1,7 @@
+package com.zenrador.fismobile.repository.model.reimbursement
+
+enum class ReimbursementMethod {
+    UNSPECIFIED,
+    CARD,
+    DIRECT_DEPOSIT
+}
