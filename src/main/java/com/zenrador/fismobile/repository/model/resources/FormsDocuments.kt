@@ -1,0 +1,13 @@
+package com.zenrador.fismobile.repository.model.resources
+
+import java.util.Date
+
+/**
+ * One downloadable form. A document whose expireDate has passed is not listed.
+ */
+data class FormsDocuments(
+    val documentId: String?,
+    val categoryName: String?,
+    val expireDate: Date?,
+    val fileDetails: FileDetails?
+)
