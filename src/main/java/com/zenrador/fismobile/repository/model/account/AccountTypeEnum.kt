@@ -1,0 +1,5 @@
+package com.zenrador.fismobile.repository.model.account
+
+enum class AccountTypeEnum {
+    FSA
+}

@@ -1,0 +1,6 @@
+package com.zenrador.fismobile.repository.model.account
+
+enum class AutoPaymentType {
+    OPT_IN,
+    OPT_OUT
+}

@@ -1,0 +1,6 @@
+package com.zenrador.fismobile.repository.model.account
+
+enum class InvestSolutionState {
+    DEVENIR,
+    DRIVE
+}

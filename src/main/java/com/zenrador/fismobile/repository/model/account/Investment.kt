@@ -1,0 +1,6 @@
+package com.zenrador.fismobile.repository.model.account
+
+data class Investment(
+    val name: String,
+    val marketValue: Double
+)
