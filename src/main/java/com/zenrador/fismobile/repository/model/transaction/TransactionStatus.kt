@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.repository.model.transaction
+
+enum class TransactionStatus {
+    NEW,
+    PROCESSING,
+    PENDING,
+    ELIGIBLE_FOR_REIMBURSEMENT,
+    AUTHORIZED,
+    APPROVED,
+    POSTED,
+    REVERSED,
+    DENIED,
+    OVERPAYMENT,
+    APPLIED_TO_DEDUCTIBLE,
+    DEDUCTIBLE,
+    OFFSET,
+    ONHOLD,
+    PAID,
+    RESOLVED,
+    RESOLVED_EMPLOYEE_PAY,
+    OVERPAID,
+    PARTIALLY_APPROVED,
+    PARTIALLY_PAID,
+    INSUFFICIENT,
+    INSUFFICIENT_DOCUMENTATION,
+    PENDED
+}

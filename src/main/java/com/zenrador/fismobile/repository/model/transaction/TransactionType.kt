@@ -1,0 +1,5 @@
+package com.zenrador.fismobile.repository.model.transaction
+
+enum class TransactionType {
+    CARD
+}
