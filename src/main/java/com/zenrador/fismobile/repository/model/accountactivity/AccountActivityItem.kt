@@ -34,6 +34,7 @@ data class AccountActivityItem(
     val expenseKey: Long,
     val transactionKey: String?,
     val seqNumber: Long,
+    val setlSeqNum: Long,
     val serviceCode: String?,
     val serviceCodeDescription: String?,
     val patientAccountNum: String?,
