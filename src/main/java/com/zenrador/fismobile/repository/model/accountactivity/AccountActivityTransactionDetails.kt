@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AccountActivityTransactionDetails(
+    val transactionKey: String?,
     val merchantName: String?,
     val merchantType: String?,
     val approvedAmount: Double,
