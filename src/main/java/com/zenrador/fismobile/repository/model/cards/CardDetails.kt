@@ -1,0 +1,13 @@
+package com.zenrador.fismobile.repository.model.cards
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Details of one card, loaded when its row is expanded. Carried inside CardItem's Parcel.
+ */
+@Parcelize
+data class CardDetails(
+    val dependentId: String?,
+    val canReissue: Boolean
+) : Parcelable
