@@ -11,6 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DependentDetails(
+    val dependentID: String? = null,
     val firstName: String? = null,
     val middleInitial: String? = null,
     val lastName: String? = null,
@@ -24,6 +25,7 @@ data class DependentDetails(
     val eligibilityDate: Date? = null,
     val terminationDate: Date? = null,
     val cardIssued: Boolean = false,
+    val allowIssueNewCard: Boolean = false,
     val addressLine1: String? = null,
     val addressLine2: String? = null,
     val city: String? = null,

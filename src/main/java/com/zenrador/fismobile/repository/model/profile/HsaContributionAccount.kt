@@ -4,8 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * An account that external HSA contributions can come from. It travels in navigation arguments,
- * hence Parcelable. No caller reads a field of it yet.
+ * A bank account that external HSA contributions can come from. It travels in navigation
+ * arguments, hence Parcelable.
  */
 @Parcelize
-class HsaContributionAccount : Parcelable
+data class HsaContributionAccount(
+    val nickname: String?,
+    val bankName: String?
+) : Parcelable
