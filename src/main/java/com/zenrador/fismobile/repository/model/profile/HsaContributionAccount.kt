@@ -1,0 +1,14 @@
+package com.zenrador.fismobile.repository.model.profile
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A bank account that external HSA contributions can come from. It travels in navigation
+ * arguments, hence Parcelable.
+ */
+@Parcelize
+data class HsaContributionAccount(
+    val nickname: String?,
+    val bankName: String?
+) : Parcelable
