@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.ParticipantRepository;
-import repomodule.RepositoryModule;
+import modules.RepositoryModule;
 import repositories.AccountActivityRepository;
 import repositories.AccountActivityRepository2;
 import services.ServiceContainer;
@@ -49,10 +49,10 @@ public final class AccountActivityRepositoryFactory extends Lambda
         Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");
 
         // services is read only after both collaborators pass their checks.
-        ServiceContainer serviceContainer = repoModule.services;
+        ServiceContainer serviceContainer = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer);
 
         return new AccountActivityRepository2(
-                participantRepository, serviceContainer.accountActivityService, accountActivityRepository);
+                participantRepository, serviceContainer.employeeActivityService, accountActivityRepository);
     }
 }

@@ -37,7 +37,7 @@ public final class AccountsRepositoryDefinition extends Lambda implements Functi
             // NullPointerException if the field is null.
             ServiceContainer serviceContainer2 = repoModule.serviceContainer;
             Intrinsics.checkNotNull(serviceContainer2);
-            ApiAccountsService accountsService = serviceContainer2.accountsService;
+            ApiAccountsService accountsService = serviceContainer2.apiAccountsService;
             return new BeneficiaryRepository(viewBeneficiariesService, accountsService);
         }
         // Always throws; reached only when repoModule is null, so throw null never runs.

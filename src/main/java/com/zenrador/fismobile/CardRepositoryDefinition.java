@@ -5,9 +5,9 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import app.module.RepositoryModule;
+import modules.RepositoryModule;
 import app.provider.CardsProvider;
-import app.service.ServiceContainer;
+import services.ServiceContainer;
 import com.zenrador.fismobile.api.service.ApiCardService;
 import com.zenrador.fismobile.api.sma_service.ApiCardServiceGateway;
 

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.api.service.ClaimsService;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
-import network.ServiceContainer;
+import services.ServiceContainer;
 import app.provider.ClaimProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class ClaimsServiceDefinition extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ServiceContainer container = repositoryModule.container;
+        ServiceContainer container = repositoryModule.serviceContainer;
         // The container is passed to checkNotNull before claimsService is read from it.
         Intrinsics.checkNotNull(container);
         ClaimsService claimsService = container.claimsService;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import repomodule.RepositoryModule;
+import modules.RepositoryModule;
 import repositories.AccountActivityRepository;
 import repositories.AccountsRepository;
 import services.ServiceContainer;
@@ -43,7 +43,7 @@ public final class EmployeeActivityRepositoryFactory extends Lambda
         // A null AccountsRepository fails here with "accRepo" in the message, before services is
         // read.
         Intrinsics.checkNotNullParameter(accountsRepository, "accRepo");
-        ServiceContainer serviceContainer = repoModule.services;
+        ServiceContainer serviceContainer = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer);
 
         return new AccountActivityRepository(accountsRepository, serviceContainer.employeeActivityService);

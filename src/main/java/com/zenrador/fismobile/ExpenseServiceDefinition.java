@@ -8,7 +8,7 @@ import com.zenrador.fismobile.api.service.ApiExpenseService;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
-import network.ServiceContainer;
+import services.ServiceContainer;
 import repositories.ExpenseServiceHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class ExpenseServiceDefinition extends Lambda implements Function2 
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ServiceContainer container = repositoryModule.container;
+        ServiceContainer container = repositoryModule.serviceContainer;
         Intrinsics.checkNotNull(container);
         ApiExpenseService expenseService = container.expenseService;
         // Whether callers share this holder depends on how the definition is registered, not on

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import repomodule.RepositoryModule;
+import modules.RepositoryModule;
 import repositories.AccountsRepository;
 import services.ServiceContainer;
 
@@ -36,11 +36,11 @@ public final class FenlaRioAccountsFactoryDefinition extends Lambda implements F
         }
         // Each read of services is null-checked, so a null container throws before the repository
         // is built.
-        ServiceContainer serviceContainer = repoModule.services;
+        ServiceContainer serviceContainer = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer);
-        ServiceContainer serviceContainer2 = repoModule.services;
+        ServiceContainer serviceContainer2 = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer2);
-        ServiceContainer serviceContainer3 = repoModule.services;
+        ServiceContainer serviceContainer3 = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer3);
         return new AccountsRepository(serviceContainer.apiAccountsService, serviceContainer2.smaAccountsService,
                 serviceContainer3.apiFenlaRioService, repoModule.config.smaEnabled);

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import module.RepositoryModule;
+import modules.RepositoryModule;
 import app.provider.FundingCalculatorRepository;
 import services.ServiceContainer;
 

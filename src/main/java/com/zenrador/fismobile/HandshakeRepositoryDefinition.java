@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.provider.HandshakeServiceHolder;
-import repomodule.RepositoryModule;
+import modules.RepositoryModule;
 import services.ServiceContainer;
 
 /**
- * Builds HandshakeServiceHolder from the handshake service in repoModule.services; the module is
+ * Builds HandshakeServiceHolder from the handshake service in repoModule.serviceContainer; the module is
  * read when invoked, not when this object is created.
  */
 public final class HandshakeRepositoryDefinition extends Lambda
@@ -36,7 +36,7 @@ public final class HandshakeRepositoryDefinition extends Lambda
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ServiceContainer serviceContainer = repoModule.services;
+        ServiceContainer serviceContainer = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer);
         return new HandshakeServiceHolder(serviceContainer.apiHandshakeService);
     }

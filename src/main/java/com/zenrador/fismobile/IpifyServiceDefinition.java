@@ -8,7 +8,7 @@ import com.zenrador.fismobile.api.service.ApiIpifyService;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
-import network.ServiceContainer;
+import services.ServiceContainer;
 import app.provider.IpifyServiceHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class IpifyServiceDefinition extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ServiceContainer container = repositoryModule.container;
+        ServiceContainer container = repositoryModule.serviceContainer;
         Intrinsics.checkNotNull(container);
         ApiIpifyService ipifyService = container.ipifyService;
         return new IpifyServiceHolder(ipifyService);

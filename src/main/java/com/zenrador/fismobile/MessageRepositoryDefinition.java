@@ -5,9 +5,9 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import app.module.RepositoryModule;
+import modules.RepositoryModule;
 import app.provider.CommunicationsProvider;
-import app.service.ServiceContainer;
+import services.ServiceContainer;
 import com.zenrador.fismobile.api.service.ApiMessageService;
 
 /* Singleton definition that builds the communications provider from the application's service container. */

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.provider.NotificationsProvider;
-import repomodule.RepositoryModule;
+import modules.RepositoryModule;
 import services.ServiceContainer;
 
 /**
  * Builds NotificationsProvider from the notification service and its gateway in
- * repoModule.services. The module is read when invoked, so the application must have set it by
+ * repoModule.serviceContainer. The module is read when invoked, so the application must have set it by
  * then.
  */
 public final class NotificationRepositoryDefinition extends Lambda
@@ -36,9 +36,9 @@ public final class NotificationRepositoryDefinition extends Lambda
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ServiceContainer serviceContainer = repoModule.services;
+        ServiceContainer serviceContainer = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer);
-        ServiceContainer serviceContainer2 = repoModule.services;
+        ServiceContainer serviceContainer2 = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer2);
 
         return new NotificationsProvider(serviceContainer.apiNotificationService,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.provider.AccountBalanceRepository;
-import repomodule.RepositoryModule;
+import modules.RepositoryModule;
 import services.ServiceContainer;
 
 /**
@@ -34,9 +34,9 @@ public final class ParticipantHsaRepositoryDefinition extends Lambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ServiceContainer serviceContainer = repoModule.services;
+        ServiceContainer serviceContainer = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer);
-        ServiceContainer serviceContainer2 = repoModule.services;
+        ServiceContainer serviceContainer2 = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer2);
         return new AccountBalanceRepository(serviceContainer.participantHsaService,
                 serviceContainer2.participantHsaServiceGateway);

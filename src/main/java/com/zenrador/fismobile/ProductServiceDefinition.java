@@ -8,7 +8,7 @@ import com.zenrador.fismobile.api.service.ApiProductService;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
-import network.ServiceContainer;
+import services.ServiceContainer;
 import app.provider.ProductServiceHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class ProductServiceDefinition extends Lambda implements Function2 
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ServiceContainer container = repositoryModule.container;
+        ServiceContainer container = repositoryModule.serviceContainer;
         // The container goes through checkNotNull before productService is taken from it.
         Intrinsics.checkNotNull(container);
         ApiProductService productService = container.productService;

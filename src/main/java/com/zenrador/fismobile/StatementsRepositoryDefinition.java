@@ -5,9 +5,9 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import app.module.RepositoryModule;
+import modules.RepositoryModule;
 import app.provider.HsaStatementsServiceHolder;
-import app.service.ServiceContainer;
+import services.ServiceContainer;
 import com.zenrador.fismobile.api.service.HSAStatementsService;
 import com.zenrador.fismobile.api.sma_service.HSAStatementsServiceGateway;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import providers.TransactionsProvider;
-import repomodule.RepositoryModule;
+import modules.RepositoryModule;
 import repositories.TransactionRepository;
 import services.ServiceContainer;
 
@@ -39,13 +39,13 @@ public final class TransactionsRepositoryFactory extends Lambda
         }
         // Each of the three services reads is null-checked. The first two guard
         // TransactionsProvider, and the third guards the payment service read.
-        ServiceContainer serviceContainer = repoModule.services;
+        ServiceContainer serviceContainer = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer);
-        ServiceContainer serviceContainer2 = repoModule.services;
+        ServiceContainer serviceContainer2 = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer2);
         TransactionsProvider transactionsProvider =
                 new TransactionsProvider(serviceContainer.apiTransactionsService, serviceContainer2.transactionsServiceGateway);
-        ServiceContainer serviceContainer3 = repoModule.services;
+        ServiceContainer serviceContainer3 = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer3);
         return new TransactionRepository(transactionsProvider, serviceContainer3.paymentService);
     }

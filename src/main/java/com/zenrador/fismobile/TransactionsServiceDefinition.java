@@ -9,7 +9,7 @@ import com.zenrador.fismobile.api.sma_service.TransactionsServiceGateway;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
-import network.ServiceContainer;
+import services.ServiceContainer;
 import app.provider.ProfileRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,15 +36,15 @@ public final class TransactionsServiceDefinition extends Lambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ServiceContainer container = repositoryModule.container;
+        ServiceContainer container = repositoryModule.serviceContainer;
         Intrinsics.checkNotNull(container);
         // The container field is read a second time and checked again. The service comes from the
         // first read and the gateway from the second, and these are the same object unless the
         // field changes in between.
-        ServiceContainer container2 = repositoryModule.container;
+        ServiceContainer container2 = repositoryModule.serviceContainer;
         Intrinsics.checkNotNull(container2);
-        ApiTransactionsService transactionsService = container.transactionsService;
-        TransactionsServiceGateway transactionsGateway = container2.transactionsGateway;
+        ApiTransactionsService transactionsService = container.apiTransactionsService;
+        TransactionsServiceGateway transactionsGateway = container2.transactionsServiceGateway;
         return new ProfileRepository(transactionsService, transactionsGateway);
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.provider.LoginProvider;
-import repomodule.RepositoryModule;
+import modules.RepositoryModule;
 import services.ServiceContainer;
 
 /**
- * Builds LoginProvider from the user service and challenge service in repoModule.services, reading
+ * Builds LoginProvider from the user service and challenge service in repoModule.serviceContainer, reading
  * the module only when invoked.
  */
 public final class UserRepositoryDefinition extends Lambda
@@ -38,9 +38,9 @@ public final class UserRepositoryDefinition extends Lambda
         }
         // Each services read is null-checked, so a missing container throws before LoginProvider
         // is built.
-        ServiceContainer serviceContainer = repoModule.services;
+        ServiceContainer serviceContainer = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer);
-        ServiceContainer serviceContainer2 = repoModule.services;
+        ServiceContainer serviceContainer2 = repoModule.serviceContainer;
         Intrinsics.checkNotNull(serviceContainer2);
 
         return new LoginProvider(serviceContainer.apiUserService, serviceContainer2.apiChallengeService);

@@ -1,0 +1,3 @@
+package com.zenrador.fismobile.api.service
+
+class ApiAccountsService(private val service: ApiRetrofitAccountsService)

@@ -1,0 +1,3 @@
+package com.zenrador.fismobile.api.service
+
+interface ApiFaqService

@@ -1,0 +1,3 @@
+package com.zenrador.fismobile.api.sma_service
+
+interface FundingCalculatorService

@@ -1,0 +1,12 @@
+package modules
+
+import services.ServiceContainer
+
+/**
+ * What the Koin definitions build the repositories from: the backend services and the
+ * configuration flags.
+ */
+class RepositoryModule(@JvmField val config: Config, @JvmField var serviceContainer: ServiceContainer?) {
+
+    class Config(@JvmField val smaEnabled: Boolean)
+}
