@@ -4,11 +4,11 @@
  */
 package app.extensions;
 
-import auth.AuthConfig;
+import preferences.Preference;
 import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider;
 
 public final class AuthenticationProvider extends BaseAuthenticationProvider {
     public AuthenticationProvider() {
-        super((AuthConfig) DeviceUtils.primaryAuthConfig.getValue(), (AuthConfig) DeviceUtils.secondaryAuthConfig.getValue(), (AuthConfig) DeviceUtils.tertiaryAuthConfig.getValue());
+        super((Preference) DeviceUtils.primaryAuthConfig.getValue(), (Preference) DeviceUtils.secondaryAuthConfig.getValue(), (Preference) DeviceUtils.tertiaryAuthConfig.getValue());
     }
 }

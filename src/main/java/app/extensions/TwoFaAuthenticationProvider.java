@@ -6,12 +6,12 @@ package app.extensions;
 
 import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider;
 
-import auth.AuthService;
+import preferences.Preference;
 
 public final class TwoFaAuthenticationProvider extends BaseAuthenticationProvider {
     public TwoFaAuthenticationProvider() {
         // Arguments go in the order user, device, token; each is read from DeviceUtils when the
         // provider is constructed.
-        super((AuthService) DeviceUtils.userAuthService.getValue(), (AuthService) DeviceUtils.deviceAuthService.getValue(), (AuthService) DeviceUtils.tokenAuthService.getValue());
+        super((Preference) DeviceUtils.userAuthService.getValue(), (Preference) DeviceUtils.deviceAuthService.getValue(), (Preference) DeviceUtils.tokenAuthService.getValue());
     }
 }
