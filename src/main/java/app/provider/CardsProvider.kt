@@ -37,7 +37,7 @@ class CardsProvider(private val api: ApiCardService, private val apiGateway: Api
         api.details(token, accountId, cardId, type, deviceType)
             .toDetails(deviceType = deviceType)
 
-    suspend fun addCard(token: String, accountId: String, customerId: String, key: String, value: String) {
+    suspend fun addCard(token: String, accountId: String, customerId: String, key: String, value: String?) {
         apiGateway.new(token, accountId, customerId, key, value)
     }
 
@@ -49,7 +49,7 @@ class CardsProvider(private val api: ApiCardService, private val apiGateway: Api
         accountId: String,
         cardId: String,
         type: String,
-        deviceType: String,
+        deviceType: String?,
         cardStatus: CardStatus
     ) {
         // Sends the status's value, not the CardStatus itself.

@@ -43,9 +43,9 @@ class DrugsProvider(private val drugsService: DrugsService) {
             // Only the exact, case-sensitive "Brand" fills brandCopay; anything else, including
             // null, fills genericCopay. A copay that is not numeric becomes null.
             val pricing = when (drugType) {
-                "Brand" -> DrugPricing(drug = pharmacy,
+                "Brand" -> DrugPricing(pharmacy = pharmacy,
                                        brandCopay = copay?.toDoubleOrNull())
-                else -> DrugPricing(drug = pharmacy,
+                else -> DrugPricing(pharmacy = pharmacy,
                                     genericCopay = copay?.toDoubleOrNull())
             }
             pricings.add(pricing)

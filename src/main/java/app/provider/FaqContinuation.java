@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class FaqContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FaqProvider provider;
+    public final FaqRepository provider;
 
-    public FaqContinuation(FaqProvider provider, Continuation<? super FaqContinuation> completion) {
+    public FaqContinuation(FaqRepository provider, Continuation<? super FaqContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }
@@ -25,6 +25,6 @@ public final class FaqContinuation extends ContinuationImpl {
         // the high bit tells the provider that this call resumes a suspended one
         this.label |= Integer.MIN_VALUE;
         // All three arguments are null, so only this object carries state into the resumed call.
-        return provider.faq(null, null, null, this);
+        return provider.getFaq(null, null, null, this);
     }
 }

@@ -8,6 +8,6 @@ class InsuranceProvider(private val service: InsuranceService) {
     /**
      * The service result is converted directly, with no fallback for an empty reply.
      */
-    suspend fun getInsurances(token: String, number: Int, customerId: String): InsuranceResponse =
-        service.getInsurances(token, number, customerId).toInsuranceResponse()
+    suspend fun getInsurances(uuid: String, limit: Int, filter: String): InsuranceResponse =
+        service.getInsurances(uuid, limit, filter).toInsuranceResponse()
 }

@@ -26,6 +26,6 @@ public final class MobilePhoneNumbersContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // All four arguments are null, so the resumed call can rely only on this object's result
         // and label.
-        return provider.getMobilePhoneNumbers(null, null, null, null, this);
+        return provider.fetchMobilePhones(null, null, null, null, this);
     }
 }

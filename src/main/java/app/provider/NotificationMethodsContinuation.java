@@ -28,8 +28,6 @@ public final class NotificationMethodsContinuation extends ContinuationImpl {
         this.result = result;
         // the high bit tells the provider that this call resumes a suspended one
         this.label |= Integer.MIN_VALUE;
-        // Here this continuation comes before the final boolean, unlike the other calls. Keep that
-        // argument order.
-        return provider.getNotificationMethods(null, null, null, null, null, this, false);
+        return provider.fetchNotificationMethods(null, null, null, null, null, false, this);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Locale
  */
 class NotificationsProvider(
     private val notificationService: ApiNotificationService,
-    private val notificationGateway: ApiNotificationServiceGateway,
+    val notificationGateway: ApiNotificationServiceGateway,
 ) {
     suspend fun fetchMobilePhones(accessToken: String, planId: String, groupId: String, clientId: String): List<MobilePhone> {
         return notificationService.getMobilePhoneNumbers(accessToken = accessToken,
@@ -70,16 +70,16 @@ class NotificationsProvider(
     suspend fun saveNotificationMethods(accessToken: String,
                                         notificationMethod: NotificationMethod,
                                         deliveryMethodType: DeliveryMethodType,
-                                        clientId: String,
-                                        planId: String,
-                                        groupId: String,
-                                        sessionId: String) {
+                                        pan: String,
+                                        tpaId: String,
+                                        employerId: String,
+                                        employeeId: String) {
         // Reads the templates again so the whole list can be sent back with only the named
         // template changed.
         val methods = (notificationService.getNotificationMethods(accessToken = accessToken,
-                                                                  planId = planId,
-                                                                  groupId = groupId,
-                                                                  clientId = sessionId)?.mapNotNull { method ->
+                                                                  planId = tpaId,
+                                                                  groupId = employerId,
+                                                                  clientId = employeeId)?.mapNotNull { method ->
             val name = method?.custTempType
             if (name == null || method == null) {
                 return@mapNotNull null
@@ -98,10 +98,10 @@ class NotificationsProvider(
                 return@map method
             }
         // Every template is sent, not just the changed one.
-        notificationGateway.saveNotificationMethods(sessionId = clientId,
-                                                    custId = planId,
-                                                    currentPlanIdentity = groupId,
-                                                    clientIdentifier = sessionId,
+        notificationGateway.saveNotificationMethods(sessionId = pan,
+                                                    custId = tpaId,
+                                                    currentPlanIdentity = employerId,
+                                                    clientIdentifier = employeeId,
                                                     notificationMethods = methods)
     }
 }

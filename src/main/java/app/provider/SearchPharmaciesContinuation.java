@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class SearchPharmaciesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PharmacyProvider provider;
+    public final PharmacyRepository provider;
 
-    public SearchPharmaciesContinuation(PharmacyProvider provider, Continuation<? super SearchPharmaciesContinuation> completion) {
+    public SearchPharmaciesContinuation(PharmacyRepository provider, Continuation<? super SearchPharmaciesContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }
@@ -24,8 +24,8 @@ public final class SearchPharmaciesContinuation extends ContinuationImpl {
         this.result = result;
         // the high bit tells the provider that this call resumes a suspended one
         this.label |= Integer.MIN_VALUE;
-        // Both int arguments are 0 and the rest are null. The resumed call must read its state
-        // from this object.
-        return provider.searchPharmacies(null, null, 0, null, 0, this);
+        // The int argument is 0 and the rest are null. The resumed call must read its state from
+        // this object.
+        return provider.searchPharmacies(null, 0, null, this);
     }
 }

@@ -1,0 +1,8 @@
+package com.zenrador.fismobile.api.model
+
+/**
+ * The body of one message, plain text or HTML.
+ */
+data class ApiCommunicationDetails(
+    val body: String?
+)

@@ -1,0 +1,15 @@
+package com.zenrador.fismobile.repository.model.cards
+
+import com.zenrador.fismobile.api.model.ApiCardDetails
+import com.zenrador.fismobile.api.model.ApiCardReissueText
+
+/**
+ * Card model extensions to convert Api models to Repository models.
+ */
+fun ApiCardReissueText.toCardText(): CardReissueText = CardReissueText(showText, text)
+
+/**
+ * deviceType is the value CardsProvider.details passes on (the card's proxy number); the details
+ * already belong to that card.
+ */
+fun ApiCardDetails.toDetails(deviceType: String): CardDetails = CardDetails(dependentId, canReissue)
