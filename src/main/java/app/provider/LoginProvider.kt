@@ -12,8 +12,8 @@ import com.zenrador.fismobile.repository.model.user.toShortUserInfo
 import com.zenrador.fismobile.repository.model.user.AnalyzeResponse
 
 class LoginProvider(
-    private val userService: ApiUserService,
-    private val challengeApiService: ApiChallengeService
+    val userService: ApiUserService,
+    val challengeService: ApiChallengeService
 ) {
     suspend fun userInfo(customerId: String?): ShortUserInfo =
         userService.userInfo(customerId).toShortUserInfo()
@@ -32,13 +32,13 @@ class LoginProvider(
         userService.innopartner(customerId, accessToken, containerId)?.map { it.toInnoPartnerList() }.orEmpty()
 
     suspend fun masterQuestion(customerId: String?) =
-        challengeApiService.masterQuestion(customerId)?.map { it.toQuestion() }.orEmpty()
+        challengeService.masterQuestion(customerId)?.map { it.toQuestion() }.orEmpty()
 
     /**
      * Same mapping as masterQuestion: a null response becomes an empty list.
      */
     suspend fun challenge(customerId: String?) =
-        challengeApiService.challenge(customerId)?.map { it.toQuestion() }.orEmpty()
+        challengeService.challenge(customerId)?.map { it.toQuestion() }.orEmpty()
 
     /**
      * A null result becomes an empty string, so the declared return type is non-null.

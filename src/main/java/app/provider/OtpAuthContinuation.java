@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class OtpAuthContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MfaAuthProvider provider;
+    public final MfaFaProvider provider;
 
-    public OtpAuthContinuation(MfaAuthProvider provider, Continuation<? super OtpAuthContinuation> completion) {
+    public OtpAuthContinuation(MfaFaProvider provider, Continuation<? super OtpAuthContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }

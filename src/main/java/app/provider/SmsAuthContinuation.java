@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class SmsAuthContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MfaAuthProvider provider;
+    public final MfaFaProvider provider;
 
-    public SmsAuthContinuation(MfaAuthProvider provider, Continuation<? super SmsAuthContinuation> completion) {
+    public SmsAuthContinuation(MfaFaProvider provider, Continuation<? super SmsAuthContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }

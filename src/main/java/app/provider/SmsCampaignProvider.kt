@@ -10,10 +10,10 @@ import com.zenrador.fismobile.repository.model.communications.toconsent
  * Thin adapter over the campaign API: arguments pass through unchanged, including nulls, and each
  * response is mapped into a repository model.
  */
-class SmsCampaignServiceProvider(private val apiService: ApiSmsCampaignService) {
-    suspend fun getCampaigns(customerId: String?, accessToken: String?): Campaigns =
-        apiService.getCampaigns(customerId, accessToken).tocampaign()
+class SmsCampaignProvider(private val apiService: ApiSmsCampaignService) {
+    suspend fun getCampaigns(deviceId: String?, tpaId: String?): Campaigns =
+        apiService.getCampaigns(deviceId, tpaId).tocampaign()
 
-    suspend fun getconsent(customerId: String?, accessToken: String?, campaignId: String?): Consent =
-        apiService.getConsent(customerId, accessToken, campaignId).toconsent()
+    suspend fun getConsent(deviceId: String?, tpaId: String?, campaignId: String?): Consent =
+        apiService.getConsent(deviceId, tpaId, campaignId).toconsent()
 }
