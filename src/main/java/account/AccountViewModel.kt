@@ -2,7 +2,7 @@ package account
 
 import app.coroutines.viewModelScope
 import app.extensions.DeviceUtils
-import app.flags.FeatureFlag
+import features.FeatureFlag
 import app.login.ContributionDataSource
 import app.provider.ClaimProvider
 import app.provider.LoginProvider

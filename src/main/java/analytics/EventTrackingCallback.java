@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.measurement.MathUtils;
 
-import q9.AppLogger;
+import logging.AppLogger;
 
 import kotlin.jvm.functions.Function1;
 

@@ -24,7 +24,7 @@ import app.contribution2.ContributionPreviewVM
 import app.contribution2.ContributionsLoadContinuation
 import app.databinding.AccountContributionsBinding
 import app.extensions.requireBaseActivity
-import app.logging.AppLogger
+import logging.AppLogger
 import callbacks.ActionDispatcher
 import com.zenrador.fismobile.repository.model.account.Account
 import com.flex.fismobile.R

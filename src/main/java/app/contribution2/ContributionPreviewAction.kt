@@ -15,7 +15,7 @@ import java.util.Locale
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import q9.AppLogger
+import logging.AppLogger
 
 suspend fun ContributionViewModel.submitContribution(userInfo: UserInfo, account: Account) = run {
     val contributionYear = contributionRequest.contributionYear

@@ -27,7 +27,7 @@ import app.dependent.DependentsViewModel;
 import app.extensions.LocalizedStrings;
 import app.login.ContributionDataSource;
 import app.util.DateFormatter;
-import app.util.FeatureFlag;
+import features.FeatureFlag;
 
 import com.zenrador.fismobile.repository.model.profile.CardholderStatusEnum;
 import com.zenrador.fismobile.repository.model.profile.DependentDetails;

@@ -3,7 +3,7 @@ package app.dependent
 import app.cards.coroutines.CardItem
 import app.extensions.DeviceUtils.deviceId
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import p2.FeatureFlag
+import features.FeatureFlag
 
 /**
  * Loads the subscriber profile, the accounts and the cards, publishes the cards as items

@@ -6,7 +6,7 @@ import androidx.camera.core.ImageProxy;
 
 import callbacks.EventDispatcher;
 import app.encoders.ResultUtils;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment;
 import com.google.android.gms.tasks.OnFailureListener;

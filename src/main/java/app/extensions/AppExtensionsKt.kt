@@ -47,7 +47,7 @@ import app.links.LinkClickListener
 import app.links.LinkInfo
 import app.links.LinkMovement
 import app.links.LinkSpan
-import app.logging.AppLogger
+import logging.AppLogger
 import callbacks.ResultCallback
 import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.activity.ActivityLogin

@@ -38,7 +38,7 @@ public final class BiometricAuthCallback extends androidx.biometric.h_2 {
         // Without a user id, or without saved settings for it, nothing happens and the password
         // field keeps its value.
         if (str != null) {
-            UserSettings userSettings = PreferenceStringUtils.getUserSettings(str, true);
+            UserSettings userSettings = DeviceUtils.getUserSettings(str, true);
             if (userSettings != null) {
                 try {
                     RsaKeyStoreCipher rsaKeyStoreCipher = RsaKeyStoreCipher.instance;
@@ -88,7 +88,7 @@ public final class BiometricAuthCallback extends androidx.biometric.h_2 {
                         loginViewModel.launcher.b(viewModelScope, new AnalyzeCoroutine(loginViewModel, null));
                     }
                 } catch (Exception unused) {
-                    q9.AppLogger.logError(userSettings, "Biometric decoding error");
+                    logging.AppLogger.logError(userSettings, "Biometric decoding error");
                     passwordField.set("");
                 }
             }

@@ -7,7 +7,7 @@ package app.extensions;
 
 import java.util.Iterator;
 
-import q9.AppLogger;
+import logging.AppLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

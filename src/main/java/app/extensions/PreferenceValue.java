@@ -12,10 +12,10 @@ import com.google.android.gms.internal.measurement.y7_2;
 
 import java.lang.reflect.Type;
 
-import o2.PreferenceEntry;
+import preferences.Preference;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreferenceValue<T> implements PreferenceEntry<T> {
+public final class PreferenceValue<T> implements Preference<T> {
 
     public final SharedPreferences prefs;
 

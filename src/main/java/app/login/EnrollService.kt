@@ -1,6 +1,6 @@
 package app.login
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.provider.LoginProvider
 import com.zenrador.fismobile.api.model.ApiEnrollParams
 import com.zenrador.fismobile.repository.model.challenge.Answer

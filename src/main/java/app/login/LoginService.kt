@@ -19,7 +19,7 @@ import app.provider.LoginProvider
 import app.provider.ProfileRepository
 
 import app.repository.AccountActivityRepository
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlin.text.substringAfter
 
 import java.net.URLDecoder

@@ -2,10 +2,10 @@ package app.login
 
 import app.extensions.ApiConstants
 import app.extensions.TwoFaAuthenticationProvider
-import app.features.FeatureFlag
+import features.FeatureFlag
 import app.provider.LoginProvider
 import app.provider.MfaFaProvider
-import app.util.hasAccessRight
+import features.hasFlag
 import com.zenrador.fismobile.api.util.getAuthHeader
 import com.zenrador.fismobile.repository.model.common.AnalyzeParams
 import com.zenrador.fismobile.repository.model.common.AnalyzeParamsAccountUnlock
@@ -36,7 +36,7 @@ class TwoFaService(
         // Only UPDATE operations require the ParticipantTransaction right, and only they trigger
         // the extra userInfo call. Every other operation allows auto-verification.
         val isAutoVerificationAllowed =
-            if (loginOperation == AnalyzeRequestType.UPDATE) loginProvider.userInfo("").participantAccessRights.hasAccessRight(FeatureFlag.ParticipantTransaction)
+            if (loginOperation == AnalyzeRequestType.UPDATE) loginProvider.userInfo("").participantAccessRights.hasFlag(FeatureFlag.ParticipantTransaction)
             else true
 
         mfaFaProvider.analyzeAccountUnlock(
@@ -84,7 +84,7 @@ class TwoFaService(
         twoFaAuthenticationProvider.accessToken = token
 
         val isAutoVerificationAllowed =
-            if (loginOperation == AnalyzeRequestType.UPDATE) loginProvider.userInfo("").participantAccessRights.hasAccessRight(FeatureFlag.ParticipantTransaction)
+            if (loginOperation == AnalyzeRequestType.UPDATE) loginProvider.userInfo("").participantAccessRights.hasFlag(FeatureFlag.ParticipantTransaction)
             else true
 
         mfaFaProvider.analyze(

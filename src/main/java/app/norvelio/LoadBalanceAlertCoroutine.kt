@@ -1,7 +1,7 @@
 package app.norvelio
 
 import app.extensions.DeviceUtils
-import app.features.FeatureFlag
+import features.FeatureFlag
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
 import com.zenrador.fismobile.repository.model.user.UserInfo
 

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.config.FeatureFlag;
+import features.FeatureFlag;
 import app.extensions.AlwaysTruePredicate;
 import app.extensions.FormatValidator;
 import app.extensions.ObservableLiveData;

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Locale;
 
 import app.extensions.SingleLiveEvent;
-import app.features.FeatureFlag;
+import features.FeatureFlag;
 import app.login.ContributionDataSource;
 import app.provider.ProfileRepository2;
 import app.viewmodel.BaseAndroidViewModel;

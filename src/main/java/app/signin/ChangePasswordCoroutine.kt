@@ -3,7 +3,7 @@ package app.signin
 import com.zenrador.fismobile.api.model.ApiChangePasswordRequest
 import com.zenrador.fismobile.repository.model.login.toApiQuestionAnswerPair
 import app.extensions.toText
-import app.logging.AppLogger
+import logging.AppLogger
 import app.coroutines.CoroutineAwaits
 
 /**

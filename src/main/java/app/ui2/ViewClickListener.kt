@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.account.ui.AccountUiView
 import app.callbacks.SwitchObserver
 import quanotix.ui.CategoriesAdapter
-import app.common.FeatureFlag
+import features.FeatureFlag
 import app.contact.ContactPhoneFragment
 import app.ui.funding.DependentItemView
 import app.dialogs.showNumberPickerDialog

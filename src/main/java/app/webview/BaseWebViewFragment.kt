@@ -45,7 +45,7 @@ import app.extensions.observeSingleEvent
 import app.extensions.requireBaseActivity
 import app.extensions.requireMainActivity
 import app.extensions.setNavGraphState
-import app.logging.AppLogger
+import logging.AppLogger
 import app.measurement.showDefaultDialog
 import com.flex.fismobile.R
 import com.zenrador.fismobile.fragment.account.AccountAction

@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.canLinkDependentAccount
 import app.click.ErrorFormatter
-import app.common.FeatureFlag
+import features.FeatureFlag
 import app.extensions.Selectable
 import app.extensions.requireBaseActivity
-import app.logging.AppLogger
+import logging.AppLogger
 import app.profile.AccountViewModel
 import app.profile.ContributionPreviewViewModel
 import app.profile.ProfileViewModel

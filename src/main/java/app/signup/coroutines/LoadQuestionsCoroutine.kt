@@ -1,6 +1,6 @@
 package app.signup.coroutines
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 
 class LoadQuestionsCoroutine(private val viewModel: SignUpQuestionsViewModel) {

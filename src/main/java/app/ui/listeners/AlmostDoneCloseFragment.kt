@@ -17,7 +17,7 @@ import app.dialog.BaseDialogFragment
 import app.extensions.load
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
-import app.logging.AppLogger
+import logging.AppLogger
 import app.viewmodel.ReimbursementViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.extensions.load
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
-import app.logging.AppLogger
+import logging.AppLogger
 import app.viewmodel.ReimbursementViewModel
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -1,6 +1,6 @@
 package app.viewmodel.transaction
 
-import app.log.AppLogger
+import logging.AppLogger
 import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.transaction.TransactionAdditionalInfo
 import com.zenrador.fismobile.repository.model.user.UserInfo

@@ -52,7 +52,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.norvelio.NorveLioViewModel
 import app.databinding.ActivityMainBinding
-import q9.AppLogger
+import logging.AppLogger
 import app.viewmodel.DashboardViewModel
 import app.viewmodel.HomeViewModel
 import account.AccountViewModel

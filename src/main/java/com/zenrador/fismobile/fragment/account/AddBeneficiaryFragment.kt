@@ -21,7 +21,7 @@ import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
 import app.measurement.AppUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import p2.FeatureFlag
+import features.FeatureFlag
 import p2.formatDate
 import p2.parseDate
 import app.databinding.FragmentAddBeneficiaryBinding

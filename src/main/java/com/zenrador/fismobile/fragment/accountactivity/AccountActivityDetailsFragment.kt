@@ -83,7 +83,7 @@ import preview.ClickDispatcher as KindClickDispatcher
 import receipt.dialog.ReceiptDialogViewModel
 import review.ReviewViewModel
 import util.DateFormatter
-import util.FeatureFlag
+import features.FeatureFlag
 import app.receipt.AccountDetailsSection
 
 class AccountActivityDetailsFragment : Fragment() {

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.bundle.BundleBuilder
 import app.contact.ContactPhoneFragment
 import app.databinding.FragmentBillPayWithdrawalAccountBinding
-import app.encoders.FeatureFlag
+import features.FeatureFlag
 import app.extensions.LocalizedStrings
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity

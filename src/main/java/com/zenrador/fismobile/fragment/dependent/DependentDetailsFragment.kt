@@ -20,7 +20,7 @@ import com.zenrador.fismobile.repository.model.profile.DependentDetails
 import com.zenrador.fismobile.view.common.DetailsRow
 import com.flex.fismobile.R
 import common.DateFormats
-import common.FeatureFlag
+import features.FeatureFlag
 import coroutines.CoroutineScopeUtils
 import databinding.FragmentDependentDetailsBinding
 import app.dependent.DependentsViewModel

@@ -28,7 +28,7 @@ import app.databinding.FragmentFaqBinding
 import app.extensions.LocalizedStrings
 import app.extensions.requireBaseActivity
 import app.extensions.setVisibleIf
-import app.logging.AppLogger
+import logging.AppLogger
 import app.text.TextUtils2
 import app.viewmodel.FaqViewModel
 import app.webview2.ExternalLinkClient

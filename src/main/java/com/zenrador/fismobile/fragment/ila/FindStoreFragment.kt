@@ -26,7 +26,7 @@ import productsearch.viewmodel.StoreLocatorViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.databinding.FindStoreFragmentBinding
-import q9.AppLogger
+import logging.AppLogger
 import app.click.ErrorFormatter
 import app.login.LocationProvider
 import analytics.AnalyticsEvents

@@ -18,7 +18,7 @@ import app.ui.ProductsAdapter
 import analytics.AnalyticsEvents
 import analytics.TransactionBinding
 import com.zenrador.fismobile.api.model.ApiProducts
-import com.zenrador.fismobile.util.AppLogger
+import logging.AppLogger
 import com.flex.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import productsearch.viewmodel.ProductSearchViewModel

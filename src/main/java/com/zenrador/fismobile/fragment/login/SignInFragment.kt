@@ -43,7 +43,7 @@ import app.navigation.ActionSignInFragmentToSignUpGraph
 import app.navigation.SignInActionListener
 import app.navigation.SignInClickListener
 import app.databinding.FragmentSignInBinding
-import q9.AppLogger
+import logging.AppLogger
 import app.viewmodel.IpifyViewModel
 import app.login.ParametersProvider
 import analytics.AnalyticsTracker
@@ -52,7 +52,8 @@ import app.profile.AuthViewModel
 import app.extensions.ApiConstants
 import app.extensions.BiometricAuthCallback
 import app.extensions.RsaKeyStoreCipher
-import app.extensions.UserPreferences
+import app.extensions.DeviceUtils
+import app.extensions.Preferences
 import app.extensions.clearCache
 import app.extensions.isAccountBlocked
 import app.extensions.isAccountLocked
@@ -134,12 +135,12 @@ class SignInFragment : Fragment() {
             // Fall back to the last stored user id
             loginViewModel.userIdInput.set(
                 loginViewModel.userIdInput.get()
-                    ?: hf.u_2.r0(UserPreferences.getStoredIds().mIdList) ?: ""
+                    ?: hf.u_2.r0(Preferences.getSavedUsernames().mIdList) ?: ""
             )
 
             // The recent-users control gets a listener only when stored recent users exist; with
             // an empty list tapping it does nothing.
-            if (UserPreferences.getRecentUsers().isNotEmpty()) {
+            if (DeviceUtils.getSavedUserIds().isNotEmpty()) {
                 recentUsers.setOnClickListener(SignInClickListener(this@SignInFragment, 0))
             }
 
@@ -170,7 +171,7 @@ class SignInFragment : Fragment() {
         // settings have useBiometric set, and the same hardware-plus-cipher check as above passes
         // again at this moment.
         if (userId != null) {
-            val setting = UserPreferences.getUserSettings(userId, false)
+            val setting = DeviceUtils.getUserSettings(userId, false)
             if (setting != null && setting.useBiometric && with(requireLoginActivity()) {
                     BiometricManager.from(this)
                         .canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS &&

@@ -20,7 +20,7 @@ import app.coroutine.a_2;
 import mf.e_2;
 import mf.i_2;
 
-import q9.AppLogger;
+import logging.AppLogger;
 
 
 import app.extensions.AppExtensionsKt;

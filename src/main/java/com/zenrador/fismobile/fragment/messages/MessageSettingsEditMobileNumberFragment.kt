@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
 import com.zenrador.fismobile.repository.model.notification.MobilePhoneStatus
 import app.databinding.ThreeTextButtonBinding
-import q9.AppLogger
+import logging.AppLogger
 import app.profile.MessageSettingsViewModel
 import app.extensions.getLanguageString
 import app.extensions.navigateUp

@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import camera.AppLogger
+import logging.AppLogger
 import app.click.ErrorFormatter
 import com.flex.fismobile.R
 import databinding.FragmentOnlineRepaymentPaySuccessBinding

@@ -21,7 +21,7 @@ import app.databinding.FragmentOnboardingReimbursementSelectorBinding
 import app.extensions.isAccountLockedError
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
-import app.logging.AppLogger
+import logging.AppLogger
 import app.login.ReimbursementViewModel
 import app.login.ParametersProvider
 import app.profile.AccountSummaryViewModel

@@ -18,7 +18,7 @@ import app.dialog.AlertDialogFragment
 import app.extensions.localizedString
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
-import app.logging.AppLogger
+import logging.AppLogger
 import app.profile.ParticipantHsaViewModel
 import app.profile.ProfileViewModel
 import app.profile.ui.AccountValidationFragmentArgs

@@ -23,7 +23,7 @@ import com.zenrador.fismobile.repository.model.profile.BankAccountValidationStat
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flex.fismobile.R
 import databinding.ProfileBinding
-import feature.FeatureFlag
+import features.FeatureFlag
 import jj.c0_2
 import logging.AppLogger
 import app.profile.ProfileViewModel

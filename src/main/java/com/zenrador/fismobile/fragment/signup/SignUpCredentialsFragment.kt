@@ -25,7 +25,7 @@ import n5.ConfirmTextWatcher
 import n5.PasswordTextWatcher
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.databinding.SignUpCredentialsBinding
-import q9.AppLogger
+import logging.AppLogger
 import app.ui2.ViewClickListener
 import app.extensions.bindText
 import app.extensions.mainHandler

@@ -28,7 +28,7 @@ import java.io.File
 import jj.c0_2
 import app.databinding.FragmentSyreVoStatementsDeliveryPreferenceBinding
 import app.taxform.StatementDeliveryViewModel
-import q9.AppLogger
+import logging.AppLogger
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
 import app.extensions.createTempFileUri

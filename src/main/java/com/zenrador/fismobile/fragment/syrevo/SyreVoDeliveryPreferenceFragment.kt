@@ -25,7 +25,7 @@ import app.databinding.FragmentSyreVoDeliveryPreferenceBinding
 import app.taxform.CustomPdfFileContinuation
 import app.taxform.ReloadSyreVoCoroutine
 import app.taxform.TaxFormViewModel
-import q9.AppLogger
+import logging.AppLogger
 import accounts.details.ErrorMessageFormatter
 import scope.CoroutineScopeUtils
 import app.extensions.DeviceUtils

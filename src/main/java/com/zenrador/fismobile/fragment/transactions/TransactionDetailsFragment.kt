@@ -52,13 +52,13 @@ import app.extensions.rotateBitmap90
 import app.extensions.saveBitmapAndGetUri
 import app.extensions.setVisibleIf
 import app.extensions.show
-import app.log.AppLogger
+import logging.AppLogger
 import app.menuview.HorizontalMenuItem
 import app.ui.list.SideMenuAdapter
 import app.ui.listeners.SummaryClickListener
 import app.util.CurrencyFormatter
 import app.util.DateFormats
-import app.util.FeatureFlag
+import features.FeatureFlag
 import app.util.toCalendarDate
 import app.viewmodel.transaction.LoadAdditionalInfoContinuation
 import app.viewmodel.transaction.TransactionDetailsViewModel

@@ -40,7 +40,7 @@ import app.extensions.navigateWithOptions
 import app.extensions.replaceText
 import app.extensions.requireBaseActivity
 import app.extensions.requireMainActivity
-import app.logging.AppLogger
+import logging.AppLogger
 import app.webview.BaseWebViewFragment
 import app.webview.ClaimsPortalArgs
 import com.zenrador.fismobile.api.exception.ApiException

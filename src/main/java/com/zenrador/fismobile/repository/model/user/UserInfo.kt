@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.zenrador.fismobile.repository.model.profile.GenderEnum
 import java.util.Date
 import java.util.regex.Pattern
-import p2.FeatureFlag
-import z9.hasFlag
+import features.FeatureFlag
+import features.hasFlag
 
 data class UserInfo(
     val employeeId: String,
