@@ -49,3 +49,9 @@ object AppLogger {
         return cls.simpleName.ifEmpty { cls.name }
     }
 }
+
+/** Logs an error with the caller as the tag. */
+fun Any.logError(message: String?) = AppLogger.e(this, message)
+
+/** Logs a debug message with the caller as the tag. */
+fun Any.logDebug(message: String?) = AppLogger.debug(this, message)

@@ -1,21 +1,26 @@
 /*
  * Builds two static strings when the class loads, by running decode over the two int tables in
- * AppUtils.
+ * common.KeyTables. The other constants are what requests send to identify the app and its tokens.
  */
 package app.extensions;
 
-import app.measurement.AppUtils;
+import common.KeyTables;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiConstants {
-    public static String first;
-    public static String second;
+    public static String isProduction;
+    public static String isDemo;
+    public static final String appId = "com.flex.fismobile";
+    public static final String brand = "fismobile";
+    public static final String CHANNEL = "Mobile";
+    public static final String TOKEN_TYPE = "Bearer";
+    public static final String authType = "Bearer";
 
     static {
-        int[] iArr = AppUtils.scrambledTableFirst;
-        first = decode(iArr);
-        int[] iArr2 = AppUtils.scrambledTableSecond;
-        second = decode(iArr2);
+        int[] iArr = KeyTables.productionTable;
+        isProduction = decode(iArr);
+        int[] iArr2 = KeyTables.demoTable;
+        isDemo = decode(iArr2);
     }
 
     // Takes every fourth value as a character; the last value divided by 10 is the length.

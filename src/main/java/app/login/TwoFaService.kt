@@ -30,7 +30,7 @@ class TwoFaService(
         loginOperation: AnalyzeRequestType
     ): Pair<TwoFaResponse?, Boolean> {
         val handshakeResponse = performHandshake(pan)
-        val token = getAuthHeader(handshakeResponse, ApiConstants.TOKEN_TYPE)
+        val token = handshakeResponse.getAuthHeader(ApiConstants.TOKEN_TYPE)
         twoFaAuthenticationProvider.accessToken = token
 
         // Only UPDATE operations require the ParticipantTransaction right, and only they trigger
@@ -80,7 +80,7 @@ class TwoFaService(
         loginOperation: AnalyzeRequestType
     ): Pair<TwoFaResponse?, Boolean> {
         val handshakeResponse = performHandshake(pan)
-        val token = getAuthHeader(handshakeResponse, ApiConstants.TOKEN_TYPE)
+        val token = handshakeResponse.getAuthHeader(ApiConstants.TOKEN_TYPE)
         twoFaAuthenticationProvider.accessToken = token
 
         val isAutoVerificationAllowed =

@@ -22,7 +22,7 @@ import app.notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding.FragmentMessageBinding
 import app.webview2.ExternalLinkClient
-import q9.logError
+import logging.logError
 import app.click.formatDetails
 import app.communications.CommunicationDetailsFragmentArgs
 import app.extensions.ZoomSetupListener
