@@ -11,7 +11,7 @@ import app.extensions.ValidationType
 import app.format.DateFormats
 import app.measurement.MathUtils
 import app.profile.DependentErrorState
-import app.provider.ViewBeneficiariesRepository
+import app.provider.BeneficiaryRepository
 import app.viewmodel.BaseViewModel
 import androidx.databinding.BaseObservable
 import androidx.databinding.Observable
@@ -30,7 +30,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 import com.flex.fismobile.R
 import java.util.Date
 
-class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: ViewBeneficiariesRepository) : BaseViewModel() {
+class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepository) : BaseViewModel() {
 
     /**
      * Reading profileUser before it is assigned throws UninitializedPropertyAccessException.

@@ -16,7 +16,7 @@ import app.extensions.AuthenticationProvider
 import app.extensions.DeviceUtils
 import app.provider.HandshakeServiceHolder
 import app.provider.LoginProvider
-import app.provider.ProfileRepository
+import app.provider.ProfileRepository2
 
 import app.repository.AccountActivityRepository
 import app.logging.AppLogger
@@ -32,7 +32,7 @@ class LoginService(
     private val handshakeProvider: HandshakeServiceHolder,
     private val loginProvider: LoginProvider,
     private val opportunityRepository: AccountActivityRepository,
-    private val employeeService: ProfileRepository,
+    private val employeeService: ProfileRepository2,
 ) {
 
     /**

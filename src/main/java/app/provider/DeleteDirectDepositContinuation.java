@@ -20,9 +20,9 @@ public final class DeleteDirectDepositContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public Object result;
     public int label;
-    public final EmployeeProvider provider;
+    public final ProfileRepository2 provider;
 
-    public DeleteDirectDepositContinuation(EmployeeProvider provider, Continuation<? super DeleteDirectDepositContinuation> completion) {
+    public DeleteDirectDepositContinuation(ProfileRepository2 provider, Continuation<? super DeleteDirectDepositContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }

@@ -14,9 +14,9 @@ public final class ParticipantBankAccountsContinuation extends ContinuationImpl 
     public String participantId;
     public Object result;
     public int label;
-    public final ParticipantHsaProvider provider;
+    public final AccountBalanceRepository provider;
 
-    public ParticipantBankAccountsContinuation(ParticipantHsaProvider provider, Continuation<? super ParticipantBankAccountsContinuation> completion) {
+    public ParticipantBankAccountsContinuation(AccountBalanceRepository provider, Continuation<? super ParticipantBankAccountsContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }

@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class VendorConditionsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConditionsProvider provider;
+    public final BalanceRepository provider;
 
-    public VendorConditionsContinuation(ConditionsProvider provider, Continuation<? super VendorConditionsContinuation> completion) {
+    public VendorConditionsContinuation(BalanceRepository provider, Continuation<? super VendorConditionsContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }

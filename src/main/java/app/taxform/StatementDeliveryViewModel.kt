@@ -10,7 +10,7 @@ import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import retrofit2.await
-import repository.AccountsRepository
+import app.repository.AccountsRepository
 import com.zenrador.fismobile.api.model.ApiDataPartnerCustomPdfResponse
 import com.zenrador.fismobile.api.model.ApiDataPartnerIDResponse
 import com.zenrador.fismobile.api.model.ApiPdfReaderCheckResponse

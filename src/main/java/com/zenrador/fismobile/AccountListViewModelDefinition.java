@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import account.AccountViewModel;
-import accounts.AccountsRepository;
+import app.repository.AccountsRepository;
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import repositories.AccountsRepository;
+import app.repository.AccountsRepository;
 import account.AccountSummaryViewModel;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.profile.AccountViewModel;
-import repositories.AccountsRepository;
+import app.repository.AccountsRepository;
 
 /**
  * Builds AccountViewModel around an AccountsRepository; it is stateless, so one INSTANCE is

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.CardsProvider;
 import app.provider.DependentRepository;
-import app.provider.ProfileRepository;
-import repositories.AccountsRepository;
+import app.provider.ProfileRepository2;
+import app.repository.AccountsRepository;
 import app.login.ContributionDataSource;
 
 /**
@@ -38,7 +38,7 @@ public final class AccountsViewModelDefinition extends Lambda
         return new DependentsViewModel(
                 (DependentRepository) receiver.get(Reflection.getOrCreateKotlinClass(DependentRepository.class), null, null),
                 (CardsProvider) receiver.get(Reflection.getOrCreateKotlinClass(CardsProvider.class), null, null),
-                (ProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
+                (ProfileRepository2) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null),
                 (AccountsRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null),
                 (ContributionDataSource) receiver.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }

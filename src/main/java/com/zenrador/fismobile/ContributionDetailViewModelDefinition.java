@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
-import accounts.AccountsRepository;
+import app.repository.AccountsRepository;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 import kotlin.jvm.functions.Function2;

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.profile.EmployeeProfileViewModel;
-import app.provider.ProfileRepository;
+import app.provider.ProfileRepository2;
 import app.login.ContributionDataSource;
 
 /**
- * Builds EmployeeProfileViewModel from a value derived from the receiver plus ProfileRepository
+ * Builds EmployeeProfileViewModel from a value derived from the receiver plus ProfileRepository2
  * and ContributionDataSource; one stateless INSTANCE serves all calls.
  */
 public final class ContributionViewModelDefinition extends Lambda implements Function2 {
@@ -32,7 +32,7 @@ public final class ContributionViewModelDefinition extends Lambda implements Fun
         // Parameters are null-checked but unused.
         return new EmployeeProfileViewModel(
                 com.google.gson.internal.t_2.a(receiver),
-                (ProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
+                (ProfileRepository2) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null),
                 (ContributionDataSource) receiver.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }
 }

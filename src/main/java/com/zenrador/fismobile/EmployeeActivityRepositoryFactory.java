@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import modules.RepositoryModule;
 import repositories.AccountActivityRepository;
-import repositories.AccountsRepository;
+import app.repository.AccountsRepository;
 import services.ServiceContainer;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import modules.RepositoryModule;
-import repositories.AccountsRepository;
+import app.repository.AccountsRepository;
 import services.ServiceContainer;
 
 /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.profile.AccountValidationViewModel;
 import app.provider.AccountBalanceRepository;
-import app.provider.ProfileRepository;
+import app.provider.ProfileRepository2;
 
 /**
  * Creates AccountValidationViewModel from an optional account and three collaborators requested
@@ -39,7 +39,7 @@ public final class HsaContributionViewModelDefinition extends Lambda implements 
         return new AccountValidationViewModel(
                 account,
                 (AnalyticsTracker) receiver.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
-                (ProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
+                (ProfileRepository2) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null),
                 (AccountBalanceRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null, null));
     }
 }

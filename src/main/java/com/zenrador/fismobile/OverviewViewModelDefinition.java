@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import org.koin.core.parameter.DefinitionParameters;
 import app.viewmodel.accountactivity.AccountActivityFilterViewModel;
 import repositories.AccountActivityRepository;
-import repositories.AccountsRepository;
+import app.repository.AccountsRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

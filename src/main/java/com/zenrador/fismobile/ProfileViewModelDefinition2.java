@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.provider.ProfileRepository;
+import app.provider.ProfileRepository2;
 import userprofile.ProfileViewModel;
 
 /**
- * Builds ProfileViewModel with just a ProfileRepository; it holds no state, so the single INSTANCE
+ * Builds ProfileViewModel with just a ProfileRepository2; it holds no state, so the single INSTANCE
  * is reused.
  */
 public final class ProfileViewModelDefinition2 extends Lambda implements Function2 {
@@ -28,6 +28,6 @@ public final class ProfileViewModelDefinition2 extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // Parameters are checked for null but otherwise unused.
         return new ProfileViewModel(
-                (ProfileRepository) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null));
+                (ProfileRepository2) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import org.koin.core.parameter.DefinitionParameters;
 import app.funding.FundingCalculatorViewModel;
-import repositories.AccountsRepository;
+import app.repository.AccountsRepository;
 import app.provider.FundingCalculatorRepository;
 import app.provider.ProfileRepository2;
 import app.provider.DependentRepository;

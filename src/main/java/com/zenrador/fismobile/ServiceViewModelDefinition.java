@@ -4,7 +4,7 @@
  */
 package com.zenrador.fismobile;
 
-import accounts.AccountsRepository;
+import app.repository.AccountsRepository;
 import app.extensions.AuthenticationProvider;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;

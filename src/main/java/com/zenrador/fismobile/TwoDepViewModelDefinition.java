@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import accounts.AccountsRepository;
+import app.repository.AccountsRepository;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import accounts.AccountActivityRepository2;
-import accounts.AccountsRepository;
+import app.repository.AccountsRepository;
 import android.app.Application;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,3 +1,26 @@
 package com.zenrador.fismobile.api.service
 
-interface ApiDependentService
+import com.zenrador.fismobile.repository.model.profile.Dependent
+import com.zenrador.fismobile.repository.model.profile.DependentDetails
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ApiDependentService {
+
+    @GET("dependents/list")
+    suspend fun dependents(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String
+    ): List<Dependent>?
+
+    @GET("dependents/details")
+    suspend fun dependentDetails(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("dependentId") dependentId: String?
+    ): DependentDetails
+}

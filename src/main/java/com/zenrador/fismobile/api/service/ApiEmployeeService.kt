@@ -1,3 +1,49 @@
 package com.zenrador.fismobile.api.service
 
-interface ApiEmployeeService
+import com.zenrador.fismobile.repository.model.profile.ProfileUser
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Query
+
+interface ApiEmployeeService {
+
+    @GET("employee/profile")
+    suspend fun profile(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("getAccountData") getAccountData: Boolean
+    ): ProfileUser
+
+    @PUT("employee/profile")
+    suspend fun updateProfile(
+        @Query("deviceId") deviceId: String,
+        @Query("pan") pan: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Body request: ProfileUpdateRequest
+    )
+
+    @DELETE("employee/directdeposit")
+    suspend fun deleteDirectDeposit(
+        @Query("deviceId") deviceId: String,
+        @Query("pan") pan: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String
+    )
+
+    /**
+     * Body of updateProfile: the email and the direct-deposit bank numbers.
+     */
+    data class ProfileUpdateRequest(
+        val email: String,
+        val bankAccountNumber: String,
+        val bankRoutingNumber: String,
+        val emailOnly: Boolean
+    )
+}
