@@ -7,6 +7,7 @@ import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.account.AutoPaymentType
 import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
+import com.zenrador.fismobile.repository.model.account.InvestmentDetails
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.util.Date
 
@@ -20,6 +21,10 @@ class AccountsRepository(
     private val fenlaRioService: ApiFenlaRioService,
     private val smaEnabled: Boolean
 ) {
+
+    /** The same service as [api], under the name the interval tracker load uses. */
+    val service: ApiAccountsService
+        get() = api
 
     private suspend fun loadAll(deviceId: String, userInfo: UserInfo): List<Account> {
         val accounts = if (smaEnabled) {
@@ -88,4 +93,12 @@ class AccountsRepository(
     suspend fun setAutoPayment(token: String, userInfo: UserInfo, account: Account, autoPaymentType: AutoPaymentType) {
         api.autoPayment(token, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, autoPaymentType)
     }
+
+    suspend fun investmentDetails(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        flexAccountId: Long
+    ): InvestmentDetails = api.investmentDetails(deviceId, tpaId, employerId, employeeId, flexAccountId)
 }

@@ -1,9 +1,11 @@
 package com.zenrador.fismobile.api.service
 
 import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
+import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AutoPaymentType
 import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
+import com.zenrador.fismobile.repository.model.account.InvestmentDetails
 
 class ApiAccountsService(private val service: ApiRetrofitAccountsService) {
 
@@ -66,4 +68,20 @@ class ApiAccountsService(private val service: ApiRetrofitAccountsService) {
         employeeId: String,
         flexKey: String
     ): ApiHSAAccountInfo = service.hsaAccount(deviceId, tpaId, employerId, employeeId, flexKey)
+
+    suspend fun intervalTracker(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        flexKey: Long
+    ): List<ApiIntervalTrackerInfo>? = service.intervalTracker(deviceId, tpaId, employerId, employeeId, flexKey)
+
+    suspend fun investmentDetails(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        flexKey: Long
+    ): InvestmentDetails = service.investmentDetails(deviceId, tpaId, employerId, employeeId, flexKey)
 }

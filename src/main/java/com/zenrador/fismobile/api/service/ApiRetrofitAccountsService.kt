@@ -1,9 +1,11 @@
 package com.zenrador.fismobile.api.service
 
 import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
+import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AutoPaymentType
 import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
+import com.zenrador.fismobile.repository.model.account.InvestmentDetails
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -65,6 +67,24 @@ interface ApiRetrofitAccountsService {
         @Query("employeeId") employeeId: String,
         @Query("flexKey") flexKey: String
     ): ApiHSAAccountInfo
+
+    @GET("accounts/intervaltracker")
+    suspend fun intervalTracker(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: Long
+    ): List<ApiIntervalTrackerInfo>?
+
+    @GET("accounts/investments")
+    suspend fun investmentDetails(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: Long
+    ): InvestmentDetails
 
     /**
      * Body of adjudicateCard: the card transaction to adjudicate.
