@@ -68,3 +68,13 @@ class BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
         if (value == null) writer.nullValue() else writer.value(value)
     }
 }
+
+/** Text fields that models keep as CharSequence (e.g. DisplayableField) travel as JSON strings. */
+class CharSequenceJsonAdapter : JsonAdapter<CharSequence>() {
+    override fun fromJson(reader: JsonReader): CharSequence? =
+        if (reader.peek() == JsonReader.Token.NULL) reader.nextNull() else reader.nextString()
+
+    override fun toJson(writer: JsonWriter, value: CharSequence?) {
+        if (value == null) writer.nullValue() else writer.value(value.toString())
+    }
+}
