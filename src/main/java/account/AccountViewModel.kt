@@ -84,7 +84,7 @@ class AccountViewModel(
                 // This runs only when accounts came back. A thrown error, a missing template or a
                 // missing field list all count as not allowed.
                 try {
-                    claimProvider.getClaimTemplate(
+                    claimProvider.claimEntryTemplate(
                         deviceId = DeviceUtils.getDeviceId(),
                         tpaId = info.tpaId,
                         employerId = info.employerId,

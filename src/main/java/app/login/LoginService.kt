@@ -18,7 +18,7 @@ import app.provider.HandshakeServiceHolder
 import app.provider.LoginProvider
 import app.provider.ProfileRepository
 
-import app.repository.AccountActivityRepository
+import repositories.AccountActivityRepository2
 import app.logging.AppLogger
 import kotlin.text.substringAfter
 
@@ -31,7 +31,7 @@ class LoginService(
     private val authenticationProvider: AuthenticationProvider,
     private val handshakeProvider: HandshakeServiceHolder,
     private val loginProvider: LoginProvider,
-    private val opportunityRepository: AccountActivityRepository,
+    private val opportunityRepository: AccountActivityRepository2,
     private val employeeService: ProfileRepository,
 ) {
 

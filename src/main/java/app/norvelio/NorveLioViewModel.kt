@@ -6,7 +6,7 @@ import app.extensions.RangeValidator
 import app.login.ContributionDataSource
 import app.provider.AccountsApi
 import app.provider.ProfileRepository2
-import app.repository.AccountActivityRepository
+import repositories.AccountActivityRepository
 import app.viewmodel.BaseViewModel
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableInt

@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class BankAccountsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final RepaymentProvider provider;
+    public final AccountsApi provider;
 
-    public BankAccountsContinuation(RepaymentProvider provider, Continuation<? super BankAccountsContinuation> completion) {
+    public BankAccountsContinuation(AccountsApi provider, Continuation<? super BankAccountsContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }

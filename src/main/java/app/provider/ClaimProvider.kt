@@ -7,17 +7,17 @@ import com.zenrador.fismobile.repository.model.claim.toClaimTemplate
 class ClaimProvider(private val service: ClaimsService) {
 
     suspend fun claimEntryTemplate(
-        token: String,
-        accountId: String,
-        policyType: String,
-        insuranceProvider: String,
-        vehicleId: String
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        flexKey: String
     ): ClaimTemplate = service.claimEntryTemplate(
-        token,
-        accountId,
-        policyType,
-        insuranceProvider,
-        vehicleId = vehicleId
+        deviceId,
+        tpaId,
+        employerId,
+        employeeId,
+        flexKey = flexKey
     ).toClaimTemplate()
 
 }

@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class DocumentsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FormsDocumentsProvider provider;
+    public final FormsRepository provider;
 
-    public DocumentsContinuation(FormsDocumentsProvider provider, Continuation<? super DocumentsContinuation> completion) {
+    public DocumentsContinuation(FormsRepository provider, Continuation<? super DocumentsContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }

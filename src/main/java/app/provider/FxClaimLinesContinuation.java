@@ -3,6 +3,7 @@ package app.provider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import providers.TransactionsProvider;
 
 /**
  * Continuation for the provider's fxClaimLines suspend call. DebugMetadata names that method for

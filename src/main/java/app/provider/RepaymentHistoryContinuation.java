@@ -14,9 +14,9 @@ public final class RepaymentHistoryContinuation extends ContinuationImpl {
     // than a value.
     public Object result;
     public int label;
-    public final RepaymentProvider provider;
+    public final AccountsApi provider;
 
-    public RepaymentHistoryContinuation(RepaymentProvider provider, Continuation<? super RepaymentHistoryContinuation> completion) {
+    public RepaymentHistoryContinuation(AccountsApi provider, Continuation<? super RepaymentHistoryContinuation> completion) {
         super((Continuation) completion);
         this.provider = provider;
     }

@@ -19,7 +19,7 @@ import app.filterdialog.FilterOperator
 import app.filterdialog.TextItem
 import app.viewmodel.BaseViewModel
 import app.dates.toCalendarDate
-import app.repository.AccountActivityRepository
+import repositories.AccountActivityRepository
 import app.repository.AccountsRepository
 import java.util.Calendar
 

@@ -1,8 +1,8 @@
 package app.viewmodel.payment
 
 import androidx.lifecycle.viewModelScope
-import app.network.await
-import app.repository.TransactionRepository
+import retrofit2.await
+import repositories.TransactionRepository
 import app.viewmodel.BaseViewModel
 import app.viewmodel.SingleEvent
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment

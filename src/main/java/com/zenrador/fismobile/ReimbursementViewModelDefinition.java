@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
-import accounts.AccountActivityRepository;
+import repositories.AccountActivityRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
-import accounts.AccountActivityRepository2;
+import repositories.AccountActivityRepository2;
 import accounts.AccountsRepository;
 import android.app.Application;
 import kotlin.jvm.functions.Function2;

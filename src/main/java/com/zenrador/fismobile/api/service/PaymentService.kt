@@ -1,3 +1,18 @@
 package com.zenrador.fismobile.api.service
 
-interface PaymentService
+import retrofit2.Call
+import retrofit2.http.DELETE
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface PaymentService {
+
+    @DELETE("payments/scheduled/{taskScheduleKey}")
+    fun cancelPayment(
+        @Query("pan") pan: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Path("taskScheduleKey") taskScheduleKey: Int
+    ): Call<Unit>
+}

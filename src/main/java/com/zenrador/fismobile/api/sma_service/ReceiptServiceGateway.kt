@@ -1,3 +1,36 @@
 package com.zenrador.fismobile.api.sma_service
 
-interface ReceiptServiceGateway
+import com.zenrador.fismobile.api.model.ApiReceiptParams
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface ReceiptServiceGateway {
+
+    /**
+     * Attaches the receipt to the claim [claimId].
+     */
+    @POST("receipts/claim")
+    suspend fun submitted(
+        @Body params: ApiReceiptParams,
+        @Query("pan") pan: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("claimId") claimId: String?
+    ): Unit
+
+    /**
+     * Attaches the receipt to the member expense [expenseKey].
+     */
+    @POST("receipts/expense")
+    suspend fun expense(
+        @Query("pan") pan: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Body params: ApiReceiptParams,
+        @Query("expenseKey") expenseKey: Long,
+        @Query("originCode") originCode: Int
+    ): Unit
+}

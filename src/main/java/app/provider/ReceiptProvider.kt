@@ -1,0 +1,28 @@
+package app.provider
+
+import com.zenrador.fismobile.api.service.ApiReceiptService
+import com.zenrador.fismobile.api.sma_service.ReceiptServiceGateway
+import com.zenrador.fismobile.repository.model.receipt.ReceiptImage
+import com.zenrador.fismobile.repository.model.receipt.toApiReceiptParams
+
+/**
+ * Receipts of claims and expenses go through receiptGateway; those of card transactions through
+ * receiptService.
+ */
+class ReceiptProvider(val receiptGateway: ReceiptServiceGateway, val receiptService: ApiReceiptService) {
+
+    suspend fun uploadImage(
+        pan: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        image: ReceiptImage,
+        transactionKey: String?,
+        settlementDate: String?,
+        seqNumber: String
+    ) {
+        receiptService.uploadImage(
+            pan, tpaId, employerId, employeeId, image.toApiReceiptParams(), transactionKey, settlementDate, seqNumber
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenrador.fismobile.api.model
+
+data class ApiDataPartnerIDResponse(
+    val dataPartnerId: String?
+)

@@ -1,0 +1,17 @@
+package com.zenrador.fismobile.api.model
+
+/**
+ * The statement list entries: [StatementsInfo] of the current accounts, [ReAssociatedStatementsInfo]
+ * of reassociated (historical) accounts.
+ */
+class StatementsInfoData {
+
+    data class StatementsInfo(
+        val statementHistKey: Int
+    )
+
+    data class ReAssociatedStatementsInfo(
+        val statementHistKey: Int?,
+        val statementOptions: Int?
+    )
+}
