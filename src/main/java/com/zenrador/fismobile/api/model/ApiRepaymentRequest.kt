@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.api.model
 
 /**
- * Body of a repayment by amount (RepaymentService.submit).
+ * A repayment of [amount] from the bank account [bankAccountKey].
  */
 data class ApiRepaymentRequest(
     val amount: Double,

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.api.model
 import java.util.Date
 
 /**
- * One activity item of a repayment by transactions (RepaymentService.repay).
+ * One activity item to repay, by its settlement sequence number and date.
  */
 data class ApiRepaymentTransaction(
     val setlSeqNum: Long,

@@ -1,10 +1,11 @@
 package com.zenrador.fismobile.api.service
 
+import com.zenrador.fismobile.api.model.ApiEmployeeActivity
 import com.zenrador.fismobile.api.model.ApiRepaymentRequest
 import com.zenrador.fismobile.api.model.ApiRepaymentTransaction
-import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.repository.model.payment.BankAccount
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
+import com.zenrador.fismobile.repository.model.repayment.RepaymentHistory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,25 +13,34 @@ import retrofit2.http.Query
 
 interface RepaymentService {
 
-    /** The participant's bank accounts a repayment can be drawn from. */
-    @GET("repayment/bankaccounts")
+    @GET("repayment/bank-accounts")
     suspend fun bankAccounts(
         @Query("deviceId") deviceId: String,
         @Query("tpaId") tpaId: String,
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String
-    ): List<BankAccount>?
+    ): List<BankAccount>
 
-    /** The activity items with a balance due, to repay by transactions. */
+    @GET("repayment/history")
+    suspend fun repaymentHistory(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String
+    ): List<RepaymentHistory>
+
+    /**
+     * The activity items with a balance due that a repayment can cover.
+     */
     @GET("repayment/activity")
     suspend fun accountActivity(
         @Query("deviceId") deviceId: String,
         @Query("tpaId") tpaId: String,
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String
-    ): List<AccountActivityItem>?
+    ): List<ApiEmployeeActivity>
 
-    @GET("repayment/balancealert")
+    @GET("repayment/balance-alert")
     suspend fun balanceAlert(
         @Query("deviceId") deviceId: String,
         @Query("tpaId") tpaId: String,
@@ -38,8 +48,10 @@ interface RepaymentService {
         @Query("employeeId") employeeId: String
     ): BalanceAlert
 
-    /** Plain text: the authorization the participant agrees to before paying [amount]. */
-    @GET("repayment/authtext")
+    /**
+     * The authorization text for a repayment, as plain text (may come quoted).
+     */
+    @GET("repayment/auth-text")
     suspend fun authText(
         @Query("deviceId") deviceId: String,
         @Query("tpaId") tpaId: String,
@@ -49,8 +61,10 @@ interface RepaymentService {
         @Query("amount") amount: Double
     ): String
 
-    /** Plain text: tips to avoid overpaying. */
-    @GET("repayment/avoidoverpaymenttext")
+    /**
+     * Tips to avoid an overpayment, as plain text (may come quoted).
+     */
+    @GET("repayment/avoid-overpayment-text")
     suspend fun avoidOverpaymentText(
         @Query("deviceId") deviceId: String,
         @Query("tpaId") tpaId: String,
@@ -58,8 +72,10 @@ interface RepaymentService {
         @Query("employeeId") employeeId: String
     ): String?
 
-    /** Plain text: the confirmation shown before paying [amount]. */
-    @GET("repayment/confirmationtext")
+    /**
+     * The confirmation text for a repayment of [amount], as plain text (may come quoted).
+     */
+    @GET("repayment/confirmation-text")
     suspend fun confirmationText(
         @Query("deviceId") deviceId: String,
         @Query("tpaId") tpaId: String,
@@ -68,21 +84,25 @@ interface RepaymentService {
         @Query("amount") amount: Double
     ): String
 
-    /** Repays an amount. */
+    /**
+     * Repays an amount.
+     */
     @POST("repayment/submit")
     suspend fun submit(
         @Query("tpaId") tpaId: String,
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String,
         @Body request: ApiRepaymentRequest
-    )
+    ): Unit
 
-    /** Repays the listed activity items. */
-    @POST("repayment/repay")
+    /**
+     * Repays the balance due of the given activity items.
+     */
+    @POST("repayment/transactions")
     suspend fun repay(
         @Query("tpaId") tpaId: String,
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String,
         @Body transactions: List<ApiRepaymentTransaction>
-    )
+    ): Unit
 }
