@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.repository.model.account
 
 enum class AccountTypeEnum {
+    HSA,
     FSA
 }
