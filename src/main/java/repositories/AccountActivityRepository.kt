@@ -1,5 +1,6 @@
 package repositories
 
+import app.repository.AccountsRepository
 import com.zenrador.fismobile.api.service.EmployeeActivityService
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem

@@ -31,7 +31,7 @@ class TwoFaService(
     ): Pair<TwoFaResponse?, Boolean> {
         val handshakeResponse = performHandshake(pan)
         val token = handshakeResponse.getAuthHeader(ApiConstants.TOKEN_TYPE)
-        twoFaAuthenticationProvider.accessToken = token
+        twoFaAuthenticationProvider.setAccessToken(token)
 
         // Only UPDATE operations require the ParticipantTransaction right, and only they trigger
         // the extra userInfo call. Every other operation allows auto-verification.
@@ -81,7 +81,7 @@ class TwoFaService(
     ): Pair<TwoFaResponse?, Boolean> {
         val handshakeResponse = performHandshake(pan)
         val token = handshakeResponse.getAuthHeader(ApiConstants.TOKEN_TYPE)
-        twoFaAuthenticationProvider.accessToken = token
+        twoFaAuthenticationProvider.setAccessToken(token)
 
         val isAutoVerificationAllowed =
             if (loginOperation == AnalyzeRequestType.UPDATE) loginProvider.userInfo("").participantAccessRights.hasFlag(FeatureFlag.ParticipantTransaction)

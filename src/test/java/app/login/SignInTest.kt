@@ -1,0 +1,47 @@
+package app.login
+
+import app.repository.AccountsRepository
+import com.zenrador.fismobile.repository.model.account.AccountsFilterType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stub.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    private val koin get() = GlobalContext.get().koin
+
+    @Before
+    fun startServer() {
+        StandIn.server
+    }
+
+    @Test
+    fun signsInWithTheSeedUserThenReadsTheAccounts() = runBlocking {
+        val loginService = koin.get<LoginService>()
+        val analyzed = loginService.analyze("jdoe", "Passw0rd!")
+        assertTrue(analyzed.isSuccess)
+
+        loginService.login("jdoe", "Passw0rd!")
+        val userInfo = koin.get<ParametersProvider>().userInfo!!
+        assertEquals("Jane", userInfo.employeeFirstName)
+
+        val accounts = koin.get<AccountsRepository>().getAccounts("device", userInfo, AccountsFilterType.CURRENT)
+        assertEquals(listOf("Health Savings Account", "Health Care FSA"), accounts.map { it.displayHeader })
+        assertEquals(2450.75, accounts.first().balance, 0.001)
+    }
+
+    @Test
+    fun aWrongPasswordGetsTheServersErrorAndNoSignIn() = runBlocking {
+        val response = koin.get<LoginService>().analyze("jdoe", "wrong")
+        assertFalse(response.isSuccess)
+        assertEquals("The user ID or password you entered is incorrect.", response.customError)
+    }
+}
