@@ -19,7 +19,7 @@ public final class AccountViewModelDefinition extends Lambda implements Function
     }
 
     @Override
-    public final Object h(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
@@ -27,6 +27,6 @@ public final class AccountViewModelDefinition extends Lambda implements Function
         // Callers must pass an Account as the first parameter, or the cast fails.
         Account account = (Account) it.get(0);
         // Argument order is the receiver-derived value, the repository, then the account.
-        return new AutoPaymentViewModel(com.google.gson.internal.t_2.a(viewModel), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);
+        return new AutoPaymentViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);
     }
 }

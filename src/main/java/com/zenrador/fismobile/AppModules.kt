@@ -1,7 +1,49 @@
 package com.zenrador.fismobile
 
 import account.AccountStateHolder
+import app.extensions.AuthenticationProvider
+import app.login.ContributionDataSource
 import app.login.DefaultNavigator
+import app.login.EnrollService
+import app.login.LocationProvider
+import app.login.LoginService
+import app.login.ParametersProvider
+import app.login.TwoFaService
+import app.provider.AccountBalanceRepository
+import app.provider.BalanceRepository
+import app.provider.BeneficiaryRepository
+import app.provider.ClaimProvider
+import app.provider.CommunicationsProvider
+import app.provider.DevenirSSOProvider
+import app.provider.DrugsProvider
+import app.provider.FaqRepository
+import app.provider.FormsRepository
+import app.provider.FundingCalculatorRepository
+import app.provider.HandshakeServiceHolder
+import app.provider.HsaStatementsServiceHolder
+import app.provider.InsuranceProvider
+import app.provider.IpifyServiceHolder
+import app.provider.LanguageStringsProvider
+import app.provider.LoginProvider
+import app.provider.MfaFaProvider
+import app.provider.NotificationsProvider
+import app.provider.ParticipantRepository
+import app.provider.PharmacyRepository
+import app.provider.ProductSearchServiceHolder
+import app.provider.ProductServiceHolder
+import app.provider.ProfileRepository2
+import app.provider.QuanoTixRepository
+import app.provider.ReceiptProvider
+import app.provider.RegistrationRepository
+import app.provider.SendGridServiceHolder
+import app.provider.SmsCampaignProvider
+import app.provider.SyreVoApiProvider
+import app.repository.AccountsRepository
+import com.zenrador.fismobile.api.interceptor.PanInterceptor
+import repositories.AccountActivityRepository
+import repositories.AccountActivityRepository2
+import repositories.ExpenseServiceHolder
+import repositories.TransactionRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -14,7 +56,49 @@ private fun <T> Function2<*, *, *>.def(): Definition<T> = this as Definition<T>
 /** Every Koin definition of the app, registered by SmartHsaApplication. */
 fun appModules(app: SmartHsaApplication): List<Module> = listOf(
     module {
+        factory<AccountsRepository>(definition = FenlaRioAccountsFactoryDefinition(app).def())
+        factory<AccountActivityRepository>(definition = EmployeeActivityRepositoryFactory(app).def())
+        factory<AccountActivityRepository2>(definition = AccountActivityRepositoryFactory(app).def())
+        factory<TransactionRepository>(definition = TransactionsRepositoryFactory(app).def())
+        single<AuthenticationProvider>(definition = AuthenticationProviderDefinition(app).def())
+        single<ContributionDataSource>(definition = ConfigRepositoryDefinition.INSTANCE.def())
         single<DefaultNavigator>(definition = DefaultNavigatorDefinition.INSTANCE.def())
+        single<EnrollService>(definition = ClaimsRepositoryDefinition.INSTANCE.def())
+        single<LocationProvider>(definition = JsonStoreDefinition.INSTANCE.def())
+        single<LoginService>(definition = AggregateServiceDefinition.INSTANCE.def())
+        single<ParametersProvider>(definition = SecureStoreDefinition.INSTANCE.def())
+        single<TwoFaService>(definition = CompositeServiceDefinition.INSTANCE.def())
+        single<AccountBalanceRepository>(definition = ParticipantHsaRepositoryDefinition(app).def())
+        single<BalanceRepository>(definition = ConditionsRepositoryDefinition(app).def())
+        single<BeneficiaryRepository>(definition = AccountsRepositoryDefinition(app).def())
+        single<ClaimProvider>(definition = ClaimsServiceDefinition(app).def())
+        single<CommunicationsProvider>(definition = MessageRepositoryDefinition(app).def())
+        single<DevenirSSOProvider>(definition = DevenirSsoRepositoryDefinition(app).def())
+        single<DrugsProvider>(definition = DrugsRepositoryDefinition(app).def())
+        single<FaqRepository>(definition = FaqRepositoryDefinition(app).def())
+        single<FormsRepository>(definition = DocumentsRepositoryDefinition(app).def())
+        single<FundingCalculatorRepository>(definition = FundingCalculatorRepositoryDefinition(app).def())
+        single<HandshakeServiceHolder>(definition = HandshakeRepositoryDefinition(app).def())
+        single<HsaStatementsServiceHolder>(definition = StatementsRepositoryDefinition(app).def())
+        single<InsuranceProvider>(definition = InsuranceRepositoryDefinition(app).def())
+        single<IpifyServiceHolder>(definition = IpifyServiceDefinition(app).def())
+        single<LanguageStringsProvider>(definition = LanguageServiceDefinition(app).def())
+        single<LoginProvider>(definition = UserRepositoryDefinition(app).def())
+        single<MfaFaProvider>(definition = TwoFaAuthRepositoryDefinition(app).def())
+        single<NotificationsProvider>(definition = NotificationRepositoryDefinition(app).def())
+        single<ParticipantRepository>(definition = ParticipantRepositoryDefinition(app).def())
+        single<PharmacyRepository>(definition = PharmacyRepositoryDefinition(app).def())
+        single<ProductSearchServiceHolder>(definition = ProductSearchServiceDefinition(app).def())
+        single<ProductServiceHolder>(definition = ProductServiceDefinition(app).def())
+        single<ProfileRepository2>(definition = EmployeeRepositoryDefinition(app).def())
+        single<QuanoTixRepository>(definition = QuanoTixRepositoryDefinition(app).def())
+        single<ReceiptProvider>(definition = ReceiptRepositoryDefinition(app).def())
+        single<RegistrationRepository>(definition = RegistrationRepositoryDefinition(app).def())
+        single<SendGridServiceHolder>(definition = SendGridRepositoryDefinition(app).def())
+        single<SmsCampaignProvider>(definition = SmsCampaignServiceDefinition(app).def())
+        single<SyreVoApiProvider>(definition = SyreVoRepositoryDefinition(app).def())
+        single<PanInterceptor>(definition = PanInterceptorDefinition(app).def())
+        single<ExpenseServiceHolder>(definition = ExpenseServiceDefinition(app).def())
         viewModel<AccountStateHolder>(definition = EmptyViewModelDefinition.INSTANCE.def())
     }
 )

@@ -29,6 +29,6 @@ public final class ClaimsViewModelDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(it2, "it");
         // The first argument comes from t_2.a on the receiver, not from b. The rest are requested
         // by Kotlin class in constructor order.
-        return new ClaimsViewModel(com.google.gson.internal.t_2.a(viewModel2), (QuanoTixRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(QuanoTixRepository.class), null, null), (ParticipantRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null), (LocationProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
+        return new ClaimsViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel2), (QuanoTixRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(QuanoTixRepository.class), null, null), (ParticipantRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null), (LocationProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
     }
 }

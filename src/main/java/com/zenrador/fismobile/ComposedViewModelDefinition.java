@@ -5,7 +5,7 @@ import app.login.LocationProvider;
 import app.provider.ProductSearchServiceHolder;
 import app.provider.ProductServiceHolder;
 import productsearch.viewmodel.StoreLocatorViewModel;
-import com.google.gson.internal.t_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,6 +31,6 @@ public final class ComposedViewModelDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Java evaluates these arguments left to right, so a failing lookup stops the ones after
         // it.
-        return new StoreLocatorViewModel(t_2.a(scope), (ProductSearchServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchServiceHolder.class), null, null), (ProductServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null), (LocationProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
+        return new StoreLocatorViewModel(ModuleExtKt.androidApplication(scope), (ProductSearchServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchServiceHolder.class), null, null), (ProductServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null), (LocationProvider) scope.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
     }
 }

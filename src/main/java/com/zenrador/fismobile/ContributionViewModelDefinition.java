@@ -31,7 +31,7 @@ public final class ContributionViewModelDefinition extends Lambda implements Fun
 
         // Parameters are null-checked but unused.
         return new EmployeeProfileViewModel(
-                com.google.gson.internal.t_2.a(receiver),
+                org.koin.android.ext.koin.ModuleExtKt.androidApplication(receiver),
                 (ProfileRepository2) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null),
                 (ContributionDataSource) receiver.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }

@@ -37,7 +37,7 @@ public final class DependentDetailsViewModelDefinition extends Lambda
         ProfileUser user = (ProfileUser) params.get(1);
 
         return new DependentEditViewModel(
-                com.google.gson.internal.t_2.a(receiver),
+                org.koin.android.ext.koin.ModuleExtKt.androidApplication(receiver),
                 (DependentRepository) receiver.get(Reflection.getOrCreateKotlinClass(DependentRepository.class), null, null),
                 details,
                 user);

@@ -26,7 +26,7 @@ public final class EmployeeRepositoryDefinition extends Lambda implements Functi
     }
 
     @Override
-    public final Object h(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) parameters;
         RepositoryModule repositoryModule;

@@ -24,6 +24,6 @@ public final class JsonStoreDefinition extends Lambda implements Function2 {
         DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it2, "it");
-        return new LocationProvider(com.google.gson.internal.t_2.b(single));
+        return new LocationProvider(org.koin.android.ext.koin.ModuleExtKt.androidContext(single));
     }
 }

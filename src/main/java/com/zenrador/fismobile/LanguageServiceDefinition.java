@@ -31,18 +31,18 @@ public final class LanguageServiceDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object params) {
         Scope single = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // repoModule is read at resolution time, so the application must have assigned it before
         // the first lookup of this bean.
         RepositoryModule repoModule = this.application.repoModule;
         if (repoModule != null) {
             ServiceContainer serviceContainer = repoModule.serviceContainer;
-            Intrinsics.c(serviceContainer);
+            Intrinsics.checkNotNull(serviceContainer);
             return new LanguageStringsProvider(serviceContainer.languageService);
         }
         // Reached only when repoModule is null. This branch never returns a provider.
-        Intrinsics.m("repoModule");
+        Intrinsics.throwUninitializedPropertyAccessException("repoModule");
         throw null;
     }
 }

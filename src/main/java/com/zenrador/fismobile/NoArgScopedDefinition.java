@@ -26,8 +26,8 @@ public final class NoArgScopedDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope scoped = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(scoped, "$this$scoped");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SessionCache();
     }
 }

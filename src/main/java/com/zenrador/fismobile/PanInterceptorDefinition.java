@@ -24,10 +24,6 @@ public final class PanInterceptorDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         SmartHsaApplication current = SmartHsaApplication.instance;
-        this.application.getClass();
-        // The interceptor is never assigned, so resolving it always fails
-        Intrinsics.throwUninitializedPropertyAccessException("panInterceptor");
-        // Never runs, since the call above always throws; Java needs a return or throw here.
-        throw null;
+        return this.application.panInterceptor;
     }
 }

@@ -29,6 +29,6 @@ public final class PharmacyViewModelDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(it2, "it");
         // Argument order follows the constructor, and the t_2.a value is computed before either
         // lookup.
-        return new PharmacyViewModel(com.google.gson.internal.t_2.a(viewModel2), (PharmacyRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(PharmacyRepository.class), null, null), (LocationProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
+        return new PharmacyViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel2), (PharmacyRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(PharmacyRepository.class), null, null), (LocationProvider) viewModel2.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null));
     }
 }

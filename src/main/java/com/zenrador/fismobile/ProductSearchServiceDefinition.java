@@ -30,19 +30,19 @@ public final class ProductSearchServiceDefinition extends Lambda implements Func
     public final Object invoke(Object receiver, Object params) {
         Scope single = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // repoModule is read lazily, on first resolution, so the application must assign it before
         // anything requests this bean.
         RepositoryModule repoModule = this.application.repoModule;
         if (repoModule != null) {
             ServiceContainer serviceContainer = repoModule.serviceContainer;
-            Intrinsics.c(serviceContainer);
+            Intrinsics.checkNotNull(serviceContainer);
             return new ProductSearchServiceHolder(serviceContainer.productSearchService);
         }
         // Reached only when repoModule is null. This path ends in a throw and never returns a
         // holder.
-        Intrinsics.m("repoModule");
+        Intrinsics.throwUninitializedPropertyAccessException("repoModule");
         throw null;
     }
 }

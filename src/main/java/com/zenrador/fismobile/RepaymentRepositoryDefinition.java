@@ -25,7 +25,7 @@ public final class RepaymentRepositoryDefinition extends Lambda implements Funct
     }
 
     @Override
-    public final Object h(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) parameters;
         RepositoryModule repositoryModule;

@@ -24,6 +24,6 @@ public final class ScopedAccountCacheDefinition extends Lambda implements Functi
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(receiver, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AccountCache(com.google.gson.internal.t_2.b(receiver));
+        return new AccountCache(org.koin.android.ext.koin.ModuleExtKt.androidContext(receiver));
     }
 }

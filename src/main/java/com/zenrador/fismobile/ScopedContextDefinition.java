@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import org.koin.core.parameter.DefinitionParameters;
 import app.viewmodel.AccountCache;
-import com.google.gson.internal.t_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,6 +25,6 @@ public final class ScopedContextDefinition extends Lambda implements Function2 {
         // The quoted names only label the exception thrown for a null argument.
         Intrinsics.checkNotNullParameter(scope, "$this$scoped");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        return new AccountCache(t_2.b(scope));
+        return new AccountCache(ModuleExtKt.androidContext(scope));
     }
 }

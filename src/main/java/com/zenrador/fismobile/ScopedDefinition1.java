@@ -19,7 +19,7 @@ public final class ScopedDefinition1 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         Scope scoped = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");

@@ -16,12 +16,12 @@ public final class ScopedDefinition2 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         Scope scoped = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The only argument is derived from the scope receiver; nothing is obtained by class here.
-        return new AccountCache(com.google.gson.internal.t_2.b(scoped));
+        return new AccountCache(org.koin.android.ext.koin.ModuleExtKt.androidContext(scoped));
     }
 }

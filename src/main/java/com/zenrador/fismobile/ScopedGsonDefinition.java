@@ -4,7 +4,7 @@
  */
 package com.zenrador.fismobile;
 
-import com.google.gson.internal.t_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class ScopedGsonDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each invoke builds a new AccountCache, and the receiver scope itself is what t_2.b
         // receives.
-        return new AccountCache(t_2.b(scope));
+        return new AccountCache(ModuleExtKt.androidContext(scope));
     }
 }

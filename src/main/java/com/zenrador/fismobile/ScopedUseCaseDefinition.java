@@ -30,8 +30,8 @@ public final class ScopedUseCaseDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope scoped = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(scoped, "$this$scoped");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AnalyticsTracker2((ParametersProvider) scoped.b(null, Reflection.a(ParametersProvider.class), null), (LocationProvider) scoped.b(null, Reflection.a(LocationProvider.class), null));
     }
 }

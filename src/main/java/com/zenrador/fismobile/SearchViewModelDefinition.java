@@ -31,8 +31,8 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object params) {
         Scope viewModel = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The argument order is SearchRepository, then AccountsRepository.
         return new SearchViewModel((SearchRepository) viewModel.b(null, Reflection.a(SearchRepository.class), null), (AccountsRepository) viewModel.b(null, Reflection.a(AccountsRepository.class), null));
     }

@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import org.koin.core.parameter.DefinitionParameters;
 import app.provider.SendGridServiceHolder;
 import app.viewmodel.sendgrid.SendGridViewModel;
-import com.google.gson.internal.t_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,8 +26,8 @@ public final class SendGridViewModelDefinition extends Lambda implements Functio
         DefinitionParameters parameters = (DefinitionParameters) p2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Arguments run left to right, so t_2.a(scope) is called before the SendGridServiceHolder
+        // Arguments run left to right, so ModuleExtKt.androidApplication(scope) is called before the SendGridServiceHolder
         // lookup, and a failure there skips it.
-        return new SendGridViewModel(t_2.a(scope), (SendGridServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
+        return new SendGridViewModel(ModuleExtKt.androidApplication(scope), (SendGridServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
     }
 }

@@ -29,8 +29,8 @@ public final class SingleDepAccountViewModelDefinition extends Lambda implements
     public final Object invoke(Object receiver, Object params) {
         Scope viewModel = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new StatementsViewModel((HsaStatementsServiceHolder) viewModel.b(null, Reflection.a(HsaStatementsServiceHolder.class), null));
     }
 }

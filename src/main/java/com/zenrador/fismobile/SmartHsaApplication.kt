@@ -9,6 +9,7 @@ import app.extensions.DeviceUtils
 import app.extensions.TwoFaAuthenticationProvider
 import com.flex.fismobile.R
 import com.zenrador.fismobile.api.ApiModule
+import com.zenrador.fismobile.api.interceptor.PanInterceptor
 import com.zenrador.fismobile.api.interceptor.UserInfoProvider
 import com.zenrador.fismobile.api.util.SmartHSAHostVerifier
 import modules.RepositoryModule
@@ -23,6 +24,12 @@ import services.ServiceContainer
 class SmartHsaApplication : Application() {
 
     lateinit var repoModule: RepositoryModule
+
+    lateinit var authenticationProvider: AuthenticationProvider
+
+    lateinit var twoFaAuthenticationProvider: TwoFaAuthenticationProvider
+
+    lateinit var panInterceptor: PanInterceptor
 
     val isProduction: Boolean
         get() = repoModule.hostVerifier.currentEnvironment == SmartHSAHostVerifier.Environment.PROD
@@ -41,6 +48,9 @@ class SmartHsaApplication : Application() {
             androidContext(this@SmartHsaApplication)
             modules(appModules(this@SmartHsaApplication))
         }
+        authenticationProvider = AuthenticationProvider()
+        twoFaAuthenticationProvider = TwoFaAuthenticationProvider()
+        panInterceptor = PanInterceptor(userInfoProvider)
         configureApi(getString(R.string.api_base_url), getString(R.string.api_host))
     }
 
@@ -58,7 +68,7 @@ class SmartHsaApplication : Application() {
             ),
             userInfoProvider
         )
-        apiModule.initRetrofit("", AuthenticationProvider(), TwoFaAuthenticationProvider())
+        apiModule.initRetrofit("", authenticationProvider, twoFaAuthenticationProvider)
         repoModule = RepositoryModule(
             RepositoryModule.Config(smaEnabled = false),
             ServiceContainer(apiModule),

@@ -30,18 +30,18 @@ public final class SmsCampaignServiceDefinition extends Lambda implements Functi
     public final Object invoke(Object receiver, Object params) {
         Scope single = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // repoModule is read when the bean is first resolved, not when this object is built, so
         // the application must have set it by then.
         RepositoryModule repoModule = this.application.repoModule;
         if (repoModule != null) {
             ServiceContainer serviceContainer = repoModule.serviceContainer;
-            Intrinsics.c(serviceContainer);
+            Intrinsics.checkNotNull(serviceContainer);
             return new SmsCampaignProvider(serviceContainer.smsCampaignService);
         }
         // Reached only when repoModule is null. No provider is returned on this path.
-        Intrinsics.m("repoModule");
+        Intrinsics.throwUninitializedPropertyAccessException("repoModule");
         throw null;
     }
 }

@@ -31,8 +31,8 @@ public final class TransferViewModelDefinition2 extends Lambda implements Functi
     public final Object invoke(Object receiver, Object params) {
         Scope viewModel = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The two lookups run in constructor-argument order: ProfileRepository first,
         // ContributionDataSource second.
         return new TransactionDetailViewModel((ProfileRepository) viewModel.b(null, Reflection.a(ProfileRepository.class), null), (ContributionDataSource) viewModel.b(null, Reflection.a(ContributionDataSource.class), null));

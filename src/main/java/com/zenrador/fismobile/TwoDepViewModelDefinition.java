@@ -31,8 +31,8 @@ public final class TwoDepViewModelDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object params) {
         Scope viewModel = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order is SyreVoApiProvider, then AccountsRepository.
         return new TaxFormViewModel((SyreVoApiProvider) viewModel.b(null, Reflection.a(SyreVoApiProvider.class), null), (AccountsRepository) viewModel.b(null, Reflection.a(AccountsRepository.class), null));
     }

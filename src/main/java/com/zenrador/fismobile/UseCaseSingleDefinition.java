@@ -30,8 +30,8 @@ public final class UseCaseSingleDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object params) {
         Scope single = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) params;
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ParametersProvider is resolved first and ReceiptProvider second, matching the
         // constructor's argument order.
         return new ReceiptService((ParametersProvider) single.b(null, Reflection.a(ParametersProvider.class), null), (ReceiptProvider) single.b(null, Reflection.a(ReceiptProvider.class), null));

@@ -19,7 +19,7 @@ public final class ViewModelDefinition3 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
@@ -27,6 +27,6 @@ public final class ViewModelDefinition3 extends Lambda implements Function2 {
         InsuranceProvider insuranceProvider = (InsuranceProvider) viewModel.get(Reflection.getOrCreateKotlinClass(InsuranceProvider.class), null, null);
         // The third argument is computed from the receiver itself, unlike the first two, which are
         // obtained by class and cast.
-        return new InsuranceViewModel(insuranceProvider, (ParticipantRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null), com.google.gson.internal.t_2.a(viewModel));
+        return new InsuranceViewModel(insuranceProvider, (ParticipantRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel));
     }
 }

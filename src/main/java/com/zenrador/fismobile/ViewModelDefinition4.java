@@ -18,7 +18,7 @@ public final class ViewModelDefinition4 extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
