@@ -6,22 +6,27 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stub.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
-    private val koin get() = GlobalContext.get().koin
+    private val koin get() = KoinContextHandler.get()
 
     @Before
     fun startServer() {
         StandIn.server
     }
+
+    @After
+    fun stopTheAppsKoin() = stopKoin()
 
     @Test
     fun signsInWithTheSeedUserThenReadsTheAccounts() = runBlocking {

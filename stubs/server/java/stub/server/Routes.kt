@@ -1,0 +1,11 @@
+/*
+ * Stand-in server (see StandInServer): registers the endpoints of every area.
+ */
+package stub.server
+
+object Routes {
+    fun registerAll(server: StandInServer) {
+        SignInRoutes.register(server)
+        AccountRoutes.register(server)
+    }
+}
