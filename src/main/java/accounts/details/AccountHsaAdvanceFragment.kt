@@ -1,5 +1,5 @@
 /*
- * Shows one account on a data-bound layout backed by a HomeViewModel from ViewModelLookup. Each
+ * Shows one account on a data-bound layout backed by a HomeViewModel from getViewModel. Each
  * time the view is created, the account passed under ACCOUNT_KEY is written into the view model's
  * account state and a property change is raised before inflation. The binding is held only from
  * onCreateView until onDestroyView, and the scroll view gets an EventDispatcher listener once the
@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.measurement.ViewModelLookup
+import injection.getViewModel
 import callbacks.EventDispatcher
 import com.zenrador.fismobile.repository.model.account.Account
 import app.databinding.FragmentAccountHsaAdvanceBinding
@@ -22,7 +22,7 @@ import account.HomeViewModel
 class AccountHsaAdvanceFragment : Fragment() {
 
     private val viewModel: HomeViewModel by lazy {
-        ViewModelLookup.get(this, HomeViewModel::class, null)
+        getViewModel(this, HomeViewModel::class, null)
     }
 
     private var binding: FragmentAccountHsaAdvanceBinding? = null

@@ -26,14 +26,13 @@ import databinding.AccountListBinding
 import app.click.ErrorFormatter
 import app.extensions.VerticalSpacingDecoration
 import extensions.navigateUnlessCurrent
-import extensions.observeRequest
+import app.extensions.observeRequest
 import extensions.requireBaseActivity
 import filters.getEmptyTabStringRes
-import injection.fragmentViewModel
-import injection.parametersOf
+import injection.getViewModel
+import org.koin.core.parameter.parametersOf
 import logging.AppLogger
 import app.profile.ProfileViewModel
-import viewmodels.getViewModel
 
 class AccountListFragment : Fragment() {
 
@@ -51,7 +50,7 @@ class AccountListFragment : Fragment() {
     private val accountListViewModel by lazy {
         // The owner lambda hands over the host activity, so this ProfileViewModel is looked up in
         // the activity's store rather than the fragment's.
-        fragmentViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     var binding: AccountListBinding? = null

@@ -33,8 +33,8 @@ import account.OnboardingViewModel
 import databinding.FragmentAccountInvestmentsBinding
 import app.devenir.coroutines.AccountViewModel
 import formatting.format
-import app.measurement.v1_2
-import jj.c0_2
+import injection.getViewModel
+import org.koin.core.parameter.parametersOf
 import logging.logError
 import logging.logWarning
 import app.account.ui.FieldInfoRowView
@@ -68,7 +68,7 @@ class AccountSelectionFragment : Fragment() {
 
     // Shared with the hosting activity
     private val loadingViewModel: OnboardingViewModel by lazy {
-        c0_2.n(
+        getViewModel(
             this,
             OnboardingViewModel::class,
             { activity as ViewModelStoreOwner },
@@ -77,12 +77,12 @@ class AccountSelectionFragment : Fragment() {
     }
 
     private val investmentsViewModel: AccountDetailViewModel by lazy {
-        v1_2.g(this, AccountDetailViewModel::class) {
-            c0_2.q(account)
+        getViewModel(this, AccountDetailViewModel::class) {
+            parametersOf(account)
         }
     }
     private val accountViewModel: AccountViewModel by lazy {
-        v1_2.g(this, AccountViewModel::class, null)
+        getViewModel(this, AccountViewModel::class, null)
     }
 
     /**

@@ -8,7 +8,7 @@ package accounts.details;
 import android.app.Application;
 
 import app.repository.AccountsRepository;
-import app.viewmodel.BaseViewModel;
+import app.viewmodel.BaseAndroidViewModel;
 import app.viewmodel.SingleEvent;
 
 import com.zenrador.fismobile.repository.model.account.Account;
@@ -16,7 +16,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoPaymentViewModel extends BaseViewModel {
+public final class AutoPaymentViewModel extends BaseAndroidViewModel {
     /**
      * Not final, so it can be replaced after construction. The constructor rejects a null initial
      * account.

@@ -20,7 +20,7 @@ import com.flex.fismobile.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.CoveragePeriodSpentBinding
-import injection.fragmentViewModel
+import injection.getViewModel
 
 class CoverageSpentBottomSheet(
     private val coveragePeriods: List<CoveragePeriodInfo>,
@@ -33,7 +33,7 @@ class CoverageSpentBottomSheet(
      * delegate below.
      */
     private val viewModelHolder = lazy {
-        fragmentViewModel(this, SpentViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, SpentViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     private val viewModel by viewModelHolder
     var binding: CoveragePeriodSpentBinding? = null

@@ -8,11 +8,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ActionGroup {
-    public final List<LiveDataObserversKt<?>> actions;
+    public final List<LoadableRequest<?>> actions;
     public final AtomicInteger runningCount;
 
-    public ActionGroup(LiveDataObserversKt<?>... liveDataObserversKtArr) {
-        this.actions = hf.k_2.h0(liveDataObserversKtArr);
+    public ActionGroup(LoadableRequest<?>... loadableRequestArr) {
+        this.actions = hf.k_2.h0(loadableRequestArr);
         // The count starts at zero, so the first start call in the group fires its callback.
         this.runningCount = new AtomicInteger(0);
     }

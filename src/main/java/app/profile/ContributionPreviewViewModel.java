@@ -39,12 +39,12 @@ import app.provider.CardsProvider;
 import app.provider.DependentRepository;
 import app.provider.ProfileRepository2;
 import app.text.RegexPattern;
-import app.viewmodel.ApplicationViewModel;
+import app.viewmodel.BaseAndroidViewModel;
 import app.viewmodel.UserAwareLoadableRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContributionPreviewViewModel extends ApplicationViewModel {
+public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
 
     public final ContributionDataSource participant;
     public final CardsProvider cardsProvider;
@@ -88,7 +88,7 @@ public final class ContributionPreviewViewModel extends ApplicationViewModel {
         this.participant = participant;
         submitState = new ObservableLiveData<>(new SubmitState());
         validationErrors = new SingleLiveEvent<>();
-        headerText = new UserAwareLoadableRequest<>(createSingleEvent());
+        headerText = new UserAwareLoadableRequest<>(getParametersProvider(), false);
         fieldErrors = new m_2<>();
         // The form must exist before the callback is attached; the callback reads the form through
         // this view model, not through the observed argument.

@@ -82,9 +82,9 @@ public final class DependentEditViewModel extends BaseAndroidViewModel {
 
     public final SingleLiveEvent<List<DependentErrorState>> errors = new SingleLiveEvent<>();
 
-    public final UserAwareLoadableRequest<Object> saveEvent = new UserAwareLoadableRequest<>(createRequestEvent());
+    public final UserAwareLoadableRequest<Object> saveEvent = new UserAwareLoadableRequest<>(getParametersProvider(), false);
 
-    public final UserAwareLoadableRequest<Pair<ProfileUser, List<Dependent>>> submitEvent = new UserAwareLoadableRequest<>(createRequestEvent());
+    public final UserAwareLoadableRequest<Pair<ProfileUser, List<Dependent>>> submitEvent = new UserAwareLoadableRequest<>(getParametersProvider(), false);
 
     public final ObservableArrayList<DependentErrorState> errorStates = new ObservableArrayList<>();
 

@@ -21,7 +21,7 @@ import app.extensions.LocalizedStrings
 import app.extensions.getThemeColor
 import app.extensions.replaceText
 import app.format.NumberFormats
-import app.measurement.ViewModelUtils
+import injection.getViewModel
 import app.orders.DrugOrderAdapter
 import app.viewmodel.ActionMode
 import com.zenrador.fismobile.repository.model.drugs.DrugOrder
@@ -41,7 +41,7 @@ abstract class BaseSavingsFragment : Fragment() {
     abstract fun getFutureSavingView(): TextView?
 
     private val viewModel by lazy {
-        ViewModelUtils.getViewModel(this, ActionMode::class, null)
+        getViewModel(this, ActionMode::class, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

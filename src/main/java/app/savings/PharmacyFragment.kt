@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GoodbuyRxCardItemBinding
 import app.extensions.LocalizedStrings
 import app.extensions.replaceText
-import app.measurement.ViewModelUtils
+import injection.getViewModel
 import app.viewmodel.PharmacyViewModel
 import com.zenrador.fismobile.repository.model.pharmacy.PharmacyContact
 import com.flex.fismobile.R
@@ -30,7 +30,7 @@ class PharmacyFragment : BaseSavingsFragment() {
   private var binding: GoodbuyRxCardItemBinding? = null
 
   private val pharmacyViewModel by lazy {
-    ViewModelUtils.getViewModel(this, PharmacyViewModel::class, null)
+    getViewModel(this, PharmacyViewModel::class, null)
   }
 
 

@@ -68,7 +68,7 @@ class StatementDeliveryViewModel(
 
         // Nothing is sent when the user has no current HSA accounts; each await() finishes before
         // the next call.
-        reloadState.launchWithUser(viewModelScope) { userInfo ->
+        reloadState.launchWithUser(viewModelScope) { userInfo, _ ->
             fetchHsaFlexAccountIds(userInfo).forEach { _ ->
                 statementsProvider.hsaStatementsGateway.updateSyreVoDeliveryOption(
                     userInfo.pan,

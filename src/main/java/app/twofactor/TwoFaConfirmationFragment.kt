@@ -46,6 +46,7 @@ import app.signin.LoginViewModel
 import app.signup.coroutines.VerificationMethod
 import text.sanitize
 import app.measurement.AppUtils
+import app.extensions.observeRequest
 
 /**
  * Base screen for entering a two-factor verification code.

@@ -2,11 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.extensions.LoadableData
+import app.extensions.LoadableRequest
 import app.provider.IpifyServiceHolder
 
 class IpifyViewModel(private val ipifyProvider: IpifyServiceHolder) : ViewModel() {
-    private val publicIp = LoadableData<String>()
+    val publicIp = LoadableRequest<String>()
 
     fun loadIpify() {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.

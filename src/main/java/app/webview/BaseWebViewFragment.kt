@@ -388,7 +388,7 @@ abstract class BaseWebViewFragment : Fragment() {
         // error.
         viewModel.account.observeSingleEvent(
             viewLifecycleOwner,
-            onReady = { account ->
+            onSuccess = { account ->
                 requireBaseActivity().hideSpinner()
                 if (account != null) {
                     // Opens the account menu in details mode and pops back to home_fragment, so

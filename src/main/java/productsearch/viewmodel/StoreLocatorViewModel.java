@@ -12,7 +12,7 @@ import app.login.LocationProvider;
 import app.provider.ProductSearchServiceHolder;
 import app.provider.ProductServiceHolder;
 
-import app.viewmodel.AndroidBaseViewModel;
+import app.viewmodel.BaseAndroidViewModel;
 import app.viewmodel.SingleEvent;
 
 import com.zenrador.fismobile.api.model.ApiFindStore;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds store search state: the query, a result limit, one-shot result events, the chosen store
  * and an error message.
  */
-public final class StoreLocatorViewModel extends AndroidBaseViewModel {
+public final class StoreLocatorViewModel extends BaseAndroidViewModel {
     public final ProductSearchServiceHolder findStoreProvider;
     public final SingleEvent<ApiFindStore> findStoreResults;
     public final ObservableField<String> limit;

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.viewModelScope
 import app.login.ReceiptService
-import app.viewmodel.BaseViewModel
+import app.viewmodel.BaseAndroidViewModel
 import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.api.util.MoshiMicrosoftDateConverter
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
@@ -17,7 +17,7 @@ import logging.AppLogger
 class ReceiptDialogViewModel(
     application: SmartHsaApplication,
     receiptUploadService: ReceiptService
-) : BaseViewModel(application) {
+) : BaseAndroidViewModel(application) {
 
     /**
      * Set only by createDialog, so createDialog must run before anything reads it.

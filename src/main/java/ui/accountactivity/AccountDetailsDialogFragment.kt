@@ -36,7 +36,7 @@ import bundles.bundleOf
 import app.webview.ClaimsPortalArgs
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.flex.fismobile.R
-import di.ViewModelLoader
+import injection.getViewModel
 import app.dialog.AlertDialogFragment
 import app.click.ErrorFormatter
 import app.account.FileTypeResolver
@@ -218,10 +218,10 @@ abstract class AccountDetailsDialogFragment : Fragment() {
      * created lazily on first access.
      */
     private val receiptViewModel: ReceiptDialogViewModel by lazy {
-        ViewModelLoader.getViewModel(this, ReceiptDialogViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ReceiptDialogViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     private val filterViewModel: AccountViewModel by lazy {
-        ViewModelLoader.getViewModel(this, AccountViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, AccountViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     /**
      * This caches the last balance-due list so that item clicks can tell whether an item is in it

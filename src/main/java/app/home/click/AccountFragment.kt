@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.repository.model.account.Account
 import com.flex.fismobile.R
-import jj.c0_2
+import injection.getViewModel
 import app.callbacks.BaseActivity
 import app.account.getAvailableBalanceInfo
 import app.account.getBalanceColorRes
@@ -54,7 +54,7 @@ class AccountFragment : Fragment() {
 
     private val viewModel: ProfileViewModel by lazy {
         // The owner lambda hands over the hosting activity, cast to ViewModelStoreOwner.
-        c0_2.n(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     private var binding: FragmentHomeAccountBinding? = null

@@ -21,7 +21,7 @@ import app.extensions.zipValidator
 import app.login.LocationProvider
 import app.provider.QuanoTixRepository
 import app.provider.ParticipantRepository
-import app.viewmodel.BaseViewModel
+import app.viewmodel.BaseAndroidViewModel
 import app.viewmodel.ProviderListItem
 import app.viewmodel.SingleEvent
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment
@@ -36,7 +36,7 @@ class ClaimsViewModel(
     val quanoTixProvider: QuanoTixRepository,
     val participantProvider: ParticipantRepository,
     val locationProvider: LocationProvider
-): BaseViewModel(application) {
+): BaseAndroidViewModel(application) {
 
     /**
      * Bundles search results with the radius asked for, the radius actually used and the zip

@@ -54,6 +54,7 @@ import logging.AppLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import injection.getViewModel
 
 class AccountsFragment : Fragment(R.layout.fragment_accounts) {
     /**
@@ -61,9 +62,11 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
      * stack entry, so the filterType written here is seen by every fragment in that graph.
      */
     val stateViewModel: AccountViewModel by viewModel()
-    private val accountsViewModel: AccountsViewModel by sharedViewModel(from = {
-        findNavController().getBackStackEntry(R.id.accounts_graph)
-    })
+    private val accountsViewModel: AccountsViewModel by lazy {
+        getViewModel(this, AccountsViewModel::class, {
+            findNavController().getBackStackEntry(R.id.accounts_graph)
+        })
+    }
     /**
      * Set in onCreateView and cleared in onDestroyView; every use goes through ?. so calls made
      * after the view is gone do nothing instead of throwing.

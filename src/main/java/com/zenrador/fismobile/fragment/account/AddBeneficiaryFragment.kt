@@ -169,7 +169,7 @@ class AddBeneficiaryFragment : Fragment() {
             if (response != null) {
                 viewModel.profileUser = response
             }
-        }, showLoader = requireBaseActivity()::showSpinner, hideLoader = requireBaseActivity()::hideSpinner) { apiException ->
+        }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner) { apiException ->
             requireBaseActivity().showApiError(apiException, null)
         }
 
@@ -248,7 +248,7 @@ class AddBeneficiaryFragment : Fragment() {
                 AddBeneficiaryHandler(this)
             )
 
-        }, showLoader = requireBaseActivity()::showSpinner, hideLoader = requireBaseActivity()::hideSpinner, onFailure = { apiException ->
+        }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner, onError = { apiException ->
             requireBaseActivity().showApiError(apiException, null)
         })
 
@@ -284,7 +284,7 @@ class AddBeneficiaryFragment : Fragment() {
                     }.show(parentFragmentManager, BottomDependentsSheetFragment.TAG)
                 }
             }
-        }, showLoader = requireBaseActivity()::showSpinner, hideLoader = requireBaseActivity()::hideSpinner, onFailure = { apiException ->
+        }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner, onError = { apiException ->
             requireBaseActivity().showApiError(apiException, null)
             viewModel.setEmpty(true)
         })
@@ -336,7 +336,7 @@ class AddBeneficiaryFragment : Fragment() {
             // The birth date label is refreshed by hand, showing blank when the profile's date is
             // missing or unparsed.
             binding?.birthDateInput?.text = viewModel.formState.birthDate?.formatDate() ?: ""
-        }, showLoader = requireBaseActivity()::showSpinner, hideLoader = requireBaseActivity()::hideSpinner, onFailure = { apiException ->
+        }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner, onError = { apiException ->
             requireBaseActivity().showApiError(apiException, null)
         })
     }

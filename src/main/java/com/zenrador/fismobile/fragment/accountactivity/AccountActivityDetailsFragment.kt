@@ -85,6 +85,7 @@ import review.ReviewViewModel
 import util.DateFormatter
 import util.FeatureFlag
 import app.receipt.AccountDetailsSection
+import injection.getViewModel
 
 class AccountActivityDetailsFragment : Fragment() {
     companion object {
@@ -142,14 +143,16 @@ class AccountActivityDetailsFragment : Fragment() {
     val spinnerViewModel: AccountViewModel by sharedViewModel()
 
     // Scoped to the enclosing navigation graph when opened from one, otherwise to the activity
-    val paymentViewModel: AccountActivityViewModel by sharedViewModel(from = {
-        val navController = findNavController()
-        when (navController.currentDestination?.parent?.id) {
-            R.id.notification_center_graph -> navController.getBackStackEntry(R.id.notification_center_graph)
-            R.id.account_activity_graph -> navController.getBackStackEntry(R.id.account_activity_graph)
-            else -> requireActivity()
-        }
-    })
+    val paymentViewModel: AccountActivityViewModel by lazy {
+        getViewModel(this, AccountActivityViewModel::class, {
+            val navController = findNavController()
+            when (navController.currentDestination?.parent?.id) {
+                R.id.notification_center_graph -> navController.getBackStackEntry(R.id.notification_center_graph)
+                R.id.account_activity_graph -> navController.getBackStackEntry(R.id.account_activity_graph)
+                else -> requireActivity()
+            }
+        })
+    }
 
     /**
      * A null uri from the photo contract shows the receipt error. Otherwise the photo is handled

@@ -8,7 +8,7 @@ package com.zenrador.fismobile.fragment.accountactivity
 import androidx.navigation.fragment.findNavController
 import com.flex.fismobile.R
 import fragments.AccountPreferencesFragment
-import viewmodelext.getViewModel
+import injection.getViewModel
 import app.viewmodel.accountactivity.BaseAccountActivityViewModel
 import viewmodels.FormsDocumentsViewModel
 
@@ -16,7 +16,7 @@ class AccountActivityFragment : AccountPreferencesFragment() {
 
     private val viewModel by lazy {
         getViewModel(
-            FormsDocumentsViewModel::class,
+            this, FormsDocumentsViewModel::class,
             { findNavController().getBackStackEntry(R.id.account_activity_graph) },
             null
         )

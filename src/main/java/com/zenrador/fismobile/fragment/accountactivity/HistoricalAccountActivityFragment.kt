@@ -7,7 +7,7 @@ package com.zenrador.fismobile.fragment.accountactivity
 import androidx.navigation.fragment.findNavController
 import com.flex.fismobile.R
 import fragments.AccountPreferencesFragment
-import viewmodelext.getViewModel
+import injection.getViewModel
 import app.viewmodel.accountactivity.BaseAccountActivityViewModel
 import viewmodels.HistoricalAccountActivityViewModel
 
@@ -19,7 +19,7 @@ class HistoricalAccountActivityFragment : AccountPreferencesFragment() {
      */
     private val viewModel by lazy {
         getViewModel(
-            HistoricalAccountActivityViewModel::class,
+            this, HistoricalAccountActivityViewModel::class,
             { findNavController().getBackStackEntry(R.id.account_activity_graph) },
             null
         )

@@ -25,9 +25,8 @@ import app.click.ErrorFormatter
 import app.extensions.LocalizedStrings
 import extensions.requireBaseActivity
 import ui.accountactivity.AccountActivityArgs
-import lifecycleext.getLifecycleViewModel
+import injection.getViewModel
 import logging.AppLogger
-import viewmodelext.getViewModel
 import viewmodels.FormsDocumentsViewModel
 import viewmodels.MarkAsPaidViewModel
 
@@ -47,7 +46,7 @@ class MarkAsPaidFragment : Fragment() {
     /**
      * ViewModel that handles the mark as Paid
      */
-    private val markAsPaidViewModel by lazy { getLifecycleViewModel(MarkAsPaidViewModel::class, null) }
+    private val markAsPaidViewModel by lazy { getViewModel(this, MarkAsPaidViewModel::class, null) }
 
     /**
      * ViewModel that is used to update the list if the action is successful
@@ -57,7 +56,7 @@ class MarkAsPaidFragment : Fragment() {
         // AccountActivityFragment passes for this class, so the reset after success targets that
         // scope's filter state.
         getViewModel(
-                FormsDocumentsViewModel::class,
+                this, FormsDocumentsViewModel::class,
                 { findNavController().getBackStackEntry(R.id.account_activity_graph) },
                 null
         )
@@ -154,8 +153,8 @@ class MarkAsPaidFragment : Fragment() {
                     }
                 },
                 onLoading = requireBaseActivity()::showSpinner,
-                onCompleted = requireBaseActivity()::hideSpinner,
-                onFailure = {
+                onComplete = requireBaseActivity()::hideSpinner,
+                onError = {
                     AppLogger.log(this, ErrorFormatter.format(requireBaseActivity(), it, null, "Error mark as paid: ", it))
                 }
         )

@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cards.coroutines.CardItem
 import app.cards.coroutines.CardsViewModel
@@ -40,7 +39,7 @@ import app.viewmodel.SingleEvent
 class CardsFragment : Fragment(R.layout.fragment_cards) {
 
     // The view model is shared with the hosting activity
-    private val viewModel by sharedViewModel<CardsViewModel>(from = { activity as ViewModelStoreOwner })
+    private val viewModel by sharedViewModel<CardsViewModel>()
 
     private val actions by inject<ContributionDataSource>()
 

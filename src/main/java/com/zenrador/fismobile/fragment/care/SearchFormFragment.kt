@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import search.SearchViewModel
 import searchitem.SearchItemType
 import app.login.ParametersProvider
+import injection.getViewModel
 
 class SearchFormFragment : Fragment() {
 
@@ -41,9 +42,9 @@ class SearchFormFragment : Fragment() {
      * instance, including the dropdown opened by the care type button. The state lives as long as
      * that entry stays on the back stack.
      */
-    private val careViewModel: ClaimsViewModel by sharedViewModel(
-        from = { findNavController().getBackStackEntry(R.id.find_care_graph) }
-    )
+    private val careViewModel: ClaimsViewModel by lazy {
+        getViewModel(this, ClaimsViewModel::class, { findNavController().getBackStackEntry(R.id.find_care_graph) })
+    }
     /**
      * Shared with the hosting activity; the title, filters, item type and results data set here
      * are what the provider search screens read.
@@ -106,7 +107,7 @@ class SearchFormFragment : Fragment() {
             careViewModel.fetchLocationsByCurrentLocation(true)
         }
 
-        // onLoading shows the spinner and selects provider rows; onTerminating hides it. On
+        // onLoading shows the spinner and selects provider rows; onComplete hides it. On
         // success, an analytics event is tracked first, and a null result falls back to values
         // built from distanceInput. For example, distanceInput "25" gives numberOfResults 25 and
         // radius 25, while null or "abc" gives 10 for both.
@@ -143,8 +144,8 @@ class SearchFormFragment : Fragment() {
                 searchViewModel.itemType = SearchItemType.PROVIDER_ITEM
                 searchViewModel.resultsTitle.set(getString(R.string.find_care_results_locations_doctors))
             },
-            onTerminating = requireBaseActivity()::hideSpinner,
-            onFailure = {
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = {
                 val errorMessage = "Error during search of locations: $it"
                 AppLogger.logError(this, errorMessage)
 
@@ -216,8 +217,8 @@ class SearchFormFragment : Fragment() {
                     searchViewModel.resultsTitle.set(getString(R.string.find_care_results_locations_doctors))
                 }
             },
-            onTerminating = requireBaseActivity()::hideSpinner,
-            onFailure = {
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = {
                 val errorMessage = "Error during search of providers: $it"
                 AppLogger.logError(this, errorMessage)
 

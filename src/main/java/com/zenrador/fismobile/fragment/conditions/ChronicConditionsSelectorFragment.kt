@@ -23,7 +23,7 @@ import base.ClickActions
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
 import app.databinding.ChronicConditionsSelectorBinding
-import di.viewModelLazy
+import injection.getViewModel
 import extensions.navigateUnlessCurrent
 import extensions.requireBaseActivity
 import extensions.requireOnboardingActivity
@@ -38,7 +38,7 @@ class ChronicConditionsSelectorFragment : FormFragment() {
      */
     private var binding: ChronicConditionsSelectorBinding? = null
     private val viewModel4: BalanceViewModel by lazy {
-        viewModelLazy(BalanceViewModel::class, null)
+        getViewModel(this, BalanceViewModel::class, null)
     }
     /**
      * Wraps the activity's showSpinner as a no-argument function so it can be passed to observe as

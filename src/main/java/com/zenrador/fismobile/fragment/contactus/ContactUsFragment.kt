@@ -21,7 +21,7 @@ import app.callbacks.BaseActivity
 import app.callbacks.ClickRouter
 import com.flex.fismobile.R
 import app.databinding.ContactUsBinding
-import di.viewModelLazy
+import injection.getViewModel
 import app.click.ErrorFormatter
 import extensions.getLanguageString
 import extensions.requireBaseActivity
@@ -38,7 +38,7 @@ class ContactUsFragment() : Fragment() {
      * nothing through ?..
      */
     private var binding: ContactUsBinding? = null
-    private val viewModel by lazy { viewModelLazy(ProfileViewModel::class, null) }
+    private val viewModel by lazy { getViewModel(this, ProfileViewModel::class, null) }
 
     private class ShowSpinnerRef(private val activity: BaseActivity) : Function0<Unit> {
         override fun invoke() { activity.showSpinner() }

@@ -29,7 +29,7 @@ import extensions.ApiErrorUtils
 import extensions.requireBaseActivity
 import extensions.requireMainActivity
 import logging.logError
-import ui.createViewModel
+import injection.getViewModel
 import ui.showDefaultDialog
 import ui.showSimpleDialog
 
@@ -43,7 +43,7 @@ class DependentDetailsFragment : Fragment() {
     /**
      * Created on first access, which happens in onCreateView when it is handed to the binding.
      */
-    val viewModel: DependentsViewModel by lazy { createViewModel(DependentsViewModel::class, null) }
+    val viewModel: DependentsViewModel by lazy { getViewModel(this, DependentsViewModel::class, null) }
 
     /**
      * Assigned from the arguments in onCreateView; onViewCreated reads its id, so it must not be

@@ -29,7 +29,7 @@ import extensions.bindEditText
 import extensions.navigateUnlessCurrent
 import extensions.requireBaseActivity
 import logging.AppLogger
-import viewmodels.getViewModel
+import injection.getViewModel
 
 class DrugSearchFragment : Fragment() {
 
@@ -111,7 +111,7 @@ class DrugSearchFragment : Fragment() {
 				navigateUnlessCurrent(this@DrugSearchFragment, R.id.drug_search_results_fragment)
 			},
 			onLoading = requireBaseActivity(this)::showSpinner,
-			onEnd = requireBaseActivity(this)::hideSpinner,
+			onComplete = requireBaseActivity(this)::hideSpinner,
 			onError = {
 				AppLogger.logError(
 					this@DrugSearchFragment,
@@ -134,7 +134,7 @@ class DrugSearchFragment : Fragment() {
 				binding?.executePendingBindings()
 			},
 			onLoading = requireBaseActivity(this)::showSpinner,
-			onEnd = requireBaseActivity(this)::hideSpinner,
+			onComplete = requireBaseActivity(this)::hideSpinner,
 			onError = {
 				AppLogger.logError(
 					this@DrugSearchFragment,

@@ -20,7 +20,7 @@ import druglist.DrugPricingAdapter
 import app.viewmodel.drug.DrugsViewModel
 import extensions.navigateUnlessCurrent
 import pricing.PricingViewModel
-import viewmodels.getViewModel
+import injection.getViewModel
 
 class DrugSearchResultsFragment : Fragment() {
 

@@ -25,7 +25,6 @@ import com.flex.fismobile.R
 import databinding.FragmentDrugTypeSearchBinding
 import app.click.ErrorFormatter
 import extensions.navigateUnlessCurrent
-import extensions.observe
 import extensions.requireBaseActivity
 import injection.getViewModel
 import lists.SelectionCallbackHolder

@@ -1,13 +1,13 @@
 /*
  * Builds the FaqViewModel by passing the fragment, its class and the store-owner supplier to
- * c0_2.n; as a lazy initializer it runs on first access only.
+ * getViewModel; as a lazy initializer it runs on first access only.
  */
 package com.zenrador.fismobile.fragment.faq
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.viewmodel.FaqViewModel
-import jj.c0_2
+import injection.getViewModel
 
 internal class FaqViewModelProvider(
     private val fragment: Fragment,
@@ -15,6 +15,6 @@ internal class FaqViewModelProvider(
 ) : (() -> FaqViewModel) {
 
     override fun invoke(): FaqViewModel {
-        return c0_2.n(fragment, FaqViewModel::class, storeOwner, null)
+        return getViewModel(fragment, FaqViewModel::class, storeOwner, null)
     }
 }

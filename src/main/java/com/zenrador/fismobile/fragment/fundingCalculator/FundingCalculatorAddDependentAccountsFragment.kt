@@ -16,7 +16,7 @@ import app.funding.FundingCalculatorViewModel
 import app.profile.AccountViewModel
 import app.profile.ContributionPreviewViewModel
 import app.extensions.requireBaseActivity
-import viewmodels.obtainViewModel
+import injection.getViewModel
 
 class FundingCalculatorAddDependentAccountsFragment :
     ContributionSummaryFragment() {
@@ -26,7 +26,7 @@ class FundingCalculatorAddDependentAccountsFragment :
         lazy {
             // The lookup is lazy, so the nav controller and back-stack entry are read only on
             // first use. getBackStackEntry throws if that graph is not on the back stack.
-            obtainViewModel(this, AccountViewModel::class, {
+            getViewModel(this, AccountViewModel::class, {
                 findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph)
             }, null)
         }
@@ -34,7 +34,7 @@ class FundingCalculatorAddDependentAccountsFragment :
     // scoped to the funding calculator navigation graph
     private val calculatorViewModelLazy =
         lazy {
-            obtainViewModel(this, FundingCalculatorViewModel::class, {
+            getViewModel(this, FundingCalculatorViewModel::class, {
                 findNavController().getBackStackEntry(R.id.funding_calculator_graph)
             }, null)
         }
@@ -42,7 +42,7 @@ class FundingCalculatorAddDependentAccountsFragment :
     // scoped to the add-dependent navigation graph
     private val addDependentViewModelLazy =
         lazy {
-            obtainViewModel(this, ContributionPreviewViewModel::class, {
+            getViewModel(this, ContributionPreviewViewModel::class, {
                 findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph)
             }, null)
         }

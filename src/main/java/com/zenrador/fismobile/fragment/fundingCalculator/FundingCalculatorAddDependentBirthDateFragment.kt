@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.flex.fismobile.R
 import app.dependents.ui.DependentDateOfBirthPicker
 import app.profile.ContributionPreviewViewModel
-import viewmodels.obtainViewModel
+import injection.getViewModel
 
 class FundingCalculatorAddDependentBirthDateFragment : DependentDateOfBirthPicker() {
 
@@ -17,7 +17,7 @@ class FundingCalculatorAddDependentBirthDateFragment : DependentDateOfBirthPicke
     private val viewModelLazy =
         lazy {
             // The lookup is deferred, so it runs only after the fragment is on that graph.
-            obtainViewModel(this, ContributionPreviewViewModel::class, {
+            getViewModel(this, ContributionPreviewViewModel::class, {
                 findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph)
             }, null)
         }

@@ -10,14 +10,14 @@ import com.flex.fismobile.R
 import app.dependents.ui.DatePickerFragment
 import app.profile.ContributionPreviewViewModel
 import app.extensions.requireMainActivity
-import viewmodels.obtainViewModel
+import injection.getViewModel
 
 class FundingCalculatorAddDependentFragment : DatePickerFragment() {
 
     // scoped to the add-dependent navigation graph
     private val viewModelLazy =
         lazy {
-            obtainViewModel(this, ContributionPreviewViewModel::class, {
+            getViewModel(this, ContributionPreviewViewModel::class, {
                 findNavController().getBackStackEntry(R.id.funding_calc_add_dependent_graph)
             }, null)
         }

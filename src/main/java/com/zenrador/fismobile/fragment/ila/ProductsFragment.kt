@@ -22,6 +22,7 @@ import com.zenrador.fismobile.util.AppLogger
 import com.flex.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import productsearch.viewmodel.ProductSearchViewModel
+import app.extensions.observeNotNull
 
 class ProductsFragment : Fragment() {
 
@@ -184,7 +185,7 @@ class ProductsFragment : Fragment() {
         // shown and an error is logged, but the current layout is left as it is.
         viewModel.productSearchResult.observeNotNull(viewLifecycleOwner,
             onLoading = requireBaseActivity()::showSpinner,
-            onCompleted = requireBaseActivity()::hideSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onSuccess = { response ->
                 var resultFound = false
                 response?.products
@@ -220,7 +221,7 @@ class ProductsFragment : Fragment() {
                     showProductSearch()
                 }
             },
-            onFailure = { e ->
+            onError = { e ->
                 binding?.emptyMessage?.show()
                 AppLogger.error(
                     this@ProductsFragment,

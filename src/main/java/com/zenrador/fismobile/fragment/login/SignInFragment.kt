@@ -183,11 +183,11 @@ class SignInFragment : Fragment() {
             }
         }
 
-        // onClearText clears the inline error and shows the spinner when a request starts; onData
-        // hides it at the end of handling any non-null event, and onApiError hides it first.
+        // onLoading clears the inline error and shows the spinner when a request starts; onSuccess
+        // hides it at the end of handling any non-null event, and onError hides it first.
         loginViewModel.analyzeResult.observeRequest(
             viewLifecycleOwner,
-            onData = { event ->
+            onSuccess = { event ->
                 if (event != null) {
                     val response = event.response
                     // On success each analysis status selects the next screen; any status not
@@ -383,15 +383,15 @@ class SignInFragment : Fragment() {
                         }
                     }
                     // Runs after every branch above, including those that navigate away, so the
-                    // spinner shown by onClearText never stays up.
+                    // spinner shown by onLoading never stays up.
                     requireBaseActivity().hideSpinner()
                 }
             },
-            onClearText = {
+            onLoading = {
                 loginViewModel.errorMessage.set("")
                 requireBaseActivity().showSpinner()
             },
-            onApiError = { e ->
+            onError = { e ->
                 requireBaseActivity().hideSpinner()
                 if (e != null) {
                     // A null description makes the safe call yield null, which is not == true, so
@@ -437,7 +437,7 @@ class SignInFragment : Fragment() {
         // MFA
         authViewModel.mfaRequest.observe(
             viewLifecycleOwner,
-            onData = {
+            onSuccess = {
                 loginViewModel.loginMode = LoginViewModel.LoginType.PASSWORD_RECOVERY
                 when (it) {
                     // Every two-factor action first switches loginMode to PASSWORD_RECOVERY; BLOCK
@@ -483,12 +483,12 @@ class SignInFragment : Fragment() {
                     }
                 }
             },
-            onClearText = {
+            onLoading = {
                 loginViewModel.errorMessage.set("")
                 requireBaseActivity().showSpinner()
             },
-            onLoading = requireBaseActivity()::hideSpinner,
-            onApiError = { e ->
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = { e ->
                 AppLogger.logError(this@SignInFragment, "Error while updating user profile: $e")
                 if (loginViewModel.userIdInput.get()?.isNotEmpty()!!) {
                     // Both inputs are cleared only when the user id and the password are both
@@ -538,22 +538,22 @@ class SignInFragment : Fragment() {
         // Fetch the public IP
         biometricViewModel.fetchIpify()
         // A null address is stored as an empty string so ipAddress always holds a non-null value;
-        // the spinner is shown while the fetch runs and hidden by onLoading.
+        // the spinner is shown while the fetch runs and hidden by onComplete.
         biometricViewModel.publicIp.observe(
             viewLifecycleOwner,
-            onData = { registrationViewModel.ipAddress = it ?: "" },
-            onClearText = {
+            onSuccess = { registrationViewModel.ipAddress = it ?: "" },
+            onLoading = {
                 requireBaseActivity().showSpinner()
             },
-            onLoading = requireBaseActivity()::hideSpinner,
-            onApiError = { requireBaseActivity().showApiError(it, null) }
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = { requireBaseActivity().showApiError(it, null) }
         )
 
         // This observer receives the result of sendAuthRequest. It always resets challengeType to
         // CHALLENGE and copies unlockRequired, which may be null when the data is null.
         authViewModel.registration.observe(
             viewLifecycleOwner,
-            onData = {
+            onSuccess = {
                 loginViewModel.challengeType = LoginViewModel.ChallengeType.CHALLENGE
                 authViewModel.unlockRequired = it?.unlockRequired
 
@@ -589,11 +589,11 @@ class SignInFragment : Fragment() {
                     }
                 }
             },
-            onClearText = {
+            onLoading = {
                 requireBaseActivity().showSpinner()
             },
-            onLoading = requireBaseActivity()::hideSpinner,
-            onApiError = { requireBaseActivity().showApiError(it, null) }
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = { requireBaseActivity().showApiError(it, null) }
         )
 
         // The foldable login container is hidden on every view creation, after all observers are

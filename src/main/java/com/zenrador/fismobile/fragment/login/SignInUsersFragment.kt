@@ -24,7 +24,7 @@ import app.navigation.SignInUsersClickListener
 import app.navigation.SignInUsersLinkListener
 import app.signin.LoginViewModel
 import app.ui.list.ClickHandler
-import app.viewmodel.resolveViewModel
+import injection.getViewModel
 import com.flex.fismobile.R
 
 class SignInUsersFragment : Fragment() {
@@ -46,7 +46,7 @@ class SignInUsersFragment : Fragment() {
     private val viewModel: LoginViewModel by lazy {
         // Resolved lazily on first use; the activity must implement ViewModelStoreOwner or the
         // cast fails.
-        resolveViewModel(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -16,13 +16,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
-import com.google.gson.internal.o_2
 import databinding.FragmentMessageSettingsAddMobileNumberBinding
 import logging.AppLogger
 import notification.NotificationViewModel
 import app.notificationcenter.NotificationCenterViewModel
-import ownerviewmodel.LifecycleOwnerViewModels
-import scopeviewmodel.ScopeViewModels
+import injection.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import text.TextUtils2
 import app.extensions.LocalizedStrings
 import app.extensions.navigateUnlessCurrent
@@ -35,7 +35,7 @@ import app.extensions.setNavGraphState
 class MessageSettingsAddMobileNumberFragment : Fragment() {
 
     private val phoneNumberViewModel: NotificationViewModel by lazy {
-        LifecycleOwnerViewModels.getViewModel(
+        getViewModel(
             this,
             NotificationViewModel::class,
             null
@@ -47,8 +47,7 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
      * while the fragment is attached. Passing the activity lets other screens share this instance.
      */
     private val enrollmentViewModel: NotificationCenterViewModel by lazy {
-        ScopeViewModels.getViewModel(
-            o_2.l(this),
+        getKoin().getViewModel(
             requireActivity(),
             NotificationCenterViewModel::class,
             null
@@ -137,7 +136,7 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
                 navigateUp()
             },
             onLoading = requireBaseActivity()::showSpinner,
-            onHideLoading = requireBaseActivity()::hideSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = { error: ApiException ->
                 AppLogger.logError(
                     this,
@@ -155,7 +154,7 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
                 setNavGraphState(R.id.message_settings_fragment, this, false)
             },
             onLoading = requireBaseActivity()::showSpinner,
-            onHideLoading = requireBaseActivity()::hideSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = { error: ApiException ->
                 AppLogger.logError(
                     this,

@@ -22,7 +22,6 @@ import q9.AppLogger
 import app.profile.MessageSettingsViewModel
 import app.extensions.getLanguageString
 import app.extensions.navigateUp
-import app.extensions.observe
 import app.extensions.replaceText
 import app.extensions.requireBaseActivity
 
@@ -78,7 +77,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
         // A successful delete leaves the screen at once by navigating up.
         viewModel.deleteFromMobileNumberResultRequest.observe(
             viewLifecycleOwner,
-            onResult = { navigateUp() },
+            onSuccess = { navigateUp() },
             onLoading = DeleteSpinnerShowAction(requireBaseActivity()),
             onComplete = DeleteSpinnerHideAction(requireBaseActivity()),
             onError = { throwable ->

@@ -44,7 +44,7 @@ import app.profile.GetCampaignsCoroutine
 import app.profile.LoadNotificationMethodsCoroutine
 import app.profile.MessageSettingsViewModel
 import utils.CoroutineScopeUtils
-import viewmodel.ViewModelResolver
+import injection.getViewModel
 
 class MessageSettingsFragment : FormFragment() {
 
@@ -52,7 +52,7 @@ class MessageSettingsFragment : FormFragment() {
     private val viewModel: MessageSettingsViewModel by lazy {
         // Resolved lazily, so the back stack entry is first looked up when onViewCreated touches
         // the view model. Every view created for this graph entry then shares one instance.
-        ViewModelResolver.getViewModel(this, MessageSettingsViewModel::class, {
+        getViewModel(this, MessageSettingsViewModel::class, {
             CoroutineScopeUtils.findNavController(this).getBackStackEntry(R.id.message_settings_graph)
         }, null)
     }

@@ -1,11 +1,11 @@
 /*
  * Builds the message-settings view model by passing the fragment, the view-model class and the
- * graph back-stack provider to c0_2.n.
+ * graph back-stack provider to getViewModel.
  */
 package com.zenrador.fismobile.fragment.messages
 
 import androidx.fragment.app.Fragment
-import jj.c0_2
+import injection.getViewModel
 import app.profile.MessageSettingsViewModel
 
 class ViewModelInitializer(
@@ -14,6 +14,6 @@ class ViewModelInitializer(
 ) : () -> MessageSettingsViewModel {
 
     override fun invoke(): MessageSettingsViewModel {
-        return c0_2.n(fragment, MessageSettingsViewModel::class, graphProvider, null)
+        return getViewModel(fragment, MessageSettingsViewModel::class, graphProvider, null)
     }
 }

@@ -108,7 +108,7 @@ class NorveLioPayPreviewFragment : Fragment() {
                 requireBaseActivity().hideSpinner()
             },
             { requireBaseActivity().showSpinner() },
-            error = { e ->
+            onError = { e ->
                 requireBaseActivity().hideSpinner()
                 Log.e(NorveLioPayPreviewFragment::class.java.canonicalName, "Error getting auth text: $e")
             },

@@ -99,7 +99,7 @@ class NorveLioPaySuccessFragment : Fragment() {
         // logged, so the screen keeps its current content.
         viewModel.avoidOverpaymentTips.observe(
             viewLifecycleOwner,
-            success = { it -> binding?.confirmationText?.setHtmlText(it) },
+            onSuccess = { it -> binding?.confirmationText?.setHtmlText(it) },
             { requireBaseActivity().showSpinner() },
             requireBaseActivity()::hideSpinner,
             { e ->

@@ -63,9 +63,9 @@ class AlmostDoneDialogFragment : BaseDialogFragment() {
         // Observed with viewLifecycleOwner, so the callbacks stop when the view is destroyed and
         // the binding is cleared.
         viewModel.completed.observe(viewLifecycleOwner,
-            onLoadState = requireAppBaseActivity()::showSpinner,
+            onLoading = requireAppBaseActivity()::showSpinner,
             // Once loading is over the onboarding activity is closed
-            onLoadingFinished = {
+            onComplete = {
                 requireAppBaseActivity()
                 requireOnboardingActivity().finish()
             },

@@ -84,8 +84,8 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
             onSuccess = {
                 viewModel.complete(requireOnboardingActivity())
             },
-            onLoadState = requireAppBaseActivity()::showSpinner,
-            onLoadingFinished = requireAppBaseActivity()::hideSpinner,
+            onLoading = requireAppBaseActivity()::showSpinner,
+            onComplete = requireAppBaseActivity()::hideSpinner,
             onError = {
                 AppLogger.logError(
                     this,

@@ -24,14 +24,14 @@ import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
 import app.extensions.setVisibleIf
-import app.measurement.ViewModelResolver
+import injection.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import app.opportunity.OpportunityFlow
 import app.taxform.AddEmailAddressViewModel
 import app.ui.listeners.FormFragment
-import app.viewmodel.SharedViewModelResolver
 import com.flex.fismobile.R
-import com.google.gson.internal.o_2
 
 class AddEmailAddressFragment : FormFragment() {
     /**
@@ -39,15 +39,14 @@ class AddEmailAddressFragment : FormFragment() {
      * listener call.
      */
     private val viewModel: AddEmailAddressViewModel by lazy {
-        ViewModelResolver.getViewModel(this, AddEmailAddressViewModel::class, null)
+        getViewModel(this, AddEmailAddressViewModel::class, null)
     }
     /**
      * Resolved lazily with requireActivity(), so first access must happen while the fragment is
      * attached; it is used only after a successful submit outside onboarding.
      */
     private val sharedViewModel: NotificationCenterViewModel by lazy {
-        SharedViewModelResolver.getViewModel(
-            o_2.l(this),
+        getKoin().getViewModel(
             requireActivity(),
             NotificationCenterViewModel::class,
             null

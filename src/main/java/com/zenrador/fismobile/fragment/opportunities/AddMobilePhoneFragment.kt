@@ -32,8 +32,8 @@ import analytics.AnalyticsEvents
 import analytics.AnalyticsPayload
 import analytics.Screen
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
-import com.google.gson.internal.o_2
-import scoping.getScopedViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class AddMobilePhoneFragment : FormFragment() {
     /**
@@ -46,7 +46,7 @@ class AddMobilePhoneFragment : FormFragment() {
      * here.
      */
     private val sharedViewModel by lazy {
-        getScopedViewModel(o_2.l(this), requireActivity(), NotificationCenterViewModel::class, null)
+        getKoin().getViewModel(requireActivity(), NotificationCenterViewModel::class, null)
     }
     /**
      * Set only between onCreateView and onDestroyView, which is why every use goes through a
@@ -95,7 +95,7 @@ class AddMobilePhoneFragment : FormFragment() {
         sharedViewModel.completeOpportunityEvent.observe(
             viewLifecycleOwner,
             onSuccess = { onboardingNavigator().onStepCompleted(requireOnboardingActivity()) },
-            onEndRequest = requireBaseActivity()::hideSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = { requireBaseActivity().handleApiError(it, null) }
         )
     }
@@ -138,8 +138,8 @@ class AddMobilePhoneFragment : FormFragment() {
         // "5551234567".
         mobilePhoneViewModel.messageEvent.observe(
             viewLifecycleOwner,
-            onStartRequest = requireBaseActivity()::showSpinner,
-            onEndRequest = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onSuccess = {
                 // Keep only the digits of the phone number
                 mobilePhoneViewModel.phone.set(it?.replace("[^0-9]".toRegex(), ""))
@@ -160,8 +160,8 @@ class AddMobilePhoneFragment : FormFragment() {
                 )
                 sharedViewModel.completeOpportunity(OpportunityType.ADD_MOBILE_PHONE)
             },
-            onStartRequest = requireBaseActivity()::showSpinner,
-            onEndRequest = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = {
                 requireBaseActivity()
                 requireBaseActivity().handleApiError(it, null)
@@ -176,7 +176,7 @@ class AddMobilePhoneFragment : FormFragment() {
                 onSuccess = { sharedViewModel.refreshOpportunities()
                     navigateUnlessCurrent(com.flex.fismobile.R.id.opportunity_add_mobile_phone_success_fragment)
                 },
-                onEndRequest = requireBaseActivity()::hideSpinner,
+                onComplete = requireBaseActivity()::hideSpinner,
                 onError = { requireBaseActivity().handleApiError(it, null) }
             )
         }

@@ -33,7 +33,7 @@ import extensions.setNavGraphState
 import extensions.show
 import features.FeatureFlag
 import ui.zenvilio.handlers.FocusChangeListener
-import jj.c0_2
+import injection.getViewModel
 import app.ui.listeners.SummaryClickListener
 import logging.AppLogger
 import app.opportunity.OpportunityViewAccountClickListener
@@ -52,7 +52,7 @@ class OpportunityViewAccountFragment : Fragment() {
     private val viewModel: ProfileViewModel by lazy {
         // The lazy block first runs in onCreateView, where the layout variable is assigned, so the
         // fragment is attached to its activity by then.
-        c0_2.n(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     /**
      * Created once in onCreate but registered again with each new view lifecycle, so it survives

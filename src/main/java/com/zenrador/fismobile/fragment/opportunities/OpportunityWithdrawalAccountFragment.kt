@@ -19,7 +19,7 @@ import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.flex.fismobile.R
 import com.google.gson.internal.o_2
 import databinding.OpportunityWithdrawalAccountBinding
-import di.obtainViewModel
+import injection.getViewModel
 import app.click.ErrorFormatter
 import features.FeatureFlag
 import accounts.details.PasswordVisibilityFocusListener
@@ -45,7 +45,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
      * profile state. The first read needs the fragment to be attached, or the cast fails.
      */
     private val viewModel: ProfileViewModel by lazy {
-        obtainViewModel(ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCreateView(
@@ -138,9 +138,9 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                     )
                 }
             },
-            onLoad = requireBaseActivity()::showSpinner,
-            onLoadComplete = requireBaseActivity()::hideSpinner,
-            onFailure = { error ->
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = { error ->
                 AppLogger.log(
                     this,
                     ErrorFormatter.format(
@@ -172,9 +172,9 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                     }
                 }
             },
-            onLoad = requireBaseActivity()::showSpinner,
-            onLoadComplete = requireBaseActivity()::hideSpinner,
-            onFailure = { error ->
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = { error ->
                 AppLogger.log(
                     this,
                     ErrorFormatter.format(

@@ -72,7 +72,7 @@ class PharmacySearchFragment : Fragment() {
             searchViewModel.zip.bindTextTwoWay(it)
         }
         pharmacyViewModel.title.set(getString(R.string.find_pharmacy_title))
-        // onBefore shows the spinner and onFinished hides it. A worked fallback: with no result
+        // onLoading shows the spinner and onComplete hides it. A worked fallback: with no result
         // and radius "25", the stored criteria are SearchBasedOnZip(25, 25, zip, emptyList()). A
         // blank or non-numeric radius gives 10 for both values. Errors are only logged; nothing is
         // stored and there is no navigation.
@@ -88,7 +88,7 @@ class PharmacySearchFragment : Fragment() {
             pharmacyViewModel.message.set(getString(R.string.your_search_results_are_below))
             pharmacyViewModel.loading.set(false)
             navigateUnlessCurrent(R.id.provider_search_graph)
-        }, onBefore = requireBaseActivity()::showSpinner, onFinished = requireBaseActivity()::hideSpinner,
+        }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner,
             onError = {AppLogger.error(this, formatApiError(requireBaseActivity(), it, null, "Error during search of pharmacies: ", it))
         })
     }

@@ -135,7 +135,7 @@ class PrescriptionSavingsFragment : Fragment() {
                 dialPharmacy(savingsViewModel.savingsRequest.value?.newPrescriptionPharmacy)
             }
 
-            }, onBefore = requireBaseActivity()::showSpinner, onFinished = requireBaseActivity()::hideSpinner,
+            }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner,
             onError = {
                 AppLogger.error(this, formatApiError(requireBaseActivity(), it, null, "Error loading participant for prescription savings: ", it))
             })

@@ -16,7 +16,7 @@ import app.profile.AccountViewModel
 import app.profile.ContributionPreviewViewModel
 import app.ui.showButtonsDialog
 import com.flex.fismobile.R
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import injection.getViewModel
 
 class AddDependentAccountsFragment : ContributionSummaryFragment() {
     /**
@@ -24,14 +24,14 @@ class AddDependentAccountsFragment : ContributionSummaryFragment() {
      * instance every screen in the graph uses.
      */
     override val formViewModel by lazy {
-        getViewModel<AccountViewModel>(ownerProducer = {
+        getViewModel(this, AccountViewModel::class, {
             findNavController().getBackStackEntry(
                 R.id.add_dependent_graph
             )
         })
     }
     override val dependentViewModel by lazy {
-        getViewModel<ContributionPreviewViewModel>(ownerProducer = {
+        getViewModel(this, ContributionPreviewViewModel::class, {
             findNavController().getBackStackEntry(
                 R.id.add_dependent_graph
             )

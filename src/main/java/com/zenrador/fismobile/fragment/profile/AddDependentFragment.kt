@@ -9,11 +9,11 @@ import app.dependents.ui.DatePickerFragment
 import app.extensions.requireMainActivity
 import app.profile.ContributionPreviewViewModel
 import com.flex.fismobile.R
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import injection.getViewModel
 
 class AddDependentFragment : DatePickerFragment() {
     override val viewModel by lazy {
-        getViewModel<ContributionPreviewViewModel>(ownerProducer = {
+        getViewModel(this, ContributionPreviewViewModel::class, {
             findNavController().getBackStackEntry(
                 R.id.add_dependent_graph
             )

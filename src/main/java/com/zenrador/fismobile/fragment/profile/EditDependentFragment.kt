@@ -120,7 +120,7 @@ class EditDependentFragment : Fragment() {
                 val profile = profileViewModel
                 val request = formViewModel.submitEvent
                 request.launch(ScopeProvider.viewModelScope(profile), ProfileReloadTask(profile, null))
-            }, onLoading = requireBaseActivity(this)::showSpinner, onLoaded = requireBaseActivity(this)::hideSpinner, onError = { e: ApiException ->
+            }, onLoading = requireBaseActivity(this)::showSpinner, onComplete = requireBaseActivity(this)::hideSpinner, onError = { e: ApiException ->
                 requireMainActivity(this).showApiError(e, null)
                 AppLogger.error(this, "Error while loading user: $e")
             })
@@ -130,7 +130,7 @@ class EditDependentFragment : Fragment() {
                 navigateUp(this)
             },
                 onLoading = requireBaseActivity(this)::showSpinner,
-                onLoaded = requireBaseActivity(this)::hideSpinner, onError = { e: ApiException ->
+                onComplete = requireBaseActivity(this)::hideSpinner, onError = { e: ApiException ->
                     requireMainActivity(this).showApiError(e, null)
                     AppLogger.error(this, "Error while loading user: $e")
                 })

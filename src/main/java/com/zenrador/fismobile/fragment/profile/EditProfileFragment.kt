@@ -51,7 +51,8 @@ import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flex.fismobile.R
 import contact.ContactPhoneFragment
 import features.FeatureFlag
-import jj.c0_2
+import injection.getViewModel
+import org.koin.android.ext.android.get
 import logging.AppLogger
 import results.BundleBuilder
 import ui.zenvilio.handlers.FocusChangeListener
@@ -72,23 +73,23 @@ class EditProfileFragment : Fragment() {
      * so the first access must happen while the fragment is attached, or the cast of null throws.
      */
     private val profileViewModel: ProfileViewModel by lazy {
-        c0_2.n(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     private val editProfileViewModel: EmployeeProfileViewModel by lazy {
-        c0_2.n(this, EmployeeProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, EmployeeProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     private val settingsViewModel: AccountSummaryViewModel by lazy {
-        c0_2.n(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     private val lookupViewModel: IpifyViewModel by lazy {
-        c0_2.n(this, IpifyViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, IpifyViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     /**
      * Resolved lazily, so its first use is the publicIp success callback, not construction.
      */
     private val formState: ParametersProvider by lazy {
-        c0_2.m(this).b.b(null, ParametersProvider::class, null)
+        get<ParametersProvider>()
     }
 
 

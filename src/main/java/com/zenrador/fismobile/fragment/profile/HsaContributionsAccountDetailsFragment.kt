@@ -110,8 +110,8 @@ class HsaContributionsAccountDetailsFragment : Fragment(), DependentActionListen
                 requireBaseActivity().onBackPressed()
             },
             onLoading = requireBaseActivity()::showSpinner,
-            onCompletion = requireBaseActivity()::hideSpinner,
-            onFailed = {
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = {
                 AppLogger.error(
                     this,
                     ErrorFormatter.format(

@@ -24,7 +24,7 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flex.fismobile.R
 import databinding.ProfileBinding
 import feature.FeatureFlag
-import jj.c0_2
+import injection.getViewModel
 import logging.AppLogger
 import app.profile.ProfileViewModel
 import app.profile.ui.DependentAdapter
@@ -49,7 +49,7 @@ class PersonalInfoFragment : Fragment() {
 
     // Shared with the hosting activity
     val viewModel: ProfileViewModel by lazy {
-        c0_2.n(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCreateView(
@@ -120,8 +120,8 @@ class PersonalInfoFragment : Fragment() {
         actionGroup.requests.forEach { request ->
             request.observe(
                 lifecycleOwner,
-                onStart = OnFirstIncrementAction(actionGroup, showSpinner),
-                onFinish = OnLastDecrementAction(actionGroup, hideSpinner)
+                onLoading = OnFirstIncrementAction(actionGroup, showSpinner),
+                onComplete = OnLastDecrementAction(actionGroup, hideSpinner)
             )
         }
 

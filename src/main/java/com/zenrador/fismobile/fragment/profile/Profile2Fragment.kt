@@ -23,7 +23,7 @@ import util.getLanguageString
 import util.observeChanges
 import app.profile.ProfileViewModel
 
-import jj.c0_2
+import injection.getViewModel
 
 class Profile2Fragment : Fragment() {
 
@@ -34,7 +34,7 @@ class Profile2Fragment : Fragment() {
 
     // The view model is shared with the hosting activity
     private val viewModel: ProfileViewModel by lazy {
-        c0_2.n(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -46,7 +46,7 @@ import listeners.ResultClickListener
 import logging.logError
 import observers.DistanceObserver
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import injection.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.providers.ProviderResultsActivityOwner
 import owners.ProviderResultsFallbackOwner
@@ -83,13 +83,13 @@ class ProviderSearchResultsFragment : Fragment() {
             // If resolving through ProviderSearchOwner throws, ProviderResultsFallbackOwner is
             // tried instead.
             try {
-                getSharedViewModel<ClaimsViewModel>(from = ProviderSearchOwner(this))
+                getViewModel(this, ClaimsViewModel::class, ProviderSearchOwner(this))
             } catch (e: Exception) {
-                getSharedViewModel<ClaimsViewModel>(from = ProviderResultsFallbackOwner(this))
+                getViewModel(this, ClaimsViewModel::class, ProviderResultsFallbackOwner(this))
             }
         } else {
             // In every other case the view model comes through ProviderResultsActivityOwner.
-            getSharedViewModel<ClaimsViewModel>(from = ProviderResultsActivityOwner(this))
+            getViewModel(this, ClaimsViewModel::class, ProviderResultsActivityOwner(this))
         }
     }
     /**
@@ -368,8 +368,8 @@ class ProviderSearchResultsFragment : Fragment() {
                         data = emptyList()
                     )
                 )
-            }, showLoading = requireBaseActivity()::showSpinner,
-            hideLoading = requireBaseActivity()::hideSpinner,
+            }, onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = { error: ApiException ->
                 logError("Error during search of locations: $error")
                 val result = ClaimsViewModel.DistanceResult(
@@ -412,8 +412,8 @@ class ProviderSearchResultsFragment : Fragment() {
                 this.updateResultVisibility(locations?.first)
                 resultsViewModel.distanceResult.set(locations?.first)
             },
-            showLoading = requireBaseActivity()::showSpinner,
-            hideLoading = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = { error: ApiException ->
                 logError("Error during search of providers: $error")
                 val result = ClaimsViewModel.DistanceResult(

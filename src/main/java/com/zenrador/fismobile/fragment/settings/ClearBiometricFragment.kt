@@ -26,7 +26,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
 
     // Shared with the other app settings screens through the settings graph's back stack entry
     private val viewModel: ClearUsernameViewModel by lazy {
-        getViewModel(ClearUsernameViewModel::class, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
+        getViewModel(this, ClearUsernameViewModel::class, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@
  * also drives the change-password flow: a twoFaActionRequest result either picks a destination or
  * launches a TwoFaVerificationTask, and that task's result is observed in turn to choose between
  * the two-factor graph and a forced-logout screen. Every view model is resolved lazily through
- * c0_2.n, with the hosting activity passed as the ViewModelStoreOwner. On each view creation
+ * getViewModel, with the hosting activity passed as the ViewModelStoreOwner. On each view creation
  * loadIpify is called, and every publicIp value is written to ParametersProvider.username.
  */
 package com.zenrador.fismobile.fragment.settings
@@ -21,7 +21,8 @@ import b3.UnableProceedFragment
 import ba.CoroutineScopeUtils
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flex.fismobile.R
-import jj.c0_2
+import injection.getViewModel
+import org.koin.android.ext.android.get
 import app.databinding.FragmentSettingsBinding
 import app.databinding.ViewProfileAdapterItemBinding
 import app.viewmodel.IpifyViewModel
@@ -48,7 +49,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
      * it runs while the fragment is detached.
      */
     private val settingsViewModelLazy: Lazy<LoginViewModel> = lazy {
-        c0_2.n(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     val settingsViewModel: LoginViewModel
@@ -61,7 +62,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
      * streams, plus the pendingTransition and twoFaSettings values read below.
      */
     private val passwordViewModelLazy: Lazy<AccountSummaryViewModel> = lazy {
-        c0_2.n(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     val passwordViewModel: AccountSummaryViewModel
@@ -73,19 +74,19 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
      * Only userId is read from this model, to start two-factor verification.
      */
     private val twoFaViewModel: Lazy<ProfileViewModel> = lazy {
-        c0_2.n(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     private val biometricViewModel: Lazy<IpifyViewModel> = lazy {
-        c0_2.n(this, IpifyViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, IpifyViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     /**
-     * Resolved through c0_2.m(this) instead of a view model lookup. Its username is overwritten by
+     * Resolved through Koin's get instead of a view model lookup. Its username is overwritten by
      * each publicIp value.
      */
     private val accountStore: Lazy<ParametersProvider> = lazy {
-        c0_2.m(this).b.b(null, ParametersProvider::class, null)
+        get<ParametersProvider>()
     }
 
     override fun onDestroyView() {

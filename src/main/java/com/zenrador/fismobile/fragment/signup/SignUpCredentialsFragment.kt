@@ -23,7 +23,7 @@ import com.flex.fismobile.R
 import dialogs.showOkDialogWithRes
 import n5.ConfirmTextWatcher
 import n5.PasswordTextWatcher
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import injection.getViewModel
 import app.databinding.SignUpCredentialsBinding
 import q9.AppLogger
 import app.ui2.ViewClickListener
@@ -42,9 +42,11 @@ class SignUpCredentialsFragment : Fragment() {
     private var binding: SignUpCredentialsBinding? = null
 
     // shared with the other screens of the sign up graph
-    private val viewModel: SignUpViewModel by sharedViewModel(from = {
-        findNavController().getBackStackEntry(R.id.sign_up_graph)
-    })
+    private val viewModel: SignUpViewModel by lazy {
+        getViewModel(this, SignUpViewModel::class, {
+            findNavController().getBackStackEntry(R.id.sign_up_graph)
+        })
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

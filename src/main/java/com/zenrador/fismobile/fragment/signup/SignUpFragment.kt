@@ -28,7 +28,7 @@ import app.databinding.SignUpBinding
 import app.click.ErrorFormatter
 import extensions.fragmentScope
 import extensions.hasAlternateContact
-import injection.resolveViewModel
+import injection.getViewModel
 import logging.AppLogger
 import nav.navController
 import results.bundleFrom
@@ -48,7 +48,7 @@ class SignUpFragment : Fragment() {
     private val viewModel: SignUpViewModel by lazy {
         // The lazy delegate defers resolution until first access, so the navigation graph's back
         // stack entry is only looked up once the fragment is in use.
-        resolveViewModel(SignUpViewModel::class, { navController().backStackEntry(R.id.sign_up_graph) }, null)
+        getViewModel(this, SignUpViewModel::class, { navController().backStackEntry(R.id.sign_up_graph) }, null)
     }
     private val navArgs by navArgs<SignUpFragmentArgs>()
 

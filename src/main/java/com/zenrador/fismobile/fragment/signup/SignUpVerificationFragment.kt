@@ -27,7 +27,7 @@ import app.opportunity.DeliveryOptionCheckedListener
 import app.signup.coroutines.SignUpFlowType
 import app.signup.coroutines.SignUpViewModel
 import app.measurement.AppUtils
-import viewmodel.getViewModel
+import injection.getViewModel
 
 /**
  * Verification screen for SignUp flow
@@ -51,7 +51,7 @@ class SignUpVerificationFragment : Fragment() {
      * controller.
      */
     private val viewModel: SignUpViewModel by lazy {
-        getViewModel(SignUpViewModel::class, navGraphProvider, null)
+        getViewModel(this, SignUpViewModel::class, navGraphProvider, null)
     }
 
     override fun onCreateView(
@@ -124,8 +124,8 @@ class SignUpVerificationFragment : Fragment() {
             onSuccess = {
                 navigateUnlessCurrent(R.id.sign_up_verification_confirmation_fragment)
             },
-            showLoading = requireBaseActivity()::showSpinner,
-            cancelLoading = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = { apiException ->
                 AppLogger.logError(this, "Error during send verification error: $apiException")
                 when {

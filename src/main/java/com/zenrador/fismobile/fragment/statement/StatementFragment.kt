@@ -37,7 +37,6 @@ import app.account.ImageType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.statements.coroutines.StatementsViewModel
 import app.extensions.DeviceUtils
-import app.extensions.LoadableRequest
 import util.applyElectronicReadStateToCard
 import util.createTempFileUri
 import util.decodeBase64
@@ -443,8 +442,7 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
 
             // Account loading is observed through an AccountsLoadedHandler built with this
             // fragment; each call that takes the setup path registers it again.
-            LoadableRequest.observeLoadable(
-                accountsViewModel.accounts,
+            accountsViewModel.accounts.observe(
                 viewLifecycleOwner,
                 AccountsLoadedHandler(this)
             )

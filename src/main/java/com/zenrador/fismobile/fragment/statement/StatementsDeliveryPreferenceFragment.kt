@@ -25,7 +25,7 @@ import com.zenrador.fismobile.api.model.PDFTypeEBill
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import com.flex.fismobile.R
 import java.io.File
-import jj.c0_2
+import injection.getViewModel
 import app.databinding.FragmentSyreVoStatementsDeliveryPreferenceBinding
 import app.taxform.StatementDeliveryViewModel
 import q9.AppLogger
@@ -49,7 +49,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
 
     // Shared with the hosting activity.
     private val viewModel: StatementDeliveryViewModel by lazy {
-        c0_2.n(this, StatementDeliveryViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, StatementDeliveryViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     /**
      * The preference as last loaded, not the user's pick, which lives in
@@ -239,7 +239,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
 
                 },
                 onLoading = requireBaseActivity()::showSpinner,
-                onStopLoading = requireBaseActivity()::hideSpinner,
+                onComplete = requireBaseActivity()::hideSpinner,
                 onError = {
                     AppLogger.error(this, "Error while loading statement data: $it")
                     requireBaseActivity().showApiError(it, null)
@@ -260,7 +260,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
                     this.parentFragment?.childFragmentManager?.popBackStack()
                 },
                 onLoading = requireBaseActivity()::showSpinner,
-                onStopLoading = requireBaseActivity()::hideSpinner,
+                onComplete = requireBaseActivity()::hideSpinner,
                 onError = {
                     AppLogger.error(this, "Error uploading statement delivery method: $it")
                     requireBaseActivity().showApiError(it, null)
@@ -279,7 +279,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
                     }
                 },
                 onLoading = requireBaseActivity()::showSpinner,
-                onStopLoading = requireBaseActivity()::hideSpinner,
+                onComplete = requireBaseActivity()::hideSpinner,
                 onError = { requireBaseActivity().showApiError(it, null) }
             )
 
@@ -293,7 +293,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
                     }
                 },
                 onLoading = requireBaseActivity()::showSpinner,
-                onStopLoading = requireBaseActivity()::hideSpinner,
+                onComplete = requireBaseActivity()::hideSpinner,
                 onError = { requireBaseActivity().showApiError(it, null) }
             )
 
@@ -307,7 +307,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
                     openPdfPreview(decodeBase64(dto?.base64), fileName)
                 },
                 onLoading = requireBaseActivity()::showSpinner,
-                onStopLoading = requireBaseActivity()::hideSpinner,
+                onComplete = requireBaseActivity()::hideSpinner,
                 onError = { requireBaseActivity().showApiError(it, null) }
             )
             // Clears the status flag before loading, so onResume does not redraw from a flag left

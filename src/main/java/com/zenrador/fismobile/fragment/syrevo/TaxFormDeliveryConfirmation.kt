@@ -19,7 +19,7 @@ import com.flex.fismobile.R
 import databinding.FragmentTaxFormDeliveryConfirmationBinding
 import app.taxform.TaxFormViewModel
 import app.extensions.requireBaseActivity
-import viewmodel.FragmentViewModels
+import injection.getViewModel
 
 class TaxFormDeliveryConfirmation : Fragment() {
     private var binding: FragmentTaxFormDeliveryConfirmationBinding? = null
@@ -28,7 +28,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
 
     // Shared with the other tax form screens through the tax form navigation graph
     private val viewModel: TaxFormViewModel by lazy {
-        FragmentViewModels.getViewModel(this, TaxFormViewModel::class, {
+        getViewModel(this, TaxFormViewModel::class, {
             findNavController().getBackStackEntry(R.id.tax_form_graph)
         }, null)
     }

@@ -20,17 +20,18 @@ import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
-import com.google.gson.internal.o_2
 import databinding.FragmentTaxFormDeliveryBinding
 import extensions.resName
 import logging.AppLogger
 import app.notificationcenter.NotificationCenterViewModel
-import scope.ScopeViewModels
+import injection.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import app.taxform.ReloadTaxFormCoroutine
 import app.taxform.TaxFormViewModel
 import app.extensions.navigateUnlessCurrent
+import app.extensions.observeRequest
 import app.extensions.requireBaseActivity
-import viewmodel.FragmentViewModels
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -39,7 +40,7 @@ class TaxFormDeliveryFragment : Fragment() {
 
     // Shared with the other tax form screens through the tax form navigation graph
     private val viewModel: TaxFormViewModel by lazy {
-        FragmentViewModels.getViewModel(this, TaxFormViewModel::class, {
+        getViewModel(this, TaxFormViewModel::class, {
             findNavController().getBackStackEntry(R.id.tax_form_graph)
         }, null)
     }
@@ -48,7 +49,7 @@ class TaxFormDeliveryFragment : Fragment() {
     private val sharedViewModel: NotificationCenterViewModel by lazy {
         // Resolved against requireActivity(), so it must only be touched while the fragment is
         // attached.
-        ScopeViewModels.getViewModel(o_2.l(this), requireActivity(), NotificationCenterViewModel::class, null)
+        getKoin().getViewModel(requireActivity(), NotificationCenterViewModel::class, null)
     }
 
     override fun onCreateView(
@@ -111,11 +112,11 @@ class TaxFormDeliveryFragment : Fragment() {
 
         // The state callback runs on a successful request. Failures are logged with the exception
         // text and shown as an API error.
-        viewModel.loadingState.observeRequest(viewLifecycleOwner, state = {
+        viewModel.loadingState.observeRequest(viewLifecycleOwner, onSuccess = {
             NotificationCenterViewModel.refresh(sharedViewModel)
             navigateUnlessCurrent(R.id.tax_form_confirmation)
         }, onLoading = requireBaseActivity()::showSpinner,
-            onStoppedLoading = requireBaseActivity()::hideSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = { e ->
             val errorMessage = "Error uploading tax form delivery method: $e"
             AppLogger.error(this@TaxFormDeliveryFragment, errorMessage)
@@ -123,7 +124,7 @@ class TaxFormDeliveryFragment : Fragment() {
         })
 
         viewModel.availableTaxFormTypes.observeRequest(
-            viewLifecycleOwner, state = {
+            viewLifecycleOwner, onSuccess = {
                 if (it?.size == 1) {
                     binding?.taxFormGrid?.apply {
                         // If the returned type has no grid cell because its resName was null,
@@ -139,7 +140,7 @@ class TaxFormDeliveryFragment : Fragment() {
                 }
             },
                 onLoading = requireBaseActivity()::showSpinner,
-                onStoppedLoading = requireBaseActivity()::hideSpinner,
+                onComplete = requireBaseActivity()::hideSpinner,
                 onError = {
                     val errorMessage = "Error while loading tax forms data: $it"
                     AppLogger.error(this@TaxFormDeliveryFragment, errorMessage)

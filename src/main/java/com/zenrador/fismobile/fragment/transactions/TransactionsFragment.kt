@@ -23,13 +23,13 @@ import com.zenrador.fismobile.repository.model.account.Account
 import coroutines.CoroutineScopeUtils
 import databinding.FragmentTransactionsBinding
 import app.click.ErrorFormatter
-import app.extensions.LoadableRequest
 import extensions.hide
 import extensions.navigateUnlessCurrent
 import extensions.requireBaseActivity
 import extensions.show
 import app.filterdialog.FilterDialogFragment
-import injection.ViewModelInjection
+import injection.getViewModel
+import org.koin.core.parameter.parametersOf
 import app.ui.listeners.SummaryClickListener
 import logging.AppLogger
 import app.navigation.EditorActionHandler
@@ -40,7 +40,7 @@ import app.ui2.ViewClickListener
 import app.viewmodel.transaction.LoadTransactionsContinuation
 import app.viewmodel.transaction.TransactionDetailViewModel
 import app.viewmodel.transaction.TransactionsListViewModel
-import viewmodelscope.ScopedViewModels
+import app.extensions.observeRequest
 
 class TransactionsFragment : Fragment() {
     /**
@@ -64,24 +64,24 @@ class TransactionsFragment : Fragment() {
      * attached.
      */
     private val sessionViewModel: OnboardingViewModel by lazy {
-        ViewModelInjection.resolveViewModel(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     /**
      * The account and the flag are passed in that order as the view model's parameters.
      */
     private val transactionsViewModel: TransactionsListViewModel by lazy {
-        ScopedViewModels.getViewModel(
-            this, TransactionsListViewModel::class, { ViewModelInjection.parametersOf(arrayOf( account, actionStatus)) }
+        getViewModel(
+            this, TransactionsListViewModel::class, parameters = { parametersOf(account, actionStatus) }
         )
     }
 
     private val transactionDetailsViewModel: TransactionDetailViewModel by lazy {
-        ViewModelInjection.resolveViewModel(this, TransactionDetailViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, TransactionDetailViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     private val accountsViewModel: AccountViewModel by lazy {
-        ViewModelInjection.resolveViewModel(this, AccountViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, AccountViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     private val viewModel: TransactionsListViewModel
@@ -162,7 +162,7 @@ class TransactionsFragment : Fragment() {
         // ===================== OBSERVERS =======================
 
         // Accounts for the adapter
-        LoadableRequest.observeRequest(accountsViewModel.accounts, viewLifecycleOwner, { userAccounts ->
+        accountsViewModel.accounts.observeRequest(viewLifecycleOwner, { userAccounts ->
             adapter?.let { it.updateItems(SetAccountsAction(it, userAccounts ?: emptyList())) }
         })
 

@@ -11,12 +11,12 @@ import app.extensions.setNavGraphState
 import app.profile.AccountSummaryViewModel
 import app.twofactor.TwoFaConfirmationFragment
 import com.flex.fismobile.R
-import jj.c0_2
+import injection.getViewModel
 
 class EnterCodeFragment : TwoFaConfirmationFragment() {
 
     private val viewModel : AccountSummaryViewModel by lazy {
-        c0_2.n(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     override val flowViewModel : AccountSummaryViewModel
         get() = viewModel

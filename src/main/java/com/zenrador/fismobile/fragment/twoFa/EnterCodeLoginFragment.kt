@@ -14,18 +14,18 @@ import app.profile.AccountSummaryViewModel
 import app.signin.LoginViewModel
 import app.twofactor.TwoFaConfirmationFragment
 import com.flex.fismobile.R
-import jj.c0_2
+import injection.getViewModel
 
 class EnterCodeLoginFragment : TwoFaConfirmationFragment() {
 
     private val viewModel : AccountSummaryViewModel by lazy {
-        c0_2.n(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     override val flowViewModel : AccountSummaryViewModel
         get() = viewModel
 
     private val loginViewModel : LoginViewModel by lazy {
-        c0_2.n(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCodeVerified() {

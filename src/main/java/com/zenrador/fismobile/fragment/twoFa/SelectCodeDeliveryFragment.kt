@@ -10,11 +10,11 @@ import app.profile.AccountSummaryViewModel
 import app.signup.coroutines.VerificationMethod
 import app.twofactor.TwoFactorFragment
 import com.flex.fismobile.R
-import jj.c0_2
+import injection.getViewModel
 
 class SelectCodeDeliveryFragment : TwoFactorFragment() {
     override val viewModel : AccountSummaryViewModel by lazy {
-        c0_2.n(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onDeliveryMethodSelected(verificationType: VerificationMethod) {

@@ -28,8 +28,8 @@ import app.webview.AccountDetailViewModel
 import app.webview.BaseWebViewFragment
 import app.webview.PortalArgs
 import app.databinding.SimpleWebViewFragmentBinding
-import app.measurement.v1_2
-import jj.c0_2
+import injection.getViewModel
+import org.koin.core.parameter.parametersOf
 
 class InvestmentPortalFragment : BaseWebViewFragment() {
 
@@ -39,7 +39,7 @@ class InvestmentPortalFragment : BaseWebViewFragment() {
      * is built.
      */
     private val portalModel: AccountDetailViewModel by lazy {
-        v1_2.g(this, AccountDetailViewModel::class) { c0_2.q(args.accountId) }
+        getViewModel(this, AccountDetailViewModel::class) { parametersOf(args.accountId) }
     }
 
     override val iframeName = "postAuthDataIntoInvestmentsPortalIframe"

@@ -50,6 +50,7 @@ import util.show
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import injection.getViewModel
 
 /**
  * Data flows out through pharmacyItemViewModel and pharmacyDetailViewModel, so the provider search
@@ -73,9 +74,9 @@ class PharmacyNameSearchFragment : FormFragment() {
     val locationHelper: LocationProvider by inject()
 
     /* View model scoped to the medicine cabinet navigation graph. */
-    private val pharmacyDetailViewModel: PrescriptionViewModel by sharedViewModel(
-        from = { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) }
-    )
+    private val pharmacyDetailViewModel: PrescriptionViewModel by lazy {
+        getViewModel(this, PrescriptionViewModel::class, { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) })
+    }
 
     /**
      * Koin's sharedViewModel without a source resolves against the activity, so this instance

@@ -1,0 +1,155 @@
+package app.extensions
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.zenrador.fismobile.api.exception.ApiException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The state of one request a screen waits on: loading, done with a value (null allowed) or failed
+ * with an ApiException. A request is started in a coroutine scope (loadInScope, or one of its other
+ * names) and watched through observe, which turns each state into the matching callback. The last
+ * state is kept, so an observer that comes later still gets it; a SingleEvent instead hands each
+ * state on once. With isLoading true the request starts in the loading state.
+ */
+open class LoadableRequest<T>(isLoading: Boolean = false) {
+
+    private class State<T>(val version: Int, val loading: Boolean, val data: T?, val error: ApiException?) {
+        // Set once an observer has been given this state.
+        var handled = false
+    }
+
+    private val version = AtomicInteger()
+
+    private val state: MutableLiveData<State<T>> =
+        if (isLoading) MutableLiveData(State(0, true, null, null)) else MutableLiveData()
+
+    /**
+     * Whether a state that an observer has already been given is withheld from observers that
+     * come later.
+     */
+    protected open val deliversOnce: Boolean
+        get() = false
+
+    private fun post(loading: Boolean, data: T?, error: ApiException?) {
+        val next = State(version.incrementAndGet(), loading, data, error)
+        if (Looper.myLooper() == Looper.getMainLooper()) state.value = next else state.postValue(next)
+    }
+
+    /**
+     * Runs block in scope: the state turns to loading, then to the value block returns or to the
+     * error it throws. An exception that is not an ApiException is passed on as one with the same
+     * message. A cancelled run leaves the state as it is.
+     */
+    fun loadInScope(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) {
+        scope.launch {
+            post(true, null, null)
+            val result = try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: ApiException) {
+                post(false, null, e)
+                return@launch
+            } catch (e: Exception) {
+                post(false, null, ApiException(e.message).apply { initCause(e) })
+                return@launch
+            }
+            post(false, result, null)
+        }
+    }
+
+    fun load(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) = loadInScope(scope, block)
+
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) = loadInScope(scope, block)
+
+    fun launchIn(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) = loadInScope(scope, block)
+
+    fun launchRequest(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) = loadInScope(scope, block)
+
+    fun execute(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) = loadInScope(scope, block)
+
+    /**
+     * Watches the state while owner is at least started: onLoading when a run starts, and when it
+     * ends onComplete followed by onSuccess with the value (which may be null) or onError with the
+     * failure.
+     */
+    fun observe(
+        owner: LifecycleOwner,
+        onSuccess: (T) -> Unit = {},
+        onLoading: () -> Unit = {},
+        onComplete: () -> Unit = {},
+        onError: (ApiException) -> Unit = {}
+    ) {
+        val current = state.value
+        // For a deliver-once request, a state already handed on before this observer came is skipped.
+        val skipUpTo = if (deliversOnce && current != null && current.handled) current.version else -1
+        state.observe(owner, Observer { s ->
+            if (s == null || s.version <= skipUpTo) {
+                return@Observer
+            }
+            s.handled = true
+            when {
+                s.loading -> onLoading()
+                s.error != null -> {
+                    onComplete()
+                    onError(s.error)
+                }
+                else -> {
+                    onComplete()
+                    // The value is handed on as it came, null included: a block may return null.
+                    @Suppress("UNCHECKED_CAST")
+                    onSuccess(s.data as T)
+                }
+            }
+        })
+    }
+}
+
+fun <T> LoadableRequest<T>.observeRequest(
+    owner: LifecycleOwner,
+    onSuccess: (T) -> Unit = {},
+    onLoading: () -> Unit = {},
+    onComplete: () -> Unit = {},
+    onError: (ApiException) -> Unit = {}
+) = observe(owner, onSuccess, onLoading, onComplete, onError)
+
+fun <T> LoadableRequest<T>.observeData(
+    owner: LifecycleOwner,
+    onSuccess: (T) -> Unit = {},
+    onLoading: () -> Unit = {},
+    onComplete: () -> Unit = {},
+    onError: (ApiException) -> Unit = {}
+) = observe(owner, onSuccess, onLoading, onComplete, onError)
+
+fun <T> LoadableRequest<T>.observeSingleEvent(
+    owner: LifecycleOwner,
+    onSuccess: (T) -> Unit = {},
+    onLoading: () -> Unit = {},
+    onComplete: () -> Unit = {},
+    onError: (ApiException) -> Unit = {}
+) = observe(owner, onSuccess, onLoading, onComplete, onError)
+
+fun <T> LoadableRequest<T>.load(
+    owner: LifecycleOwner,
+    onSuccess: (T) -> Unit = {},
+    onLoading: () -> Unit = {},
+    onComplete: () -> Unit = {},
+    onError: (ApiException) -> Unit = {}
+) = observe(owner, onSuccess, onLoading, onComplete, onError)
+
+/**
+ * Like observe, but a run that ends with a null value calls only onComplete.
+ */
+fun <T> LoadableRequest<T>.observeNotNull(
+    owner: LifecycleOwner,
+    onSuccess: (T) -> Unit = {},
+    onLoading: () -> Unit = {},
+    onComplete: () -> Unit = {},
+    onError: (ApiException) -> Unit = {}
+) = observe(owner, { if (it != null) onSuccess(it) }, onLoading, onComplete, onError)
