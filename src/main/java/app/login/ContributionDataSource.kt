@@ -8,7 +8,7 @@ import features.FeatureFlag
  */
 class ContributionDataSource(private val parametersProvider: ParametersProvider) {
 
-    fun isEnabled(flag: FeatureFlag): Boolean = parametersProvider.userInfo?.hasAccessRight(flag) ?: false
+    fun isEnabled(flag: FeatureFlag): Boolean = runCatching { parametersProvider.userInfo.hasAccessRight(flag) }.getOrDefault(false)
 
     fun isFeatureEnabled(flag: FeatureFlag): Boolean = isEnabled(flag)
 

@@ -15,10 +15,9 @@ class ParametersProvider(context: Context) {
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /**
-     * The signed-in user's info, set once sign-in has finished; null before that.
+     * The signed-in user's info, set once sign-in has finished.
      */
-    @JvmField
-    var userInfo: UserInfo? = null
+    lateinit var userInfo: UserInfo
 
     /**
      * The device's public IP address as the ipify service reports it; empty until it is known.
@@ -38,7 +37,7 @@ class ParametersProvider(context: Context) {
     /**
      * The signed-in user's info; only for use after sign-in, when userInfo is set.
      */
-    fun userInfo(): UserInfo = userInfo!!
+    fun userInfo(): UserInfo = userInfo
 
     /**
      * A random id made on first use and kept in the preferences, so it stays the same from one

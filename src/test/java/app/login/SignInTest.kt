@@ -35,7 +35,7 @@ class SignInTest {
         assertTrue(analyzed.isSuccess)
 
         loginService.login("jdoe", "Passw0rd!")
-        val userInfo = koin.get<ParametersProvider>().userInfo!!
+        val userInfo = koin.get<ParametersProvider>().userInfo
         assertEquals("Jane", userInfo.employeeFirstName)
 
         val accounts = koin.get<AccountsRepository>().getAccounts("device", userInfo, AccountsFilterType.CURRENT)
