@@ -2,6 +2,7 @@ package com.zenrador.fismobile
 
 import account.AccountStateHolder
 import app.extensions.AuthenticationProvider
+import app.extensions.TwoFaAuthenticationProvider
 import app.login.ContributionDataSource
 import app.login.DefaultNavigator
 import app.login.EnrollService
@@ -10,10 +11,12 @@ import app.login.LoginService
 import app.login.ParametersProvider
 import app.login.TwoFaService
 import app.provider.AccountBalanceRepository
+import app.provider.AccountsApi
 import app.provider.BalanceRepository
 import app.provider.BeneficiaryRepository
 import app.provider.ClaimProvider
 import app.provider.CommunicationsProvider
+import app.provider.ConfigRepository
 import app.provider.DevenirSSOProvider
 import app.provider.DrugsProvider
 import app.provider.FaqRepository
@@ -39,6 +42,7 @@ import app.provider.SendGridServiceHolder
 import app.provider.SmsCampaignProvider
 import app.provider.SyreVoApiProvider
 import app.repository.AccountsRepository
+import app.viewmodel.IpifyViewModel
 import com.zenrador.fismobile.api.interceptor.PanInterceptor
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
@@ -61,6 +65,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         factory<AccountActivityRepository2>(definition = AccountActivityRepositoryFactory(app).def())
         factory<TransactionRepository>(definition = TransactionsRepositoryFactory(app).def())
         single<AuthenticationProvider>(definition = AuthenticationProviderDefinition(app).def())
+        single<TwoFaAuthenticationProvider>(definition = TwoFaAuthProviderDefinition(app).def())
         single<ContributionDataSource>(definition = ConfigRepositoryDefinition.INSTANCE.def())
         single<DefaultNavigator>(definition = DefaultNavigatorDefinition.INSTANCE.def())
         single<EnrollService>(definition = ClaimsRepositoryDefinition.INSTANCE.def())
@@ -69,10 +74,12 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         single<ParametersProvider>(definition = SecureStoreDefinition.INSTANCE.def())
         single<TwoFaService>(definition = CompositeServiceDefinition.INSTANCE.def())
         single<AccountBalanceRepository>(definition = ParticipantHsaRepositoryDefinition(app).def())
+        single<AccountsApi>(definition = RepaymentRepositoryDefinition(app).def())
         single<BalanceRepository>(definition = ConditionsRepositoryDefinition(app).def())
         single<BeneficiaryRepository>(definition = AccountsRepositoryDefinition(app).def())
         single<ClaimProvider>(definition = ClaimsServiceDefinition(app).def())
         single<CommunicationsProvider>(definition = MessageRepositoryDefinition(app).def())
+        single<ConfigRepository>(definition = ContributionsRepositoryDefinition(app).def())
         single<DevenirSSOProvider>(definition = DevenirSsoRepositoryDefinition(app).def())
         single<DrugsProvider>(definition = DrugsRepositoryDefinition(app).def())
         single<FaqRepository>(definition = FaqRepositoryDefinition(app).def())
@@ -100,5 +107,6 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         single<PanInterceptor>(definition = PanInterceptorDefinition(app).def())
         single<ExpenseServiceHolder>(definition = ExpenseServiceDefinition(app).def())
         viewModel<AccountStateHolder>(definition = EmptyViewModelDefinition.INSTANCE.def())
+        viewModel<IpifyViewModel>(definition = AnalyticsTrackerDefinition.INSTANCE.def())
     }
 )
