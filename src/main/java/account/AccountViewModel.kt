@@ -1,6 +1,6 @@
 package account
 
-import app.coroutines.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.extensions.DeviceUtils
 import features.FeatureFlag
 import app.login.ContributionDataSource
@@ -52,7 +52,7 @@ class AccountViewModel(
                 employerId = user.employerId,
                 employeeId = user.employeeId,
                 settlementDate = settlementDate,
-                transactionKey = item.get_transactionKey().toString(),
+                transactionKey = item.transactionKey.toString(),
                 sequenceNumber = item.seqNumber
             )
         }
@@ -103,10 +103,10 @@ class AccountViewModel(
             // The HSA, FSA and reassociation flags consider only active accounts. The investment,
             // claim and bill-pay flags look at every returned account.
             val accounts = result.filter { it.isActive() }
-            hasHsa = accounts.any { it.isHSA() }
-            hasFsa = accounts.any { it.isFSA() }
+            hasHsa = accounts.any { it.isHSA }
+            hasFsa = accounts.any { it.isFSA }
             hasReassociation = accounts.any { it.reassociationAcct != null }
-            hasInvestment = result.any { it.isInvestmentAvailable() }
+            hasInvestment = result.any { it.isInvestmentAvailable }
             // This needs both the feature flag and at least one eligible account.
             canSubmitClaim =
                 participant.isEnabled(FeatureFlag.ClaimEntry) && result.any { it.isEligibleForClaimSubmission() }
@@ -147,4 +147,18 @@ class AccountViewModel(
      */
     var url = ""
     var hsaUrl = ""
+
+    /**
+     * Fetches the store link for the given TPA into url; navigationEvents carries the outcome.
+     */
+    fun fetchUrl(key: String) {
+        navigationEvents.loadInScope(viewModelScope) { urlFetch(key) }
+    }
+
+    /**
+     * Fetches the HSA store link for the given TPA into hsaUrl; messageEvents carries the outcome.
+     */
+    fun fetchHsaUrl(key: String) {
+        messageEvents.loadInScope(viewModelScope) { hsaUrlFetch(key) }
+    }
 }

@@ -32,7 +32,7 @@ public final class AccountListViewModelDefinition extends Lambda implements Func
         Intrinsics.checkNotNullParameter(parametersHolder, "parameters");
         // Only values[0] is read, and extra values are ignored. A null there passes the cast and
         // reaches the constructor as null, not ALL. Any other type throws ClassCastException.
-        Object[] values = parametersHolder.a;
+        Object[] values = parametersHolder.getValues();
         // without parameters all accounts are shown
         AccountsFilterType accountsFilterType = values.length == 0 ? AccountsFilterType.ALL : (AccountsFilterType) values[0];
         // The filter goes fourth, between ContributionDataSource and ParticipantRepository; the

@@ -53,8 +53,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.norvelio.NorveLioViewModel
 import app.databinding.ActivityMainBinding
 import logging.AppLogger
-import app.viewmodel.DashboardViewModel
-import app.viewmodel.HomeViewModel
+import account.HomeViewModel
 import account.AccountViewModel
 import analytics.AnalyticsEvents
 import analytics.logEvent
@@ -136,7 +135,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
      * polling runs only between onResume and onPause.
      */
     private val homeViewModel: HomeViewModel by viewModel()
-    private val dashboardViewModel: DashboardViewModel by viewModel()
+    private val dashboardViewModel: HomeViewModel by viewModel()
     private val accountViewModel: AccountViewModel by viewModel()
     /**
      * Its balanceAlert result decides whether the online repayment item appears in the side menu.
@@ -327,7 +326,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             )
         } else {
             // With no fixed link, the store URL is requested for the user's TPA id. The dialog
-            // then opens from the urlRequest observer in onCreate, not here.
+            // then opens from the navigationEvents observer in onCreate, not here.
             val user = sessionManager.userInfo()
             val navigationViewModel = getAccountViewModel()
             val tpaId = user.tpaId
@@ -357,7 +356,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             val navigationViewModel = getAccountViewModel()
             val tpaId = userInfo.tpaId
 
-            // The result arrives through the hsaUrlRequest observer, which builds the link and
+            // The result arrives through the messageEvents observer, which builds the link and
             // opens the confirmation dialog.
             navigationViewModel.fetchHsaUrl(tpaId)
         }
@@ -659,9 +658,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             isLanguageChange = user.allowChangeDefaultLanguage
             supportedLanguages = user.supportedLanguagePreference
             languageSupported = LanguageUtils.isSupported(baseContext, supportedLanguages)
-            val billPayAndClaimsEnabled = getAccountViewModel().billPayAndClaimsEnabled
-            val billPayEnabled = getAccountViewModel().billPayEnabled
-            val claimsPortalVisible = getAccountViewModel().claimsPortalEnabled || billPayAndClaimsEnabled
+            val billPayAndClaimsEnabled = getAccountViewModel().canPayBill
+            val billPayEnabled = getAccountViewModel().scheduleClaimsAllowed
+            val claimsPortalVisible = getAccountViewModel().canSubmitClaim || billPayAndClaimsEnabled
 
             binding?.bottomMenu?.let { bottomMenu ->
                 val fundingCalculatorVisible = getAccountViewModel().canSubmitClaim && user.isFundingCalcVisible
@@ -715,7 +714,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             )
             binding?.sideMenu?.setItemVisible(
                 R.id.investments_accounts_fragment,
-                getAccountViewModel().hasInvestments
+                getAccountViewModel().hasInvestment
             )
             binding?.sideMenu?.setItemVisible(R.id.tpa_stream_portal, user.isTpaStreamVisible)
             binding?.sideMenu?.setItemVisible(
@@ -766,7 +765,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // Notification updates are handed to NotificationObserver with code 1 and this activity.
         actionDispatcher.notifications.observe(this, NotificationObserver(1, this))
 
-        getAccountViewModel().urlRequest.observeRequest(
+        getAccountViewModel().navigationEvents.observeRequest(
             this,
             onSuccess = {
                 hideSpinner()
@@ -784,9 +783,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             }
         )
 
-        // Same build as urlRequest, using hsaUrl. openHsaStore sets utmMediumValues before the
+        // Same build as navigationEvents, using hsaUrl. openHsaStore sets utmMediumValues before the
         // request is made.
-        getAccountViewModel().hsaUrlRequest.observeRequest(
+        getAccountViewModel().messageEvents.observeRequest(
             this,
             onSuccess = {
                 hideSpinner()

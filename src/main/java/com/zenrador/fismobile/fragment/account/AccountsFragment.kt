@@ -235,7 +235,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
                 // overlay variants are never computed.
                 val userInfo = userSession.userInfo
                 if (userInfo != null) {
-                    stateViewModel.loadInnoPartners(userInfo.tpaId, userInfo.employerId,
+                    stateViewModel.innopartners(userInfo.tpaId, userInfo.employerId,
                         userInfo.employeeId)
                 }
             },
@@ -266,7 +266,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
                 HomeFragment.innoPartners = it
                 val userInfo = userSession.userInfo
                 if (userInfo != null) {
-                    stateViewModel.associateInnoPartner(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
+                    stateViewModel.innopartnerAssociation(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
                 }
             }
         ) { ex ->
