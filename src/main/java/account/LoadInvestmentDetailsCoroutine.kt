@@ -3,7 +3,7 @@ package account
 import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
-class LoadInvestmentDetailsCoroutine(private val viewModel: HsaInvestmentsViewModel) {
+class LoadInvestmentDetailsCoroutine(private val viewModel: AccountDetailViewModel) {
 
     /**
      * The account comes from the view model's flexKey; only the user identifiers come from

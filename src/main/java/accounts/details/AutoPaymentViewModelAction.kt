@@ -12,7 +12,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
 
 internal class AutoPaymentViewModelAction(
-    private val viewModel: AccountPreferencesViewModel,
+    private val viewModel: AutoPaymentViewModel,
     private val account: Account,
     private val autoPaymentType: AutoPaymentType
 ) {

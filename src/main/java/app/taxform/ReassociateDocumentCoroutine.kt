@@ -2,6 +2,7 @@ package app.taxform
 
 import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import okhttp3.ResponseBody
 
 suspend inline fun TaxFormViewModel.reassociateDocumentCoroutine(
     userInfo: UserInfo,
@@ -11,7 +12,7 @@ suspend inline fun TaxFormViewModel.reassociateDocumentCoroutine(
     docId: String,
     docName: String,
     docPath: String,
-): TaxFormResponse {
+): ResponseBody {
     // The service response is returned unchanged. Identity comes from userInfo plus the device id,
     // and taxFormId is passed last.
     return syreVoProvider.service.reAssociatedViewDocument(

@@ -18,6 +18,6 @@ private suspend fun StatementDeliveryViewModel.reloadStatementDelivery(userInfo:
         val deliveryTypeStringCode = statementsProvider.hsaStatementsService.statementsDeliveryOption(
             DeviceUtils.appId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId,
             accountId
-        ).replace(nonWordPattern, "").toUpperCase(Locale.US)
+        ).replace(nonWordPattern, "").uppercase(Locale.US)
         StatementDeliveryType.fromString(deliveryTypeStringCode)
     }.toSet()

@@ -1,5 +1,6 @@
 package app.taxform
 
+import account.isCurrent
 import app.extensions.DeviceUtils
 import app.extensions.SingleLiveEvent
 import app.provider.HsaStatementsServiceHolder

@@ -1,6 +1,7 @@
 package app.taxform
 
 import androidx.lifecycle.viewModelScope
+import account.isCurrent
 import app.extensions.DeviceUtils
 import app.extensions.SingleLiveEvent
 import app.provider.SyreVoApiProvider
@@ -24,7 +25,7 @@ class TaxFormViewModel(
 ) : BaseViewModel() {
 
     // Flex account ids of the user's current HSA accounts
-    private suspend fun loadCurrentHsaFlexAccountIds(userInfo: UserInfo): List<String> {
+    suspend fun loadCurrentHsaFlexAccountIds(userInfo: UserInfo): List<String> {
         return accountsRepository.loadAccounts(userInfo, DeviceUtils.deviceId())
             .filter { it.isCurrent && it.isHSA }
             .map { it.flexAccountId }
@@ -53,7 +54,9 @@ class TaxFormViewModel(
             // needed.
             val selectedForm = selectedTaxFormType as TaxFormType
             // Runs in viewModelScope, so the update is cancelled when the view model is cleared.
-            loadingState.launchIn(viewModelScope, UpdateDeliveryTypeCoroutine(this, account, selectedForm))
+            loadingState.launchWithUser(viewModelScope) { userInfo, _ ->
+                updateDeliveryTypeCoroutine(account, selectedForm, userInfo)
+            }
             return
         } else {
             Any()
@@ -67,4 +70,23 @@ class TaxFormViewModel(
     val customPdfBytes = singleEvent<ByteArray>()
     val dataPartnerIdResult = singleEvent<ApiDataPartnerIDResponse>()
     val dataPartnerCustomPdfResult = singleEvent<ApiDataPartnerCustomPdfResponse>()
+
+    /**
+     * Reloads the delivery options of the user's current HSA accounts, asked for the given account,
+     * into availableTaxFormTypes.
+     */
+    fun reloadSyreVo(account: Account) {
+        availableTaxFormTypes.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            reloadSyreVoCoroutine(account, userInfo).toSet()
+        }
+    }
+
+    /**
+     * Fetches the data partner's custom PDF into dataPartnerCustomPdfResult.
+     */
+    fun getCustomPdfFile(dataPartnerId: String) {
+        dataPartnerCustomPdfResult.loadInScope(viewModelScope) {
+            syreVoProvider.service.getDataPartnerCustomPdf(DeviceUtils.appId(), dataPartnerId)
+        }
+    }
 }

@@ -3,7 +3,7 @@ package app.devenir.coroutines
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
-public suspend fun DevenirSSOViewModel.devenirSsoUrlCoroutine(account: Account, user: UserInfo): Any? {
+public suspend fun AccountViewModel.devenirSsoUrlCoroutine(account: Account, user: UserInfo): String {
     // Without an HSA summary, an empty trust account number is sent.
-    return devenirRepository.fetchDevenirSsoUrl(user.tpaId, user.employerId, user.employeeId, account.hsaSummary?.trustAcctNum ?: "")
+    return devenirRepository.devenirSSOUrl(user.tpaId, user.employerId, user.employeeId, account.hsaSummary?.trustAcctNum ?: "")
 }

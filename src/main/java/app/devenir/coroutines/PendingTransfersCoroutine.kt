@@ -3,7 +3,7 @@ package app.devenir.coroutines
 import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
-public suspend fun DevenirSSOViewModel.pendingTransfersCoroutine(user: UserInfo, accountId: String?): Any? {
+public suspend fun AccountViewModel.pendingTransfersCoroutine(user: UserInfo, accountId: String?): Any? {
     // accountId is forwarded unchanged, null included, after the user's three identifiers.
     return devenirRepository.devenirSSOService.pendingTransfers(
         DeviceUtils.applicationKey(),

@@ -1,6 +1,7 @@
 package app.statements.coroutines
 
 import app.extensions.DeviceUtils
+import com.zenrador.fismobile.api.model.StatementsInfoData
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 public suspend fun StatementsViewModel.reAssociatedStatementDocumentListCoroutine(
@@ -10,7 +11,7 @@ public suspend fun StatementsViewModel.reAssociatedStatementDocumentListCoroutin
     type: String?,
     accountId: String?,
     filter: String?
-): Any? {
+): List<StatementsInfoData.ReAssociatedStatementsInfo> {
     // All filter arguments are nullable and are forwarded unchanged, in this order, after the
     // user's three identifiers.
     return statementsRepository.hsaStatementsService.reAssociatedStatementsPDFList(

@@ -1,6 +1,7 @@
 package app.statements.coroutines
 
 import app.extensions.DeviceUtils
+import okhttp3.ResponseBody
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 public suspend fun StatementsViewModel.reAssociatedViewDocumentCoroutine(
@@ -12,7 +13,7 @@ public suspend fun StatementsViewModel.reAssociatedViewDocumentCoroutine(
     trustId: String?,
     envelopeId: String?,
     page: Int
-): Any? {
+): ResponseBody {
     // The service takes id after envelopeId, not in this function's parameter order, and page is
     // passed by name.
     return statementsRepository.hsaStatementsService.reAssociatedViewDocument(

@@ -9,12 +9,20 @@ import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 
 class BillPayListViewModel(val paymentsRepository: TransactionRepository) : BaseViewModel() {
 
-    private var selectedPayment: FutureRecurringPayment? = null
+    /**
+     * The payment the user picked in the list; the cancel confirmation cancels it.
+     */
+    var selectedPayment: FutureRecurringPayment? = null
 
-    private val payments by lazy { session().current() }
-    private val refresh by lazy { session().invalidate() }
-    private val paymentsState: SingleEvent<List<FutureRecurringPayment>> = createRequest()
-    private val cancelState: SingleEvent<Unit> = createRequest()
+    val paymentsState: SingleEvent<List<FutureRecurringPayment>> = createRequest()
+    val cancelState: SingleEvent<Unit> = createRequest()
+
+    /**
+     * Loads the user's scheduled (future and recurring) payments into paymentsState.
+     */
+    fun loadPayments() {
+        paymentsState.loadInScopeWithUser(viewModelScope, GetPaymentsCoroutine(this)::invoke)
+    }
 
     fun cancelPayment(payment: FutureRecurringPayment) {
         // Without a taskScheduleKey there is nothing to cancel, so no request is started.

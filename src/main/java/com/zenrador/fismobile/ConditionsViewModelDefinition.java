@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import app.repository.AccountsRepository;
-import devenir.AccountViewModel;
+import app.devenir.coroutines.AccountViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

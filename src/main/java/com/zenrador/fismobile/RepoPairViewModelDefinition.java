@@ -32,6 +32,6 @@ public final class RepoPairViewModelDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each lookup passes null for qualifier and parameters; in argument order, the holder is
         // resolved first and then the repository.
-        return new StatementDeliveryViewModel((HsaStatementsServiceHolder) scope.get(null, Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null), (AccountsRepository) scope.get(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new StatementDeliveryViewModel((HsaStatementsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

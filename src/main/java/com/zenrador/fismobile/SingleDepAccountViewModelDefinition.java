@@ -31,6 +31,6 @@ public final class SingleDepAccountViewModelDefinition extends Lambda implements
         DefinitionParameters it = (DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new StatementsViewModel((HsaStatementsServiceHolder) viewModel.b(null, Reflection.a(HsaStatementsServiceHolder.class), null));
+        return new StatementsViewModel((HsaStatementsServiceHolder) viewModel.get(Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null, null));
     }
 }

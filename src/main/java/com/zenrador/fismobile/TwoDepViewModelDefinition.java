@@ -34,6 +34,6 @@ public final class TwoDepViewModelDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order is SyreVoApiProvider, then AccountsRepository.
-        return new TaxFormViewModel((SyreVoApiProvider) viewModel.b(null, Reflection.a(SyreVoApiProvider.class), null), (AccountsRepository) viewModel.b(null, Reflection.a(AccountsRepository.class), null));
+        return new TaxFormViewModel((SyreVoApiProvider) viewModel.get(Reflection.getOrCreateKotlinClass(SyreVoApiProvider.class), null, null), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -198,7 +198,7 @@ class HistoricalStatementsFragment : Fragment(), HistoricalStatementsAdapter.His
                     requireBaseActivity().showApiError(exception = it, previousScreen = null)
                 },
             )
-        viewModel.statementList.observe(
+        viewModel.documentListRequest.observe(
             viewLifecycleOwner,
             {
                 // Null and empty lists are treated alike and show the message instead of the list.

@@ -74,16 +74,10 @@ class BillPayListFragment : Fragment() {
     }
 
     override fun onResume() {
-        // Falls back to the refresh value when the payments value is not available yet
-        try {
-            viewModel.payments.value
-        } catch (e: IllegalStateException) {
-            viewModel.refresh.value
-        }
         super.onResume()
         // Reloads on every resume, not only the first, so the list picks up changes made while the
         // fragment was paused.
-        viewModel.paymentsState.loadInScope(viewModel.scope, app.viewmodel.payment.GetPaymentsCoroutine(null))
+        viewModel.loadPayments()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -143,7 +137,7 @@ class BillPayListFragment : Fragment() {
             { _ ->
                 findAdapter()?.awaitingRefresh = false
                 binding?.overlay?.setVisibleIf(false)
-                viewModel.paymentsState.loadInScope(viewModel.scope, app.viewmodel.payment.GetPaymentsCoroutine(null))
+                viewModel.loadPayments()
             },
             requireBaseActivity()::showSpinner
         ) { exception ->

@@ -128,6 +128,6 @@ class FormsDocumentsFragment : Fragment() {
             }
         )
 
-        viewModel.documents.loadInScope(viewModel.scope, LoadFormsDocsAction(viewModel, null))
+        viewModel.loadDocuments()
     }
 }

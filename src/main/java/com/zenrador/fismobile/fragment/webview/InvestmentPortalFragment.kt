@@ -24,7 +24,7 @@ import app.extensions.getLanguageString
 import app.extensions.loadAssetOrThrow
 import app.extensions.requireBaseActivity
 import app.extensions.requireMainActivity
-import app.webview.AccountDetailViewModel
+import accountdetail.AccountDetailViewModel
 import app.webview.BaseWebViewFragment
 import app.webview.PortalArgs
 import app.databinding.SimpleWebViewFragmentBinding
