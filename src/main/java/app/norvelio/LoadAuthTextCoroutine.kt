@@ -2,7 +2,6 @@ package app.norvelio
 
 import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import fi.o_2
 
 class LoadAuthTextCoroutine(
     private val viewModel: NorveLioViewModel,
@@ -10,14 +9,10 @@ class LoadAuthTextCoroutine(
     private val amount: Double
 ) {
     /**
-     * The service text is passed through o_2.c1 and then o_2.d1, each given the quote character.
+     * The service text loses one leading and then one trailing quote character.
      */
     suspend operator fun invoke(): String {
-        return o_2.d1(
-            "\"",
-            o_2.c1(
-                "\"",
-                viewModel.repaymentProvider.repaymentService
+        return viewModel.repaymentProvider.repaymentService
                     .authText(
                         DeviceUtils.getDeviceId(),
                         userInfo.tpaId,
@@ -26,7 +21,7 @@ class LoadAuthTextCoroutine(
                         viewModel.payFormState.bankAccount?.bankAccountName ?: "",
                         amount
                     )
-            )
-        )
+                    .removePrefix("\"")
+                    .removeSuffix("\"")
     }
 }

@@ -2,7 +2,6 @@ package app.norvelio
 
 import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import fi.o_2
 
 class LoadConfirmationTextCoroutine(
     private val viewModel: NorveLioViewModel,
@@ -13,11 +12,7 @@ class LoadConfirmationTextCoroutine(
      * at that moment decide the text.
      */
     suspend operator fun invoke(): String {
-        return o_2.d1(
-            "\"",
-            o_2.c1(
-                "\"",
-                viewModel.repaymentProvider.repaymentService
+        return viewModel.repaymentProvider.repaymentService
                     .confirmationText(
                         DeviceUtils.getDeviceId(),
                         userInfo.tpaId,
@@ -25,7 +20,7 @@ class LoadConfirmationTextCoroutine(
                         userInfo.employeeId,
                         viewModel.payFormState.calculateAmount()
                     )
-            )
-        )
+                    .removePrefix("\"")
+                    .removeSuffix("\"")
     }
 }

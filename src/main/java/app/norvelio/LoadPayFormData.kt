@@ -4,7 +4,6 @@ import app.extensions.DeviceUtils
 import app.norvelio.NorveLioViewModel.RepaymentPayFormModel
 import com.zenrador.fismobile.repository.model.payment.BankAccount
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import fi.o_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -74,7 +73,7 @@ internal suspend fun NorveLioViewModel.loadPayFormData(
                     )
                 },
             accountActivityData,
-            avoidOverpaymentTextData?.let { o_2.d1("\"", o_2.c1("\"", it)) }
+            avoidOverpaymentTextData?.let { it.removePrefix("\"").removeSuffix("\"") }
         )
         .also {
             // This always overwrites the form's bank account, and sets it to null when nothing

@@ -17,8 +17,8 @@ import com.zenrador.fismobile.repository.model.repayment.RepaymentHistory
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 class NorveLioViewModel(val repaymentProvider: AccountsApi,
-                               private val employeeService: ProfileRepository2,
-                               private val accountActivityRepository: AccountActivityRepository,
+                               val employeeService: ProfileRepository2,
+                               val accountActivityRepository: AccountActivityRepository,
                                val participant: ContributionDataSource) : BaseViewModel() {
 
     val authText = createSingleEvent<String>()
@@ -74,7 +74,7 @@ class NorveLioViewModel(val repaymentProvider: AccountsApi,
         /**
          * The RangeValidator is built with 0.01 and this state's full amount as its bounds.
          */
-        val partAmount = ObservableString(mutableListOf(RangeValidator(0.01, false, amount)), 0.0)
+        val partAmount = ObservableString<Double>(arrayListOf(RangeValidator(0.01, false, amount)), 0.0)
         var totalBalance = 0.0
         var bankAccount: BankAccount? = null
 
@@ -90,7 +90,7 @@ class NorveLioViewModel(val repaymentProvider: AccountsApi,
         fun calculateAmount(): Double {
             return when (paymentType) {
                 PaymentType.PART -> {
-                    partAmount.get(0.0)
+                    partAmount.valueOrDefault(0.0)
                 }
                 PaymentType.FULL -> {
                     amount

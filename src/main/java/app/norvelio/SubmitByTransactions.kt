@@ -10,7 +10,7 @@ internal suspend fun NorveLioViewModel.submitByTransactions(userInfo: UserInfo) 
     val repaymentRequest =
         payFormState
             .selection
-            .selectedItems
+            .selectedItemsAlias
             .map { RepaymentTransaction(it.setlSeqNum, it.settlementDate) }
             .map { it.toApiRepaymentTransaction() }
     repaymentProvider.repaymentService.repay(

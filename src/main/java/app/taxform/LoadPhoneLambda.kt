@@ -17,7 +17,7 @@ class LoadPhoneLambda(private val viewModel: AddMobilePhoneViewModel) {
             true
         )
         
-        // Prefer the mobile number, fall back to the phone; numbers longer than 10 digits are passed through c1 with "1"
+        // Prefer the mobile number, fall back to the phone; numbers longer than 10 digits lose a leading "1"
         return when {
             // A non-empty mobile number always wins, even when a phone is also stored.
             profileState.mobileNumber.isEmpty() -> {
@@ -28,14 +28,14 @@ class LoadPhoneLambda(private val viewModel: AddMobilePhoneViewModel) {
                     // characters or fewer are returned unchanged.
                     profileState.phone
                 } else {
-                    fi.o_2.c1("1", profileState.phone)
+                    profileState.phone.removePrefix("1")
                 }
             }
             else -> {
                 if (profileState.mobileNumber.length <= 10) {
                     profileState.mobileNumber
                 } else {
-                    fi.o_2.c1("1", profileState.mobileNumber)
+                    profileState.mobileNumber.removePrefix("1")
                 }
             }
         }
