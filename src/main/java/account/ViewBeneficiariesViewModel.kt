@@ -1,6 +1,6 @@
 package account
 
-import app.coroutines.CoroutineScopeUtils
+import androidx.lifecycle.viewModelScope
 import app.extensions.DeviceUtils
 import app.extensions.ObservableString
 import app.extensions.ObservableValue
@@ -120,7 +120,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
     ) {
         // This runs in the view model scope with the signed-in user. saveEvent reports the outcome
         // of the service call.
-        saveEvent.launchWithUser(CoroutineScopeUtils.scopeOf(this)) { userInfo, _ ->
+        saveEvent.launchWithUser(viewModelScope) { userInfo, _ ->
             val info = formState
             val benRequest : ApiAddBeneficiaryRequest
             // The name is sent as "Last, First" with each part trimmed, e.g. " B " and "A" give
@@ -155,10 +155,10 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
      * and each publishes only to its own event.
      */
     fun loadBeneficiaries(account: Account) {
-        beneficiaries.launchWithUser(CoroutineScopeUtils.scopeOf(this)) { userInfo, _ ->
+        beneficiaries.launchWithUser(viewModelScope) { userInfo, _ ->
             loadPrimaryBeneficiaries(userInfo, account)
         }
-        beneficiaryList.launchWithUser(CoroutineScopeUtils.scopeOf(this)) { userInfo, _ ->
+        beneficiaryList.launchWithUser(viewModelScope) { userInfo, _ ->
             loadContingentBeneficiaries(userInfo, account)
         }
     }
@@ -364,7 +364,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
 
 
         // Dependents load once, when the view model is created.
-        dependents.loadInScopeWithUser(CoroutineScopeUtils.scopeOf(this)) { user, _ ->
+        dependents.loadInScopeWithUser(viewModelScope) { user, _ ->
             viewBeneficiariesProvider.dependents(user.tpaId, user.employerId, user.employeeId)
         }
     }
