@@ -32,6 +32,6 @@ public final class SingleRepoViewModelDefinition extends Lambda implements Funct
         // The lookup uses the ProfileRepository2 class with null qualifier and null parameters.
         // Whatever scope.get returns is cast, so an object of the wrong type fails with
         // ClassCastException.
-        return new AddEmailAddressViewModel((ProfileRepository2) scope.get(null, Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null));
+        return new AddEmailAddressViewModel((ProfileRepository2) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null));
     }
 }
