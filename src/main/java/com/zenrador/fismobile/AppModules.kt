@@ -1,6 +1,9 @@
 package com.zenrador.fismobile
 
 import account.AccountStateHolder
+import account.AccountSummaryViewModel
+import account.HomeViewModel
+import accounts.details.AutoPaymentViewModel
 import app.extensions.AuthenticationProvider
 import app.extensions.TwoFaAuthenticationProvider
 import app.login.ContributionDataSource
@@ -42,7 +45,15 @@ import app.provider.SendGridServiceHolder
 import app.provider.SmsCampaignProvider
 import app.provider.SyreVoApiProvider
 import app.repository.AccountsRepository
+import app.statements.coroutines.StatementsViewModel
+import app.taxform.AddEmailAddressViewModel
+import app.taxform.StatementDeliveryViewModel
+import app.taxform.TaxFormViewModel
 import app.viewmodel.IpifyViewModel
+import app.viewmodel.forms.FormsDocsModel
+import app.viewmodel.payment.BillPayListViewModel
+import app.viewmodel.payment.ContributionViewModel
+import balance.BalanceViewModel
 import com.zenrador.fismobile.api.interceptor.PanInterceptor
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
@@ -106,7 +117,22 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         single<SyreVoApiProvider>(definition = SyreVoRepositoryDefinition(app).def())
         single<PanInterceptor>(definition = PanInterceptorDefinition(app).def())
         single<ExpenseServiceHolder>(definition = ExpenseServiceDefinition(app).def())
+        viewModel<account.AccountDetailViewModel>(definition = AccountDetailViewModelDefinition2.INSTANCE.def())
         viewModel<AccountStateHolder>(definition = EmptyViewModelDefinition.INSTANCE.def())
+        viewModel<AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition.INSTANCE.def())
+        viewModel<account.AccountViewModel>(definition = AccountListViewModelDefinition.INSTANCE.def())
+        viewModel<HomeViewModel>(definition = HomeViewModelDefinition.INSTANCE.def())
+        viewModel<accountdetail.AccountDetailViewModel>(definition = AccountDetailViewModelDefinition.INSTANCE.def())
+        viewModel<AutoPaymentViewModel>(definition = AccountViewModelDefinition.INSTANCE.def())
+        viewModel<app.devenir.coroutines.AccountViewModel>(definition = ConditionsViewModelDefinition.INSTANCE.def())
+        viewModel<StatementsViewModel>(definition = SingleDepAccountViewModelDefinition.INSTANCE.def())
+        viewModel<AddEmailAddressViewModel>(definition = SingleRepoViewModelDefinition.INSTANCE.def())
+        viewModel<StatementDeliveryViewModel>(definition = RepoPairViewModelDefinition.INSTANCE.def())
+        viewModel<TaxFormViewModel>(definition = TwoDepViewModelDefinition.INSTANCE.def())
         viewModel<IpifyViewModel>(definition = AnalyticsTrackerDefinition.INSTANCE.def())
+        viewModel<FormsDocsModel>(definition = DocumentsViewModelDefinition.INSTANCE.def())
+        viewModel<BillPayListViewModel>(definition = AccountViewModelDefinition4.INSTANCE.def())
+        viewModel<ContributionViewModel>(definition = VerificationViewModelDefinition.INSTANCE.def())
+        viewModel<BalanceViewModel>(definition = BalanceViewModelDefinition.INSTANCE.def())
     }
 )
