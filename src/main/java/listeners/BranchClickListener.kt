@@ -154,7 +154,7 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
                         // activity, the account summary request is skipped. The return leaves
                         // onClick right after navigating.
                         if (requireBaseActivity() is ActivityLogin || requireBaseActivity() is ActivityMain) {
-                            when (loginViewModel.loginType) {
+                            when (loginViewModel.loginMode) {
                                 LoginViewModel.LoginType.PASSWORD_RECOVERY, LoginViewModel.LoginType.RESET_QUESTIONS_RESET_PASSWORD -> {
                                     with(requireBaseActivity()) { navigate(R.id.opportunity_view_account_fragment) }
                                     return

@@ -98,7 +98,7 @@ import errors.IllegalWhenBranch;
 import notificationcenter.MarkReadAction;
 import notificationcenter.NotificationCenterViewModel;
 import selection.SelectionCallbackHolder;
-import settings.ClearUsernameViewModel;
+import viewmodel.ClearUsernameViewModel;
 import strings.StringConcat;
 import ui.accountactivity.AccountActivityAdapter;
 import ui.accountactivity.AccountActivityArgs;
@@ -351,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         LoginViewModel loginViewModel = (LoginViewModel) forgotUsernameFragment.viewModelDelegate.getValue();
                         // The email is sent exactly as typed, without trimming or checks.
                         String email = forgotUsernameBinding.emailInput.getText().toString();
-                        loginViewModel.forgotUsernameAction.execute(CoroutineScopeUtils.scopeOf(loginViewModel), new ForgotUsernameCoroutine(loginViewModel, email, null));
+                        loginViewModel.forgotUsernameAction.execute(CoroutineScopeUtils.scopeOf(loginViewModel), (scope, continuation) -> new ForgotUsernameCoroutine(loginViewModel, email).invoke(continuation));
                         return;
                     }
                     return;

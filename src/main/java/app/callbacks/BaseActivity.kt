@@ -482,7 +482,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         // assets for the same languageCode.
         getLanguageViewModel().languageStringsRequest.observe(this,
             {
-                getLanguageViewModel().parseLanguageStrings(true, it)
+                getLanguageViewModel().saveLanguageStrings(true, it)
                 if (languageCode == getString(R.string.language_code_es)) {
                     getLanguageViewModel().getSpanishAssets()
                 } else if (languageCode == getString(R.string.language_code_fr)) {
@@ -505,7 +505,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
             {
                 // Runs when the assets arrive and applies the locale. This is the last step of a
                 // reload started by setLanguage.
-                getLanguageViewModel().parseLanguageStrings(false, it)
+                getLanguageViewModel().saveLanguageStrings(false, it)
                 applyLanguage()
             },
             {

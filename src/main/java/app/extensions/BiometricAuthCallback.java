@@ -15,10 +15,16 @@ import javax.crypto.Cipher;
 
 import app.signin.AnalyzeCoroutine;
 import app.signin.LoginViewModel;
-import app.signin.PasswordField;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class BiometricAuthCallback extends androidx.biometric.h_2 {
+import androidx.biometric.BiometricPrompt;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
 
     public final LoginViewModel viewModel;
 
@@ -27,13 +33,13 @@ public final class BiometricAuthCallback extends androidx.biometric.h_2 {
     }
 
     @Override
-    public final void k0(androidx.biometric.i_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         String password;
         Cipher cipher;
         Intrinsics.checkNotNullParameter(result, "result");
         LoginViewModel loginViewModel = this.viewModel;
-        androidx.databinding.q_2 userIdField = loginViewModel.userIdField;
-        PasswordField passwordField = loginViewModel.passwordField;
+        ObservableField<String> userIdField = loginViewModel.userIdField;
+        LoginViewModel.PasswordField passwordField = loginViewModel.passwordField;
         String str = (String) userIdField.get();
         // Without a user id, or without saved settings for it, nothing happens and the password
         // field keeps its value.
@@ -43,9 +49,9 @@ public final class BiometricAuthCallback extends androidx.biometric.h_2 {
                 try {
                     RsaKeyStoreCipher rsaKeyStoreCipher = RsaKeyStoreCipher.instance;
                     String aesKey = userSettings.getAesKey();
-                    androidx.biometric.j_2 cryptoObject = result.a;
+                    BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
                     if (cryptoObject != null) {
-                        cipher = cryptoObject.b;
+                        cipher = cryptoObject.getCipher();
                     } else {
                         cipher = null;
                     }
@@ -64,7 +70,7 @@ public final class BiometricAuthCallback extends androidx.biometric.h_2 {
                     if (strDecrypt2 != null) {
                         Class<InternalCredentials> cls = InternalCredentials.class;
                         Object objFromJson = new Gson().fromJson(strDecrypt2, cls);
-                        Object objCast = com.google.firebase.crashlytics.internal.common.w0_2.I(cls).cast(objFromJson);
+                        Object objCast = cls.cast(objFromJson);
                         InternalCredentials internalCredentials = (InternalCredentials) objCast;
                         if (internalCredentials != null) {
                             password = internalCredentials.getPassword();
@@ -77,15 +83,16 @@ public final class BiometricAuthCallback extends androidx.biometric.h_2 {
                     } else {
                         password = null;
                     }
-                    // Both branches set the field. Only a non-null password for which fi.k_2.H0 is
-                    // false also launches AnalyzeCoroutine through the view model's launcher, in
-                    // the scope from ba.m8_2.s.
-                    if (password == null || fi.k_2.H0(password)) {
+                    // Both branches set the field. Only a non-null, non-blank password also launches
+                    // AnalyzeCoroutine through the view model's analyzeResult, in its
+                    // viewModelScope.
+                    if (password == null || StringsKt.isBlank(password)) {
                         passwordField.set(password);
                     } else {
                         passwordField.set(password);
-                        kotlinx.coroutines.z_2 viewModelScope = ba.m8_2.s(loginViewModel);
-                        loginViewModel.launcher.b(viewModelScope, new AnalyzeCoroutine(loginViewModel, null));
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(loginViewModel);
+                        loginViewModel.analyzeResult.launch(viewModelScope,
+                                (scope, continuation) -> new AnalyzeCoroutine(loginViewModel).invoke(continuation));
                     }
                 } catch (Exception unused) {
                     logging.AppLogger.logError(userSettings, "Biometric decoding error");

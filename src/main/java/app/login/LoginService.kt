@@ -27,10 +27,10 @@ import java.util.Date
 import java.util.Locale
 
 class LoginService(
-    private val parametersProvider: ParametersProvider,
+    val parametersProvider: ParametersProvider,
     private val authenticationProvider: AuthenticationProvider,
     private val handshakeProvider: HandshakeServiceHolder,
-    private val loginProvider: LoginProvider,
+    val loginProvider: LoginProvider,
     private val opportunityRepository: AccountActivityRepository2,
     private val employeeService: ProfileRepository2,
 ) {

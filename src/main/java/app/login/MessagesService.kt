@@ -14,7 +14,7 @@ class MessagesService(
     ): CommunicationItem {
         val communicationVersion = item.communicationVersion
         val communicationRequestKey = item.communicationRequestKey
-        provider.messageService.updateCommunications(
+        provider.service.updateCommunications(
             pan, tpaId, employeeId, communicationRequestKey, communicationVersion, isRead, isDelete)
         // The returned copy changes only readDate: the current time when marked read, otherwise
         // null. isDelete does not alter the returned item.

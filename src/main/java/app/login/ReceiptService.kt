@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import app.account.ImageType
-import app.extensions.getBitmap
 import app.extensions.getEncodedString
 import app.provider.ReceiptProvider
 import com.zenrador.fismobile.SmartHsaApplication

@@ -44,7 +44,7 @@ public final class SignInActionListener implements View.OnClickListener {
                 Context requireContext = signInFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 if (AppExtensionsKt.ensureNetwork(requireContext)) {
-                    signInFragment.login();
+                    signInFragment.onLoginClicked();
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class SignInActionListener implements View.OnClickListener {
                     // The event is tracked and the view model reset before navigating, so the
                     // forgot-username screen opens after both.
                     AnalyticsTracker2.track(AppExtensionsKt.requireApplication(signInFragment2).getAnalytics(), AnalyticsEvents.FORGOT_USERNAME);
-                    signInFragment2.getViewModel().reset();
+                    signInFragment2.getLoginViewModel().clearSession();
                     AppExtensionsKt.navigateUnlessCurrent$default(signInFragment2, R.id.forgot_username_fragment, null, 6);
                     return;
                 }
@@ -96,10 +96,10 @@ public final class SignInActionListener implements View.OnClickListener {
                         }
                     }
                     if (canUseBiometrics) {
-                        // Set before authenticate(), so loginType already reads BIOMETRIC_LOGIN
+                        // Set before startBiometricAuth(), so loginMode already reads BIOMETRIC_LOGIN
                         // when authentication starts.
-                        signInFragment5.getViewModel().loginType = LoginViewModel.LoginType.BIOMETRIC_LOGIN;
-                        signInFragment5.authenticate();
+                        signInFragment5.getLoginViewModel().loginMode = LoginViewModel.LoginType.BIOMETRIC_LOGIN;
+                        signInFragment5.startBiometricAuth();
                         return;
                     }
                     return;

@@ -39,10 +39,10 @@ public final class SignInClickListener implements View.OnClickListener {
             case 1:
                 SignInFragment signInFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(signInFragment, "this$0");
-                LoginViewModel viewModel = signInFragment.getViewModel();
-                // loginType is reset to null before leaving, so the sign-up flow starts with no
+                LoginViewModel viewModel = signInFragment.getLoginViewModel();
+                // loginMode is reset to null before leaving, so the sign-up flow starts with no
                 // earlier login type set.
-                viewModel.loginType = null;
+                viewModel.loginMode = null;
                 // An explicit empty Bundle is passed here, not null as the other navigations pass.
                 AppExtensionsKt.navigateUnlessCurrent$default(signInFragment, R.id.sign_up_graph, new Bundle(0), 4);
                 return;
@@ -53,14 +53,14 @@ public final class SignInClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // If ensureNetwork returns false, the click does nothing further.
                 if (AppExtensionsKt.ensureNetwork(requireContext)) {
-                    CharSequence str = (CharSequence) signInFragment2.getViewModel().username.get();
+                    CharSequence str = (CharSequence) signInFragment2.getLoginViewModel().userIdField.get();
                     // A null or empty username shows forgot_password_login_required and never
                     // calls forgotPassword, so a reset is started only for an entered username.
                     if (str == null || str.length() == 0) {
                         MessageExtensionsKt.showMessage(signInFragment2, R.string.forgot_password_login_required, null, null, 12);
                         return;
                     } else {
-                        signInFragment2.forgotPassword();
+                        signInFragment2.showForgotPasswordDialog();
                         return;
                     }
                 } else {

@@ -39,8 +39,8 @@ public final class SignInUsersClickListener implements View.OnClickListener {
                 // Throws NullPointerException if the lazy yields null, before any field is
                 // written.
                 Objects.requireNonNull((LoginViewModel) lazyValue.getValue());
-                ((LoginViewModel) lazyValue.getValue()).username.set("");
-                ((LoginViewModel) lazyValue.getValue()).password.set("");
+                ((LoginViewModel) lazyValue.getValue()).userIdField.set("");
+                ((LoginViewModel) lazyValue.getValue()).passwordField.set("");
                 AppExtensionsKt.requireLoginActivity(signInUsersFragment).onBackPressed();
                 return;
             case 1:

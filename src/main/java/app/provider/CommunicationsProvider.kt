@@ -8,7 +8,7 @@ import com.zenrador.fismobile.repository.model.communications.toCommunicationIte
 /**
  * Every call forwards its arguments as given; a null list from the service becomes an empty list.
  */
-class CommunicationsProvider(private val service: ApiMessageService) {
+class CommunicationsProvider(val service: ApiMessageService) {
     // The service's sixth parameter keeps its default value, so the last flag is passed by name.
     suspend fun getCommunications(
         customerId: String?,

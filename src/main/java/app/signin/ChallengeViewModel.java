@@ -8,7 +8,7 @@ package app.signin;
 import kotlin.Unit;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.zenrador.fismobile.repository.model.challenge.Question;
 
@@ -23,6 +23,7 @@ import app.login.LoginService;
 import app.extensions.AuthenticationProvider;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ChallengeViewModel extends BaseViewModel {
     public final String userName;
@@ -33,7 +34,11 @@ public final class ChallengeViewModel extends BaseViewModel {
 
     public final SingleEvent<Unit> challengeError;
 
-    public final m_2<Question> challengeAnswer = new m_2<>();
+    // The result of sending the answers (VerifyAnswersCoroutine).
+    public final SingleEvent<Unit> verifyAnswersOperation;
+
+    // The loaded challenge questions, filled by LoadQuestionsCoroutine.
+    public final ObservableArrayList<Question> challengeAnswer = new ObservableArrayList<>();
 
     public final ObservableField<String> answerFieldValue = new ObservableField<>();
 
@@ -48,9 +53,9 @@ public final class ChallengeViewModel extends BaseViewModel {
             // either field changes because both are its dependencies.
             boolean z = false;
             String answer = answerFieldValue.get();
-            if (!(answer == null || fi.k_2.H0(answer))) {
+            if (!(answer == null || StringsKt.isBlank(answer))) {
                 String str = confirmAnswerValue.get();
-                if (!(str == null || fi.k_2.H0(str))) {
+                if (!(str == null || StringsKt.isBlank(str))) {
                     z = true;
                 }
             }
@@ -59,9 +64,9 @@ public final class ChallengeViewModel extends BaseViewModel {
     };
 
     public ChallengeViewModel(String userName, LoginService loginService, AuthenticationProvider authenticationProvider) {
-        Intrinsics.f(userName, "userName");
-        Intrinsics.f(loginService, "loginService");
-        Intrinsics.f(authenticationProvider, "authenticationProvider");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(loginService, "loginService");
+        Intrinsics.checkNotNullParameter(authenticationProvider, "authenticationProvider");
         this.userName = userName;
         this.loginService = loginService;
         this.authenticationProvider = authenticationProvider;
@@ -69,5 +74,6 @@ public final class ChallengeViewModel extends BaseViewModel {
         // instance.
         this.challengeResult = createEvent();
         this.challengeError = createEvent();
+        this.verifyAnswersOperation = createEvent();
     }
 }

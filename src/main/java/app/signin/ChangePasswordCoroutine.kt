@@ -2,9 +2,9 @@ package app.signin
 
 import com.zenrador.fismobile.api.model.ApiChangePasswordRequest
 import com.zenrador.fismobile.repository.model.login.toApiQuestionAnswerPair
-import app.extensions.toText
+import app.extensions.StringConverter
 import logging.AppLogger
-import app.coroutines.CoroutineAwaits
+import retrofit2.await
 
 /**
  * Coroutine, used to invoke new password request.
@@ -14,11 +14,10 @@ class ChangePasswordCoroutine(private val viewModel: LoginViewModel) {
         // The awaited result is only logged as text, not returned. A null new password is sent as
         // empty.
         AppLogger.log(
-            viewModel, CoroutineAwaits.await(
-                viewModel.loginService.loginProvider.userService.restorePassword(viewModel.loginService.parametersProvider.sessionId(),
-                    ApiChangePasswordRequest(userName = viewModel.username.toText(), newPassword = viewModel.newPassword.get().orEmpty(), answers = viewModel.answers.map { it.toApiQuestionAnswerPair() })
-                )
-            ).toString()
+            viewModel,
+            viewModel.loginService.loginProvider.userService.restorePassword(viewModel.loginService.parametersProvider.sessionId(),
+                ApiChangePasswordRequest(userName = StringConverter.trimmedText(viewModel.userIdField), newPassword = viewModel.newPasswordInput.get().orEmpty(), answers = viewModel.challengeQuestions.map { it.toApiQuestionAnswerPair() })
+            ).await().toString()
         )
     }
 }

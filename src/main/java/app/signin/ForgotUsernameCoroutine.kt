@@ -7,9 +7,9 @@ import com.zenrador.fismobile.api.model.ApiForgotUsernameRequest
  */
 class ForgotUsernameCoroutine(private val viewModel: LoginViewModel, private val username: String) {
     suspend operator fun invoke() {
-        // User info is loaded first. The constructor's username is sent, not the view model's
-        // field.
-        viewModel.loginService.loadUserInfo(username)
+        // The handshake runs first, putting the auth header in place. The constructor's username
+        // is sent, not the view model's field.
+        viewModel.loginService.performHandshake(username)
         viewModel.loginService.loginProvider.userService.forgotUsername(viewModel.loginService.parametersProvider.sessionId(),
             ApiForgotUsernameRequest(username))
     }

@@ -7,5 +7,5 @@ class GetEngLangStringsCoroutine(private val viewModel: LoginViewModel) {
     /**
      * Returns whatever the resources provider yields, with no mapping here.
      */
-    suspend operator fun invoke() = viewModel.resources.englishLangStrings()
+    suspend operator fun invoke() = viewModel.languageStringsProvider.getEngLanguageStrings()
 }

@@ -7,5 +7,5 @@ class GetEnglishAssetsCoroutine(private val viewModel: LoginViewModel) {
     /**
      * The package name is fixed here, not read at runtime.
      */
-    suspend operator fun invoke() = viewModel.resources.englishAssets("com.flex.fismobile")
+    suspend operator fun invoke() = viewModel.languageStringsProvider.getEnglishAssetStrings("com.flex.fismobile")
 }

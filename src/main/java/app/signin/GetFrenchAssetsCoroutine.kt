@@ -7,5 +7,5 @@ class GetFrenchAssetsCoroutine(private val viewModel: LoginViewModel) {
     /**
      * The package name is fixed here, not read at runtime.
      */
-    suspend operator fun invoke() = viewModel.resources.frenchAssets("com.flex.fismobile")
+    suspend operator fun invoke() = viewModel.languageStringsProvider.getFrenchAssetStrings("com.flex.fismobile")
 }

@@ -7,5 +7,5 @@ class GetFrenchLangStringsCoroutine(private val viewModel: LoginViewModel) {
     /**
      * Returns whatever the resources provider yields, with no mapping here.
      */
-    suspend operator fun invoke() = viewModel.resources.frenchLangStrings()
+    suspend operator fun invoke() = viewModel.languageStringsProvider.getFrenchLanStrings()
 }

@@ -7,5 +7,5 @@ class GetSpanishAssetsCoroutine(private val viewModel: LoginViewModel) {
     /**
      * The package name is fixed here, not read at runtime.
      */
-    suspend operator fun invoke() = viewModel.resources.spanishAssets("com.flex.fismobile")
+    suspend operator fun invoke() = viewModel.languageStringsProvider.getSpanishAssetStrings("com.flex.fismobile")
 }

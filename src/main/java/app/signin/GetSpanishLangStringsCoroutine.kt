@@ -7,5 +7,5 @@ class GetSpanishLangStringsCoroutine(private val viewModel: LoginViewModel) {
     /**
      * Returns whatever the resources provider yields, with no mapping here.
      */
-    suspend operator fun invoke() = viewModel.resources.spanishLangStrings()
+    suspend operator fun invoke() = viewModel.languageStringsProvider.getSpanishLanguageStrings()
 }

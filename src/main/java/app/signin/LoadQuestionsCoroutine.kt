@@ -10,10 +10,10 @@ class LoadQuestionsCoroutine(private val viewModel: ChallengeViewModel) {
     suspend operator fun invoke(): ObservableArrayList<Question> {
         // Cleared first so a repeat load replaces the previous questions instead of appending to
         // them.
-        viewModel.questions.clear()
-        viewModel.questions.addAll(viewModel.loginService.loginProvider.challenge(viewModel.username))
+        viewModel.challengeAnswer.clear()
+        viewModel.challengeAnswer.addAll(viewModel.loginService.loginProvider.challenge(viewModel.userName))
 
         // Returns the view model's own list.
-        return viewModel.questions
+        return viewModel.challengeAnswer
     }
 }

@@ -1,6 +1,6 @@
 package app.signin
 
-import app.extensions.toText
+import app.extensions.StringConverter
 
 /**
  * Coroutine, used to invoke login request.
@@ -8,6 +8,6 @@ import app.extensions.toText
 class LoginCoroutine(private val viewModel: LoginViewModel) {
     suspend operator fun invoke() {
         // A null password is sent as an empty string.
-        viewModel.loginService.login(viewModel.username.toText(), viewModel.password.get().orEmpty())
+        viewModel.loginService.login(StringConverter.trimmedText(viewModel.userIdField), viewModel.passwordField.get().orEmpty())
     }
 }

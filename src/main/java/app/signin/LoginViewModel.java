@@ -16,8 +16,10 @@ import android.content.SharedPreferences;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableInt;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.SmartHsaApplication;
 import com.zenrador.fismobile.repository.model.InternalCredentials;
@@ -49,8 +51,13 @@ import app.extensions.StickyEventLiveData;
 import app.extensions.StringConverter;
 
 import app.login.LoginService;
+import app.login.ParametersProvider;
+import app.viewmodel.SingleEvent;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class LoginViewModel extends ViewModel {
     public int failedAttempts;
@@ -64,7 +71,8 @@ public final class LoginViewModel extends ViewModel {
     public final LanguageStringsProvider languageStringsProvider;
     public final AuthenticationProvider authenticationProvider;
     public final StickyEventLiveData<Unit> navigateEvent;
-    public final StickyEventLiveData<LoginService.LoginResult> loginResultEvent;
+    // LoginService.login yields no result in this tree (it returns Unit), so the event carries Unit.
+    public final StickyEventLiveData<Unit> loginResultEvent;
     public final StickyEventLiveData<Unit> errorEvent;
     public final StickyEventLiveData<AnalyzeResponse> analyzeResponseEvent;
     public final StickyEventLiveData<Unit> successEvent;
@@ -80,7 +88,7 @@ public final class LoginViewModel extends ViewModel {
     public final PasswordField passwordField;
     public final ObservableField<CharSequence> loginErrorText;
     public final ObservableBoolean canLogin;
-    public final r_2 biometricVisibility;
+    public final ObservableInt biometricVisibility;
     public final ObservableField<String> newPasswordInput;
     public final ObservableBoolean showValidation;
     public final ObservableField<String> confirmPasswordInput;
@@ -92,17 +100,35 @@ public final class LoginViewModel extends ViewModel {
     public LoginType loginMode;
     public ChallengeType challengeType;
     public final ObservableField<PasswordValidationResult> passwordValidation;
-    public final r_2 charactersColor;
-    public final r_2 uppercaseColor;
-    public final r_2 lowercaseColor;
-    public final r_2 numberColor;
-    public final r_2 specialColor;
-    public final r_2 confirmMatchState;
+    public final ObservableInt charactersColor;
+    public final ObservableInt uppercaseColor;
+    public final ObservableInt lowercaseColor;
+    public final ObservableInt numberColor;
+    public final ObservableInt specialColor;
+    public final ObservableInt confirmMatchState;
+    /**
+     * The "remember me" choice: passed on when sign-in proceeds, and saved as SAVE_USER when the
+     * main screen is launched.
+     */
+    public final ObservableBoolean saveUsername;
+    /**
+     * Results of AnalyzeCoroutine (analysis, then login when the status shows a password), of the
+     * login, password-change, forgot-password and forgot-username calls, and of the language
+     * strings and assets fetches. Each state is handed on once, so a screen created again does not
+     * act on an earlier result.
+     */
+    public final SingleEvent<LoginService.AnalyzeCustomResponse> analyzeResult;
+    public final SingleEvent<Unit> loginOperation;
+    public final SingleEvent<Unit> changePasswordOperation;
+    public final SingleEvent<AnalyzeResponse> forgotPasswordOperation;
+    public final SingleEvent<Unit> forgotUsernameAction;
+    public final SingleEvent<String> languageStringsRequest;
+    public final SingleEvent<String> assetsRequest;
 
     public LoginViewModel(LoginService loginService, LanguageStringsProvider languageStringsProvider, AuthenticationProvider authenticationProvider) {
-        Intrinsics.f(loginService, "loginService");
-        Intrinsics.f(languageStringsProvider, "languageStringsProvider");
-        Intrinsics.f(authenticationProvider, "authenticationProvider");
+        Intrinsics.checkNotNullParameter(loginService, "loginService");
+        Intrinsics.checkNotNullParameter(languageStringsProvider, "languageStringsProvider");
+        Intrinsics.checkNotNullParameter(authenticationProvider, "authenticationProvider");
         this.loginService = loginService;
         this.languageStringsProvider = languageStringsProvider;
         this.authenticationProvider = authenticationProvider;
@@ -114,6 +140,15 @@ public final class LoginViewModel extends ViewModel {
         this.messageEvent = new StickyEventLiveData<>();
         this.errorMessageEvent = new StickyEventLiveData<>();
         this.languageStrings = new ArrayList<>();
+        this.saveUsername = new ObservableBoolean(false);
+        ParametersProvider parametersProvider = loginService.getParametersProvider();
+        this.analyzeResult = new SingleEvent<>(parametersProvider);
+        this.loginOperation = new SingleEvent<>(parametersProvider);
+        this.changePasswordOperation = new SingleEvent<>(parametersProvider);
+        this.forgotPasswordOperation = new SingleEvent<>(parametersProvider);
+        this.forgotUsernameAction = new SingleEvent<>(parametersProvider);
+        this.languageStringsRequest = new SingleEvent<>(parametersProvider);
+        this.assetsRequest = new SingleEvent<>(parametersProvider);
         this.userIdField = new UserIdField(this);
         this.passwordField = new PasswordField(this);
         this.loginErrorText = new ObservableField<>();
@@ -135,9 +170,9 @@ public final class LoginViewModel extends ViewModel {
                 return z;
             }
         };
-        this.biometricVisibility = new r_2(new Observable[]{this.userIdField}) {
+        this.biometricVisibility = new ObservableInt(new Observable[]{this.userIdField}) {
             @Override
-            public int b() {
+            public int get() {
                 LoginViewModel viewModel = LoginViewModel.this;
                 // Settings are looked up for the trimmed user id, so " jdoe " and "jdoe" resolve
                 // to the same user; an unknown user gives null settings and therefore the hidden
@@ -150,7 +185,7 @@ public final class LoginViewModel extends ViewModel {
         this.newPasswordInput = new ObservableField<>();
         this.showValidation = new ObservableBoolean(false);
         this.confirmPasswordInput = new ObservableField<>();
-        this.challengeQuestions = hf.w_2.h;
+        this.challengeQuestions = CollectionsKt.emptyList();
         this.userIdValid = new ObservableBoolean(false);
         this.loginMode = LoginType.CREDENTIALS_LOGIN;
         this.challengeType = ChallengeType.CHALLENGE;
@@ -195,7 +230,7 @@ public final class LoginViewModel extends ViewModel {
                 // kinds and passes, "abcdefgh" has one kind and fails, and "Ab1!" has all four
                 // kinds but only 4 characters and fails.
                 if (charactersValid) {
-                    Iterable checks = (Iterable) ja.t_2.B(new Boolean[]{uppercaseValid, lowercaseValid, numberValid, specialValid});
+                    Iterable checks = (Iterable) CollectionsKt.listOf(new Boolean[]{uppercaseValid, lowercaseValid, numberValid, specialValid});
                     int count;
                     if (checks instanceof Collection && ((Collection) checks).isEmpty()) {
                         count = 0;
@@ -219,23 +254,23 @@ public final class LoginViewModel extends ViewModel {
         // While showValidation is false every rule color is label_gray; once it is true the length
         // rule can only be green or red, never blue, because a password of the wrong length is
         // never valid overall.
-        this.charactersColor = new r_2(new Observable[]{this.passwordValidation}) {
+        this.charactersColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
             @Override
-            public int b() {
+            public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
                 LoginViewModel viewModel = LoginViewModel.this;
                 int color = !viewModel.showValidation.get() ? R.color.label_gray
                         : viewModel.passwordValidation.get().charactersValid ? R.color.correct_green : R.color.error_red;
-                return t0.a_2.d_2.a(application, color);
+                return ContextCompat.getColor(application, color);
             }
         };
         // Scheme shared by the four character-kind colors: green when this kind is present, blue
         // when it is missing but the password is already valid through the other three kinds, red
         // otherwise; "abcdefg1!" has no uppercase yet is valid, so this is blue, while "abcdefgh"
         // makes it red.
-        this.uppercaseColor = new r_2(new Observable[]{this.passwordValidation}) {
+        this.uppercaseColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
             @Override
-            public int b() {
+            public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
                 LoginViewModel viewModel = LoginViewModel.this;
                 int color;
@@ -246,13 +281,13 @@ public final class LoginViewModel extends ViewModel {
                     color = validation.get().uppercaseValid ? R.color.correct_green
                             : validation.get().passwordValid ? R.color.blue : R.color.error_red;
                 }
-                return t0.a_2.d_2.a(application, color);
+                return ContextCompat.getColor(application, color);
             }
         };
         // Same three-way scheme as uppercaseColor, keyed on lowercaseValid.
-        this.lowercaseColor = new r_2(new Observable[]{this.passwordValidation}) {
+        this.lowercaseColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
             @Override
-            public int b() {
+            public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
                 LoginViewModel viewModel = LoginViewModel.this;
                 int color;
@@ -263,13 +298,13 @@ public final class LoginViewModel extends ViewModel {
                     color = validation.get().lowercaseValid ? R.color.correct_green
                             : validation.get().passwordValid ? R.color.blue : R.color.error_red;
                 }
-                return t0.a_2.d_2.a(application, color);
+                return ContextCompat.getColor(application, color);
             }
         };
         // Same three-way scheme, keyed on numberValid.
-        this.numberColor = new r_2(new Observable[]{this.passwordValidation}) {
+        this.numberColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
             @Override
-            public int b() {
+            public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
                 LoginViewModel viewModel = LoginViewModel.this;
                 int color;
@@ -280,13 +315,13 @@ public final class LoginViewModel extends ViewModel {
                     color = validation.get().numberValid ? R.color.correct_green
                             : validation.get().passwordValid ? R.color.blue : R.color.error_red;
                 }
-                return t0.a_2.d_2.a(application, color);
+                return ContextCompat.getColor(application, color);
             }
         };
         // Same three-way scheme, keyed on specialValid, which a single space is enough to satisfy.
-        this.specialColor = new r_2(new Observable[]{this.passwordValidation}) {
+        this.specialColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
             @Override
-            public int b() {
+            public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
                 LoginViewModel viewModel = LoginViewModel.this;
                 int color;
@@ -297,13 +332,13 @@ public final class LoginViewModel extends ViewModel {
                     color = validation.get().specialValid ? R.color.correct_green
                             : validation.get().passwordValid ? R.color.blue : R.color.error_red;
                 }
-                return t0.a_2.d_2.a(application, color);
+                return ContextCompat.getColor(application, color);
             }
         };
         // 0: nothing to compare yet, 1: confirmation matches, 2: confirmation differs
-        this.confirmMatchState = new r_2(new Observable[]{this.newPasswordInput, this.confirmPasswordInput}) {
+        this.confirmMatchState = new ObservableInt(new Observable[]{this.newPasswordInput, this.confirmPasswordInput}) {
             @Override
-            public int b() {
+            public int get() {
                 LoginViewModel viewModel = LoginViewModel.this;
                 // The confirmation is only judged once the new password passes all rules: new
                 // "abc" with confirm "abc" stays 0, new "Abcdefg1" with an empty confirm stays 0,
@@ -314,7 +349,7 @@ public final class LoginViewModel extends ViewModel {
                     ObservableField<String> confirm = viewModel.confirmPasswordInput;
                     CharSequence sequence = confirm.get();
                     if (!(sequence == null || sequence.length() == 0)) {
-                        state = Intrinsics.a(viewModel.newPasswordInput.get(), confirm.get()) ? 1 : 2;
+                        state = Intrinsics.areEqual(viewModel.newPasswordInput.get(), confirm.get()) ? 1 : 2;
                     }
                 }
                 return state;
@@ -323,7 +358,38 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public final void clearSession() {
-        this.loginService.sessionStore.clear(true);
+        this.authenticationProvider.clear(true);
+    }
+
+    // The language strings and assets requests; their results are parsed by saveLanguageStrings.
+    public final void getEnglishLangStrings() {
+        this.languageStringsRequest.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new GetEngLangStringsCoroutine(this).invoke(continuation));
+    }
+
+    public final void getSpanishStrings() {
+        this.languageStringsRequest.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new GetSpanishLangStringsCoroutine(this).invoke(continuation));
+    }
+
+    public final void getFrenchLangStrings() {
+        this.languageStringsRequest.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new GetFrenchLangStringsCoroutine(this).invoke(continuation));
+    }
+
+    public final void getEnglishLangAssets() {
+        this.assetsRequest.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new GetEnglishAssetsCoroutine(this).invoke(continuation));
+    }
+
+    public final void getSpanishAssets() {
+        this.assetsRequest.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new GetSpanishAssetsCoroutine(this).invoke(continuation));
+    }
+
+    public final void getFrenchLangAssets() {
+        this.assetsRequest.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new GetFrenchAssetsCoroutine(this).invoke(continuation));
     }
 
     // parses the language strings XML and stores them as JSON in the preferences
@@ -333,15 +399,15 @@ public final class LoginViewModel extends ViewModel {
             // The list is cleared before parsing, so with clearExisting TRUE and input that fails
             // to parse, the in-memory list ends up empty while the stored JSON keeps its earlier
             // value.
-            if (Intrinsics.a(clearExisting, Boolean.TRUE) && strings != null) {
+            if (Intrinsics.areEqual(clearExisting, Boolean.TRUE) && strings != null) {
                 strings.clear();
             }
             byte[] bytes;
             // A null xml becomes an empty stream, which the parser rejects for having no root
             // element; the exception is caught below, so nothing is written to preferences.
             if (xml != null) {
-                bytes = xml.getBytes(fi.a_2.b);
-                Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+                bytes = xml.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             } else {
                 bytes = new byte[0];
             }
@@ -414,7 +480,7 @@ public final class LoginViewModel extends ViewModel {
             // finish.
             String json = new Gson().toJson(strings);
             SharedPreferences.Editor editor = DeviceUtils.languagePreferences.edit();
-            Intrinsics.e(editor, "editor");
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putString("language_strings", json);
             editor.apply();
             editor.apply();
@@ -424,7 +490,7 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public final void setChallengeType(ChallengeType challengeType) {
-        Intrinsics.f(challengeType, "<set-?>");
+        Intrinsics.checkNotNullParameter(challengeType, "<set-?>");
         this.challengeType = challengeType;
     }
 
@@ -477,12 +543,12 @@ public final class LoginViewModel extends ViewModel {
             // The saved-id lookup runs only when the value actually changes, and a null input is
             // checked as the empty string. userIdValid is updated before super.set, so anything
             // notified by the user id change already sees the new validity.
-            if (!Intrinsics.a(this.get(), str)) {
+            if (!Intrinsics.areEqual(this.get(), str)) {
                 ObservableBoolean userIdValid = loginViewModel.userIdValid;
                 List<String> savedUserIds = DeviceUtils.getSavedUserIds();
                 String trimmed;
                 if (str != null) {
-                    trimmed = fi.o_2.p1(str).toString();
+                    trimmed = StringsKt.trim((CharSequence) str).toString();
                 } else {
                     trimmed = null;
                 }

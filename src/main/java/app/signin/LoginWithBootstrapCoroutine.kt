@@ -2,14 +2,14 @@ package app.signin
 
 import app.extensions.StringConverter
 
-/** Checks the bootstrap for the converted user name, then authenticates with the stored password (empty if none). */
+/** Runs the handshake for the trimmed user name, then logs in with the stored password (empty if none). */
 suspend fun LoginViewModel.LoginWithBootstrapCoroutine() {
-    // The bootstrap check finishes before authenticate starts, and the user name is converted
-    // again for each call.
-    loginService.checkBootstrap(StringConverter.convert(username))
+    // The handshake finishes before the login starts, and the user name is trimmed again for each
+    // call.
+    loginService.performHandshake(StringConverter.trimmedText(userIdField))
     // A null password is sent as an empty string.
-    loginService.authenticate(
-        StringConverter.convert(username),
-        password.get() ?: ""
+    loginService.login(
+        StringConverter.trimmedText(userIdField),
+        passwordField.get() ?: ""
     )
 }

@@ -3,7 +3,6 @@ package app.signin
 import com.zenrador.fismobile.repository.model.challenge.Question
 import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
 import com.zenrador.fismobile.repository.model.login.toApiQuestionAnswerPair
-import app.extensions.toText
 
 /**
  * Coroutine, used to verify answers.
@@ -14,15 +13,15 @@ class VerifyAnswersCoroutine(private val viewModel: ChallengeViewModel) {
      */
     suspend operator fun invoke() {
         viewModel.loginService.loginProvider.challengeService.answers(
-            viewModel.username,
+            viewModel.userName,
             listOf(
                 QuestionAnswerPair(
-                    viewModel.questions[0],
-                    Question(viewModel.questions[0].questionId, viewModel.firstAnswer.toText())
+                    viewModel.challengeAnswer[0],
+                    Question(viewModel.challengeAnswer[0].questionId, viewModel.answerFieldValue.get().orEmpty())
                 ),
                 QuestionAnswerPair(
-                    viewModel.questions[1],
-                    Question(viewModel.questions[1].questionId, viewModel.secondAnswer.toText())
+                    viewModel.challengeAnswer[1],
+                    Question(viewModel.challengeAnswer[1].questionId, viewModel.confirmAnswerValue.get().orEmpty())
                 )
             ).mapNotNull { it?.toApiQuestionAnswerPair() }
         )

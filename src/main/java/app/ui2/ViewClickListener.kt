@@ -350,8 +350,8 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                     if (myView.requireBaseActivity() is ActivityLogin ||
                         myView.requireBaseActivity() is ActivityMain
                     ) {
-                        if (myView.loginViewModel.value.type == LoginViewModel.LoginType.PASSWORD_RECOVERY ||
-                            myView.loginViewModel.value.type == LoginViewModel.LoginType.RESET_QUESTIONS_RESET_PASSWORD
+                        if (myView.loginViewModel.value.loginMode == LoginViewModel.LoginType.PASSWORD_RECOVERY ||
+                            myView.loginViewModel.value.loginMode == LoginViewModel.LoginType.RESET_QUESTIONS_RESET_PASSWORD
                         ) {
                             myView.proceedWithRecovery()
                             return

@@ -1,6 +1,6 @@
 package app.signup.coroutines
 
-class AnalyzeCoroutine(private val viewModel: SignUpSharedViewModel) {
+class AnalyzeCoroutine(private val viewModel: SignUpViewModel) {
     /**
      * Credentials are read from the form when invoked, not when constructed.
      */

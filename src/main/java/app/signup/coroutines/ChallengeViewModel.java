@@ -1,16 +1,18 @@
 package app.signup.coroutines;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.repository.model.challenge.Question;
 
 import java.util.List;
 
-import app.coroutines.CoroutineScopeUtils;
+import kotlin.coroutines.Continuation;
+
 import app.extensions.LoadableRequest;
 import app.login.LoginService;
 
-public final class ChallengeViewModel extends o0_2 {
+public final class ChallengeViewModel extends ViewModel {
 
     public final String userId;
 
@@ -25,6 +27,7 @@ public final class ChallengeViewModel extends o0_2 {
         this.loginService = loginService;
         this.questions = new LoadableRequest<>();
         // Fields are assigned before this line because the coroutine is handed this view model.
-        this.questions.load(CoroutineScopeUtils.scopeOf(this), new LoadQuestionsCoroutine(this, null));
+        this.questions.load(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new LoadQuestionsCoroutine(this).invoke((Continuation) continuation));
     }
 }

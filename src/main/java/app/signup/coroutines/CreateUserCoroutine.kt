@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.registration.CreateUserParams
 import com.zenrador.fismobile.repository.model.registration.toApiCreateUserParams
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 
-class CreateUserCoroutine(private val viewModel: SignUpSharedViewModel) {
+class CreateUserCoroutine(private val viewModel: SignUpViewModel) {
     suspend operator fun invoke() {
         val userId = viewModel.formState.userIdInput.value
         // Handshake uses the raw form user id, which is also sent as login.

@@ -1,6 +1,6 @@
 package app.signup.coroutines
 
-class EmployeeNotesCoroutine(private val viewModel: SignUpEmployeeViewModel, private val employeeId: String) {
+class EmployeeNotesCoroutine(private val viewModel: EmployerSignupViewModel, private val employeeId: String) {
     /**
      * Notes are fetched for employeeId on behalf of the current user id.
      */

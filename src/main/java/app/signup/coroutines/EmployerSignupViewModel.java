@@ -1,22 +1,22 @@
 package app.signup.coroutines;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.api.model.ApiEmployerNotesResponse;
 import com.zenrador.fismobile.repository.model.signup.EmployersModel;
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse;
 
-import app.coroutines.CoroutineScopeUtils;
-import app.extensions.EventLiveData;
 import app.extensions.LoadableRequest;
 import app.login.ParametersProvider;
 import app.provider.RegistrationRepository;
+import app.viewmodel.SingleEvent;
 
 /**
  * Loads the employer list as soon as it is created. The search and notes results are exposed as
  * event fields.
  */
-public final class EmployerSignupViewModel extends o0_2 {
+public final class EmployerSignupViewModel extends ViewModel {
 
     public final ParametersProvider parametersProvider;
 
@@ -24,9 +24,9 @@ public final class EmployerSignupViewModel extends o0_2 {
 
     public final LoadableRequest<EmployersModel> employers;
 
-    public final EventLiveData<SearchEmployeeResponse> searchResult;
+    public final SingleEvent<SearchEmployeeResponse> searchResult;
 
-    public final EventLiveData<ApiEmployerNotesResponse> employerNotesResponse;
+    public final SingleEvent<ApiEmployerNotesResponse> employerNotesResponse;
 
     /**
      * hasSearched is a plain field starting false, so changing it notifies no observer.
@@ -39,11 +39,12 @@ public final class EmployerSignupViewModel extends o0_2 {
         this.parametersProvider = parametersProvider;
         this.employerProvider = provider;
         this.employers = new LoadableRequest<>();
-        this.searchResult = new EventLiveData<>();
-        this.employerNotesResponse = new EventLiveData<>();
+        this.searchResult = new SingleEvent<>(parametersProvider);
+        this.employerNotesResponse = new SingleEvent<>(parametersProvider);
         this.hasSearched = false;
         // Loading starts inside the constructor, tied to this view model's scope. The coroutine is
-        // handed this, an empty string and null.
-        this.employers.load(CoroutineScopeUtils.scopeOf(this), new LoadEmployersCoroutine(this, "", null));
+        // handed this and an empty string.
+        this.employers.load(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new LoadEmployersCoroutine(this, "").invoke(continuation));
     }
 }

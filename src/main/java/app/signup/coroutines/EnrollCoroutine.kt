@@ -4,7 +4,7 @@ import com.zenrador.fismobile.repository.model.challenge.Answer
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import java.util.Locale
 
-class EnrollCoroutine(private val viewModel: SignUpSharedViewModel, private val passcode: String?) {
+class EnrollCoroutine(private val viewModel: SignUpViewModel, private val passcode: String?) {
     suspend operator fun invoke() {
         // Locale.US keeps lowercasing independent of device locale, so all three calls get the
         // same id.

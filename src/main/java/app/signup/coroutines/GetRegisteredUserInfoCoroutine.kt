@@ -2,7 +2,7 @@ package app.signup.coroutines
 
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 
-class GetRegisteredUserInfoCoroutine(private val viewModel: SignUpSharedViewModel) {
+class GetRegisteredUserInfoCoroutine(private val viewModel: SignUpViewModel) {
     /**
      * Handshake and REGISTER analysis precede the lookup, each using the form user id.
      */

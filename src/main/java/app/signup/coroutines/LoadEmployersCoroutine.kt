@@ -3,7 +3,7 @@ package app.signup.coroutines
 import com.zenrador.fismobile.repository.model.signup.EmployersModel
 import com.zenrador.fismobile.repository.model.signup.TpaOption
 
-class LoadEmployersCoroutine(private val viewModel: SignUpEmployeeViewModel, private val employerName: String) {
+class LoadEmployersCoroutine(private val viewModel: EmployerSignupViewModel, private val employerName: String) {
     suspend operator fun invoke(): EmployersModel {
         val adminOptions = viewModel.employerProvider.service.adminOptions(viewModel.parametersProvider.getUserId())
         // A missing tpaOption is checked as 0L.

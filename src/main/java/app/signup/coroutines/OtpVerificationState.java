@@ -2,7 +2,13 @@ package app.signup.coroutines;
 
 import java.util.List;
 
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OtpVerificationState {
 
@@ -14,16 +20,16 @@ public final class OtpVerificationState {
      */
     public VerificationMethod pendingMethod = verificationMethod = VerificationMethod.NONE;
 
-    public final androidx.databinding.q_2<String> emailInput = new androidx.databinding.q_2<>();
+    public final ObservableField<String> emailInput = new ObservableField<>();
 
-    public final androidx.databinding.q_2<String> smsCodeInput = new androidx.databinding.q_2<>();
+    public final ObservableField<String> smsCodeInput = new ObservableField<>();
 
-    public final androidx.databinding.q_2<Boolean> emailEnabled = new androidx.databinding.q_2<>();
+    public final ObservableField<Boolean> emailEnabled = new ObservableField<>();
 
-    public final androidx.databinding.q_2<Boolean> smsEnabled = new androidx.databinding.q_2<>();
+    public final ObservableField<Boolean> smsEnabled = new ObservableField<>();
 
     // Complete once exactly six characters have been entered.
-    public final androidx.databinding.o_2 codeComplete = new androidx.databinding.o_2(new androidx.databinding.l_2[]{smsCodeInput}) {
+    public final ObservableBoolean codeComplete = new ObservableBoolean(new Observable[]{smsCodeInput}) {
         @Override
         public final boolean get() {
             String code = OtpVerificationState.this.smsCodeInput.get();
@@ -31,22 +37,21 @@ public final class OtpVerificationState {
         }
     };
 
-    public final androidx.databinding.q_2<List<String>> smsNumbers = new androidx.databinding.q_2<>();
+    public final ObservableField<List<String>> smsNumbers = new ObservableField<>();
 
-    public final androidx.databinding.r_2 sendEnabled = new androidx.databinding.r_2(0);
+    public final ObservableInt sendEnabled = new ObservableInt(0);
 
-    public final androidx.databinding.q_2<String> codeInput = new androidx.databinding.q_2<>();
+    public final ObservableField<String> codeInput = new ObservableField<>();
 
     public String emailAddress = "";
 
     public String phoneNumber = "";
 
-    public final androidx.databinding.q_2<String> message = new androidx.databinding.q_2<>();
+    public final ObservableField<String> message = new ObservableField<>();
 
     /**
-     * A null smsEnabled always gives false. With TRUE, it needs some smsNumbers entry for which
-     * fi.k_2.H0 is false. With FALSE, such an entry or a non-null emailInput for which fi.k_2.H0
-     * is false is enough.
+     * A null smsEnabled always gives false. With TRUE, it needs some smsNumbers entry that is not
+     * blank. With FALSE, such an entry or a non-null emailInput that is not blank is enough.
      */
     public final boolean canContinue() {
         if (Intrinsics.areEqual(smsEnabled.get(), Boolean.TRUE)) {
@@ -54,7 +59,7 @@ public final class OtpVerificationState {
             boolean hasNumber = false;
             if (numbers != null) {
                 for (String number : numbers) {
-                    if (!fi.k_2.H0(number)) {
+                    if (!StringsKt.isBlank(number)) {
                         hasNumber = true;
                         break;
                     }
@@ -71,7 +76,7 @@ public final class OtpVerificationState {
             boolean hasNumber = false;
             if (numbers != null) {
                 for (String number : numbers) {
-                    if (!fi.k_2.H0(number)) {
+                    if (!StringsKt.isBlank(number)) {
                         hasNumber = true;
                         break;
                     }
@@ -79,7 +84,7 @@ public final class OtpVerificationState {
             }
             if (!hasNumber) {
                 CharSequence email = emailInput.get();
-                if (email == null || fi.k_2.H0(email)) {
+                if (email == null || StringsKt.isBlank(email)) {
                     return false;
                 }
             }
@@ -89,7 +94,7 @@ public final class OtpVerificationState {
     }
 
     /**
-     * EMAIL needs an emailInput for which fi.k_2.H0 is false. SMS needs a non-empty smsNumbers
+     * EMAIL needs an emailInput that is not blank. SMS needs a non-empty smsNumbers
      * list, whose entries are not inspected. BOTH passes if either holds, and NONE or null gives
      * false.
      */
@@ -97,7 +102,7 @@ public final class OtpVerificationState {
         var method = this.verificationMethod;
         if (method == VerificationMethod.EMAIL || method == VerificationMethod.BOTH) {
             CharSequence value = this.emailInput.get();
-            if (value != null && !fi.k_2.H0(value)) {
+            if (value != null && !StringsKt.isBlank(value)) {
                 return true;
             }
         }

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
  * Values are forwarded as given, with no validation here.
  */
 class SearchEmployeeCoroutine(
-    private val viewModel: SignUpEmployeeViewModel,
+    private val viewModel: EmployerSignupViewModel,
     private val firstName: String,
     private val lastName: String,
     private val birthDate: String,

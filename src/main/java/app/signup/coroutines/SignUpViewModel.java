@@ -1,6 +1,7 @@
 package app.signup.coroutines;
 
-import androidx.lifecycle.o0_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import com.zenrador.fismobile.repository.model.challenge.Answer;
 import com.zenrador.fismobile.repository.model.signup.RegUserInfo;
@@ -9,19 +10,21 @@ import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResp
 
 import java.util.ArrayList;
 
-import app.extensions.EventLiveData;
 import app.login.EnrollService;
 import app.login.LoginService;
 import app.login.ParametersProvider;
 import app.provider.RegistrationRepository;
+import app.viewmodel.SingleEvent;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
 /**
  * Sign-up flow view model. Each outcome, such as search results, navigation, code sending and
- * login, is exposed as its own EventLiveData.
+ * login, is exposed as its own SingleEvent.
  */
-public final class SignUpViewModel extends o0_2 {
+public final class SignUpViewModel extends ViewModel {
 
     public final EnrollService userService;
 
@@ -35,23 +38,24 @@ public final class SignUpViewModel extends o0_2 {
 
     public SignUpFlowType lastFlowType;
 
-    public final EventLiveData<ParametrizedSearchResponse> searchResults;
+    public final SingleEvent<ParametrizedSearchResponse> searchResults;
 
-    public final EventLiveData<Unit> navigateNext;
+    public final SingleEvent<Unit> navigateNext;
 
-    public final EventLiveData<Unit> navigateBack;
+    public final SingleEvent<Unit> navigateBack;
 
-    public final EventLiveData<Unit> showError;
+    public final SingleEvent<Unit> showError;
 
-    public final EventLiveData<RegUserInfo> registrationInfo;
+    public final SingleEvent<RegUserInfo> registrationInfo;
 
-    public final EventLiveData<RegistrationSendCodeResponse> sendCodeResponse;
+    public final SingleEvent<RegistrationSendCodeResponse> sendCodeResponse;
 
-    public final EventLiveData<RegistrationValidationResponse> validationResponse;
+    public final SingleEvent<RegistrationValidationResponse> validationResponse;
 
-    public final EventLiveData<LoginService.LoginResult> loginResult;
+    // LoginService.login yields no result in this tree (it returns Unit), so the event carries Unit.
+    public final SingleEvent<Unit> loginResult;
 
-    public final EventLiveData<Boolean> isVerified;
+    public final SingleEvent<Boolean> isVerified;
 
     public final SignUpFormState formState;
 
@@ -69,22 +73,22 @@ public final class SignUpViewModel extends o0_2 {
         // assigned after it.
         this.lastFlowType = SignUpFlowType.PRIMARY;
         this.selectedFlowType = this.lastFlowType;
-        this.searchResults = new EventLiveData<>();
-        this.navigateNext = new EventLiveData<>();
-        this.navigateBack = new EventLiveData<>();
-        this.showError = new EventLiveData<>();
-        this.registrationInfo = new EventLiveData<>();
-        this.sendCodeResponse = new EventLiveData<>();
-        this.validationResponse = new EventLiveData<>();
-        this.loginResult = new EventLiveData<>();
-        this.isVerified = new EventLiveData<>();
+        this.searchResults = new SingleEvent<>(parametersProvider);
+        this.navigateNext = new SingleEvent<>(parametersProvider);
+        this.navigateBack = new SingleEvent<>(parametersProvider);
+        this.showError = new SingleEvent<>(parametersProvider);
+        this.registrationInfo = new SingleEvent<>(parametersProvider);
+        this.sendCodeResponse = new SingleEvent<>(parametersProvider);
+        this.validationResponse = new SingleEvent<>(parametersProvider);
+        this.loginResult = new SingleEvent<>(parametersProvider);
+        this.isVerified = new SingleEvent<>(parametersProvider);
         // Each SignUpViewModel builds its own SignUpFormState.
         this.formState = new SignUpFormState();
         // Four answer slots, each an observable holding its own Answer with empty strings, so
         // editing one slot leaves the others unchanged. The field is a raw ArrayList.
-        this.answers = ja.t_2.E(new androidx.databinding.q_2[]{new androidx.databinding.q_2<>(new Answer("", "")),
-                new androidx.databinding.q_2<>(new Answer("", "")),
-                new androidx.databinding.q_2<>(new Answer("", "")),
-                new androidx.databinding.q_2<>(new Answer("", ""))});
+        this.answers = CollectionsKt.arrayListOf(new ObservableField[]{new ObservableField<>(new Answer("", "")),
+                new ObservableField<>(new Answer("", "")),
+                new ObservableField<>(new Answer("", "")),
+                new ObservableField<>(new Answer("", ""))});
     }
 }

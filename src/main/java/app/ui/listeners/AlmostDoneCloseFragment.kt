@@ -18,7 +18,7 @@ import app.extensions.load
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
 import logging.AppLogger
-import app.viewmodel.ReimbursementViewModel
+import onboarding.ReimbursementViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AlmostDoneCloseFragment : BaseDialogFragment() {

@@ -13,7 +13,7 @@ import app.extensions.load
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
 import logging.AppLogger
-import app.viewmodel.ReimbursementViewModel
+import onboarding.ReimbursementViewModel
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import x6.ClearUsernameViewModel;
+import viewmodel.ClearUsernameViewModel;
 import x6.DeleteAccountBlock;
 
 /**

@@ -14,7 +14,7 @@ import analytics.AnalyticsPayload;
 import app.extensions.AppExtensionsKt;
 import app.extensions.DeviceUtils;
 
-import x6.ClearUsernameViewModel;
+import viewmodel.ClearUsernameViewModel;
 
 /**
  * Kind 0 expects a ClearBiometricFragment as target. Any other kind expects an AccountTitleView.

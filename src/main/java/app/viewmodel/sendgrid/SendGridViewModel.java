@@ -8,12 +8,12 @@ import app.provider.SendGridServiceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.extensions.LiveEvent;
+import app.extensions.SingleLiveEvent;
 
 public final class SendGridViewModel extends AndroidViewModel {
 
     public final SendGridServiceHolder sendGridProvider;
-    public final LiveEvent<Object> events = new LiveEvent<>();
+    public final SingleLiveEvent<Object> events = new SingleLiveEvent<>();
 
     /**
      * Stores the provider this view model uses; both arguments are checked before the provider is

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.LoginProvider;
-import username.ClearUsernameViewModel;
+import viewmodel.ClearUsernameViewModel;
 
 /**
  * Builds a ClearUsernameViewModel from the application and a LoginProvider.
@@ -25,9 +25,9 @@ public final class LocationViewModelDefinition extends Lambda implements Functio
         DefinitionParameters it2 = (DefinitionParameters) parameter;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it2, "it");
-        // Reads the static SmartHsaApplication.application instead of a captured instance, so that
+        // Reads the static SmartHsaApplication.instance instead of a captured instance, so that
         // field must be set before the first call.
-        SmartHsaApplication application = SmartHsaApplication.application;
+        SmartHsaApplication application = SmartHsaApplication.instance;
         if (application == null) {
             // Always throws, so the following throw is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("application");

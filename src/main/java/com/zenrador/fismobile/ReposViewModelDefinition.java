@@ -5,7 +5,7 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
-import reimbursement.ReimbursementViewModel;
+import onboarding.ReimbursementViewModel;
 import app.provider.ParticipantRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,6 +30,6 @@ public final class ReposViewModelDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The repository is found by its class with a null qualifier and null parameters, and the
         // result is cast to ParticipantRepository before it reaches the constructor.
-        return new ReimbursementViewModel((ParticipantRepository) scope.get(null, Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null));
+        return new ReimbursementViewModel((ParticipantRepository) scope.get(Reflection.getOrCreateKotlinClass(ParticipantRepository.class), null, null));
     }
 }

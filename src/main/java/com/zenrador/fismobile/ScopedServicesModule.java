@@ -7,19 +7,21 @@ import app.viewmodel.SessionCache;
 
 import kotlin.Unit;
 
-import java.util.HashSet;
+import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import sj.BeanDefinition;
-import sj.Kind;
-import sj.Options;
-
-import zj.ScopeDSL;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Options;
+import org.koin.core.error.DefinitionOverrideException;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.dsl.ScopeDSL;
 
 /**
  * Registers three scoped beans (SessionCache, AnalyticsTracker2, AccountCache) into the definition
@@ -36,45 +38,32 @@ public final class ScopedServicesModule extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         try {
             ScopeDSL scope = (ScopeDSL) receiver;
-            Intrinsics.f(scope, "$this$scope");
-            Kind kind = Kind.Scoped;
-            // A definition is built from scope.b and the bean class. Adding one that the set
-            // already contains throws below, so registering the same class twice in this scope
-            // fails.
-            BeanDefinition sessionCacheDefinition = new BeanDefinition(scope.b, Reflection.a(SessionCache.class));
-            sessionCacheDefinition.c(ScopedStateDefinition.INSTANCE);
-            sessionCacheDefinition.d(kind);
-            Options sessionCacheOptions = sessionCacheDefinition.d;
-            // Both option flags are cleared for all three definitions.
-            sessionCacheOptions.a = false;
-            sessionCacheOptions.b = false;
-            HashSet definitions = scope.a;
-            // The check comes before add because HashSet.add would otherwise drop a duplicate
-            // without any error.
+            Intrinsics.checkNotNullParameter(scope, "$this$scope");
+            ScopeDefinition scopeDefinition = scope.getScopeDefinition();
+            // A definition is built from the scope definition and the bean class; a scoped bean is
+            // a single within its scope. Adding one that the set already contains throws below, so
+            // registering the same class twice in this scope fails. Both option flags are cleared
+            // for all three definitions.
+            BeanDefinition sessionCacheDefinition = Definitions.INSTANCE.createSingle(Reflection.getOrCreateKotlinClass(SessionCache.class), null,
+                    ScopedStateDefinition.INSTANCE, scopeDefinition, new Options(false, false), CollectionsKt.emptyList());
+            Set definitions = scopeDefinition.getDefinitions();
+            // The check comes before saving so that a duplicate is reported with this message.
             if (definitions.contains(sessionCacheDefinition)) {
-                throw new u.k_2("Can't add definition " + sessionCacheDefinition + " for scope " + scope.b + " as it already exists", 2);
+                throw new DefinitionOverrideException("Can't add definition " + sessionCacheDefinition + " for scope " + scopeDefinition.getQualifier() + " as it already exists");
             }
-            definitions.add(sessionCacheDefinition);
-            BeanDefinition trackerDefinition = new BeanDefinition(scope.b, Reflection.a(AnalyticsTracker2.class));
-            trackerDefinition.c(ScopedCoordinatorDefinition.INSTANCE);
-            trackerDefinition.f = kind;
-            Options trackerOptions = trackerDefinition.d;
-            trackerOptions.a = false;
-            trackerOptions.b = false;
+            scopeDefinition.save(sessionCacheDefinition, false);
+            BeanDefinition trackerDefinition = Definitions.INSTANCE.createSingle(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null,
+                    ScopedCoordinatorDefinition.INSTANCE, scopeDefinition, new Options(false, false), CollectionsKt.emptyList());
             if (definitions.contains(trackerDefinition)) {
-                throw new u.k_2("Can't add definition " + trackerDefinition + " for scope " + scope.b + " as it already exists", 2);
+                throw new DefinitionOverrideException("Can't add definition " + trackerDefinition + " for scope " + scopeDefinition.getQualifier() + " as it already exists");
             }
-            definitions.add(trackerDefinition);
-            BeanDefinition accountCacheDefinition = new BeanDefinition(scope.b, Reflection.a(AccountCache.class));
-            accountCacheDefinition.c(ScopedContextDefinition.INSTANCE);
-            accountCacheDefinition.f = kind;
-            Options accountCacheOptions = accountCacheDefinition.d;
-            accountCacheOptions.a = false;
-            accountCacheOptions.b = false;
+            scopeDefinition.save(trackerDefinition, false);
+            BeanDefinition accountCacheDefinition = Definitions.INSTANCE.createSingle(Reflection.getOrCreateKotlinClass(AccountCache.class), null,
+                    ScopedContextDefinition.INSTANCE, scopeDefinition, new Options(false, false), CollectionsKt.emptyList());
             if (definitions.contains(accountCacheDefinition)) {
-                throw new u.k_2("Can't add definition " + accountCacheDefinition + " for scope " + scope.b + " as it already exists", 2);
+                throw new DefinitionOverrideException("Can't add definition " + accountCacheDefinition + " for scope " + scopeDefinition.getQualifier() + " as it already exists");
             }
-            definitions.add(accountCacheDefinition);
+            scopeDefinition.save(accountCacheDefinition, false);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, checked or unchecked, reaches the caller as the same throwable, not

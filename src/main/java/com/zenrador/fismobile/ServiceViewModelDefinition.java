@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import webview.WebViewModel;
+import app.webview.WebViewModel;
 
 public final class ServiceViewModelDefinition extends Lambda implements Function2 {
     /**
@@ -33,6 +33,6 @@ public final class ServiceViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The AuthenticationProvider lookup runs before the AccountsRepository one, in argument
         // order; both use a null qualifier and null parameters.
-        return new WebViewModel(this.application, (AuthenticationProvider) scope.get(null, Reflection.getOrCreateKotlinClass(AuthenticationProvider.class), null), (AccountsRepository) scope.get(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new WebViewModel(this.application, (AuthenticationProvider) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationProvider.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

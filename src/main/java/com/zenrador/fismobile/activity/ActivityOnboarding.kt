@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import app.callbacks.BaseActivity
 import app.callbacks.ScreenNavListener
 import app.databinding.OnboardingBinding
-import app.onboarding.ReimbursementViewModel
+import onboarding.ReimbursementViewModel
 import com.flex.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -6,7 +6,7 @@ package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
 import di.KoinBridge
-import reimbursement.ReimbursementViewModel
+import onboarding.ReimbursementViewModel
 
 class DataViewModelProvider(
     private val fragment: Fragment,

@@ -1,7 +1,7 @@
 /*
  * Drives the sign-in screen. It binds the form to the shared LoginViewModel and turns server
  * answers into the next login step or an error. A credentials login starts in onLoginClicked,
- * which launches analyzeUser; the analyzeResult observer handles the result and may call
+ * which launches AnalyzeCoroutine; the analyzeResult observer handles the result and may call
  * sendAuthRequest, which copies the auth headers and fetches two-factor info. The registration
  * observer then either navigates to two-factor or requests an account-unlock action, and that
  * answer lands in the mfaRequest observer. Biometric login runs through startBiometricAuth
@@ -65,7 +65,8 @@ import app.extensions.navigateUnlessCurrent
 import app.extensions.observeRequest
 import app.extensions.requireBaseActivity
 import app.extensions.requireLoginActivity
-import app.extensions.textValue
+import app.extensions.StringConverter
+import app.signin.AnalyzeCoroutine
 import app.signin.LoginViewModel
 import z9.receiveBundle
 import java.security.InvalidAlgorithmParameterException
@@ -133,8 +134,8 @@ class SignInFragment : Fragment() {
             }
 
             // Fall back to the last stored user id
-            loginViewModel.userIdInput.set(
-                loginViewModel.userIdInput.get()
+            loginViewModel.userIdField.set(
+                loginViewModel.userIdField.get()
                     ?: hf.u_2.r0(Preferences.getSavedUsernames().mIdList) ?: ""
             )
 
@@ -146,15 +147,15 @@ class SignInFragment : Fragment() {
 
             // Focuses the email field only when no user id was restored, so a returning user is
             // not pulled into the field they already filled.
-            if (loginViewModel.userIdInput.get().isNullOrEmpty())
+            if (loginViewModel.userIdField.get().isNullOrEmpty())
                 emailInput.requestFocus()
 
             // Each control gets this fragment plus an index; SignInActionListener and
             // SignInClickListener each number their own controls 0 to 4 independently, so the pair
             // (class, index) identifies a control.
-            forgotPassword.setOnClickListener(SignInActionListener(this@SignInFragment, 0))
+            forgotPassword.setOnClickListener(SignInActionListener(this@SignInFragment, 1))
             createAccount.setOnClickListener(SignInClickListener(this@SignInFragment, 1))
-            signInButton.setOnClickListener(SignInActionListener(this@SignInFragment, 1))
+            signInButton.setOnClickListener(SignInActionListener(this@SignInFragment, 0))
             helpButton.setOnClickListener(SignInClickListener(this@SignInFragment, 2))
             includedView.apply {
                 btn1.setOnClickListener(SignInActionListener(this@SignInFragment, 2))
@@ -166,7 +167,7 @@ class SignInFragment : Fragment() {
         }
 
         // Check if we can use biometrics automatically
-        val userId = loginViewModel.userIdInput.get()
+        val userId = loginViewModel.userIdField.get()
         // Biometric sign-in starts by itself only if a user id is present, that user's stored
         // settings have useBiometric set, and the same hardware-plus-cipher check as above passes
         // again at this moment.
@@ -190,10 +191,10 @@ class SignInFragment : Fragment() {
             viewLifecycleOwner,
             onSuccess = { event ->
                 if (event != null) {
-                    val response = event.response
+                    val response = event.analyzeResponse
                     // On success each analysis status selects the next screen; any status not
                     // listed here throws IllegalArgumentException.
-                    if (event.success) {
+                    if (event.isSuccess) {
                         when (response.analyzeRequestStatus) {
                             // Records the page view before navigating so analytics is attributed
                             // to the current destination, then opens change password for the
@@ -204,7 +205,7 @@ class SignInFragment : Fragment() {
                                     requireBaseActivity().navController,
                                     PageView.CHANGE_PASSWORD_LAUNCH_USERNAME_PAGE
                                 )
-                                authViewModel.navigate(R.id.change_password_fragment, loginViewModel.userIdInput.get() ?: "")
+                                authViewModel.navigate(R.id.change_password_fragment, loginViewModel.userIdField.get() ?: "")
                             }
 
                             AnalyzeRequestStatus.USER_LOCKED -> {
@@ -231,13 +232,13 @@ class SignInFragment : Fragment() {
                                         if (which == 1) {
                                             navigateToDestination(
                                                 ActionSignInFragmentToSignUpGraph(
-                                                    loginViewModel.userIdInput.get(),
-                                                    loginViewModel.passwordInput.get(),
+                                                    loginViewModel.userIdField.get(),
+                                                    loginViewModel.passwordField.get(),
                                                     AnalyzeRequestStatus.RSA_USER_REG_UNFINISHED
                                                 )
                                             )
                                         } else {
-                                            loginViewModel.logout()
+                                            loginViewModel.clearSession()
                                         }
                                     }
                                 )
@@ -251,8 +252,8 @@ class SignInFragment : Fragment() {
                                 loginViewModel.loginMode = LoginViewModel.LoginType.RESET_QUESTIONS_RESET_PASSWORD
                                 navigateToDestination(
                                     ActionSignInFragmentToSignUpGraph(
-                                        loginViewModel.userIdInput.get(),
-                                        loginViewModel.passwordInput.get(),
+                                        loginViewModel.userIdField.get(),
+                                        loginViewModel.passwordField.get(),
                                         AnalyzeRequestStatus.RESET_QUESTIONS_RESET_PASSWORD
                                     )
                                 )
@@ -276,8 +277,8 @@ class SignInFragment : Fragment() {
                                 } else {
                                     val login = requireLoginActivity()
                                     login.saveUsernameAndProceed(
-                                        loginViewModel.userIdInput.textValue(),
-                                        loginViewModel.biometricEnabled.get()
+                                        StringConverter.trimmedText(loginViewModel.userIdField),
+                                        loginViewModel.saveUsername.get()
                                     )
                                 }
                             }
@@ -305,14 +306,14 @@ class SignInFragment : Fragment() {
 
                             AnalyzeRequestStatus.SHOW_PASSWORD,
                             AnalyzeRequestStatus.SHOW_FAKE_PASSWORD -> {
-                                if (event.success) {
+                                if (event.isSuccess) {
                                     if (response.twoFaRequired) {
                                         sendAuthRequest(true, null)
                                     } else {
                                         val login = requireLoginActivity()
                                         login.saveUsernameAndProceed(
-                                            loginViewModel.userIdInput.textValue(),
-                                            loginViewModel.biometricEnabled.get()
+                                            StringConverter.trimmedText(loginViewModel.userIdField),
+                                            loginViewModel.saveUsername.get()
                                         )
                                     }
                                 } else {
@@ -342,15 +343,15 @@ class SignInFragment : Fragment() {
                                             } else {
                                                 customError
                                             }
-                                            loginViewModel.errorMessage.set(message)
+                                            loginViewModel.loginErrorText.set(message)
                                         } else {
-                                            loginViewModel.errorMessage.set(html)
+                                            loginViewModel.loginErrorText.set(html)
                                         }
                                     } else {
                                         showMessageDialog(
                                             R.string.account_failed_login_message,
                                             R.string.login_unsuccessful,
-                                            onButtonClick = { loginViewModel.logout() }
+                                            onButtonClick = { loginViewModel.clearSession() }
                                         )
                                     }
                                 }
@@ -369,7 +370,7 @@ class SignInFragment : Fragment() {
                                     !customError.contains(getString(R.string.temp_account_custom_error_message), false) &&
                                     !isLockedAccountMessage(customError)
                                 ) {
-                                    loginViewModel.errorMessage.set(
+                                    loginViewModel.loginErrorText.set(
                                         extractErrorMessage(customError)
                                             ?: getString(R.string.server_incorrect_response)
                                     )
@@ -377,7 +378,7 @@ class SignInFragment : Fragment() {
                                     showMessageDialog(
                                         R.string.account_failed_login_message,
                                         R.string.login_unsuccessful,
-                                        onButtonClick = { loginViewModel.logout() }
+                                        onButtonClick = { loginViewModel.clearSession() }
                                     )
                                 }
                             }
@@ -389,7 +390,7 @@ class SignInFragment : Fragment() {
                 }
             },
             onLoading = {
-                loginViewModel.errorMessage.set("")
+                loginViewModel.loginErrorText.set("")
                 requireBaseActivity().showSpinner()
             },
             onError = { e ->
@@ -409,11 +410,11 @@ class SignInFragment : Fragment() {
                         // text follows the same HTML-or-raw rule as the analysis failure path.
                         val message = e.errorResponse?.description?.let { extractErrorMessage(it) }
                         if (message == null) {
-                            loginViewModel.errorMessage.set(getString(R.string.server_incorrect_response))
+                            loginViewModel.loginErrorText.set(getString(R.string.server_incorrect_response))
                         } else {
                             val html = HtmlCompat.fromHtml(message, 1).takeUnless { it.isBlank() }
                             if (html == null) {
-                                loginViewModel.errorMessage.set(
+                                loginViewModel.loginErrorText.set(
                                     if (message.contains("Invalid User ID", false)) {
                                         getString(R.string.logon_invalid_user_id_desc)
                                     } else {
@@ -421,14 +422,14 @@ class SignInFragment : Fragment() {
                                     }
                                 )
                             } else {
-                                loginViewModel.errorMessage.set(html)
+                                loginViewModel.loginErrorText.set(html)
                             }
                         }
                     } else {
                         showMessageDialog(
                             R.string.account_failed_login_message,
                             R.string.login_unsuccessful,
-                            onButtonClick = { loginViewModel.logout() }
+                            onButtonClick = { loginViewModel.clearSession() }
                         )
                     }
                 }
@@ -485,18 +486,18 @@ class SignInFragment : Fragment() {
                 }
             },
             onLoading = {
-                loginViewModel.errorMessage.set("")
+                loginViewModel.loginErrorText.set("")
                 requireBaseActivity().showSpinner()
             },
             onComplete = requireBaseActivity()::hideSpinner,
             onError = { e ->
                 AppLogger.logError(this@SignInFragment, "Error while updating user profile: $e")
-                if (loginViewModel.userIdInput.get()?.isNotEmpty()!!) {
+                if (loginViewModel.userIdField.get()?.isNotEmpty()!!) {
                     // Both inputs are cleared only when the user id and the password are both
                     // non-empty; a half-filled form is left as typed.
-                    if (loginViewModel.passwordInput.get()?.isNotEmpty()!!) {
-                        loginViewModel.userIdInput.set("")
-                        loginViewModel.passwordInput.set("")
+                    if (loginViewModel.passwordField.get()?.isNotEmpty()!!) {
+                        loginViewModel.userIdField.set("")
+                        loginViewModel.passwordField.set("")
                     }
                 }
                 val argsBundle = when {
@@ -537,7 +538,7 @@ class SignInFragment : Fragment() {
         )
 
         // Fetch the public IP
-        biometricViewModel.fetchIpify()
+        biometricViewModel.loadIpify()
         // A null address is stored as an empty string so ipAddress always holds a non-null value;
         // the spinner is shown while the fetch runs and hidden by onComplete.
         biometricViewModel.publicIp.observe(
@@ -569,7 +570,7 @@ class SignInFragment : Fragment() {
                     )
                     // The user id is read here, before the coroutine starts, so the request uses
                     // the value present when the registration data arrived.
-                    val userId = loginViewModel.userIdInput.get() ?: ""
+                    val userId = loginViewModel.userIdField.get() ?: ""
                     authViewModel.mfaRequest.launch(authViewModel.viewModelScope) {
                         authViewModel.requestTwoFaAction("ACCOUNT_UNLOCK", userId, R.id.change_password_fragment)
                     }
@@ -615,7 +616,7 @@ class SignInFragment : Fragment() {
                     try { RsaKeyStoreCipher.createDecryptCryptoObject(); true } catch (e: Exception) { false }
         }
 
-        loginViewModel.logout()
+        loginViewModel.clearSession()
         loginViewModel.useBiometric = useBiometric
 
         if (!useBiometric) return
@@ -681,15 +682,15 @@ class SignInFragment : Fragment() {
      */
     fun sendAuthRequest(updateAuthentication: Boolean, destination: Int?) {
         if (updateAuthentication) {
-            val authHeader = loginViewModel.loginService.authProvider.authHeader ?: ""
-            val rsa = loginViewModel.loginService.authProvider.rsa ?: ""
+            val authHeader = loginViewModel.authenticationProvider.authHeader ?: ""
+            val rsa = loginViewModel.authenticationProvider.rsa ?: ""
             authViewModel.authRepository.authProvider.apply {
                 this.accessToken = authHeader
                 this.authHeader = authHeader
                 this.rsa = rsa
             }
         }
-        val userId = loginViewModel.userIdInput.get() ?: ""
+        val userId = loginViewModel.userIdField.get() ?: ""
         authViewModel.registration.launch(authViewModel.viewModelScope) {
             authViewModel.requestTwoFaInfo(userId, destination)
         }
@@ -703,7 +704,7 @@ class SignInFragment : Fragment() {
      */
     fun onLoginClicked() {
         // swapping of keys
-        if (loginViewModel.userIdInput.get().toString().lowercase(Locale.ROOT) == "androidreview") {
+        if (loginViewModel.userIdField.get().toString().lowercase(Locale.ROOT) == "androidreview") {
             ApiConstants.isDemo = ApiConstants.decode(reviewDemoTable)
             ApiConstants.isProduction = ApiConstants.decode(reviewProductionTable)
         } else {
@@ -712,21 +713,21 @@ class SignInFragment : Fragment() {
         }
         // For that id, the field is normalized to lowercase and the password field is filled with
         // a fixed value before analysis.
-        if (loginViewModel.userIdInput.get().toString().lowercase(Locale.ROOT) == "androidreview") {
-            loginViewModel.userIdInput.set("androidreview")
-            loginViewModel.passwordInput.set("REVIEW_ACCOUNT_PASSWORD")
+        if (loginViewModel.userIdField.get().toString().lowercase(Locale.ROOT) == "androidreview") {
+            loginViewModel.userIdField.set("androidreview")
+            loginViewModel.passwordField.set("REVIEW_ACCOUNT_PASSWORD")
         }
         // Logs out, hides the keyboard and clears the cache so no earlier session state reaches
-        // the new request; the mode is set to CREDENTIALS_LOGIN before analyzeUser runs, and its
+        // the new request; the mode is set to CREDENTIALS_LOGIN before AnalyzeCoroutine runs, and its
         // result reaches the analyzeResult observer.
-        loginViewModel.logout()
+        loginViewModel.clearSession()
         requireBaseActivity().hideKeyboard()
         // clear the cache
         requireActivity().clearCache()
         loginViewModel.loginMode = LoginViewModel.LoginType.CREDENTIALS_LOGIN
 
         loginViewModel.analyzeResult.launchRequest(loginViewModel.viewModelScope) {
-            loginViewModel.analyzeUser()
+            AnalyzeCoroutine(loginViewModel)()
         }
     }
 
@@ -753,16 +754,16 @@ class SignInFragment : Fragment() {
                 // error asks for one.
                 loginViewModel.loginMode = LoginViewModel.LoginType.PASSWORD_RECOVERY
                 requireBaseActivity().hideKeyboard()
-                loginViewModel.logout()
-                if (!loginViewModel.userIdInput.get().isNullOrEmpty()) {
+                loginViewModel.clearSession()
+                if (!loginViewModel.userIdField.get().isNullOrEmpty()) {
                     AnalyticsTracker.trackPageView(
                         requireBaseActivity().navController,
                         PageView.CHANGE_PASSWORD_LAUNCH_USERNAME_PAGE
                     )
                     // navigate to change password fragment
-                    authViewModel.navigate(R.id.change_password_fragment, loginViewModel.userIdInput.get() ?: "")
+                    authViewModel.navigate(R.id.change_password_fragment, loginViewModel.userIdField.get() ?: "")
                 } else {
-                    loginViewModel.errorMessage.set(getString(R.string.forgot_password_login_required))
+                    loginViewModel.loginErrorText.set(getString(R.string.forgot_password_login_required))
                 }
             } else {
                 // Any other button clears both the email and password fields.

@@ -31,7 +31,7 @@ class SigninChangePasswordFragment : ChangePasswordFragment() {
     override fun onNavigateNext() {
         // Only the user id is trimmed; the new password is passed exactly as stored in its field.
         requireLoginActivity().onPasswordChanged(StringConverter.trimmedText(changePasswordViewModel.userIdField),
-            changePasswordViewModel.newPasswordField.get())
+            changePasswordViewModel.newPasswordInput.get())
     }
 
     override fun onResetForm() {

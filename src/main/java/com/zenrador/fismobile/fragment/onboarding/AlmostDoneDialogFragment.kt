@@ -62,7 +62,7 @@ class AlmostDoneDialogFragment : BaseDialogFragment() {
 
         // Observed with viewLifecycleOwner, so the callbacks stop when the view is destroyed and
         // the binding is cleared.
-        viewModel.completed.observe(viewLifecycleOwner,
+        viewModel.completeEvent.observe(viewLifecycleOwner,
             onLoading = requireAppBaseActivity()::showSpinner,
             // Once loading is over the onboarding activity is closed
             onComplete = {

@@ -22,7 +22,7 @@ import app.extensions.isAccountLockedError
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import logging.AppLogger
-import app.login.ReimbursementViewModel
+import onboarding.ReimbursementViewModel
 import app.login.ParametersProvider
 import app.profile.AccountSummaryViewModel
 import app.utils.setResultListener

@@ -89,7 +89,7 @@ class SettingsChangePasswordFragment : BaseLoginFragment() {
         // Only a state of exactly 1 shows the match text. Every other value, including whatever
         // the state holds before both fields are compared, shows the not-match text.
         passwordMatchHint?.text = getString(
-            if (loginViewModel.passwordMatchState.get() == 1) "sign_up_credentials_validation_password_match"
+            if (loginViewModel.confirmMatchState.get() == 1) "sign_up_credentials_validation_password_match"
             else "sign_up_credentials_validation_password_not_match"
         )
     }

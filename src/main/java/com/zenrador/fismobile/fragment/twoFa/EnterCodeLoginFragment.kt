@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.extensions.requireBaseActivity
 import app.extensions.requireLoginActivity
 import app.extensions.setNavGraphState
-import app.extensions.trimmedText
+import app.extensions.StringConverter
 import app.profile.AccountSummaryViewModel
 import app.signin.LoginViewModel
 import app.twofactor.TwoFaConfirmationFragment
@@ -33,7 +33,7 @@ class EnterCodeLoginFragment : TwoFaConfirmationFragment() {
             requireBaseActivity().navigateTo(it)
         } ?: run {
             with(requireLoginActivity()) {
-                saveUsernameAndProceed(loginViewModel.userIdField.trimmedText, loginViewModel.cookieSerializer.get())
+                saveUsernameAndProceed(StringConverter.trimmedText(loginViewModel.userIdField), loginViewModel.saveUsername.get())
             }
         }
     }

@@ -1,0 +1,27 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Messages for the activity to show, kept for the activity scope. BaseActivity observes
+ * activityEvent and shows each text it receives.
+ */
+class AccountCache(val context: Context) {
+
+    private val _activityEvent = MutableLiveData<String>()
+
+    val activityEvent: LiveData<String>
+        get() = _activityEvent
+
+    /** Posts message to the observing activity. */
+    fun showMessage(message: String) {
+        _activityEvent.postValue(message)
+    }
+
+    /** Posts the string resource resId, read through the context. */
+    fun showMessage(resId: Int) {
+        _activityEvent.postValue(context.getString(resId))
+    }
+}

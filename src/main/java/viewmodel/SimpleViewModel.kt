@@ -1,0 +1,9 @@
+package viewmodel
+
+import app.viewmodel.BaseViewModel
+
+/**
+ * A view model with no dependencies and no members: its Koin definition builds it from nothing and
+ * no screen in the tree reads a member of it.
+ */
+class SimpleViewModel : BaseViewModel()
