@@ -112,15 +112,14 @@ public final class LoginViewModel extends ViewModel {
      */
     public final ObservableBoolean saveUsername;
     /**
-     * Results of AnalyzeCoroutine (analysis, then login when the status shows a password), of the
-     * login, password-change, forgot-password and forgot-username calls, and of the language
-     * strings and assets fetches. Each state is handed on once, so a screen created again does not
+     * Results of AnalyzeCoroutine (analysis, then login when the status shows a password), of
+     * LoginWithBootstrapCoroutine, ChangePasswordCoroutine and ForgotUsernameCoroutine, and of the
+     * language strings and assets fetches. Each state is handed on once, so a screen created again does not
      * act on an earlier result.
      */
     public final SingleEvent<LoginService.AnalyzeCustomResponse> analyzeResult;
     public final SingleEvent<Unit> loginOperation;
     public final SingleEvent<Unit> changePasswordOperation;
-    public final SingleEvent<AnalyzeResponse> forgotPasswordOperation;
     public final SingleEvent<Unit> forgotUsernameAction;
     public final SingleEvent<String> languageStringsRequest;
     public final SingleEvent<String> assetsRequest;
@@ -145,7 +144,6 @@ public final class LoginViewModel extends ViewModel {
         this.analyzeResult = new SingleEvent<>(parametersProvider);
         this.loginOperation = new SingleEvent<>(parametersProvider);
         this.changePasswordOperation = new SingleEvent<>(parametersProvider);
-        this.forgotPasswordOperation = new SingleEvent<>(parametersProvider);
         this.forgotUsernameAction = new SingleEvent<>(parametersProvider);
         this.languageStringsRequest = new SingleEvent<>(parametersProvider);
         this.assetsRequest = new SingleEvent<>(parametersProvider);

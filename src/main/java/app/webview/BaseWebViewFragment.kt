@@ -26,8 +26,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import androidx.lifecycle.lifecycleScope
 import accounts.details.AccountActionArgs
 import analytics.AnalyticsEvents
@@ -63,7 +62,7 @@ abstract class BaseWebViewFragment : Fragment() {
      * Scoped to the activity rather than the fragment, so every fragment in that activity shares
      * one WebViewModel and its account result.
      */
-    protected val viewModel: WebViewModel by viewModels(ownerProducer = { activity as ViewModelStoreOwner })
+    protected val viewModel: WebViewModel by sharedViewModel()
 
     /**
      * Each instance builds its adapters from the shared WebViewJson.moshi, and the bridge methods
