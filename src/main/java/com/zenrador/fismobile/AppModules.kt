@@ -3,6 +3,7 @@ package com.zenrador.fismobile
 import account.AccountStateHolder
 import account.AccountSummaryViewModel
 import account.HomeViewModel
+import account.OnboardingViewModel
 import accounts.details.AutoPaymentViewModel
 import app.extensions.AuthenticationProvider
 import app.extensions.TwoFaAuthenticationProvider
@@ -11,6 +12,7 @@ import app.login.DefaultNavigator
 import app.login.EnrollService
 import app.login.LocationProvider
 import app.login.LoginService
+import app.login.MessagesService
 import app.login.ParametersProvider
 import app.login.TwoFaService
 import app.provider.AccountBalanceRepository
@@ -45,20 +47,31 @@ import app.provider.SendGridServiceHolder
 import app.provider.SmsCampaignProvider
 import app.provider.SyreVoApiProvider
 import app.repository.AccountsRepository
+import app.signin.LoginViewModel
 import app.statements.coroutines.StatementsViewModel
 import app.taxform.AddEmailAddressViewModel
 import app.taxform.StatementDeliveryViewModel
 import app.taxform.TaxFormViewModel
+import app.viewmodel.AccountCache
 import app.viewmodel.IpifyViewModel
+import app.viewmodel.PlainViewModel
+import app.viewmodel.PlainViewModel2
+import app.viewmodel.PlainViewModel3
+import app.viewmodel.SessionCache
 import app.viewmodel.forms.FormsDocsModel
 import app.viewmodel.payment.BillPayListViewModel
 import app.viewmodel.payment.ContributionViewModel
+import app.viewmodel.sendgrid.SendGridViewModel
+import app.webview.WebViewModel
 import balance.BalanceViewModel
 import com.zenrador.fismobile.api.interceptor.PanInterceptor
+import onboarding.ReimbursementViewModel
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
 import repositories.ExpenseServiceHolder
 import repositories.TransactionRepository
+import viewmodel.ClearUsernameViewModel
+import viewmodel.SimpleViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -82,6 +95,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         single<EnrollService>(definition = ClaimsRepositoryDefinition.INSTANCE.def())
         single<LocationProvider>(definition = JsonStoreDefinition.INSTANCE.def())
         single<LoginService>(definition = AggregateServiceDefinition.INSTANCE.def())
+        single<MessagesService>(definition = AccountLocalDataSourceDefinition.INSTANCE.def())
         single<ParametersProvider>(definition = SecureStoreDefinition.INSTANCE.def())
         single<TwoFaService>(definition = CompositeServiceDefinition.INSTANCE.def())
         single<AccountBalanceRepository>(definition = ParticipantHsaRepositoryDefinition(app).def())
@@ -115,6 +129,8 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         single<SendGridServiceHolder>(definition = SendGridRepositoryDefinition(app).def())
         single<SmsCampaignProvider>(definition = SmsCampaignServiceDefinition(app).def())
         single<SyreVoApiProvider>(definition = SyreVoRepositoryDefinition(app).def())
+        single<AccountCache>(definition = ScopedContextDefinition.INSTANCE.def())
+        single<SessionCache>(definition = ScopedStateDefinition.INSTANCE.def())
         single<PanInterceptor>(definition = PanInterceptorDefinition(app).def())
         single<ExpenseServiceHolder>(definition = ExpenseServiceDefinition(app).def())
         viewModel<account.AccountDetailViewModel>(definition = AccountDetailViewModelDefinition2.INSTANCE.def())
@@ -122,17 +138,29 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition.INSTANCE.def())
         viewModel<account.AccountViewModel>(definition = AccountListViewModelDefinition.INSTANCE.def())
         viewModel<HomeViewModel>(definition = HomeViewModelDefinition.INSTANCE.def())
+        viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition.INSTANCE.def())
         viewModel<accountdetail.AccountDetailViewModel>(definition = AccountDetailViewModelDefinition.INSTANCE.def())
         viewModel<AutoPaymentViewModel>(definition = AccountViewModelDefinition.INSTANCE.def())
         viewModel<app.devenir.coroutines.AccountViewModel>(definition = ConditionsViewModelDefinition.INSTANCE.def())
+        viewModel<app.signin.ChallengeViewModel>(definition = KeyedViewModelDefinition.INSTANCE.def())
+        viewModel<LoginViewModel>(definition = TransferViewModelDefinition.INSTANCE.def())
+        viewModel<app.signup.coroutines.ChallengeViewModel>(definition = ViewModelDefinition4.INSTANCE.def())
         viewModel<StatementsViewModel>(definition = SingleDepAccountViewModelDefinition.INSTANCE.def())
         viewModel<AddEmailAddressViewModel>(definition = SingleRepoViewModelDefinition.INSTANCE.def())
         viewModel<StatementDeliveryViewModel>(definition = RepoPairViewModelDefinition.INSTANCE.def())
         viewModel<TaxFormViewModel>(definition = TwoDepViewModelDefinition.INSTANCE.def())
         viewModel<IpifyViewModel>(definition = AnalyticsTrackerDefinition.INSTANCE.def())
+        viewModel<PlainViewModel>(definition = ViewModelDefinition2.INSTANCE.def())
+        viewModel<PlainViewModel2>(definition = ViewModelDefinition5.INSTANCE.def())
+        viewModel<PlainViewModel3>(definition = ViewModelDefinition7.INSTANCE.def())
         viewModel<FormsDocsModel>(definition = DocumentsViewModelDefinition.INSTANCE.def())
         viewModel<BillPayListViewModel>(definition = AccountViewModelDefinition4.INSTANCE.def())
         viewModel<ContributionViewModel>(definition = VerificationViewModelDefinition.INSTANCE.def())
+        viewModel<SendGridViewModel>(definition = SendGridViewModelDefinition.INSTANCE.def())
+        viewModel<WebViewModel>(definition = ServiceViewModelDefinition(app).def())
         viewModel<BalanceViewModel>(definition = BalanceViewModelDefinition.INSTANCE.def())
+        viewModel<ReimbursementViewModel>(definition = ReposViewModelDefinition.INSTANCE.def())
+        viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
+        viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
     }
 )
