@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlin.jvm.internal.Ref
 
 /** Permanently deactivates the selected card, but only while it is NEW or ACTIVE. */
-suspend fun DependentDetailsViewModel.DeactivateCardCoroutine(userInfo: UserInfo, selectedCard: Ref.ObjectRef<CardItem?>) {
+suspend fun DependentsViewModel.DeactivateCardCoroutine(userInfo: UserInfo, selectedCard: Ref.ObjectRef<CardItem?>) {
     // If the card is null or has any status other than NEW or ACTIVE, the update is skipped.
     if (selectedCard.element?.card?.status == CardStatus.NEW || selectedCard.element?.card?.status == CardStatus.ACTIVE) {
         // A null proxy number is passed through unchanged.

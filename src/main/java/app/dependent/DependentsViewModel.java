@@ -42,7 +42,7 @@ public final class DependentsViewModel extends BaseViewModel {
 
     public final UserAwareLoadableRequest<Unit> showDialog;
 
-    public final androidx.lifecycle.a0_2<List<CardItem>> dependents;
+    public final androidx.lifecycle.MutableLiveData<List<CardItem>> dependents;
 
     public DependentsViewModel(DependentRepository dependentsProvider, CardsProvider cardsProvider, ProfileRepository2 employeeProvider, AccountsRepository accountsRepository, ContributionDataSource participant) {
         super();
@@ -59,6 +59,6 @@ public final class DependentsViewModel extends BaseViewModel {
         this.errorMessage = new SingleLiveEvent<>();
         this.navigateBack = newRequest();
         this.showDialog = newRequest();
-        this.dependents = new androidx.lifecycle.a0_2<>();
+        this.dependents = new androidx.lifecycle.MutableLiveData<>();
     }
 }

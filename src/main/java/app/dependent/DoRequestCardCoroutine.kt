@@ -3,7 +3,7 @@ package app.dependent
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 /** Requests a new card for the given id on behalf of the signed-in user. */
-suspend fun DependentDetailsViewModel.DoRequestCardCoroutine(userInfo: UserInfo, cardId: String?) {
+suspend fun DependentsViewModel.DoRequestCardCoroutine(userInfo: UserInfo, cardId: String?) {
     // cardId is passed through as given, including when it is null.
     cardsProvider.addCard(
         userInfo.pan,

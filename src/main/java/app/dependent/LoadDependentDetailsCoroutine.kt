@@ -2,6 +2,7 @@ package app.dependent
 
 import app.cards.coroutines.CardItem
 import app.extensions.DeviceUtils.deviceId
+import com.zenrador.fismobile.repository.model.profile.DependentDetails
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import features.FeatureFlag
 
@@ -9,7 +10,7 @@ import features.FeatureFlag
  * Loads the subscriber profile, the accounts and the cards, publishes the cards as items
  * and passes everything on to DependentsProvider.updateDependentDetails, whose result is returned.
  */
-suspend fun DependentDetailsViewModel.LoadDependentDetailsCoroutine(userInfo: UserInfo, dependentId: String?): Any? {
+suspend fun DependentsViewModel.LoadDependentDetailsCoroutine(userInfo: UserInfo, dependentId: String?): DependentDetails {
     // The three fetches run one after another, so a failure in any one stops the rest.
     val subscriberProfile = employeeProvider.getProfile(
         deviceId(),

@@ -27,9 +27,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final MutableLiveData<ConsumableValue<T>> source = new MutableLiveData<>();
 
     @Override
-    public final T d() {
+    public final T getValue() {
         // Reading never marks the value consumed, so it stays deliverable to an observer.
-        ConsumableValue<T> value = this.source.d();
+        ConsumableValue<T> value = this.source.getValue();
         if (value != null) {
             return (T) value.value;
         }
@@ -41,7 +41,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         MutableLiveData<ConsumableValue<T>> mutableLiveData = this.source;
-        if (mutableLiveData.b.k > 0) {
+        if (mutableLiveData.hasObservers()) {
             // Only a warning: registration still goes ahead, and whichever wrapper sees a value
             // first consumes it for all of them.
             AppLogger.log(this, "Registering multiple observers - only unpredictable one will be notified!");
@@ -56,14 +56,14 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void f(Observer<? super T> observer) {
+    public final void observeForever(Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         MutableLiveData<ConsumableValue<T>> mutableLiveData = this.source;
-        if (mutableLiveData.b.k > 0) {
+        if (mutableLiveData.hasObservers()) {
             AppLogger.log(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
         SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
-        mutableLiveData.f(singleConsumeObserver);
+        mutableLiveData.observeForever(singleConsumeObserver);
         WeakHashMap weakHashMap = this.observers;
         if (weakHashMap.get(observer) == null) {
             weakHashMap.put(observer, new WeakReference(singleConsumeObserver));
@@ -71,7 +71,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void i(Observer<? super T> observer) {
+    public final void removeObserver(Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         Reference reference = (Reference) this.observers.get(observer);
         if (reference != null) {
@@ -79,19 +79,19 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             // An observer that was never registered, or whose wrapper was already collected, is
             // skipped without error.
             if (singleConsumeObserver != null) {
-                this.source.i(singleConsumeObserver);
+                this.source.removeObserver(singleConsumeObserver);
             }
         }
     }
 
     @Override
-    public final void j(T t) {
+    public final void postValue(T t) {
         // Each call builds a new wrapper, so setting an equal value again is delivered again.
-        this.source.j(new ConsumableValue<>(t));
+        this.source.postValue(new ConsumableValue<>(t));
     }
 
     @Override
-    public final void k(T t) {
-        this.source.k(new ConsumableValue<>(t));
+    public final void setValue(T t) {
+        this.source.setValue(new ConsumableValue<>(t));
     }
 }

@@ -3,11 +3,11 @@
  */
 package app.cards.coroutines;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 
-public final class CardRequestViewModel extends o0_2 {
+public final class CardRequestViewModel extends ViewModel {
 
     public Account account;
 

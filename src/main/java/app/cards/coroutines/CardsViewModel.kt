@@ -1,7 +1,7 @@
 package app.cards.coroutines
 
 import androidx.lifecycle.MutableLiveData
-import app.coroutines.CoroutineScopeUtils
+import androidx.lifecycle.viewModelScope
 import app.extensions.DeviceUtils
 import app.extensions.SingleLiveEvent
 import app.provider.CardsProvider
@@ -40,6 +40,6 @@ class CardsViewModel(val cardProvider: CardsProvider) : BaseViewModel() {
     fun loadCards() {
         // Sends the device id rather than the user's pan. The scope argument passed to the lambda
         // is ignored.
-        cardList.execute(CoroutineScopeUtils.scopeOf(this)) { user, _ -> cardProvider.cards(DeviceUtils.deviceId(), user.tpaId, user.employerId, user.employeeId) }
+        cardList.execute(viewModelScope) { user, _ -> cardProvider.cards(DeviceUtils.deviceId(), user.tpaId, user.employerId, user.employeeId) }
     }
 }

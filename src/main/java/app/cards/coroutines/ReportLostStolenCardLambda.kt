@@ -15,7 +15,7 @@ class ReportLostStolenCardLambda(val card: CardItem,
         // is added.
         owner.cardProvider.updateStatus(user.pan, user.tpaId, user.employerId, user.employeeId, card.card.proxyNumber, CardStatus.LOST_STOLEN)
         // A replacement is only ordered when the card details carry a dependent id
-        if (replaceCard) card.details?.dependentId?.let {
+        if (replaceCard) card.cardDetails?.dependentId?.let {
             owner.cardProvider.addCard(user.pan, user.tpaId, user.employerId, user.employeeId, it)
         }
     }

@@ -1,0 +1,140 @@
+package app.profile
+
+import androidx.lifecycle.viewModelScope
+import app.extensions.DeviceUtils
+import app.extensions.SingleLiveEvent
+import app.login.ContributionDataSource
+import app.provider.AccountBalanceRepository
+import app.provider.DependentRepository
+import app.provider.ProfileRepository2
+import app.repository.AccountsRepository
+import app.viewmodel.BaseViewModel
+import app.viewmodel.UserAwareLoadableRequest
+import com.zenrador.fismobile.repository.model.profile.Dependent
+import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
+import com.zenrador.fismobile.repository.model.profile.ProfileUser
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+/**
+ * The signed-in participant's profile (debug name com.zenrador.fismobile.viewmodel.profile.ProfileViewModel),
+ * shared by the activity's screens: the profile itself, the dependents, the external HSA
+ * contribution accounts and whether the participant has a valid HSA account. [user] keeps the
+ * profile last loaded or stored.
+ */
+class ProfileViewModel(
+    val profileRepository: ProfileRepository2,
+    val dependentRepository: DependentRepository,
+    val accountBalanceRepository: AccountBalanceRepository,
+    val accountsRepository: AccountsRepository,
+    val featureFlags: ContributionDataSource
+) : BaseViewModel() {
+
+    /** The feature flags under the name some screens use. */
+    val features: ContributionDataSource
+        get() = featureFlags
+
+    /** The profile last loaded (or stored through [updateUser]); null before the first load. */
+    var user: ProfileUser? = null
+        private set
+
+    val currentUser: ProfileUser?
+        get() = user
+
+    /** The participant's profile. The other names below are the same request. */
+    @JvmField
+    val userRequest: UserAwareLoadableRequest<ProfileUser?> = createUserAwareRequest()
+
+    @JvmField
+    val profileRequest: UserAwareLoadableRequest<ProfileUser?> = userRequest
+
+    val profileUser: UserAwareLoadableRequest<ProfileUser?>
+        get() = userRequest
+
+    val profile: UserAwareLoadableRequest<ProfileUser?>
+        get() = userRequest
+
+    val profileLoad: UserAwareLoadableRequest<ProfileUser?>
+        get() = userRequest
+
+    val dependentsRequest: UserAwareLoadableRequest<List<Dependent>?> = createUserAwareRequest()
+
+    val externalAccountsRequest: UserAwareLoadableRequest<List<HsaContributionAccount>?> = createUserAwareRequest()
+
+    /** Whether the participant has an account that is both valid and an HSA. */
+    val loadingRequest: UserAwareLoadableRequest<Boolean?> = createUserAwareRequest()
+
+    /** The profile after the direct-deposit account was removed. */
+    val submitRequest: UserAwareLoadableRequest<ProfileUser?> = createUserAwareRequest()
+
+    /** The profile after the direct-deposit account was changed (no filler in the tree yet). */
+    val updateRequest: UserAwareLoadableRequest<ProfileUser?> = createUserAwareRequest()
+
+    val directDepositUpdate: UserAwareLoadableRequest<ProfileUser?>
+        get() = updateRequest
+
+    /** A dependent tapped in the list; the profile screen opens its details. */
+    @JvmField
+    val pendingNavigation: SingleLiveEvent<Dependent> = SingleLiveEvent()
+
+    @JvmField
+    val selectedDependent: SingleLiveEvent<Dependent> = pendingNavigation
+
+    private suspend fun requestEmployee(userInfo: UserInfo): ProfileUser {
+        val profileUser = profileRepository.getProfile(
+            DeviceUtils.deviceId(),
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            true
+        )
+        user = profileUser
+        return profileUser
+    }
+
+    /** Loads the profile, the dependents, the valid-HSA check and the external accounts. */
+    fun load() {
+        loadUser()
+        dependentsRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ -> loadDependentsCoroutine(this, userInfo) }
+        loadingRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ -> hasValidHsaAccountCoroutine(this, userInfo) }
+        loadExternalAccounts()
+    }
+
+    /** Loads the profile alone into [userRequest]. */
+    fun loadUser() {
+        userRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ -> requestEmployee(userInfo) }
+    }
+
+    fun loadProfile() = loadUser()
+
+    fun loadData() = loadUser()
+
+    private fun loadExternalAccounts() {
+        externalAccountsRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            accountBalanceRepository.getBankAccounts(
+                DeviceUtils.deviceId(),
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
+                userInfo.participantId
+            )
+        }
+    }
+
+    /** An external account was deleted: the list is loaded again. */
+    fun deleteExternalAccount() = loadExternalAccounts()
+
+    /** Stores a profile the server returned after a change and hands it to [userRequest]'s observers. */
+    fun updateUser(profileUser: ProfileUser) {
+        user = profileUser
+        userRequest.loadInScope(viewModelScope) { profileUser }
+    }
+
+    fun refreshUser(profileUser: ProfileUser) = updateUser(profileUser)
+
+    /** Removes the direct-deposit account; [submitRequest] gets the profile as it then stands. */
+    fun deleteDirectDeposit() {
+        submitRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            deleteDirectDepositCoroutine(this, userInfo).also { user = it }
+        }
+    }
+}
