@@ -4,7 +4,7 @@
  */
 package app.insurance
 
-import app.extensions.deviceId
+import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier
 import com.flex.fismobile.R
 import java.util.TreeMap
@@ -22,7 +22,7 @@ class LoadInsurancesContinuation (
             // Short queries return the current groups untouched and make no request.
             return viewModel.groupedInsurances
         }
-        val data = viewModel.insuranceProvider.getInsurances(uuid = deviceId,
+        val data = viewModel.insuranceProvider.getInsurances(uuid = DeviceUtils.deviceId(),
                 limit = 1000, filter = arg)
 
         // Runs after the fetch, so a failed request leaves the previous groups in place.

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.drugs.Prescription
 /**
  * The result is the participant reloaded with "en", not the add response.
  */
-suspend fun ZenviLioViewModel.addPrescriptionCoroutine(prescription: Prescription) = run {
+suspend fun PrescriptionViewModel.addPrescriptionCoroutine(prescription: Prescription) = run {
     participantRepository.addPrescription(prescription)
     participantRepository.loadParticipant("en")
 }

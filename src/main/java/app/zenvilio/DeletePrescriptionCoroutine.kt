@@ -3,6 +3,6 @@ package app.zenvilio
 /**
  * Calls the API directly and does not reload the participant afterwards.
  */
-suspend fun ZenviLioViewModel.deletePrescriptionCoroutine(id: String) {
+suspend fun PrescriptionViewModel.deletePrescriptionCoroutine(id: String) {
     participantRepository.api.deletePrescription(id)
 }

@@ -3,5 +3,5 @@ package app.zenvilio
 /**
  * Always passes "en", matching the reloads after adding and updating.
  */
-suspend fun ZenviLioViewModel.loadParticipantCoroutine() =
+suspend fun PrescriptionViewModel.loadParticipantCoroutine() =
     participantRepository.loadParticipant("en")

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.drugs.Prescription
 /**
  * As with adding, the result is the reloaded participant, not the update response.
  */
-suspend fun ZenviLioViewModel.updatePrescriptionCoroutine(prescription: Prescription) = run {
+suspend fun PrescriptionViewModel.updatePrescriptionCoroutine(prescription: Prescription) = run {
     participantRepository.updatePrescription(prescription.id ?: "", prescription)
     participantRepository.loadParticipant("en")
 }

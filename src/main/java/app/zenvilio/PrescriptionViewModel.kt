@@ -1,0 +1,76 @@
+package app.zenvilio
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import app.provider.ParticipantRepository
+import app.viewmodel.BaseViewModel
+import app.viewmodel.UserAwareLoadableRequest
+import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
+import com.zenrador.fismobile.repository.model.drugs.Prescription
+import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
+
+/**
+ * The medicine cabinet: the participant with its pharmacy, search radius and prescriptions. Each
+ * change goes to the server through the participant repository, into the request its screen
+ * observes.
+ */
+class PrescriptionViewModel(val participantRepository: ParticipantRepository) : BaseViewModel() {
+
+    /** The participant as last loaded or returned by a change. */
+    val participant: ObservableField<DrugParticipant> = ObservableField()
+
+    val selectedParticipant: ObservableField<DrugParticipant>
+        get() = participant
+
+    /** The radius text chosen in the radius picker. */
+    val selectedRadius: ObservableField<String> = ObservableField()
+
+    /** The pharmacy name the pharmacy search starts with. */
+    val pharmacyName: ObservableField<String> = ObservableField()
+
+    /** The pharmacy picked in the provider search, to be stored on the participant. */
+    var selectedPharmacy: Pharmacy? = null
+
+    /** The prescription shown in the details screen. */
+    var prescription: Prescription? = null
+
+    val participantRequest: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
+
+    val updatePharmacyResult: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
+
+    /** The participant after the search radius was stored. */
+    val searchRequest: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
+
+    val coroutineRunner: UserAwareLoadableRequest<DrugParticipant?>
+        get() = searchRequest
+
+    /** The participant after a prescription was added or changed. */
+    val prescriptionRequest: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
+
+    val deleteTask: UserAwareLoadableRequest<Unit> = createUserAwareRequest()
+
+    fun loadParticipant() {
+        participantRequest.loadInScope(viewModelScope) { loadParticipantCoroutine().also { participant.set(it) } }
+    }
+
+    fun updatePharmacy(pharmacy: Pharmacy) {
+        updatePharmacyResult.loadInScope(viewModelScope) { updatePharmacyCoroutine(pharmacy) }
+    }
+
+    /** Stores the radius the participant now holds. */
+    fun updateRadius() {
+        searchRequest.loadInScope(viewModelScope) { updateParticipantRadiusCoroutine() }
+    }
+
+    fun addPrescription(prescription: Prescription) {
+        prescriptionRequest.loadInScope(viewModelScope) { addPrescriptionCoroutine(prescription).also { participant.set(it) } }
+    }
+
+    fun updatePrescription(prescription: Prescription) {
+        prescriptionRequest.loadInScope(viewModelScope) { updatePrescriptionCoroutine(prescription).also { participant.set(it) } }
+    }
+
+    fun deletePrescription(id: String) {
+        deleteTask.loadInScope(viewModelScope) { deletePrescriptionCoroutine(id) }
+    }
+}
