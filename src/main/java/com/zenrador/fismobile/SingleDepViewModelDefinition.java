@@ -31,6 +31,6 @@ public final class SingleDepViewModelDefinition extends Lambda implements Functi
         DefinitionParameters it = (DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ProductViewModel((ProductServiceHolder) viewModel.b(null, Reflection.a(ProductServiceHolder.class), null));
+        return new ProductViewModel((ProductServiceHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.login.ContributionDataSource;
 import app.login.MessagesService;
-import notifications.NotificationCenterViewModel;
+import app.notificationcenter.NotificationCenterViewModel;
 import app.viewmodel.AccountCache;
 
 /**

@@ -18,7 +18,7 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
 import databinding.FragmentMessageSettingsAddMobileNumberBinding
 import logging.AppLogger
-import notification.NotificationViewModel
+import notifications.NotificationViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import injection.getViewModel
 import org.koin.android.ext.android.getKoin
