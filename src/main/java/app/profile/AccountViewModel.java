@@ -10,7 +10,6 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import java.util.List;
 
 import app.repository.AccountsRepository;
-import app.util.CoroutineScopeUtils;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UserAwareLoadableRequest;
 
@@ -30,10 +29,6 @@ public final class AccountViewModel extends BaseViewModel {
         accounts = createUserAwareRequest();
 
         // start loading the accounts right away
-        accounts.loadInScopeWithUser(
-                CoroutineScopeUtils.viewModelScope(this),
-                new LoadCurrentAccountsCoroutine(
-                        this,
-                null));
+        LoadCurrentAccountsCoroutineKt.loadCurrentAccounts(this);
     }
 }
