@@ -15,9 +15,9 @@ import com.zenrador.fismobile.repository.model.contribution.Contribution;
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear;
 import com.zenrador.fismobile.repository.model.contributions.AccountDateBounds;
 
-import ik.g_2;
-import ik.h_2;
-import ik.p_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Year;
 
 import java.util.List;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class ContributionPreviewVM extends BaseViewModel {
      * Created once with null and false values and never reassigned, so every user of this view
      * model shares the same request instance.
      */
-    public final MakeContribution contributionRequest = new MakeContribution(null, null, null, null, false, null, null, null, null, 511, null);
+    public final MakeContribution contributionRequest = new MakeContribution();
 
     /**
      * Stays null until assigned, and while it is null isInPrevYearRange always returns false.
@@ -60,7 +60,7 @@ public final class ContributionPreviewVM extends BaseViewModel {
     public final SingleEvent<Unit> summaryLiveData;
 
     public ContributionPreviewVM(ConfigRepository contributionsProvider) {
-        Intrinsics.f(contributionsProvider, "contributionsProvider");
+        Intrinsics.checkNotNullParameter(contributionsProvider, "contributionsProvider");
         this.contributionsProvider = contributionsProvider;
         // Passing this field as the dependency of both summary fields makes them notify their
         // observers whenever the account changes.
@@ -80,10 +80,10 @@ public final class ContributionPreviewVM extends BaseViewModel {
                 }
                 // A missing year entry yields an empty object built for that key instead of null,
                 // so null only means no account or no summary map; for example, a map holding only
-                // key p_2.m().h - 1 gives an empty current summary and the stored previous one.
-                ContributionByYear summary = contributionSummary.get(p_2.m().h);
+                // key Year.now().getValue() - 1 gives an empty current summary and the stored previous one.
+                ContributionByYear summary = contributionSummary.get(Year.now().getValue());
                 if (summary == null) {
-                    return ContributionByYear.Companion.createEmptyObject(p_2.m().h);
+                    return ContributionByYear.Companion.createEmptyObject(Year.now().getValue());
                 }
                 return summary;
             }
@@ -100,9 +100,9 @@ public final class ContributionPreviewVM extends BaseViewModel {
                 if (contributionSummary == null) {
                     return null;
                 }
-                ContributionByYear summary = contributionSummary.get(p_2.m().h - 1);
+                ContributionByYear summary = contributionSummary.get(Year.now().getValue() - 1);
                 if (summary == null) {
-                    return ContributionByYear.Companion.createEmptyObject(p_2.m().h - 1);
+                    return ContributionByYear.Companion.createEmptyObject(Year.now().getValue() - 1);
                 }
                 return summary;
             }
@@ -121,7 +121,7 @@ public final class ContributionPreviewVM extends BaseViewModel {
         if (list != null) {
             return list;
         }
-        Intrinsics.m("hsaAccounts");
+        Intrinsics.throwUninitializedPropertyAccessException("hsaAccounts");
         throw null;
     }
 
@@ -129,14 +129,14 @@ public final class ContributionPreviewVM extends BaseViewModel {
      * Returns false when either the bounds or their previous-year range is null; otherwise the
      * answer comes from the range's e applied to currentDate.h.
      */
-    public final boolean isInPrevYearRange(h_2 currentDate) {
+    public final boolean isInPrevYearRange(LocalDateTime currentDate) {
         AccountDateBounds accountDateBounds = this.dateBounds;
-        wf.d_2<g_2> prevYearRange = accountDateBounds == null ? null : accountDateBounds.getPrevYearRange();
+        kotlin.ranges.ClosedRange<LocalDate> prevYearRange = accountDateBounds == null ? null : accountDateBounds.getPrevYearRange();
         if (prevYearRange == null) {
             return false;
         }
-        g_2 date = currentDate.h;
-        Intrinsics.e(date, "currentDate.toLocalDate()");
-        return prevYearRange.e(date);
+        LocalDate date = currentDate.toLocalDate();
+        Intrinsics.checkNotNullExpressionValue(date, "currentDate.toLocalDate()");
+        return prevYearRange.contains(date);
     }
 }

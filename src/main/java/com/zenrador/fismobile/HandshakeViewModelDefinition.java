@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import preview.ContributionPreviewVM;
+import app.contribution2.ContributionPreviewVM;
 import app.provider.ConfigRepository;
 
 /**
