@@ -1,5 +1,6 @@
 package app.viewmodel.drug
 
+import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 /**
@@ -8,4 +9,4 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 internal suspend fun getParticipant(
     userInfo: UserInfo,
     viewModel: DrugsViewModel,
-): ParticipantInfo? = viewModel.participantProvider.getParticipant("en")
+): DrugParticipant? = viewModel.participantProvider.getParticipant("en")

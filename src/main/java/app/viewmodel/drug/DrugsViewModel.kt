@@ -1,0 +1,90 @@
+package app.viewmodel.drug
+
+import android.view.View
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import app.login.LocationProvider
+import app.provider.DrugsProvider
+import app.provider.ParticipantRepository
+import app.viewmodel.BaseViewModel
+import app.viewmodel.UserAwareLoadableRequest
+import com.zenrador.fismobile.repository.model.drugs.Drug
+import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
+import com.zenrador.fismobile.repository.model.drugs.DrugPricing
+import com.zenrador.fismobile.repository.model.drugs.Prescription
+
+/**
+ * The drug price search graph: the drug search by name (grouped by product on the type screen),
+ * the drug and strength picked, the ZIP filter, the participant and the prices found.
+ */
+class DrugsViewModel(
+    val drugsProvider: DrugsProvider,
+    val participantProvider: ParticipantRepository,
+    val locationProvider: LocationProvider
+) : BaseViewModel() {
+
+    /** The drug name typed; each change searches the drugs into [drugsResult]. */
+    val searchField: ObservableField<String> = ObservableField()
+
+    val searchQuery: ObservableField<String> = ObservableField()
+
+    val searchHint: ObservableField<String> = ObservableField()
+
+    val selectedDrug: ObservableField<Drug> = ObservableField()
+
+    val selectedStrength: ObservableField<String> = ObservableField()
+
+    /** The product group picked on the type screen: its name and its drugs. */
+    var selectedDrugList: Pair<String, List<Drug>> = "" to emptyList()
+
+    val prescription: ObservableField<Prescription> = ObservableField()
+
+    /** The ZIP code the prices are searched near. */
+    val locationFilter: ObservableField<String> = ObservableField()
+
+    val participantField: ObservableField<DrugParticipant> = ObservableField()
+
+    val pricingsField: ObservableField<List<DrugPricing>> = ObservableField()
+
+    /** Called when the drug search is to be done again. */
+    var onRetry: (() -> Unit)? = null
+
+    /** Where a drug tap goes outside the drug search graph (the medicine cabinet). */
+    var clickListener: View.OnClickListener? = null
+
+    /** Where the medicine cabinet goes after a drug was picked for a new prescription. */
+    @JvmField
+    var onSearchNavigation: (() -> Unit)? = null
+
+    /** The query searched and the drugs found for it. */
+    val drugsResult: UserAwareLoadableRequest<Pair<String, List<Drug>>?> = createUserAwareRequest()
+
+    val selectedParticipant: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
+
+    /**
+     * The prices of the selected drug. No filler yet: the price search (searchDrugPricing) and
+     * DrugsProvider.searchDrugPrices disagree on their parameters.
+     */
+    val pricings: UserAwareLoadableRequest<List<DrugPricing>?> = createUserAwareRequest()
+
+    init {
+        searchField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                searchDrugs()
+            }
+        })
+    }
+
+    /** Searches the drugs named like [searchField] (three characters at least). */
+    fun searchDrugs() {
+        val query = searchField.get().orEmpty()
+        drugsResult.loadInScopeWithUser(viewModelScope) { _, _ -> searchDrugsByName(query, this) }
+    }
+
+    fun searchDrugDetailsAction() = searchDrugs()
+
+    fun loadParticipant() {
+        selectedParticipant.loadInScopeWithUser(viewModelScope) { userInfo, _ -> getParticipant(userInfo, this) }
+    }
+}
