@@ -12,7 +12,7 @@ fun ApiCard.toCard(): Card = Card(name, CardStatus.fromValue(status), proxyNumbe
 fun ApiCardReissueText.toCardText(): CardReissueText = CardReissueText(showText, text)
 
 /**
- * deviceType is the value CardsProvider.details passes on (the card's proxy number); the details
- * already belong to that card.
+ * deviceType is the value CardsProvider.details passes on (the card's proxy number): the details
+ * are marked with the card they belong to.
  */
-fun ApiCardDetails.toDetails(deviceType: String): CardDetails = CardDetails(dependentId, canReissue)
+fun ApiCardDetails.toDetails(deviceType: String): CardDetails = CardDetails(dependentId, canReissue, deviceType)
