@@ -7,6 +7,6 @@ package productsearch.viewmodel
 import app.extensions.DeviceUtils
 import app.extensions.getCdhEnvironment
 
-class FindStoresCoroutine(private val viewModel: FindStoreViewModel, private val query: String, private val page: Int) {
+class FindStoresCoroutine(private val viewModel: StoreLocatorViewModel, private val query: String, private val page: Int) {
     suspend operator fun invoke() = viewModel.run { findStoreProvider.productSearchService.findStores(DeviceUtils.getDeviceId(), getCdhEnvironment(), query, page) }
 }

@@ -8,6 +8,6 @@ import app.extensions.getCdhEnvironment
 import com.zenrador.fismobile.api.model.ApiProductSearchRequest
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
-class GetProductsCoroutine(private val viewModel: ProductsViewModel, private val productIds: List<String>, private val query: String) {
+class GetProductsCoroutine(private val viewModel: ProductSearchViewModel, private val productIds: List<String>, private val query: String) {
     suspend operator fun invoke(userInfo: UserInfo) = viewModel.run { productSearchProvider.productSearchService.productSearch(getCdhEnvironment(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, ApiProductSearchRequest(productIds, query)) }
 }

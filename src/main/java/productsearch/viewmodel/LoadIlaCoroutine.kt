@@ -7,6 +7,6 @@ package productsearch.viewmodel
 import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
-class LoadIlaCoroutine(private val viewModel: FindStoreViewModel) {
+class LoadIlaCoroutine(private val viewModel: StoreLocatorViewModel) {
     suspend operator fun invoke(userInfo: UserInfo) = viewModel.run { productProvider.productSearchService.showILA(DeviceUtils.getDeviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId)!! }
 }
