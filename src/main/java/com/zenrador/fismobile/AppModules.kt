@@ -5,6 +5,10 @@ import account.AccountSummaryViewModel
 import account.HomeViewModel
 import account.OnboardingViewModel
 import accounts.details.AutoPaymentViewModel
+import app.cards.coroutines.CardItemViewModel
+import app.cards.coroutines.CardRequestViewModel
+import app.cards.coroutines.CardsViewModel
+import app.dependent.DependentsViewModel
 import app.extensions.AuthenticationProvider
 import app.extensions.TwoFaAuthenticationProvider
 import app.login.ContributionDataSource
@@ -15,13 +19,18 @@ import app.login.LoginService
 import app.login.MessagesService
 import app.login.ParametersProvider
 import app.login.TwoFaService
+import app.profile.MessageSettingsViewModel
+import app.profile.ParticipantHsaViewModel
+import app.profile.ProfileViewModel
 import app.provider.AccountBalanceRepository
 import app.provider.AccountsApi
 import app.provider.BalanceRepository
 import app.provider.BeneficiaryRepository
+import app.provider.CardsProvider
 import app.provider.ClaimProvider
 import app.provider.CommunicationsProvider
 import app.provider.ConfigRepository
+import app.provider.DependentRepository
 import app.provider.DevenirSSOProvider
 import app.provider.DrugsProvider
 import app.provider.FaqRepository
@@ -53,19 +62,25 @@ import app.taxform.AddEmailAddressViewModel
 import app.taxform.StatementDeliveryViewModel
 import app.taxform.TaxFormViewModel
 import app.viewmodel.AccountCache
+import app.viewmodel.FaqViewModel
 import app.viewmodel.IpifyViewModel
+import app.viewmodel.ParticipantViewModel
 import app.viewmodel.PlainViewModel
 import app.viewmodel.PlainViewModel2
 import app.viewmodel.PlainViewModel3
 import app.viewmodel.SessionCache
+import app.viewmodel.drug.DrugsViewModel
 import app.viewmodel.forms.FormsDocsModel
 import app.viewmodel.payment.BillPayListViewModel
 import app.viewmodel.payment.ContributionViewModel
 import app.viewmodel.sendgrid.SendGridViewModel
 import app.webview.WebViewModel
+import app.zenvilio.PrescriptionViewModel
 import balance.BalanceViewModel
 import com.zenrador.fismobile.api.interceptor.PanInterceptor
+import notifications.NotificationViewModel
 import onboarding.ReimbursementViewModel
+import products.ProductViewModel
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
 import repositories.ExpenseServiceHolder
@@ -102,9 +117,11 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         single<AccountsApi>(definition = RepaymentRepositoryDefinition(app).def())
         single<BalanceRepository>(definition = ConditionsRepositoryDefinition(app).def())
         single<BeneficiaryRepository>(definition = AccountsRepositoryDefinition(app).def())
+        single<CardsProvider>(definition = CardRepositoryDefinition(app).def())
         single<ClaimProvider>(definition = ClaimsServiceDefinition(app).def())
         single<CommunicationsProvider>(definition = MessageRepositoryDefinition(app).def())
         single<ConfigRepository>(definition = ContributionsRepositoryDefinition(app).def())
+        single<DependentRepository>(definition = DependentRepositoryDefinition(app).def())
         single<DevenirSSOProvider>(definition = DevenirSsoRepositoryDefinition(app).def())
         single<DrugsProvider>(definition = DrugsRepositoryDefinition(app).def())
         single<FaqRepository>(definition = FaqRepositoryDefinition(app).def())
@@ -141,7 +158,15 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition.INSTANCE.def())
         viewModel<accountdetail.AccountDetailViewModel>(definition = AccountDetailViewModelDefinition.INSTANCE.def())
         viewModel<AutoPaymentViewModel>(definition = AccountViewModelDefinition.INSTANCE.def())
+        viewModel<CardItemViewModel>(definition = HelpViewModelDefinition.INSTANCE.def())
+        viewModel<CardRequestViewModel>(definition = SupportViewModelDefinition.INSTANCE.def())
+        viewModel<CardsViewModel>(definition = FaqViewModelDefinition.INSTANCE.def())
+        viewModel<DependentsViewModel>(definition = AccountsViewModelDefinition.INSTANCE.def())
         viewModel<app.devenir.coroutines.AccountViewModel>(definition = ConditionsViewModelDefinition.INSTANCE.def())
+        viewModel<app.profile.AccountViewModel>(definition = AccountViewModelDefinition3.INSTANCE.def())
+        viewModel<MessageSettingsViewModel>(definition = ContributionEditViewModelDefinition.INSTANCE.def())
+        viewModel<ParticipantHsaViewModel>(definition = PaymentViewModelDefinition.INSTANCE.def())
+        viewModel<ProfileViewModel>(definition = ViewModelDefinition9.INSTANCE.def())
         viewModel<app.signin.ChallengeViewModel>(definition = KeyedViewModelDefinition.INSTANCE.def())
         viewModel<LoginViewModel>(definition = TransferViewModelDefinition.INSTANCE.def())
         viewModel<app.signup.coroutines.ChallengeViewModel>(definition = ViewModelDefinition4.INSTANCE.def())
@@ -149,17 +174,23 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<AddEmailAddressViewModel>(definition = SingleRepoViewModelDefinition.INSTANCE.def())
         viewModel<StatementDeliveryViewModel>(definition = RepoPairViewModelDefinition.INSTANCE.def())
         viewModel<TaxFormViewModel>(definition = TwoDepViewModelDefinition.INSTANCE.def())
+        viewModel<FaqViewModel>(definition = NotificationViewModelDefinition2.INSTANCE.def())
         viewModel<IpifyViewModel>(definition = AnalyticsTrackerDefinition.INSTANCE.def())
+        viewModel<ParticipantViewModel>(definition = ViewModelDefinition8.INSTANCE.def())
         viewModel<PlainViewModel>(definition = ViewModelDefinition2.INSTANCE.def())
         viewModel<PlainViewModel2>(definition = ViewModelDefinition5.INSTANCE.def())
         viewModel<PlainViewModel3>(definition = ViewModelDefinition7.INSTANCE.def())
+        viewModel<DrugsViewModel>(definition = FormViewModelDefinition.INSTANCE.def())
         viewModel<FormsDocsModel>(definition = DocumentsViewModelDefinition.INSTANCE.def())
         viewModel<BillPayListViewModel>(definition = AccountViewModelDefinition4.INSTANCE.def())
         viewModel<ContributionViewModel>(definition = VerificationViewModelDefinition.INSTANCE.def())
         viewModel<SendGridViewModel>(definition = SendGridViewModelDefinition.INSTANCE.def())
         viewModel<WebViewModel>(definition = ServiceViewModelDefinition(app).def())
+        viewModel<PrescriptionViewModel>(definition = ListViewModelDefinition.INSTANCE.def())
         viewModel<BalanceViewModel>(definition = BalanceViewModelDefinition.INSTANCE.def())
+        viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition.INSTANCE.def())
         viewModel<ReimbursementViewModel>(definition = ReposViewModelDefinition.INSTANCE.def())
+        viewModel<ProductViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
     }
