@@ -2,22 +2,11 @@ package analytics;
 
 import android.os.Build;
 
-import androidx.camera.core.impl.e1_2;
-
 import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-
-import i9.GoogleApi;
-
-import j9.TaskApiCall;
-
-import app.measurement.MathUtils;
-import app.measurement.MeasurementConstants;
-
-import callbacks.EventDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,15 +26,26 @@ import java.util.Map;
  */
 public final class AnalyticsTracker {
     public final ParametersProvider parametersProvider;
-    public final e1_2 navigationState;
+    public final ScreenHistory navigationState;
     public final LocationProvider locationProvider;
 
-    public AnalyticsTracker(ParametersProvider parametersProvider, LocationProvider locationProvider, e1_2 navigationState) {
+    public AnalyticsTracker(ParametersProvider parametersProvider, LocationProvider locationProvider, ScreenHistory navigationState) {
         Intrinsics.checkNotNullParameter(parametersProvider, "parametersProvider");
         Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
         this.parametersProvider = parametersProvider;
         this.locationProvider = locationProvider;
         this.navigationState = navigationState;
+    }
+
+    /**
+     * Shortcuts for callers that hold the AnalyticsTracker2 wrapper: an event without extra data.
+     */
+    public static void sendPlainEvent(AnalyticsTracker2 tracker, ControlEvent event) {
+        AnalyticsTracker2.sendPlainEvent(tracker, event);
+    }
+
+    public static void track(AnalyticsTracker2 tracker, ControlEvent event) {
+        AnalyticsTracker2.sendPlainEvent(tracker, event);
     }
 
     /**
@@ -63,16 +63,16 @@ public final class AnalyticsTracker {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(params, "params");
         Pair[] pairs = new Pair[9];
-        e1_2 state = this.navigationState;
-        List screens = state.a;
-        Screen previousScreen = (Screen) CollectionsKt.k0(MathUtils.sizeOf(screens) - 1, screens);
+        ScreenHistory state = this.navigationState;
+        List<Screen> screens = state.screens;
+        Screen previousScreen = CollectionsKt.getOrNull(screens, screens.size() - 2);
         pairs[0] = new Pair("Event previous screen", previousScreen != null ? previousScreen.getScreenName() : null);
-        Screen currentScreen = (Screen) CollectionsKt.s0(state.a);
+        Screen currentScreen = CollectionsKt.lastOrNull(screens);
         pairs[1] = new Pair("Event current screen", currentScreen != null ? currentScreen.getScreenName() : null);
         Screen destination = params.screen;
         // The payload's screen takes precedence over the event's when choosing the destination.
         if (destination == null) {
-            destination = event.screen;
+            destination = event.details;
         }
         pairs[2] = new Pair("Event destination screen", destination != null ? destination.getScreenName() : null);
         pairs[3] = new Pair("Brand", ApiConstants.brand);
@@ -81,23 +81,12 @@ public final class AnalyticsTracker {
         pairs[5] = new Pair("Platform", "Android");
         pairs[6] = new Pair("Platform version", Build.VERSION.RELEASE);
         pairs[7] = new Pair("Control type", event.controlType.getValue());
-        pairs[8] = new Pair("Control value", params.value);
-        Map map = MapsKt.K(pairs);
+        pairs[8] = new Pair("Control value", params.value != null ? String.valueOf(params.value) : null);
+        Map map = MapsKt.mapOf(pairs);
         LocationCallback locationCallback = new LocationCallback(callback, map);
         LocationProvider provider = this.locationProvider;
-        // Adds the location when it can be requested; otherwise the properties go on without it.
-        if (provider.isAvailable()) {
-            provider.connect();
-            GoogleApi client = provider.client;
-            TaskApiCall.Builder builder = new TaskApiCall.Builder();
-            builder.a = MeasurementConstants.locationCall;
-            builder.d = 2414;
-            // The callback runs later from the location task, and this method returns without
-            // calling it.
-            client.c(0, builder.a()).d(new EventDispatcher(17, locationCallback));
-            return;
-        }
-        // With no location request, the properties still go on, with a null Geolocation.
-        locationCallback.invoke(null);
+        // Adds the last known location when there is one; otherwise the properties go on with a
+        // null Geolocation.
+        locationCallback.invoke(provider.isPermissionGranted() ? provider.getLocation() : null);
     }
 }

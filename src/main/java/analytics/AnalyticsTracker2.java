@@ -4,27 +4,20 @@
  * payload and the event. It turns the payload's fields into label and value pairs and passes the
  * event, payload, callback and pairs to tracker.track. Generic payloads go through
  * collectProperties instead, with the callback either wrapped in a UserIdCallback or passed
- * directly. The e1_2 helper is created once and shared with the tracker for the life of the
+ * directly. The screen history is created once and shared with the tracker for the life of the
  * wrapper.
  */
 package analytics;
-
-import androidx.camera.core.impl.e1_2;
-
-import ba.CoroutineScopeUtils;
-
-import com.google.firebase.crashlytics.internal.common.w0_2;
 
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-
-import p2.DateFormats;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +28,7 @@ public final class AnalyticsTracker2 {
     /**
      * The constructor gives this same instance to the tracker, so both hold one shared helper.
      */
-    public final e1_2 helper;
+    public final ScreenHistory helper;
     public final AnalyticsTracker tracker;
 
     public AnalyticsTracker2(ParametersProvider parametersProvider, LocationProvider locationProvider) {
@@ -43,7 +36,7 @@ public final class AnalyticsTracker2 {
         Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
         // The helper is created before the tracker because the tracker receives it as a
         // constructor argument.
-        this.helper = new e1_2();
+        this.helper = new ScreenHistory();
         this.tracker = new AnalyticsTracker(parametersProvider, locationProvider, this.helper);
     }
 
@@ -63,6 +56,70 @@ public final class AnalyticsTracker2 {
         tracker.sendWithParams(event, new AnalyticsPayload(null, null, 3));
     }
 
+    /**
+     * The screens seen so far, shared with the tracker and the destination listener.
+     */
+    public final ScreenHistory getScreenHistory() {
+        return this.helper;
+    }
+
+    /**
+     * An event without extra data, for callers that hold this wrapper.
+     */
+    public final void sendPlainEvent(ControlEvent event) {
+        trackGeneric(event, new AnalyticsPayload(null, null, 3));
+    }
+
+    public final void trackGeneric(ControlEvent event) {
+        trackGeneric(event, new AnalyticsPayload(null, null, 3));
+    }
+
+    /**
+     * logEvent, trackEvent and sendEvent are the names the screens send a generic event under; all
+     * go through trackGeneric.
+     */
+    public final void logEvent(ControlEvent event) {
+        trackGeneric(event, new AnalyticsPayload(null, null, 3));
+    }
+
+    public final void logEvent(ControlEvent event, AnalyticsPayload params) {
+        trackGeneric(event, params);
+    }
+
+    public final void trackEvent(ControlEvent event, AnalyticsPayload params) {
+        trackGeneric(event, params);
+    }
+
+    public final void sendEvent(ControlEvent event, AnalyticsPayload params) {
+        trackGeneric(event, params);
+    }
+
+    public static void logEvent(AnalyticsTracker2 tracker, ControlEvent event) {
+        sendPlainEvent(tracker, event);
+    }
+
+    public static void trackEvent(AnalyticsTracker2 tracker, ControlEvent event) {
+        sendPlainEvent(tracker, event);
+    }
+
+    public static void track(AnalyticsTracker2 tracker, ControlEvent event) {
+        sendPlainEvent(tracker, event);
+    }
+
+    /**
+     * Drops the properties that have no value, so a missing NDC or rating is left out rather than
+     * sent empty.
+     */
+    private static Map<String, String> withoutNullValues(Map<String, String> map) {
+        Map<String, String> result = new LinkedHashMap<>();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            if (entry.getValue() != null) {
+                result.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return result;
+    }
+
     public final void trackTransaction(ControlEvent event, TransactionParams transactionParams) {
         Intrinsics.checkNotNullParameter(event, "event");
         EventTrackingCallback callback = new EventTrackingCallback(this, transactionParams, event);
@@ -70,7 +127,7 @@ public final class AnalyticsTracker2 {
         tracker.getClass();
         // The three transaction fields are sent under fixed labels, with the amount converted to
         // text by String.valueOf.
-        tracker.track(event, transactionParams, callback, MapsKt.K(
+        tracker.track(event, transactionParams, callback, MapsKt.mapOf(
             new Pair("Transaction ID", transactionParams.transactionId),
             new Pair("Transaction Amount", String.valueOf(transactionParams.amount)),
             new Pair("Transaction Status", transactionParams.transactionStatus)
@@ -84,7 +141,7 @@ public final class AnalyticsTracker2 {
         tracker.getClass();
         // The payload's value is cast to String, so a non-null value of any other type throws
         // ClassCastException before anything is tracked.
-        tracker.track(event, accountParams, callback, w0_2.u(new Pair("Opportunity type", (String) accountParams.value)));
+        tracker.track(event, accountParams, callback, MapsKt.mapOf(new Pair("Opportunity type", (String) accountParams.value)));
     }
 
     public final void trackConditions(ControlEvent event, ConditionsEvent conditions) {
@@ -94,8 +151,8 @@ public final class AnalyticsTracker2 {
         tracker.getClass();
         // The whole conditions list becomes one String from CollectionsKt.o0 and is sent under a
         // single label.
-        String conditionList = CollectionsKt.o0(conditions.conditions, null, null, null, 0, null, 63);
-        tracker.track(event, conditions, callback, w0_2.u(new Pair("List of conditions", conditionList)));
+        String conditionList = CollectionsKt.joinToString(conditions.conditions, ", ", "", "", -1, "...", null);
+        tracker.track(event, conditions, callback, MapsKt.mapOf(new Pair("List of conditions", conditionList)));
     }
 
     public final void trackPharmacy(ControlEvent event, PharmacyEvent pharmacy) {
@@ -105,7 +162,7 @@ public final class AnalyticsTracker2 {
         tracker.getClass();
         // String concatenation and String.valueOf turn nulls into the text "null": a latitude of
         // 40.7 with a null longitude gives "40.7, null", and a null annualSavings gives "null".
-        tracker.track(event, pharmacy, callback, CoroutineScopeUtils.i(MapsKt.K(
+        tracker.track(event, pharmacy, callback, withoutNullValues(MapsKt.mapOf(
             new Pair("NDC", pharmacy.ndc),
             new Pair("Annual savings", String.valueOf(pharmacy.annualSavings)),
             new Pair("Pharmacy geolocation", pharmacy.latitude + ", " + pharmacy.longitude)
@@ -123,7 +180,6 @@ public final class AnalyticsTracker2 {
         pairArr[0] = new Pair("Type of care", patientCare.typeOfCare);
         pairArr[1] = new Pair("Type of procedure", patientCare.procedureType);
         pairArr[2] = new Pair("Specialty", patientCare.specialty);
-        SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
         Date birthDate = patientCare.birthDate;
         Intrinsics.checkNotNullParameter(birthDate, "birthDate");
         // calendar2 holds the current time and calendar3 the birth date; get(1) reads the
@@ -145,7 +201,7 @@ public final class AnalyticsTracker2 {
         pairArr[4] = new Pair("Patient gender", patientCare.gender);
         pairArr[5] = new Pair("Zip code", patientCare.zipCode);
         pairArr[6] = new Pair("Radius", patientCare.radius);
-        tracker.track(event, patientCare, callback, CoroutineScopeUtils.i(MapsKt.K(pairArr)));
+        tracker.track(event, patientCare, callback, withoutNullValues(MapsKt.mapOf(pairArr)));
     }
 
     public final void trackGeneric(ControlEvent event, AnalyticsPayload params) {
@@ -164,7 +220,7 @@ public final class AnalyticsTracker2 {
         EventTrackingCallback callback = new EventTrackingCallback(this, message, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
-        tracker.track(event, message, callback, w0_2.u(new Pair("Message ID", String.valueOf(message.messageId))));
+        tracker.track(event, message, callback, MapsKt.mapOf(new Pair("Message ID", String.valueOf(message.messageId))));
     }
 
     public final void sendWithParams(AnalyticsEventType event, AnalyticsPayload params) {
@@ -182,7 +238,7 @@ public final class AnalyticsTracker2 {
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
         // Both fields are cast to Integer, and a null count or score is sent as the text "null".
-        tracker.track(event, providerSelect, callback, CoroutineScopeUtils.i(MapsKt.K(
+        tracker.track(event, providerSelect, callback, withoutNullValues(MapsKt.mapOf(
             new Pair("Number of opportunities", String.valueOf((Integer) providerSelect.opportunityCount)),
             new Pair("Score", String.valueOf((Integer) providerSelect.score))
         )));
@@ -208,7 +264,7 @@ public final class AnalyticsTracker2 {
         // Null coordinates still show up as "null" inside the geolocation text.
         pairArr[2] = new Pair("Provider geolocation", provider.latitude + ", " + provider.longitude);
         pairArr[3] = new Pair("Type of care", provider.typeOfCare);
-        tracker.track(event, provider, callback, CoroutineScopeUtils.i(MapsKt.K(pairArr)));
+        tracker.track(event, provider, callback, withoutNullValues(MapsKt.mapOf(pairArr)));
     }
 
     public final void trackPrice(ControlEvent event, TransactionParams priceParams) {
@@ -218,7 +274,7 @@ public final class AnalyticsTracker2 {
         tracker.getClass();
         // The TransactionParams fields are sent under price labels: amount as Price, transactionId
         // as NDC and transactionStatus as the days the prescription lasts.
-        tracker.track(event, priceParams, callback, CoroutineScopeUtils.i(MapsKt.K(
+        tracker.track(event, priceParams, callback, withoutNullValues(MapsKt.mapOf(
             new Pair("Price", String.valueOf(priceParams.amount)),
             new Pair("NDC", priceParams.transactionId),
             new Pair("Days prescription lasts", priceParams.transactionStatus)

@@ -2,7 +2,7 @@ package analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ControlEvent extends AnalyticsEvent {
+public final class ControlEvent extends AnalyticsEventType {
     public ControlEvent(String name, ControlType controlType, int variant) {
         // Without a screen argument the event carries a null screen.
         this(name, controlType, (Screen) null, variant);

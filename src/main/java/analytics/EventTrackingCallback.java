@@ -1,14 +1,10 @@
 package analytics;
 
-import androidx.camera.core.impl.e1_2;
-
 import com.zenrador.fismobile.api.util.AppInsightsHelper;
 
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-
-import app.measurement.MathUtils;
 
 import logging.AppLogger;
 
@@ -42,22 +38,22 @@ public final class EventTrackingCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(map, "properties");
         AnalyticsTracker2 analyticsTracker2 = this.trackerState;
 
-        e1_2 navigationState = analyticsTracker2.navigationState;
+        ScreenHistory navigationState = analyticsTracker2.helper;
         Screen screen = this.params.screen;
         AnalyticsEvent analyticsEvent = this.event;
         if (screen == null) {
-            screen = analyticsEvent.screen;
+            screen = analyticsEvent.details;
         }
 
         if (screen != null) {
-            Screen screenLast = (Screen) CollectionsKt.s0(navigationState.a);
+            Screen screenLast = CollectionsKt.lastOrNull(navigationState.screens);
             // An empty stack counts as not out of navigation.
             boolean lastOutOfNavigation = screenLast != null && screenLast.isOutOfNavigation();
 
-            List screens = navigationState.a;
+            List<Screen> screens = navigationState.screens;
             // The comparison is made only when the top screen is out of navigation; otherwise an
             // in-navigation destination is never pushed.
-            boolean backToPrevious = lastOutOfNavigation ? screen == (Screen) CollectionsKt.k0(MathUtils.sizeOf(screens) - 1, screens) : false;
+            boolean backToPrevious = lastOutOfNavigation ? screen == CollectionsKt.getOrNull(screens, screens.size() - 2) : false;
             // Records screens outside navigation, and the way back from such a screen.
             if (backToPrevious || screen.isOutOfNavigation()) {
                 // The stack is changed in place, and nothing here removes entries from it.
@@ -67,8 +63,8 @@ public final class EventTrackingCallback extends Lambda implements Function1 {
         }
 
         // The event is sent even when no screen was resolved.
-        AppInsightsHelper.INSTANCE.trackEvent(analyticsEvent.name, map);
-        AppLogger.log(analyticsTracker2, "Sent analytics event. Name: " + analyticsEvent.name + "; Properties: " + map);
+        AppInsightsHelper.INSTANCE.trackEvent(analyticsEvent.eventName, map);
+        AppLogger.log(analyticsTracker2, "Sent analytics event. Name: " + analyticsEvent.eventName + "; Properties: " + map);
         return Unit.INSTANCE;
     }
 }

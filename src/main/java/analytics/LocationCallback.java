@@ -1,9 +1,5 @@
 package analytics;
 
-import android.location.Location;
-
-import ba.CoroutineScopeUtils;
-
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -25,18 +21,16 @@ public final class LocationCallback extends Lambda implements Function1 {
         this.properties = map;
     }
 
+    /**
+     * Takes the location as the LocationProvider gives it, "latitude,longitude", e.g.
+     * "40.5,-73.25", or null when none is known.
+     */
     @Override
     public final Object invoke(Object obj) {
-        Location location = (Location) obj;
-        String coordinates = null;
-        if (location != null) {
-            // Uses Java's default double formatting, e.g. 40.5 and -73.25 give "40.5,-73.25".
-            coordinates = location.getLatitude() + "," + location.getLongitude();
-        }
+        String coordinates = (String) obj;
 
         // The Geolocation key is always added, with a null value when no location was given.
-        Map mutable = MapsKt.plus(this.properties, new Pair("Geolocation", coordinates));
-        Map map = CoroutineScopeUtils.toImmutable(mutable);
+        Map<String, String> map = MapsKt.plus(this.properties, new Pair<>("Geolocation", coordinates));
         this.callback.invoke(map);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class UserIdCallback extends Lambda implements Function1 {
         Map map = (Map) obj;
         Intrinsics.checkNotNullParameter(map, "it");
         // User info is read when the properties arrive, not when tracking started.
-        UserInfo userInfo = this.tracker.parametersProvider.userInfo;
+        UserInfo userInfo = this.tracker.parametersProvider.getCurrentSession();
         String username = userInfo != null ? userInfo.getUsername() : null;
 
         // Events are only forwarded when a user is known.

@@ -32,7 +32,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
-import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavOptions
 import app.databinding.ViewToastBinding
 import app.dialog.AlertDialogFragment
 import app.dialog.BaseDialogFragment
@@ -60,7 +60,7 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
 import loading.LoadingDialogFragment
 import logging.AppLogger
-import util.bundleOf
+import androidx.core.os.bundleOf
 import callbacks.ResultCallback
 import org.koin.android.ext.android.inject
 import java.io.BufferedReader
@@ -131,11 +131,12 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
     private var localeContext: Context? = null
     private var languageOverride: Boolean? = null
 
+    @JvmOverloads
     fun navigateTo(
         destId: Int,
         bundle: Bundle? = null,
         replace: Boolean = true,
-        popToId: ((NavOptionsBuilder) -> Unit)? = null
+        popToId: ((NavOptions.Builder) -> Unit)? = null
     ) {
         // Navigation is skipped when the current destination is already destId. For example, two
         // quick taps to the same screen push only one entry. A null current destination always
@@ -162,18 +163,18 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
      * could call logout again.
      */
     fun logout() {
-        getSessionManager().currentSession = null
+        sessionManager.currentSession = null
 
         AppPreferences.sessionTimer.value.setActive(false)
         authManagerLazy.clear()
         loginRepoLazy.clear()
-        getTimeTracker().lastInteractionTime = 0L
+        timeTracker.lastInteractionTime = 0L
         idleTask?.cancel()
         idleTask = null
         pageTimer?.purge()
         pageTimer?.cancel()
         pageTimer = null
-        clearCache()
+        clearCache(this)
         // Switches back to English without override and without reload, so applyLanguage runs
         // right away on the current resources with no network request.
         setLanguage(this, getString(R.string.language_code_en), languageOverride = false, isReload = false)
@@ -230,7 +231,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
 
     fun setLanguage(
         mContext: Context,
-        languageCode: String,
+        languageCode: String?,
         languageOverride: Boolean?,
         isReload: Boolean?
     ) {
@@ -243,11 +244,11 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         // isReload true the locale changes only after both requests succeed.
         if (isReload == true) {
             if (languageCode == getString(R.string.language_code_es)) {
-                getLanguageViewModel().getSpanishStrings()
+                languageViewModel.getSpanishStrings()
             } else if (languageCode == getString(R.string.language_code_fr)) {
-                getLanguageViewModel().getFrenchLangStrings()
+                languageViewModel.getFrenchLangStrings()
             } else {
-                getLanguageViewModel().getEnglishLangStrings()
+                languageViewModel.getEnglishLangStrings()
             }
         } else
             applyLanguage()
@@ -285,8 +286,8 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
             AlertDialogFragment.Factory.newInstance(
                 message,
                 title,
-                *actions,
-                listener = ErrorDialogListener(callback)
+                actions,
+                onActionSelected = ErrorDialogListener(callback)
             ),
             false
         )
@@ -307,6 +308,35 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
     fun showErrorMessage(errMessage: String) {
         showErrorDialog(message = errMessage)
     }
+
+    /**
+     * The names the screens reach the error and message dialogs under. handleApiError, handleError
+     * and showError(e, callback) are showApiError; showError(text) is showErrorMessage; showMessage,
+     * showDialog(text), showAlert and showMessageDialog show the text with the given title or none,
+     * and one OK button unless told otherwise.
+     */
+    fun handleApiError(e: ApiException?, callback: ((Int) -> Unit)?) = showApiError(e, callback)
+
+    fun handleError(e: ApiException?, callback: ((Int) -> Unit)?) = showApiError(e, callback)
+
+    fun showError(e: ApiException?, callback: ((Int) -> Unit)?) = showApiError(e, callback)
+
+    fun showError(errMessage: String) = showErrorMessage(errMessage)
+
+    fun showMessage(message: String) = showErrorDialog(title = null, message = message)
+
+    fun showDialog(message: String) = showErrorDialog(title = null, message = message)
+
+    fun showAlert(title: String?, message: String) = showErrorDialog(title = title, message = message)
+
+    fun showMessageDialog(title: String?, message: String, onButtonClick: ((Int) -> Unit)? = null) =
+        showErrorDialog(title = title, message = message, callback = onButtonClick)
+
+    /**
+     * showFragmentDialog under the name the screens use; by default the dialog is committed later.
+     */
+    @JvmOverloads
+    fun showDialog(dialog: BaseDialogFragment, showNow: Boolean = false) = showFragmentDialog(dialog, showNow)
 
     fun showPermissionRationale(requestCode: Int) {
         var message = getString(R.string.default_maps_permission_needed)
@@ -385,6 +415,26 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         loadingDialog = null
     }
 
+    /**
+     * showSpinner and hideSpinner under the names some screens use.
+     */
+    fun showLoading() = showSpinner()
+
+    fun showProgress() = showSpinner()
+
+    fun hideLoading() = hideSpinner()
+
+    /**
+     * The back action of the screens' own back buttons: the same as the system back.
+     */
+    fun goBack() = onBackPressed()
+
+    /**
+     * Run by the destination listeners of the four activities on every change of screen: the
+     * keyboard of the screen left behind is closed.
+     */
+    open fun onScreenChanged() = hideKeyboard()
+
     open fun setupViews() {}
 
     fun showSoftwareKeyboard(view: View) {
@@ -406,14 +456,43 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         return availableChronicInsurances.contains("com.flex.fismobile")
     }
 
-    fun getSessionManager(): ParametersProvider = sessionManagerLazy
+    val sessionManager: ParametersProvider
+        get() = sessionManagerLazy
 
+    val timeTracker: DefaultNavigator
+        get() = timeTrackerLazy
 
-    fun getTimeTracker(): DefaultNavigator = timeTrackerLazy
+    val languageViewModel: LoginViewModel
+        get() = languageViewModelLazy
 
-    fun getLanguageViewModel(): LoginViewModel = languageViewModelLazy
+    val authenticationProvider: AuthenticationProvider
+        get() = authManagerLazy
 
-    fun getPermissionViewModel(): AnalyticsTracker2 = permissionViewModelLazy
+    /**
+     * The analytics tracker. The screens reach the one instance under several names:
+     * permissionViewModel, analytics, analyticsTracker, tracker, analyticsManager, analytics(),
+     * provideAnalyticsManager() and getAnalyticsContext().
+     */
+    val permissionViewModel: AnalyticsTracker2
+        get() = permissionViewModelLazy
+
+    val analytics: AnalyticsTracker2
+        get() = permissionViewModelLazy
+
+    val analyticsTracker: AnalyticsTracker2
+        get() = permissionViewModelLazy
+
+    val tracker: AnalyticsTracker2
+        get() = permissionViewModelLazy
+
+    val analyticsManager: AnalyticsTracker2
+        get() = permissionViewModelLazy
+
+    fun analytics(): AnalyticsTracker2 = permissionViewModelLazy
+
+    fun provideAnalyticsManager(): AnalyticsTracker2 = permissionViewModelLazy
+
+    fun getAnalyticsContext(): AnalyticsTracker2 = permissionViewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -422,7 +501,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         (this.application as? SmartHsaApplication)?.let {
             // In production builds, FLAG_SECURE is set before any content is shown. This blocks
             // screenshots and screen capture.
-            if (it.isProduction()) {
+            if (it.isProduction) {
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE
@@ -467,7 +546,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
 
         navController.addOnDestinationChangedListener(NavTrackingListener(
             2,
-            getPermissionViewModel().helper
+            permissionViewModel.helper
         )
         )
 
@@ -480,15 +559,15 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         // Each observe call takes four callbacks: handle the result, show the spinner, hide the
         // spinner, and show an API error. After the strings are parsed, this observer fetches the
         // assets for the same languageCode.
-        getLanguageViewModel().languageStringsRequest.observe(this,
+        languageViewModel.languageStringsRequest.observe(this,
             {
-                getLanguageViewModel().saveLanguageStrings(true, it)
+                languageViewModel.saveLanguageStrings(true, it)
                 if (languageCode == getString(R.string.language_code_es)) {
-                    getLanguageViewModel().getSpanishAssets()
+                    languageViewModel.getSpanishAssets()
                 } else if (languageCode == getString(R.string.language_code_fr)) {
-                    getLanguageViewModel().getFrenchLangAssets()
+                    languageViewModel.getFrenchLangAssets()
                 } else {
-                    getLanguageViewModel().getEnglishLangAssets()
+                    languageViewModel.getEnglishLangAssets()
                 }
             },
             {
@@ -501,11 +580,11 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
                 showApiError(it, null)
             })
 /*Assets Request*/
-        getLanguageViewModel().assetsRequest.observe(this,
+        languageViewModel.assetsRequest.observe(this,
             {
                 // Runs when the assets arrive and applies the locale. This is the last step of a
                 // reload started by setLanguage.
-                getLanguageViewModel().saveLanguageStrings(false, it)
+                languageViewModel.saveLanguageStrings(false, it)
                 applyLanguage()
             },
             {
@@ -531,7 +610,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         super.onPause()
         // Records when the screen was left and stops the idle timer, so no logout tick runs while
         // the activity is paused.
-        getTimeTracker().lastInteractionTime = System.currentTimeMillis()
+        timeTracker.lastInteractionTime = System.currentTimeMillis()
         idleTask?.cancel()
         idleTask = null
         pageTimer?.purge()
@@ -559,7 +638,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
 
         when (requestCode) {
             802 -> {
-                getPermissionViewModel().sendPlainEvent(
+                permissionViewModel.sendPlainEvent(
                     if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) AnalyticsEvents.locationPermissionAllowed else AnalyticsEvents.locationPermissionDenied
                 )
                 // The rationale flag here actually means the result was handled. For 802 and 803,
@@ -575,7 +654,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
             803 -> {
                 val result =
                     if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) "allowed" else "denied"
-                getPermissionViewModel().trackGeneric(
+                permissionViewModel.trackGeneric(
                     AnalyticsEvents.cameraPermission, AnalyticsPayload(feature = result)
                 )
                 rationale = true
@@ -595,9 +674,9 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         try {
             // checkForTimeLock throws IllegalStateException when the session needs recovery. The
             // session and auth parameters are then restored before super.onResume.
-            getSessionManager().checkForTimeLock()
+            sessionManager.checkForTimeLock()
         } catch (e: IllegalStateException) {
-            getSessionManager().restoreSession()
+            sessionManager.restoreSession()
             authManagerLazy.restoreParameters()
         }
         super.onResume()
@@ -611,7 +690,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
                 purge()
                 cancel()
             }
-            getTimeTracker().lastInteractionTime = System.currentTimeMillis()
+            timeTracker.lastInteractionTime = System.currentTimeMillis()
             idleTask = IdleTimerTask()
             pageTimer = Timer().apply {
                 // The first tick comes 10 000 ms after resume and then every 10 000 ms. idleTask
@@ -624,7 +703,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
     final override fun onUserInteraction() {
         // Called for every touch, key or trackball event. It keeps the time tracker current for
         // the session logic that reads lastInteractionTime.
-        getTimeTracker().lastInteractionTime = System.currentTimeMillis()
+        timeTracker.lastInteractionTime = System.currentTimeMillis()
     }
 
     /**
@@ -639,7 +718,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         // and it zeroes lastInteractionTime first.
         override fun run() {
             if (isSessionTimeoutEnabled()) {
-                getTimeTracker().lastInteractionTime = 0L
+                timeTracker.lastInteractionTime = 0L
                 logout()
             }
         }
@@ -708,7 +787,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         // Built directly rather than through the factory, so it can pass ATTEMPTS_TEXT, a bold
         // last action and horizontal button layout. The user can cancel it.
         val dialogFragment = AlertDialogFragment()
-        dialogFragment.actionListener = AttemptsDialogListener(null)
+        dialogFragment.onActionSelected = AttemptsDialogListener(null)
         dialogFragment.arguments = bundleOf(
             "title" to title,
             "ATTEMPTS_TEXT" to attemptsText,

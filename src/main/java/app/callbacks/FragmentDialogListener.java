@@ -36,7 +36,7 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
                 dialogInterface.dismiss();
                 // The package name is the launcher's input, so the settings opened belong to this
                 // app.
-                baseActivity.appSettingsLauncher.launch(baseActivity.getPackageName());
+                baseActivity.getResultLauncher().launch(baseActivity.getPackageName());
                 return;
             case 1:
                 ClaimReceiptFragment claimReceiptFragment = (ClaimReceiptFragment) obj;

@@ -1,7 +1,9 @@
 package app.callbacks;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.camera.core.impl.e1_2;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchFragment;
@@ -10,13 +12,14 @@ import com.flex.fismobile.R;
 import java.util.List;
 
 import analytics.Screen;
+import analytics.ScreenHistory;
 import logging.AppLogger;
 
 /**
  * Destination listeners, chosen by kind: main activity layout, drug search reset, or analytics
  * screen tracking.
  */
-public final class NavTrackingListener implements u1.l_2.b_2 {
+public final class NavTrackingListener implements NavController.OnDestinationChangedListener {
     public final int kind;
     public final Object owner;
 
@@ -26,19 +29,18 @@ public final class NavTrackingListener implements u1.l_2.b_2 {
     }
 
     @Override
-    public final void a(u1.l_2 controller, u1.w_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         switch (this.kind) {
             case 0:
                 ActivityMain activityMain = (ActivityMain) this.owner;
-                int i = ActivityMain.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                activityMain.updateForDestination(destination);
+                activityMain.updateHeaderForDestination(destination);
                 activityMain.onScreenChanged();
                 // Check eligibility is always portrait (1). Other destinations use the sensor (4)
                 // on tablets and portrait on phones.
-                if (destination.o == R.id.check_eligibility_fragment) {
+                if (destination.getId() == R.id.check_eligibility_fragment) {
                     activityMain.setRequestedOrientation(1);
                     return;
                 } else {
@@ -47,11 +49,10 @@ public final class NavTrackingListener implements u1.l_2.b_2 {
                 }
             case 1:
                 DrugTypeSearchFragment drugTypeSearchFragment = (DrugTypeSearchFragment) this.owner;
-                int i2 = DrugTypeSearchFragment.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(drugTypeSearchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                int i3 = destination.o;
+                int i3 = destination.getId();
                 // The query survives moves between the two search destinations and is cleared on
                 // any other destination.
                 if (i3 == R.id.drug_type_search_fragment || i3 == R.id.prescription_search_fragment) {
@@ -60,7 +61,7 @@ public final class NavTrackingListener implements u1.l_2.b_2 {
                 drugTypeSearchFragment.getViewModel().searchQuery.set("");
                 return;
             default:
-                e1_2 tracker = (e1_2) this.owner;
+                ScreenHistory tracker = (ScreenHistory) this.owner;
                 Intrinsics.checkNotNullParameter(tracker, "this$0");
                 Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(destination, "destination");
@@ -68,9 +69,9 @@ public final class NavTrackingListener implements u1.l_2.b_2 {
                 Screen findByDestination = Screen.Companion.findByDestination(destination);
                 // Destinations with no matching Screen are not tracked.
                 if (findByDestination != null) {
-                    List list = tracker.a;
+                    List<Screen> list = tracker.screens;
                     // Skip the screen if it is already the last one tracked
-                    if (findByDestination != hf.u_2.s0(list)) {
+                    if (findByDestination != kotlin.collections.CollectionsKt.lastOrNull(list)) {
                         list.add(findByDestination);
                         // Logged only when the screen is added.
                         AppLogger.log(tracker, "Tracked analytics screen: " + findByDestination.getScreenName());

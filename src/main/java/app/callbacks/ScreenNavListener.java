@@ -1,23 +1,24 @@
 package app.callbacks;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.b_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityOnboarding;
 import com.zenrador.fismobile.activity.ActivityWebView;
 
-import databinding.LoginBinding;
+import app.databinding.ActivityLoginBinding;
 import app.extensions.AppExtensionsKt;
-import app.extensions.LoginLogger;
 
 /**
  * Routes navigation destination changes to one of three screens by kind. The owner must be the
  * activity type for that kind, or the cast throws ClassCastException.
  */
-public final class ScreenNavListener implements u1.l_2.b_2 {
+public final class ScreenNavListener implements NavController.OnDestinationChangedListener {
     public final int kind;
     public final BaseActivity owner;
 
@@ -27,20 +28,18 @@ public final class ScreenNavListener implements u1.l_2.b_2 {
     }
 
     @Override
-    public final void a(u1.l_2 controller, u1.w_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         switch (this.kind) {
             case 0:
                 ActivityLogin activityLogin = (ActivityLogin) this.owner;
-                LoginLogger loginLogger = ActivityLogin.logger;
                 Intrinsics.checkNotNullParameter(activityLogin, "this$0");
                 Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                // The header is shown for every destination whose boxed o value is absent from
-                // hiddenHeaderDestinations.
-                Integer id = Integer.valueOf(destination.o);
-                boolean containsKey = activityLogin.hiddenHeaderDestinations.contains(id);
+                // The header is shown for every destination whose id is absent from fragmentIds.
+                Integer id = Integer.valueOf(destination.getId());
+                boolean containsKey = activityLogin.getFragmentIds().contains(id);
                 boolean z = !containsKey;
-                LoginBinding binding = activityLogin.binding;
+                ActivityLoginBinding binding = activityLogin.getBinding();
                 // Stays false unless both the binding and the header exist and the header is
                 // VISIBLE (0).
                 boolean z2 = false;
@@ -52,9 +51,14 @@ public final class ScreenNavListener implements u1.l_2.b_2 {
                 // goes through a Runnable posted to the main handler; hiding is applied at once as
                 // GONE (8).
                 if (z && !z2) {
-                    AppExtensionsKt.mainHandler.post(new b_2(14, activityLogin));
+                    AppExtensionsKt.getMainHandler().post(() -> {
+                        ActivityLoginBinding shown = activityLogin.getBinding();
+                        if (shown != null && shown.headerView != null) {
+                            shown.headerView.setVisibility(View.VISIBLE);
+                        }
+                    });
                 } else if (!z && z2) {
-                    LoginBinding binding2 = activityLogin.binding;
+                    ActivityLoginBinding binding2 = activityLogin.getBinding();
                     if (binding2 == null) {
                         view = null;
                     } else {
@@ -69,7 +73,6 @@ public final class ScreenNavListener implements u1.l_2.b_2 {
                 return;
             case 1:
                 ActivityOnboarding activityOnboarding = (ActivityOnboarding) this.owner;
-                int i = ActivityOnboarding.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(activityOnboarding, "this$0");
                 Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
@@ -77,7 +80,6 @@ public final class ScreenNavListener implements u1.l_2.b_2 {
                 return;
             default:
                 ActivityWebView activityWebView = (ActivityWebView) this.owner;
-                int i2 = ActivityWebView.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(activityWebView, "this$0");
                 Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");

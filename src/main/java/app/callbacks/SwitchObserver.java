@@ -386,7 +386,7 @@ public final class SwitchObserver implements Observer {
                 return;
             default:
                 // Runs the queued commands against the controller, then empties the queue.
-                u1.l_2 controller = (u1.l_2) this.target;
+                androidx.navigation.NavController controller = (androidx.navigation.NavController) this.target;
                 List commands = (List) obj;
                 // Commands run in list order, each given the same controller. Clearing only after
                 // the loop keeps the iterator valid.

@@ -5,7 +5,8 @@ import android.view.View;
 import com.zenrador.fismobile.activity.ActivityWebView;
 
 /**
- * Every click calls ActivityWebView.onActionClick, passing the flag fixed at construction.
+ * Listener of the first option button: every click calls ActivityWebView's confirmFirstOption,
+ * passing the flag fixed at construction.
  */
 public final class WebViewClickListener implements View.OnClickListener {
     public final ActivityWebView activity;
@@ -18,6 +19,6 @@ public final class WebViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityWebView.onActionClick(this.activity, this.flag);
+        ActivityWebView.Companion.confirmFirstOption(this.activity, this.flag);
     }
 }

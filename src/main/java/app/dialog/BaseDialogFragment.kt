@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.extensions.requireBaseActivity
 import com.flex.fismobile.R
-import com.google.gson.internal.o_2
 
 /**
  * Gives every subclass a frameless full-screen window. onCreate and onStart are final, so
@@ -28,11 +26,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         val activity = getActivity()
         // Skipped when there is no window or activity, so the window keeps its default look.
         if(dialog != null && activity != null) {
-            val windowBounds = requireBaseActivity().windowManager.currentWindowMetrics.bounds
+            val windowBounds = activity.windowManager.currentWindowMetrics.bounds
             val resources = resources
             val rootView = activity.findViewById<View>(android.R.id.content)
             // The returned bitmap becomes the window background.
-            val backgroundBitmap = o_2.a(
+            val backgroundBitmap = DialogBackdrop.capture(
                 activity,
                 windowBounds,
                 rootView

@@ -3,6 +3,7 @@ package app.login
 import android.content.Context
 import android.os.Build
 import app.extensions.ApiConstants
+import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.util.UUID
 
@@ -15,9 +16,25 @@ class ParametersProvider(context: Context) {
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /**
-     * The signed-in user's info, set once sign-in has finished.
+     * The signed-in session: the user's info from sign-in until sign-out, null otherwise. Sign-in
+     * also keeps a copy in DeviceUtils.userInfoHolder, so that a process the system ended can take
+     * the session up again (restoreSession); setting null (sign-out) removes the kept copy too.
      */
-    lateinit var userInfo: UserInfo
+    var currentSession: UserInfo? = null
+        set(value) {
+            field = value
+            if (value == null) DeviceUtils.userInfoHolder.value.remove(false)
+        }
+
+    /**
+     * The signed-in user's info, set once sign-in has finished; reading it before then (or after
+     * sign-out) throws, as for a property not yet initialized.
+     */
+    var userInfo: UserInfo
+        get() = currentSession ?: throw UninitializedPropertyAccessException("userInfo: no user is signed in")
+        set(value) {
+            currentSession = value
+        }
 
     /**
      * The device's public IP address as the ipify service reports it; empty until it is known.
@@ -54,6 +71,22 @@ class ParametersProvider(context: Context) {
      * The app id sent with the handshake.
      */
     fun appKey(): String = ApiConstants.appId
+
+    /**
+     * Throws IllegalStateException when the session in memory is gone while a kept copy exists:
+     * the process was ended while a user was signed in, and restoreSession has to take it up
+     * again before the screens read it.
+     */
+    fun checkForTimeLock() {
+        check(currentSession != null || DeviceUtils.userInfoHolder.value.get() == null) { "The signed-in session has to be restored" }
+    }
+
+    /**
+     * Takes up the kept session again; nothing happens when none is kept.
+     */
+    fun restoreSession() {
+        DeviceUtils.userInfoHolder.value.get()?.let { currentSession = it }
+    }
 
     private companion object {
         const val PREFS_NAME = "parameters"

@@ -82,7 +82,7 @@ class ReceiptImageDialogFragment : BaseFragment() {
 
     inner class GalleryPermissionDeniedAction: () -> Unit {
         override fun invoke() {
-            AnalyticsTracker2.sendPlainEvent(requireBaseActivity().getPermissionViewModel(), AnalyticsEvents.GALLERY_PERMISSION_DENIED)
+            AnalyticsTracker2.sendPlainEvent(requireBaseActivity().permissionViewModel, AnalyticsEvents.GALLERY_PERMISSION_DENIED)
 
             popBackStack(false, false)
             galleryPermissionLauncher!!.launch(false)
@@ -91,7 +91,7 @@ class ReceiptImageDialogFragment : BaseFragment() {
 
     inner class CameraPermissionDeniedAction: () -> Unit {
         override fun invoke() {
-            AnalyticsTracker2.sendPlainEvent(requireBaseActivity().getPermissionViewModel(), AnalyticsEvents.CAMERA_PERMISSION_DENIED)
+            AnalyticsTracker2.sendPlainEvent(requireBaseActivity().permissionViewModel, AnalyticsEvents.CAMERA_PERMISSION_DENIED)
 
             popBackStack(false, false)
             cameraPermissionLauncher!!.launch(false)
@@ -100,7 +100,7 @@ class ReceiptImageDialogFragment : BaseFragment() {
 
     inner class CameraCaptureAction: () -> Unit {
         override fun invoke() {
-            AnalyticsTracker2.sendPlainEvent(requireBaseActivity().getPermissionViewModel(), AnalyticsEvents.CAMERA_CAPTURE)
+            AnalyticsTracker2.sendPlainEvent(requireBaseActivity().permissionViewModel, AnalyticsEvents.CAMERA_CAPTURE)
 
             popBackStack(false, false)
 

@@ -152,16 +152,16 @@ class ActivityLogin : BaseActivity<LoginBinding>(R.layout.activity_login) {
             // so onResume stops resuming the update, and code 1 also shows a failure toast.
             500 -> when (resultCode) {
                 Activity.RESULT_OK -> {
-                    inAppUpdate.log("AL-Result Ok")
+                    LoginLogger.logMessage("AL-Result Ok")
                     finish()
                 }
                 Activity.RESULT_CANCELED -> {
-                    LoginLogger.updateInProgress = false
-                    inAppUpdate.log("AL-Result Cancelled")
+                    LoginLogger.isUpdateInProgress = false
+                    LoginLogger.logMessage("AL-Result Cancelled")
                 }
                 1 -> {
-                    LoginLogger.updateInProgress = false
-                    inAppUpdate.log("AL-Update Failure")
+                    LoginLogger.isUpdateInProgress = false
+                    LoginLogger.logMessage("AL-Update Failure")
                     showUpdateFailureToast()
                 }
             }
@@ -249,8 +249,8 @@ class ActivityLogin : BaseActivity<LoginBinding>(R.layout.activity_login) {
             permissionRequested = true
         }
         // An update still marked in progress is resumed each time the screen comes back.
-        if (LoginLogger.updateInProgress) {
-            inAppUpdate.resumeUpdate()
+        if (LoginLogger.isUpdateInProgress) {
+            inAppUpdate.onResume()
         }
     }
 

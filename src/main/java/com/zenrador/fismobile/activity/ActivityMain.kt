@@ -162,8 +162,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     override fun isSessionTimeoutEnabled(): Boolean {
         // Idle time is checked only while a session exists. A lastActionTime of 0 means no action
         // has been recorded, so the idle check is skipped.
-        if (sessionManager.session != null) {
-            val lastActionTime = timeTracker.lastActionTime
+        if (sessionManager.currentSession != null) {
+            val lastActionTime = timeTracker.lastInteractionTime
             // 900000 ms is 15 minutes. A last action 16 minutes ago gives 960000 > 900000, which
             // returns true. Because abs is used, a clock moved backwards by more than that also
             // counts.
@@ -173,7 +173,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
         // Reached when the idle check passed or was skipped: false with a session, true without
         // one.
-        return sessionManager.session == null
+        return sessionManager.currentSession == null
     }
 
     /**
@@ -191,21 +191,22 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
 
         // Check if timeout exceeded
-        val lastActionTime = timeTracker.lastActionTime
+        val lastActionTime = timeTracker.lastInteractionTime
         // 60 * 1000 is 60000 ms, one minute, far stricter than the 15 minutes in
         // isSessionTimeoutEnabled. After 90 seconds idle this returns true while that check still
         // returns false.
         if (lastActionTime != 0L && abs(System.currentTimeMillis() - lastActionTime) > 60 * 1000L) {
             return true
         }
-        return sessionManager.session == null
+        return sessionManager.currentSession == null
     }
 
     fun loadHomeData() {
-        // getResult is called first, and only then is isLoggedIn read and passed to the dashboard
-        // load. The RQ_REFRESH_HOME result calls this method before navigating home.
-        authenticationProvider.getResult()
-        dashboardViewModel.load(authenticationProvider.isLoggedIn)
+        // The stored token is reloaded first, and only then is the signed-in state (a token is
+        // held) read and passed to the dashboard load. The RQ_REFRESH_HOME result calls this
+        // method before navigating home.
+        authenticationProvider.restoreParameters()
+        dashboardViewModel.load(authenticationProvider.accessToken != null)
     }
 
     /**
@@ -417,7 +418,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             getString(R.string.menu_shop_text, Uri.parse(link).host.toString())
 
         // Only the last button opens the link. Every other button just closes the dialog.
-        val dialog = AlertDialogFragment.newInstance(message, null, *buttons, onClick = { buttonIndex: Int ->
+        val dialog = AlertDialogFragment.newInstance(message, null, arrayOf(*buttons), onActionSelected = { buttonIndex: Int ->
             if (buttonIndex == buttons.size - 1) {
                 LinkUtils.openLink(context, link)
             }
@@ -429,8 +430,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     fun showSignOutDialog() {
         val text = LocalizedStrings["sign_out_dialog_message"]
         val dialog = AlertDialogFragment.newInstance(
-            text, null, LocalizedStrings["cancel"], LocalizedStrings["ok"],
-            onClick = { buttonIndex: Int ->
+            text, null, arrayOf(LocalizedStrings["cancel"], LocalizedStrings["ok"]),
+            onActionSelected = { buttonIndex: Int ->
                 if (buttonIndex == 1) {
                     logout()
                 }
@@ -444,7 +445,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // is done. Trace with three buttons: index 1 logs later and resets the first login time,
         // and index 0 matches size - 3, so it resets too. With two buttons, index 0 matches size -
         // 2 and logs later, but does not reset because the size is not 3.
-        val dialog = AlertDialogFragment.newInstance(title, null, *buttons, onClick = { buttonIndex: Int ->
+        val dialog = AlertDialogFragment.newInstance(title, null, arrayOf(*buttons), onActionSelected = { buttonIndex: Int ->
             if (buttonIndex == buttons.size - 1) {
                 analytics.logEvent(AnalyticsEvents.RATE_US_ACCEPTED)
                 LinkUtils.openLink(this, "market://details?id=com.flex.fismobile")
@@ -478,7 +479,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // The localized template's placeholder is replaced with the link host, so the user sees
         // which site they are leaving for.
         val message = text.replacePlaceholder(placeholder, Uri.parse(link).host.toString())
-        val dialog = AlertDialogFragment.newInstance(message, null, *buttons, onClick = { buttonIndex: Int ->
+        val dialog = AlertDialogFragment.newInstance(message, null, arrayOf(*buttons), onActionSelected = { buttonIndex: Int ->
             if (buttonIndex == buttons.size - 1) {
                 // The link may hold placeholders for the TPA id and UTM source
                 val summary = actionDispatcher.opportunitySummary.value
@@ -520,15 +521,15 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         )
 
         if ((requestCode == Activity.RESULT_OK)) {
-            ActivityLogin.inAppUpdate.logMessage("AM-Result Ok")
+            LoginLogger.logMessage("AM-Result Ok")
             finish()
         } else if ((requestCode == Activity.RESULT_CANCELED)) {
-            LoginLogger.updateInProgress = false
-            ActivityLogin.inAppUpdate.logMessage("AM-Result Cancelled")
+            LoginLogger.isUpdateInProgress = false
+            LoginLogger.logMessage("AM-Result Cancelled")
         } else if ((requestCode == RC_UPDATE_FAILED)) {
-            LoginLogger.updateInProgress = false
-            ActivityLogin.inAppUpdate.logMessage("AM-Update Failure")
-            handleUpdateFailure()
+            LoginLogger.isUpdateInProgress = false
+            LoginLogger.logMessage("AM-Update Failure")
+            showUpdateFailureToast()
         } else if (requestCode == RQ_REQUEST_PAY_PROVISIONING) {
             // Result of adding the card to the wallet. OK shows a success dialog. Cancelled is
             // logged and shows nothing. AutoResolveHelper.RESULT_ERROR logs the status and shows a
@@ -537,7 +538,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 AlertDialogFragment.newInstance(
                     LocalizedStrings["goodbuyrxcard_wallet_success_message"],
                     LocalizedStrings["goodbuyrxcard_wallet_dialog_title"],
-                    LocalizedStrings["ok"]
+                    arrayOf(LocalizedStrings["ok"])
                 )
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 AppLogger.logInfo(this@ActivityMain, "Cancelled adding card to google api")
@@ -555,7 +556,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 AlertDialogFragment.newInstance(
                     LocalizedStrings["goodbuyrxcard_wallet_failure_message"],
                     LocalizedStrings["goodbuyrxcard_wallet_dialog_title"],
-                    LocalizedStrings["ok"]
+                    arrayOf(LocalizedStrings["ok"])
                 )
             } else {
                 return
@@ -641,8 +642,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // Session and app parameters are restored only when the activity is recreated from saved
         // state. A fresh start relies on the existing session.
         if (bundle != null) {
-            sessionManager.restore()
-            appParameters.restoreParameters()
+            sessionManager.restoreSession()
+            authenticationProvider.restoreParameters()
         }
 
         // Runs on each successful accounts load and recomputes every flag from the account view
@@ -652,9 +653,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // and shows the bottom menu.
         getAccountViewModel().accounts.observeRequest(this, onSuccess = {
             val user = sessionManager.userInfo()
-            hsaStoreVisible = getAccountViewModel().canSubmitClaim && user.isHSAStore
-            fsaStoreVisible = getAccountViewModel().hasFsa && user.isFSAStore
-            wealthcareStoreVisible = user.isWealthcare
+            hsaStoreVisible = getAccountViewModel().canSubmitClaim && user.isHSAStore()
+            fsaStoreVisible = getAccountViewModel().hasFsa && user.isFSAStore()
+            wealthcareStoreVisible = user.isWealthcare()
             isLanguageChange = user.allowChangeDefaultLanguage
             supportedLanguages = user.supportedLanguagePreference
             languageSupported = LanguageUtils.isSupported(baseContext, supportedLanguages)
@@ -663,7 +664,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             val claimsPortalVisible = getAccountViewModel().canSubmitClaim || billPayAndClaimsEnabled
 
             binding?.bottomMenu?.let { bottomMenu ->
-                val fundingCalculatorVisible = getAccountViewModel().canSubmitClaim && user.isFundingCalcVisible
+                val fundingCalculatorVisible = getAccountViewModel().canSubmitClaim && user.isFundingCalcVisible()
                 // The funding calculator appears only when the user can submit claims and the
                 // profile allows it. The same rule is applied to the side menu item below.
                 bottomMenu.menu.findItem(R.id.funding_calculator_graph)?.isVisible = fundingCalculatorVisible
@@ -677,7 +678,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 bottomMenu.updateItems()
             }
             binding?.bottomMenu?.let { bottomMenu ->
-                val quanoTixVisible = user.isQuanoTixVisible
+                val quanoTixVisible = user.isQuanoTixVisible()
                 // findItem can return null when the menu has no such entry, and the assignment is
                 // then skipped.
                 bottomMenu.menu.findItem(R.id.find_care_graph)?.isVisible = quanoTixVisible
@@ -694,14 +695,14 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             )
             binding?.sideMenu?.setItemVisible(R.id.bill_pay_list, billPayAndClaimsEnabled || billPayEnabled)
             binding?.sideMenu?.setItemVisible(R.id.claims_portal, claimsPortalVisible)
-            binding?.sideMenu?.setItemVisible(R.id.medicine_cabinet_graph, user.isZenviLioVisible)
-            binding?.sideMenu?.setItemVisible(R.id.find_pharmacy_fragment, user.isFindPharmacyVisible)
-            binding?.sideMenu?.setItemVisible(R.id.goodbuy_saving_card_fragment, user.isGoodBuyRxVisible)
-            binding?.sideMenu?.setItemVisible(R.id.find_care_graph, user.isQuanoTixVisible)
-            binding?.sideMenu?.setItemVisible(R.id.drug_search_graph, user.isDrugSearchVisible)
+            binding?.sideMenu?.setItemVisible(R.id.medicine_cabinet_graph, user.isZenviLioVisible())
+            binding?.sideMenu?.setItemVisible(R.id.find_pharmacy_fragment, user.isFindPharmacyVisible())
+            binding?.sideMenu?.setItemVisible(R.id.goodbuy_saving_card_fragment, user.isGoodBuyRxVisible())
+            binding?.sideMenu?.setItemVisible(R.id.find_care_graph, user.isQuanoTixVisible())
+            binding?.sideMenu?.setItemVisible(R.id.drug_search_graph, user.isDrugSearchVisible())
             binding?.sideMenu?.setItemVisible(
                 R.id.funding_calculator_graph,
-                getAccountViewModel().canSubmitClaim && user.isFundingCalcVisible
+                getAccountViewModel().canSubmitClaim && user.isFundingCalcVisible()
             )
             binding?.sideMenu?.setItemVisible(R.id.faq_fragment, true)
             binding?.sideMenu?.setItemVisible(R.id.eligible_expenses_fragment, true)
@@ -716,13 +717,13 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 R.id.investments_accounts_fragment,
                 getAccountViewModel().hasInvestment
             )
-            binding?.sideMenu?.setItemVisible(R.id.tpa_stream_portal, user.isTpaStreamVisible)
+            binding?.sideMenu?.setItemVisible(R.id.tpa_stream_portal, user.isTpaStreamVisible())
             binding?.sideMenu?.setItemVisible(
                 R.id.resources_graph,
                 !resources.getStringArray(R.array.alight_application_id).contains("com.flex.fismobile")
             )
             binding?.sideMenu?.setItemVisible(R.id.language_icon, languageSupported)
-            binding?.sideMenu?.setItemVisible(R.id.chat_fragment, user.isChatVisible)
+            binding?.sideMenu?.setItemVisible(R.id.chat_fragment, user.isChatVisible())
 
             setHeaderVisibility(false)
         })
@@ -849,8 +850,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         actionDispatcher.stop()
         actionDispatcher.startPolling()
         // An in-app update that was flagged as running is resumed on return to the foreground.
-        if (LoginLogger.updateInProgress) {
-            ActivityLogin.inAppUpdate.logMessage("AM-onResume")
+        if (LoginLogger.isUpdateInProgress) {
+            LoginLogger.logMessage("AM-onResume")
             ActivityLogin.inAppUpdate.onResume()
         }
     }
@@ -896,7 +897,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 backVisibility = View.GONE
                 profileVisibility = View.GONE
                 bottomMenuVisibility = View.GONE
-            } else if (isInBackStack(R.id.profile2_fragment)) {
+            } else if (hasBackStackEntry(R.id.profile2_fragment)) {
                 languageIconVisibility = if (languageSupported) View.VISIBLE else View.GONE
                 setDrawerLocked(true)
                 backVisibility = View.VISIBLE
@@ -906,7 +907,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 menuVisibility = View.GONE
                 logoutVisibility = View.GONE
                 bottomMenuVisibility = View.GONE
-            } else if (isInBackStack(R.id.transfer_to_investment_fragment)) {
+            } else if (hasBackStackEntry(R.id.transfer_to_investment_fragment)) {
                 setDrawerLocked(true)
                 alertVisibility = View.VISIBLE
                 backVisibility = View.VISIBLE
@@ -916,15 +917,15 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 homeVisibility = View.GONE
                 menuVisibility = View.GONE
                 logoutVisibility = View.GONE
-            } else if (!isInBackStack(R.id.chat_fragment)) {
+            } else if (!hasBackStackEntry(R.id.chat_fragment)) {
                 // Branch order matters: these checks run only when neither profile, transfer nor
                 // chat is on the back stack. Example: notification_center_fragment with none of
                 // these four on the stack hides the alert icon, unlocks the drawer and shows the
                 // menu, profile and bottom bar.
-                if (!isInBackStack(R.id.medicine_cabinet_graph)
-                    && !isInBackStack(R.id.goodbuy_saving_card_fragment)
-                    && !isInBackStack(R.id.find_care_graph)
-                    && !isInBackStack(R.id.funding_calculator_graph)
+                if (!hasBackStackEntry(R.id.medicine_cabinet_graph)
+                    && !hasBackStackEntry(R.id.goodbuy_saving_card_fragment)
+                    && !hasBackStackEntry(R.id.find_care_graph)
+                    && !hasBackStackEntry(R.id.funding_calculator_graph)
                 ) {
                     alertVisibility =
                         if (destination.id == R.id.notification_center_fragment) View.GONE else View.VISIBLE

@@ -220,7 +220,7 @@ class MessageSettingsFragment : FormFragment() {
             AppLogger.log(this, "Error loading getEntrolmentRequest: $apiException")
         })
 
-        binding?.titledLayout?.setOnHelpExpanded { AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).getPermissionViewModel(), AnalyticsEvents.AddPhoneHelp) }
+        binding?.titledLayout?.setOnHelpExpanded { AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).permissionViewModel, AnalyticsEvents.AddPhoneHelp) }
     }
 
     private fun handleLoadError(apiException: ApiException?, isAddMobile: Boolean) {

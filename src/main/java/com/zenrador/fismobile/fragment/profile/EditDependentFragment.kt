@@ -137,7 +137,7 @@ class EditDependentFragment : Fragment() {
             // Assigned last, after the observers; it sends the dependent-closed analytics event
             // through the base activity's permission view model.
             formViewModel.closeEvent = {
-                AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).getPermissionViewModel(), AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
+                AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).permissionViewModel, AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
             }
         }
     }
