@@ -5,6 +5,7 @@ import account.AccountSummaryViewModel
 import account.HomeViewModel
 import account.OnboardingViewModel
 import accounts.details.AutoPaymentViewModel
+import analytics.AnalyticsTracker2
 import app.cards.coroutines.CardItemViewModel
 import app.cards.coroutines.CardRequestViewModel
 import app.cards.coroutines.CardsViewModel
@@ -103,6 +104,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         factory<AccountActivityRepository>(definition = EmployeeActivityRepositoryFactory(app).def())
         factory<AccountActivityRepository2>(definition = AccountActivityRepositoryFactory(app).def())
         factory<TransactionRepository>(definition = TransactionsRepositoryFactory(app).def())
+        single<AnalyticsTracker2>(definition = AnalyticsTracker2Definition.INSTANCE.def())
         single<AuthenticationProvider>(definition = AuthenticationProviderDefinition(app).def())
         single<TwoFaAuthenticationProvider>(definition = TwoFaAuthProviderDefinition(app).def())
         single<ContributionDataSource>(definition = ConfigRepositoryDefinition.INSTANCE.def())
