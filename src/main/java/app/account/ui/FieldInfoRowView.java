@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.FieldInfoRowBinding;
+import app.databinding.AccountInfoRowBinding;
 import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo;
 import com.zenrador.fismobile.repository.model.account.DisplayableField;
 import com.flex.fismobile.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * A row showing a label and a value, with an optional tinted icon in front of the label.
  */
 public final class FieldInfoRowView extends LinearLayout {
-    public final FieldInfoRowBinding binding;
+    public final AccountInfoRowBinding binding;
 
     public FieldInfoRowView(Context context, DisplayableField fieldInfo) {
         // This constructor means no spent info, an empty coverage list, index 0 and amount 0.0.
@@ -42,7 +42,7 @@ public final class FieldInfoRowView extends LinearLayout {
 
         LayoutInflater from = LayoutInflater.from(context);
 
-        FieldInfoRowBinding inflate = FieldInfoRowBinding.inflate(from, this, true);
+        AccountInfoRowBinding inflate = AccountInfoRowBinding.inflate(from, this, true);
 
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflate;

@@ -31,10 +31,10 @@ import app.extensions.LoginLogger
 import app.extensions.Preferences
 import app.extensions.RsaKeyStoreCipher
 import app.biometrics.BiometricsConfirmationFragment
-import app.databinding.LoginBinding
+import app.databinding.ActivityLoginBinding
 import java.util.Locale
 
-class ActivityLogin : BaseActivity<LoginBinding>(R.layout.activity_login) {
+class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login) {
 
     val viewModel: LoginViewModel by viewModel()
     /**

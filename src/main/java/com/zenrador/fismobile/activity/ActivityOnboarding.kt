@@ -10,12 +10,12 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.callbacks.BaseActivity
 import app.callbacks.ScreenNavListener
-import app.databinding.OnboardingBinding
+import app.databinding.ActivityOnboardingBinding
 import app.onboarding.ReimbursementViewModel
 import com.flex.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ActivityOnboarding : BaseActivity<OnboardingBinding>(R.layout.activity_onboarding) {
+class ActivityOnboarding : BaseActivity<ActivityOnboardingBinding>(R.layout.activity_onboarding) {
 
     val viewModel: ReimbursementViewModel by viewModel()
 

@@ -27,13 +27,13 @@ import app.callbacks.ScreenNavListener
 import app.callbacks.WebViewClickListener
 import app.callbacks.WebViewConfirmClickListener
 import app.webview2.ExternalLinkClient
-import app.databinding.WebViewBinding
+import app.databinding.ActivityWebViewBinding
 import com.flex.fismobile.R
 import app.extensions.Preferences
 import app.extensions.loadPdf
 import app.extensions.string
 
-class ActivityWebView : BaseActivity<WebViewBinding>(R.layout.activity_web_view) {
+class ActivityWebView : BaseActivity<ActivityWebViewBinding>(R.layout.activity_web_view) {
 
     /**
      * Link opened by the open-PDF button; when it is null, that button closes the activity

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AccountDetailsMenuBinding
+import app.databinding.FragmentAccountDetailsMenuBinding
 import app.databinding.AdapterAccountDetailsMenuItemBinding
 import app.extensions.navigateUnlessCurrent
 import com.flex.fismobile.R
 import util.BundleBuilder
 
 class AccountDetailsMenuFragment : Fragment() {
-    private var binding: AccountDetailsMenuBinding? = null
+    private var binding: FragmentAccountDetailsMenuBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +26,7 @@ class AccountDetailsMenuFragment : Fragment() {
         // Inflated without a parent and unattached; the fragment manager attaches the returned
         // root.
         binding = DataBindingUtil
-            .inflate<AccountDetailsMenuBinding?>(
+            .inflate<FragmentAccountDetailsMenuBinding?>(
                 inflater,
                 R.layout.fragment_account_details_menu,
                 null,
