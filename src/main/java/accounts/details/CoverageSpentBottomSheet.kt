@@ -19,7 +19,7 @@ import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
 import com.flex.fismobile.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.CoveragePeriodSpentBinding
+import app.databinding.CoveragePeriodSpentDialogBinding
 import injection.getViewModel
 
 class CoverageSpentBottomSheet(
@@ -36,7 +36,7 @@ class CoverageSpentBottomSheet(
         getViewModel(this, SpentViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     private val viewModel by viewModelHolder
-    var binding: CoveragePeriodSpentBinding? = null
+    var binding: CoveragePeriodSpentDialogBinding? = null
     private var behavior: BottomSheetBehavior<View>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BaseActivity
 import app.callbacks.ClickHandler
-import app.databinding.DialogListItemBinding
+import app.databinding.DialogListItemBinding2
 import app.databinding.LanguagesListBinding
 import app.profile.ProfileViewModel
 
@@ -67,7 +67,7 @@ class LanguagesListDialog : BaseDialogFragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguagesViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return LanguagesViewHolder(
-                DialogListItemBinding.inflate(inflater, parent, false)
+                DialogListItemBinding2.inflate(inflater, parent, false)
             )
         }
 
@@ -81,7 +81,7 @@ class LanguagesListDialog : BaseDialogFragment() {
         }
     }
 
-    class LanguagesViewHolder(val binding: DialogListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class LanguagesViewHolder(val binding: DialogListItemBinding2) : RecyclerView.ViewHolder(binding.root) {
 
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.a0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
-import app.databinding.DialogListItemBinding
+import app.databinding.DialogListItemBinding2
 import app.databinding.QuanoTixBinding
 import com.flex.fismobile.R
 
@@ -74,7 +74,7 @@ class QuanoTixListDialog : BaseDialogFragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuanoTixViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return QuanoTixViewHolder(
-                DialogListItemBinding.inflate(inflater, parent, false)
+                DialogListItemBinding2.inflate(inflater, parent, false)
             )
         }
 
@@ -92,7 +92,7 @@ class QuanoTixListDialog : BaseDialogFragment() {
         }
     }
 
-    class QuanoTixViewHolder(val binding: DialogListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class QuanoTixViewHolder(val binding: DialogListItemBinding2) : RecyclerView.ViewHolder(binding.root) {
 
     }
 }

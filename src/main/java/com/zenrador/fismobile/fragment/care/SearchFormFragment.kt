@@ -18,7 +18,7 @@ import analytics.AnalyticsEvents
 import analytics.QuanoTixSearchEvent
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment.QuanoTixOption
 import com.flex.fismobile.R
-import databinding.FindCareSearchFragmentBinding
+import app.databinding.QuanoTixSearchFragmentBinding
 import extensions.navigateUnlessCurrent
 import extensions.requireBaseActivity
 import app.ui.state.ClaimsViewModel
@@ -36,7 +36,7 @@ class SearchFormFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView, so every access uses a safe call and
      * does nothing once the view is gone.
      */
-    private var binding: FindCareSearchFragmentBinding? = null
+    private var binding: QuanoTixSearchFragmentBinding? = null
     /**
      * Scoped to the find_care_graph back stack entry, so fragments in that graph share one
      * instance, including the dropdown opened by the care type button. The state lives as long as
@@ -62,7 +62,7 @@ class SearchFormFragment : Fragment() {
     ): View? {
         // Sets the layout's data binding variable, so the layout's views bind to careViewModel's
         // observable fields.
-        binding = FindCareSearchFragmentBinding.inflate(inflater, container, false).apply {
+        binding = QuanoTixSearchFragmentBinding.inflate(inflater, container, false).apply {
             viewModel = careViewModel
         }
         return binding?.root

@@ -17,7 +17,7 @@ import com.flex.fismobile.R
 import productsearch.viewmodel.StoreLocatorViewModel
 import app.ui.StoreLocationAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import app.databinding.FindStoreListBinding
+import app.databinding.FindStoreListFragmentBinding
 import analytics.AnalyticsEvents
 import analytics.ConditionsEvent
 import app.extensions.LinkUtils
@@ -25,7 +25,7 @@ import app.extensions.requireBaseActivity
 
 class FindStoreListFragment : Fragment(), StoreLocationAdapter.OnStoreSelectedListener {
     private val viewModel: StoreLocatorViewModel by sharedViewModel()
-    private var binding: FindStoreListBinding? = null
+    private var binding: FindStoreListFragmentBinding? = null
 
     /**
      * Called by StoreLocationAdapter with the address string of the tapped row.
@@ -35,7 +35,7 @@ class FindStoreListFragment : Fragment(), StoreLocationAdapter.OnStoreSelectedLi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binder = FindStoreListBinding.inflate(inflater, container, false)
+        val binder = FindStoreListFragmentBinding.inflate(inflater, container, false)
         binding = binder
         binder.viewModel = viewModel
         return binder.root
