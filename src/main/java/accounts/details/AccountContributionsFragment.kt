@@ -22,7 +22,7 @@ import app.callbacks.ClickRouter
 import app.click.ErrorFormatter
 import app.contribution2.ContributionPreviewVM
 import app.contribution2.ContributionsLoadContinuation
-import app.databinding.AccountContributionsBinding
+import app.databinding.FragmentAccountContributionsBinding
 import app.extensions.requireBaseActivity
 import logging.AppLogger
 import callbacks.ActionDispatcher
@@ -35,7 +35,7 @@ class AccountContributionsFragment : Fragment() {
 
     /** The Account parameter passed via fragment parcelable argument. */
     lateinit var account: Account
-    private var binding: AccountContributionsBinding? = null
+    private var binding: FragmentAccountContributionsBinding? = null
     private val loadingViewModel: LoadingViewModel by sharedViewModel()
     /**
      * Resolved lazily with account as its parameter, so it must not be first accessed before
@@ -61,7 +61,7 @@ class AccountContributionsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return AccountContributionsBinding.inflate(inflater, container, false).also {
+        return FragmentAccountContributionsBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

@@ -31,7 +31,7 @@ import common.setProgressFromRatio
 import common.setVisibleIf
 import common.show
 import databinding.AccountItemSpendingInfoContentBinding
-import databinding.FragmentAccountDetailsBinding
+import app.databinding.FragmentAccountDetailsBinding
 import errors.apiErrorMessage
 import helpers.findDisplayableField
 import helpers.findFieldByOriginalName

@@ -31,7 +31,7 @@ import base.CameraContract
 import base.GetContentContract
 import base.PickDocumentContract
 import app.callbacks.SwitchObserver
-import app.databinding.AccountActivityBinding
+import app.databinding.FragmentAccountActivityBinding
 import bundles.bundleOf
 import app.webview.ClaimsPortalArgs
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
@@ -191,7 +191,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
      * The binding is non-null only between onCreateView and onDestroyView, which is why every
      * access is null-safe.
      */
-    var binding: AccountActivityBinding? = null
+    var binding: FragmentAccountActivityBinding? = null
     var capturedBitmap: Bitmap? = null
     var receiptUri: Uri? = null
     var backPressCallback: OnBackPressedCallback? = null
@@ -390,7 +390,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                 }
             }
         }
-        return AccountActivityBinding.inflate(inflater).also { binding = it }.root
+        return FragmentAccountActivityBinding.inflate(inflater).also { binding = it }.root
     }
     /**
      * Removing the selection observers and nulling the view references prevents callbacks from

@@ -5,7 +5,7 @@
  */
 package ui.accountactivity;
 
-import app.databinding.AccountActivityBinding;
+import app.databinding.FragmentAccountActivityBinding;
 
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
@@ -33,7 +33,7 @@ public final class ClearFilterAction extends Lambda implements Function1
 
     fragment.markedIneligible = false;
     fragment.applyMenuAction(null);
-    AccountActivityBinding b = fragment.binding;
+    FragmentAccountActivityBinding b = fragment.binding;
     // If the binding or its menu view is null, only the menu clearing is skipped; the flag, action
     // and view-model resets still run.
     if (b != null) {

@@ -6,7 +6,7 @@ package ui.accountactivity;
 
 import android.view.View;
 
-import app.databinding.AccountActivityBinding;
+import app.databinding.FragmentAccountActivityBinding;
 import app.extensions.ObservableSet;
 
 import java.util.Observable;
@@ -26,7 +26,7 @@ public final class FragmentObserver implements Observer {
     public final void update(Observable observable, Object obj) {
         // Notifications from any other kind of Observable are ignored.
         if(observable instanceof ObservableSet) {
-            AccountActivityBinding binding = fragment.binding;
+            FragmentAccountActivityBinding binding = fragment.binding;
             View view = null;
             // With a null binding the update is dropped and nothing is remembered, so the button
             // state is set again only by the next notification.

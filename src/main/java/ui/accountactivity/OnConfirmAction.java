@@ -8,7 +8,7 @@ package ui.accountactivity;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
-import app.databinding.AccountActivityBinding;
+import app.databinding.FragmentAccountActivityBinding;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class OnConfirmAction extends Lambda implements Function1
             }
 
             // Clear the menu
-            AccountActivityBinding b = fragment.binding;
+            FragmentAccountActivityBinding b = fragment.binding;
             // A missing binding or menu view only skips the clearing; the flag and the submit have
             // already happened.
             if (b != null) {

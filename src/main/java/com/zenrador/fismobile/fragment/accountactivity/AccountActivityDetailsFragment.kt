@@ -46,7 +46,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.ListDetails
 import com.zenrador.fismobile.repository.model.accountactivity.SingleDetails
 import com.zenrador.fismobile.view.claim.ClaimDetailsRow
 import com.flex.fismobile.R
-import com.flex.fismobile.databinding.FragmentAccountActivityDetailsBinding
+import app.databinding.FragmentAccountActivityDetailsBinding
 import common.ClickDispatcher
 import app.login.ContributionDataSource
 import ui.accountactivity.AccountActivityDetailsFragmentArgs

@@ -11,17 +11,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import databinding.AccountActivitySummaryBinding
+import app.databinding.FragmentAccountActivitySummaryBinding
 import ui.accountactivity.AccountActivitySummaryFragmentArgs
 import app.receipt.SummarySection
 
 class AccountActivitySummaryFragment : Fragment() {
 
-    private var binding: AccountActivitySummaryBinding? = null
+    private var binding: FragmentAccountActivitySummaryBinding? = null
     private val viewModel by navArgs<AccountActivitySummaryFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return AccountActivitySummaryBinding.inflate(
+        return FragmentAccountActivitySummaryBinding.inflate(
             inflater,
             container,
             false

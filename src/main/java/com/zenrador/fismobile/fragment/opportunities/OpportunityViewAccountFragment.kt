@@ -23,7 +23,7 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flex.fismobile.R
 import com.google.gson.internal.o_2
-import databinding.FormViewWithdrawalAccountBinding
+import app.databinding.FormViewWithdrawalAccountBinding
 import app.click.ErrorFormatter
 import app.extensions.AccountNumberMask
 import extensions.getString

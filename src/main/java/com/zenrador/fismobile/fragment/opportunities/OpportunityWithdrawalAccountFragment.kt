@@ -18,7 +18,7 @@ import bank.BankInfoFields
 import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.flex.fismobile.R
 import com.google.gson.internal.o_2
-import databinding.OpportunityWithdrawalAccountBinding
+import app.databinding.FormWithdrawalAccountBinding
 import injection.getViewModel
 import app.click.ErrorFormatter
 import features.FeatureFlag
@@ -39,7 +39,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
      * Holds a value only between onCreateView and onDestroyView, so code outside that window must
      * handle null.
      */
-    private var binding: OpportunityWithdrawalAccountBinding? = null
+    private var binding: FormWithdrawalAccountBinding? = null
     /**
      * The view model is scoped to the activity, so other screens in that activity share its
      * profile state. The first read needs the fragment to be attached, or the cast fails.
@@ -53,7 +53,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = OpportunityWithdrawalAccountBinding.inflate(inflater, container)
+        val binding = FormWithdrawalAccountBinding.inflate(inflater, container)
         // Setting the view model lets the layout's expressions read from it.
         binding.viewModel = viewModel
         this.binding = binding

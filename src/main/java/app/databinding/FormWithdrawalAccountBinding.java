@@ -1,0 +1,144 @@
+/*
+ * Binding of form_withdrawal_account, the direct deposit form of
+ * OpportunityWithdrawalAccountFragment: the titled container, the help text, the account
+ * type section (the included layout_direct_deposit_account_type) and the bank fields
+ * (the included layout_direct_deposit_form). Its variables are the ProfileViewModel and
+ * the BankInfoFields being edited. The fragment fills the titles, the choices and the
+ * fields itself, so executeBindings only runs the included bindings.
+ */
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.flex.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+import app.profile.ProfileViewModel;
+import bank.BankInfoFields;
+
+public class FormWithdrawalAccountBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1,
+                new String[] {"layout_direct_deposit_account_type", "layout_direct_deposit_form"},
+                new int[] {2, 3},
+                new int[] {R.layout.layout_direct_deposit_account_type, R.layout.layout_direct_deposit_form});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titled_layout, 4);
+        sViewsWithIds.put(R.id.help_text, 5);
+    }
+
+    public final TitledLinearLayout titledLayout;
+    public final TextView helpText;
+    public final LayoutDirectDepositAccountTypeBinding accountTypeSection;
+    public final LayoutDirectDepositFormBinding directDepositSection;
+
+    protected ProfileViewModel mViewModel;
+    protected BankInfoFields mBankInfo;
+
+    private long mDirtyFlags = -1L;
+
+    public FormWithdrawalAccountBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FormWithdrawalAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.titledLayout = (TitledLinearLayout) bindings[4];
+        this.helpText = (TextView) bindings[5];
+        this.accountTypeSection = (LayoutDirectDepositAccountTypeBinding) bindings[2];
+        this.directDepositSection = (LayoutDirectDepositFormBinding) bindings[3];
+        setContainedBinding(this.accountTypeSection);
+        setContainedBinding(this.directDepositSection);
+        ((ScrollView) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setViewModel(ProfileViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setBankInfo(BankInfoFields bankInfo) {
+        this.mBankInfo = bankInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    public BankInfoFields getBankInfo() {
+        return mBankInfo;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        accountTypeSection.invalidateAll();
+        directDepositSection.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (accountTypeSection.hasPendingBindings()) {
+            return true;
+        }
+        if (directDepositSection.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(accountTypeSection);
+        executeBindingsOn(directDepositSection);
+    }
+
+    public static FormWithdrawalAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.form_withdrawal_account, root, attachToRoot);
+    }
+
+    public static FormWithdrawalAccountBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        return DataBindingUtil.inflate(inflater, R.layout.form_withdrawal_account, root, false);
+    }
+}
