@@ -22,7 +22,7 @@ import bundles.bundleOf
 import com.zenrador.fismobile.fragment.account.AccountAction
 import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus
 import com.flex.fismobile.R
-import databinding.AccountListBinding
+import app.databinding.FragmentAccountListBinding
 import app.click.ErrorFormatter
 import app.extensions.VerticalSpacingDecoration
 import extensions.navigateUnlessCurrent
@@ -53,14 +53,14 @@ class AccountListFragment : Fragment() {
         getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
-    var binding: AccountListBinding? = null
+    var binding: FragmentAccountListBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return AccountListBinding.inflate(inflater, container, false).also { binding = it }.root
+        return FragmentAccountListBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onDestroyView() {

@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import account.AccountDetailViewModel
 import account.OnboardingViewModel
-import databinding.FragmentAccountInvestmentsBinding
+import app.databinding.FragmentAccountInvestmentsBinding
 import app.devenir.coroutines.AccountViewModel
 import formatting.format
 import injection.getViewModel

@@ -11,14 +11,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.coroutines.CoroutineScopeUtils
-import app.databinding.AutoPaymentBinding
+import app.databinding.FragmentAccountPreferencesAutoPaymentBinding
 import app.extensions.requireBaseActivity
 import app.utils.BundleBuilder
 import com.zenrador.fismobile.repository.model.account.AccountDetailsMccFlags
 
 class AutoPaymentFragment : AccountBaseFragment() {
 
-    private var binding: AutoPaymentBinding? = null
+    private var binding: FragmentAccountPreferencesAutoPaymentBinding? = null
 
     /**
      * Resolved on every access, so it throws ClassCastException when the parent is not an
@@ -32,7 +32,7 @@ class AutoPaymentFragment : AccountBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        AutoPaymentBinding.inflate(inflater, container, false).also {
+        FragmentAccountPreferencesAutoPaymentBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
 

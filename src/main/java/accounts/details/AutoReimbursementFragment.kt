@@ -11,14 +11,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.coroutines.CoroutineScopeUtils
-import app.databinding.AutoReimbursementBinding
+import app.databinding.FragmentAccountPreferencesAutoReimbursementBinding
 import app.extensions.requireBaseActivity
 import app.utils.BundleBuilder
 import com.zenrador.fismobile.repository.model.account.InternalFlexAcctOptions
 
 class AutoReimbursementFragment : AccountBaseFragment() {
 
-    private var binding: AutoReimbursementBinding? = null
+    private var binding: FragmentAccountPreferencesAutoReimbursementBinding? = null
 
     /**
      * Looked up through the parent on each access; a parent of another type, or no parent, throws
@@ -32,7 +32,7 @@ class AutoReimbursementFragment : AccountBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View =
-        AutoReimbursementBinding.inflate(inflater, container, false).also {
+        FragmentAccountPreferencesAutoReimbursementBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
 

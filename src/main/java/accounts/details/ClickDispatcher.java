@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import app.callbacks.BaseActivity;
-import app.databinding.AccountMenuBinding;
+import app.databinding.FragmentAccountMenuBinding;
 import app.databinding.ClearUsernameBinding;
 import app.databinding.ForgotUsernameBinding;
 import app.databinding.GoodBuyCardBinding;
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 1:
                     AccountMenuFragment accountMenuFragment = (AccountMenuFragment) obj2;
-                    AccountMenuBinding accountMenuBinding = (AccountMenuBinding) obj;
+                    FragmentAccountMenuBinding accountMenuBinding = (FragmentAccountMenuBinding) obj;
                     View menuContainer = accountMenuBinding.expandedMenuContanier;
                     // Visibility 0 is View.VISIBLE, and XOR with true negates. A visible menu
                     // therefore collapses and a hidden or gone menu expands.

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import app.databinding.ContentBinding;
-import app.databinding.HomeLayoutBinding;
+import app.databinding.FragmentAccountsBinding;
+import app.databinding.LayoutHsaFsaBubblesIconBinding;
 import app.extensions.AppExtensionsKt;
 
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -44,8 +44,8 @@ public final class FabMenuClickListener implements View.OnClickListener
                     notHidden:
                     {
                         // The bubble to check depends on the current row modes
-                        final ContentBinding binding = fragment.binding;
-                        final HomeLayoutBinding layout = binding != null ? binding.homeLayout : null;
+                        final FragmentAccountsBinding binding = fragment.binding;
+                        final LayoutHsaFsaBubblesIconBinding layout = binding != null ? binding.homeLayout : null;
                         final boolean hidden;
                         // Visibility 4 is View.INVISIBLE. A bubble that is VISIBLE or GONE, or a
                         // missing binding, counts as not hidden, so the click closes the menu
@@ -228,7 +228,7 @@ public final class FabMenuClickListener implements View.OnClickListener
                 // Without a network connection the click does nothing.
                 if ( AppExtensionsKt.ensureNetwork( requireContext ) )
                 {
-                    final ContentBinding binding = fragment.binding;
+                    final FragmentAccountsBinding binding = fragment.binding;
                     final boolean visible = binding != null
                             && binding.homeLayout != null
                             && binding.homeLayout.secondBubble != null

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
-import app.databinding.FragmentAlertDialogBinding
+import app.databinding.FragmentAlertDialogBinding2
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
 import app.extensions.getThemeColor
@@ -29,7 +29,7 @@ class AlertDialogFragment : BaseDialogFragment() {
         VERTICAL, HORIZONTAL
     }
 
-    private var binding: FragmentAlertDialogBinding? = null
+    private var binding: FragmentAlertDialogBinding2? = null
 
     /**
      * This is not stored in arguments, so it is set only by the factories or directly by the
@@ -98,7 +98,7 @@ class AlertDialogFragment : BaseDialogFragment() {
     ): View {
         // The binding exists only between onCreateView and onDestroyView. Later accesses use ?.,
         // so they do nothing once it is cleared.
-        binding = FragmentAlertDialogBinding.inflate(inflater, container, false)
+        binding = FragmentAlertDialogBinding2.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -23,7 +23,7 @@ import kotlin.Pair;
 
 import java.util.List;
 
-import app.databinding.CardsFragmentBinding;
+import app.databinding.FragmentCardsBinding;
 
 import ui.accountactivity.AccountActivityDiffCallback;
 
@@ -54,7 +54,7 @@ public final class CardsListObserver implements Observer {
                 int i = CardsFragment.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CardsFragmentBinding binding = fragment.binding;
+                FragmentCardsBinding binding = fragment.binding;
                 RecyclerView cardsList;
                 RecyclerView.Adapter adapter;
                 // The fragment's binding can be null, or the list may hold another adapter type.
@@ -74,11 +74,11 @@ public final class CardsListObserver implements Observer {
                     cardListAdapter.cardItems = viewModels;
                     DiffUtil.calculateDiff(new AccountActivityDiffCallback(oldCards, viewModels, 1)).dispatchUpdatesTo(cardListAdapter);
                     boolean empty = viewModels.isEmpty();
-                    CardsFragmentBinding listBinding = fragment.binding;
+                    FragmentCardsBinding listBinding = fragment.binding;
                     Intrinsics.checkNotNull(listBinding);
                     RecyclerView list = listBinding.cardsList;
                     Intrinsics.checkNotNullExpressionValue(list, "binding!!.cardsList");
-                    CardsFragmentBinding textBinding = fragment.binding;
+                    FragmentCardsBinding textBinding = fragment.binding;
                     Intrinsics.checkNotNull(textBinding);
                     TextView emptyText = textBinding.cardsEmptyText;
                     Intrinsics.checkNotNullExpressionValue(emptyText, "binding!!.cardsEmptyText");

@@ -24,7 +24,7 @@ import app.profile.ContributionPreviewViewModel
 import app.profile.ProfileViewModel
 import app.profile.ui.DependentAccountAdapter
 import com.zenrador.fismobile.api.exception.ApiException
-import com.flex.fismobile.databinding.FragmentAddDependentAccountsBinding
+import app.databinding.FragmentAddDependentAccountsBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 abstract class ContributionSummaryFragment : Fragment() {

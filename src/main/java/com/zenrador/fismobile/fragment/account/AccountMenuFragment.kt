@@ -28,7 +28,7 @@ import com.zenrador.fismobile.repository.model.account.InvestSolutionState
 import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.flex.fismobile.R
-import databinding.AccountMenuBinding
+import app.databinding.FragmentAccountMenuBinding
 import extensions.getLanguageString
 import extensions.hasInternetConnection
 import extensions.hide
@@ -63,7 +63,7 @@ class AccountMenuFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView; every use goes through ?. so calls after
      * the view is gone do nothing.
      */
-    private var binding: AccountMenuBinding? = null
+    private var binding: FragmentAccountMenuBinding? = null
 
     /**
      * Evaluated lazily on first use and then fixed for the fragment's life; it needs the activity
@@ -243,7 +243,7 @@ class AccountMenuFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AccountMenuBinding.inflate(inflater)
+        binding = FragmentAccountMenuBinding.inflate(inflater)
         return binding!!.root
     }
 

@@ -34,7 +34,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.account.getTabTitleStringRes
 import app.click.ErrorFormatter
-import app.databinding.ContentBinding
+import app.databinding.FragmentAccountsBinding
 import app.extensions.EmptyTabListener
 import app.extensions.LocalizedStrings
 import app.extensions.containsPartnerName
@@ -71,7 +71,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
      * Set in onCreateView and cleared in onDestroyView; every use goes through ?. so calls made
      * after the view is gone do nothing instead of throwing.
      */
-    private var binding: ContentBinding? = null
+    private var binding: FragmentAccountsBinding? = null
 
     private val userSession: ParametersProvider by inject()
 
@@ -81,7 +81,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
-        return ContentBinding.inflate(inflater, container, false).also {
+        return FragmentAccountsBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import features.FeatureFlag
 import p2.formatDate
 import p2.parseDate
-import app.databinding.FragmentAddBeneficiaryBinding
+import databinding.FragmentAddBeneficiaryBinding
 import accounts.details.AddBeneficiaryFragmentArgs
 import account.ViewBeneficiariesViewModel
 import analytics.AnalyticsEvents

@@ -10,13 +10,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.AttachReceiptConfirmationBinding
+import app.databinding.FragmentAttachReceiptConfirmationBinding
 
 class AttachReceiptConfirmationFragment : Fragment() {
-    private var binding: AttachReceiptConfirmationBinding? = null
+    private var binding: FragmentAttachReceiptConfirmationBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return AttachReceiptConfirmationBinding.inflate(
+        return FragmentAttachReceiptConfirmationBinding.inflate(
             inflater,
             container,
             false

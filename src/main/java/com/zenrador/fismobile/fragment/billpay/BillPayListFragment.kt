@@ -25,7 +25,7 @@ import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import com.flex.fismobile.R
 import coroutines.scope
-import app.databinding.BillPayListBinding
+import app.databinding.FragmentBillPayListBinding
 import app.click.ErrorFormatter
 import app.filterdialog.CheckboxItem
 import app.filterdialog.FilterDialogFragment
@@ -53,14 +53,14 @@ class BillPayListFragment : Fragment() {
      * items only while it is non-null.
      */
     private var filterSheet: FilterDialogFragment? = null
-    var binding: BillPayListBinding? = null
+    var binding: FragmentBillPayListBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BillPayListBinding.inflate(inflater, container, false)
+        binding = FragmentBillPayListBinding.inflate(inflater, container, false)
         // The !! cannot fail here because binding was assigned on the line above.
         return binding!!.root
     }

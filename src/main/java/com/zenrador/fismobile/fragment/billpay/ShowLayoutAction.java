@@ -10,7 +10,7 @@ import kotlin.Unit;
 import android.widget.LinearLayout;
 
 
-import app.databinding.BillPayListBinding;
+import app.databinding.FragmentBillPayListBinding;
 
 
 
@@ -35,7 +35,7 @@ public final class ShowLayoutAction extends Lambda implements Function0 {
         if (findAdapter != null) {
             findAdapter.applyUpdate(new AdapterUpdate(findAdapter, true));
         }
-        BillPayListBinding billPayListBinding = fragment.binding;
+        FragmentBillPayListBinding billPayListBinding = fragment.binding;
         // binding may be null, so actionsLayout is reached through a null check and left alone
         // when either the binding or the layout is missing.
         LinearLayout linearLayout = null;

@@ -22,7 +22,7 @@ import cards.ui.HideSpinnerFunction
 import cards.ui.ShowSpinnerFunction
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
-import app.databinding.CardsFragmentBinding
+import app.databinding.FragmentCardsBinding
 import app.login.ContributionDataSource
 import dialogs.presentDefaultDialog
 import app.click.ErrorFormatter
@@ -47,7 +47,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
      * Held only between onViewCreated and onDestroyView, so observers reach it through null-safe
      * calls.
      */
-    private var binding: CardsFragmentBinding? = null
+    private var binding: FragmentCardsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = CardsFragmentBinding.bind(view)
+        binding = FragmentCardsBinding.bind(view)
         binding!!.let { x ->
             val cardListAdapter = CardListAdapter(viewModel, actions)
             x.cardsList.adapter = cardListAdapter

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
-import databinding.FragmentAppSettingsBinding
+import app.databinding.FragmentAppSettingsBinding
 import databinding.ViewProfileAdapterItemBinding
 import app.extensions.LoginLogger
 import app.extensions.languageString
