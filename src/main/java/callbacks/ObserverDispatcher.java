@@ -25,7 +25,7 @@ import claims.ClaimsStatusViewModel;
 import communications.CommunicationsViewModel;
 import coroutines.CoroutineScopeUtils;
 import databinding.AccountDetailsBinding;
-import databinding.NotificationCenterBinding;
+import app.databinding.FragmentNotificationCenterBinding;
 import app.databinding.ProfileEditBindingBase;
 import app.databinding.SignInUsersBinding;
 import dependent.IssueCardConfirmListener;
@@ -263,17 +263,17 @@ public final class ObserverDispatcher implements Observer<Object> {
                 boolean noAlerts = state.alerts.isEmpty();
                 List<Opportunity> opportunities = state.opportunities;
                 boolean showNoContent = noAlerts && opportunities.isEmpty();
-                NotificationCenterBinding notificationCenterBinding = fragment.binding;
+                FragmentNotificationCenterBinding notificationCenterBinding = fragment.binding;
                 View noContentLayout = notificationCenterBinding == null ? null : notificationCenterBinding.noContentLayout;
                 if (noContentLayout != null) {
                     noContentLayout.setVisibility(showNoContent ? 0 : 8);
                 }
-                NotificationCenterBinding notificationCenterBinding2 = fragment.binding;
+                FragmentNotificationCenterBinding notificationCenterBinding2 = fragment.binding;
                 View list = notificationCenterBinding2 == null ? null : notificationCenterBinding2.list;
                 if (list != null) {
                     list.setVisibility(showNoContent ? 8 : 0);
                 }
-                NotificationCenterBinding notificationCenterBinding3 = fragment.binding;
+                FragmentNotificationCenterBinding notificationCenterBinding3 = fragment.binding;
                 RecyclerView.Adapter adapter = null;
                 if (notificationCenterBinding3 != null) {
                     RecyclerView recyclerView = notificationCenterBinding3.list;

@@ -52,8 +52,8 @@ import kotlin.text.StringsKt;
 
 import app.callbacks.BaseActivity;
 import app.databinding.AccountMenuBinding;
-import app.databinding.ClearUsernameBinding;
-import app.databinding.ForgotUsernameBinding;
+import app.databinding.FragmentClearUsernameBinding;
+import app.databinding.FragmentForgotUsernameBinding;
 import app.databinding.GoodBuyCardBinding;
 import app.databinding.PhoneNumberBinding;
 import app.databinding.SelectableValueBinding;
@@ -342,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 15:
                     ForgotUsernameFragment forgotUsernameFragment = (ForgotUsernameFragment) obj2;
-                    ForgotUsernameBinding forgotUsernameBinding = (ForgotUsernameBinding) obj;
+                    FragmentForgotUsernameBinding forgotUsernameBinding = (FragmentForgotUsernameBinding) obj;
                     Context requireContext7 = forgotUsernameFragment.requireContext();
                     if (AppExtensionsKt.ensureNetwork(requireContext7)) {
                         // The progress indicator is shown before the request is launched on the
@@ -574,7 +574,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 24:
                     ClearUsernameFragment clearUsernameFragment = (ClearUsernameFragment) obj2;
-                    ClearUsernameBinding clearUsernameBinding = (ClearUsernameBinding) obj;
+                    FragmentClearUsernameBinding clearUsernameBinding = (FragmentClearUsernameBinding) obj;
                     Context requireContext10 = clearUsernameFragment.requireContext();
                     if (AppExtensionsKt.ensureNetwork(requireContext10)) {
                         // The clear is logged before the stored username is removed.

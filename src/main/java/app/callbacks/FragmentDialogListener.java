@@ -9,7 +9,7 @@ import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
 import com.zenrador.fismobile.fragment.information.FeedbackFragment;
 import com.flex.fismobile.R;
 
-import app.databinding.FeedbackBinding;
+import app.databinding.FragmentFeedbackBinding;
 
 import app.extensions.AppExtensionsKt;
 
@@ -46,7 +46,7 @@ public final class FragmentDialogListener implements DialogInterface.OnClickList
                 return;
             default:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) obj;
-                FeedbackBinding feedbackBinding = feedbackFragment.binding;
+                FragmentFeedbackBinding feedbackBinding = feedbackFragment.binding;
                 TextView textView = feedbackBinding != null ? feedbackBinding.messageInput : null;
                 if (textView != null) {
                     // The message input is cleared before navigating, and the dialog is not

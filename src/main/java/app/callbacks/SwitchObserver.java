@@ -50,12 +50,12 @@ import com.zenrador.fismobile.view.UserAlertsCountView;
 import com.flex.fismobile.R;
 
 import databinding.AccountDetailsDialogBinding;
-import databinding.FundingCalculatorEditConditionBinding;
+import app.databinding.FragmentFundingCalculatorConditionsBinding;
 import app.databinding.HomeFragmentBinding;
 import databinding.HomeToolbarBinding;
-import databinding.NotificationCenterBinding;
+import app.databinding.FragmentNotificationCenterBinding;
 import databinding.NotificationsCardBinding;
-import databinding.OpportunitiesBinding;
+import app.databinding.FragmentOpportunitiesBinding;
 
 import app.funding.DependentConditionsViewModel;
 import app.funding.FundingCalcInitData;
@@ -161,7 +161,7 @@ public final class SwitchObserver implements Observer {
                 return;
             case 6:
                 FundingCalculatorEditConditionFragment fundingCalculatorEditConditionFragment = (FundingCalculatorEditConditionFragment) this.target;
-                FundingCalculatorEditConditionBinding editConditionBinding = fundingCalculatorEditConditionFragment.binding;
+                FragmentFundingCalculatorConditionsBinding editConditionBinding = fundingCalculatorEditConditionFragment.binding;
                 RecyclerView conditionsList;
                 // Each link in the chain may be null: binding, list or adapter. Any null one skips
                 // the whole update, including the analytics event.
@@ -284,7 +284,7 @@ public final class SwitchObserver implements Observer {
             case 11:
                 NotificationCenterFragment notificationCenterFragment = (NotificationCenterFragment) this.target;
                 NotificationCenterViewModel.AlertsInfo alertsInfo2 = (NotificationCenterViewModel.AlertsInfo) obj;
-                NotificationCenterBinding notificationCenterBinding = notificationCenterFragment.binding;
+                FragmentNotificationCenterBinding notificationCenterBinding = notificationCenterFragment.binding;
                 View header;
                 TextView textView4 = (notificationCenterBinding == null || (header = notificationCenterBinding.header) == null) ? null : (TextView) header.findViewById(R.id.notifications_number);
                 // Unlike the home badge, there is no 999 cap here. Null info shows the number as 0
@@ -293,7 +293,7 @@ public final class SwitchObserver implements Observer {
                 if (textView4 != null) {
                     textView4.setText(String.valueOf(alertsCount != null ? alertsCount.intValue() : 0));
                 }
-                NotificationCenterBinding notificationCenterBinding2 = notificationCenterFragment.binding;
+                FragmentNotificationCenterBinding notificationCenterBinding2 = notificationCenterFragment.binding;
                 View header2;
                 TextView textView5 = (notificationCenterBinding2 == null || (header2 = notificationCenterBinding2.header) == null) ? null : (TextView) header2.findViewById(R.id.notifications_text);
                 if (textView5 != null) {
@@ -310,7 +310,7 @@ public final class SwitchObserver implements Observer {
                 OpportunitiesFragment opportunitiesFragment = (OpportunitiesFragment) this.target;
                 // obj is read without a null check, so this branch needs a non-null AlertsInfo.
                 List<Opportunity> opportunities = ((NotificationCenterViewModel.AlertsInfo) obj).opportunities;
-                OpportunitiesBinding opportunitiesBinding = opportunitiesFragment.binding;
+                FragmentOpportunitiesBinding opportunitiesBinding = opportunitiesFragment.binding;
                 RecyclerView opportunitiesList;
                 RecyclerView.Adapter adapter2 = (opportunitiesBinding == null || (opportunitiesList = opportunitiesBinding.opportunitiesList) == null) ? null : opportunitiesList.getAdapter();
                 if (adapter2 instanceof OpportunityAdapter) {
@@ -322,13 +322,13 @@ public final class SwitchObserver implements Observer {
                 }
                 // An empty list shows emptyView, and a non-empty list shows the list.
                 if (opportunities.isEmpty()) {
-                    OpportunitiesBinding opportunitiesBinding2 = opportunitiesFragment.binding;
+                    FragmentOpportunitiesBinding opportunitiesBinding2 = opportunitiesFragment.binding;
                     ViewGroup emptyView;
                     if (!(opportunitiesBinding2 == null || (emptyView = opportunitiesBinding2.emptyView) == null)) {
                         AppExtensionsKt.show(emptyView);
                     }
                 } else {
-                    OpportunitiesBinding opportunitiesBinding3 = opportunitiesFragment.binding;
+                    FragmentOpportunitiesBinding opportunitiesBinding3 = opportunitiesFragment.binding;
                     ViewGroup listView;
                     if (!(opportunitiesBinding3 == null || (listView = opportunitiesBinding3.opportunitiesList) == null)) {
                         AppExtensionsKt.show(listView);

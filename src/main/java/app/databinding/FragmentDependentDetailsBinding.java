@@ -11,13 +11,16 @@ package app.databinding;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.EnumLabelMapper;
@@ -464,5 +467,9 @@ public final class FragmentDependentDetailsBinding extends DependentDetailsBindi
                 }
             }
         }
+    }
+
+    public static FragmentDependentDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_dependent_details, root, attachToRoot);
     }
 }

@@ -5,14 +5,18 @@
  */
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.taxform.AddEmailAddressViewModel;
 
+import com.flex.fismobile.R;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
@@ -36,4 +40,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddEmailAddressViewModel viewModel);
+
+    public static OnboardingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_opportunity_add_email_address, root, attachToRoot);
+    }
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and 0x2 means full invalidation. Everything derived from the model is recomputed when either bit
  * is set. The fixed localized labels are written only on 0x2.
  */
-public final class PrescriptionSavingsBinding extends PrescriptionSavingsBindingBase {
+public final class PrescriptionSavingsBinding extends FragmentPrescriptionSavingsBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 

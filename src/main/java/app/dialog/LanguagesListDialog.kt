@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BaseActivity
 import app.callbacks.ClickHandler
 import app.databinding.DialogListItemBinding
-import app.databinding.LanguagesListBinding
+import app.databinding.FragmentLanguagesListDialogBinding
 import app.profile.ProfileViewModel
 
 /**
@@ -19,7 +19,7 @@ import app.profile.ProfileViewModel
  */
 class LanguagesListDialog : BaseDialogFragment() {
 
-    private var binding: LanguagesListBinding? = null
+    private var binding: FragmentLanguagesListDialogBinding? = null
     lateinit var values: List<String>
     lateinit var baseActivity: BaseActivity<*>
     lateinit var profileViewModel: ProfileViewModel
@@ -31,7 +31,7 @@ class LanguagesListDialog : BaseDialogFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
-        binding = LanguagesListBinding.inflate(inflater, container, false)
+        binding = FragmentLanguagesListDialogBinding.inflate(inflater, container, false)
 
         return binding!!.root
     }

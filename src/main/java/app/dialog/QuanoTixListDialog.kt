@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
 import app.databinding.DialogListItemBinding
-import app.databinding.QuanoTixBinding
+import app.databinding.FragmentQuanoTixListItemsDialogBinding
 import com.flex.fismobile.R
 
 /**
@@ -18,7 +18,7 @@ import com.flex.fismobile.R
  */
 class QuanoTixListDialog : BaseDialogFragment() {
 
-    private var binding: QuanoTixBinding? = null
+    private var binding: FragmentQuanoTixListItemsDialogBinding? = null
     lateinit var values: List<Pair<String, String>>
     lateinit var selectedValue: a0_2<Pair<String, String>>
 
@@ -28,7 +28,7 @@ class QuanoTixListDialog : BaseDialogFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
-        binding = QuanoTixBinding.inflate(inflater, container, false)
+        binding = FragmentQuanoTixListItemsDialogBinding.inflate(inflater, container, false)
 
         return binding!!.root
     }

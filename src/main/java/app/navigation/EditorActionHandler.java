@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.zenrador.fismobile.fragment.transactions.TransactionsFragment;
 
-import app.databinding.ForgotUsernameBinding;
+import app.databinding.FragmentForgotUsernameBinding;
 import app.databinding.SignInUsersBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two screens. The variant decides how target is cast, so they must match: 0
- * needs a ForgotUsernameBinding, and any other value needs a TransactionsFragment, or a
+ * needs a FragmentForgotUsernameBinding, and any other value needs a TransactionsFragment, or a
  * ClassCastException follows.
  */
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
@@ -31,7 +31,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         boolean performClick2 = false;
         switch (this.variant) {
             case 0:
-                ForgotUsernameBinding forgotUsernameBinding = (ForgotUsernameBinding) this.target;
+                FragmentForgotUsernameBinding forgotUsernameBinding = (FragmentForgotUsernameBinding) this.target;
                 Intrinsics.checkNotNullParameter(forgotUsernameBinding, "$this_apply");
                 // 6 is the "done" IME action
                 performClick = actionId == 6 ? forgotUsernameBinding.submitButton.performClick() : false;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeContentBinding;
-import app.databinding.ProviderResultsBinding;
+import app.databinding.FragmentProviderSearchResultsBinding;
 
 import app.notificationcenter.NotificationCenterViewModel;
 
@@ -210,13 +210,13 @@ public final class LiveDataObserver implements Observer {
                 // The empty text follows the adapter's item count after sorting: shown at 0,
                 // hidden otherwise.
                 if (providerSortAdapter.getItemCount() == 0) {
-                    ProviderResultsBinding providerResultsBinding = providerSearchResultsFragment.binding;
+                    FragmentProviderSearchResultsBinding providerResultsBinding = providerSearchResultsFragment.binding;
                     if (!(providerResultsBinding == null || (emptyText = providerResultsBinding.emptyText) == null)) {
                         AppExtensionsKt.show(emptyText);
                     }
                     return;
                 }
-                ProviderResultsBinding providerResultsBinding = providerSearchResultsFragment.binding;
+                FragmentProviderSearchResultsBinding providerResultsBinding = providerSearchResultsFragment.binding;
                 if (!(providerResultsBinding == null || (emptyText = providerResultsBinding.emptyText) == null)) {
                     AppExtensionsKt.hide(emptyText);
                 }

@@ -9,8 +9,8 @@ import com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment;
 import com.zenrador.fismobile.fragment.fenlario.FenlaRioFragment;
 import com.zenrador.fismobile.fragment.signup.SignUpFragment;
 
-import app.databinding.ContributionPreviewBinding;
-import app.databinding.FenlaRioBinding;
+import app.databinding.FragmentContributionPreviewBinding;
+import app.databinding.FragmentFenlaRioBinding;
 import app.databinding.SignUpBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class EnabledToggleListener implements CompoundButton.OnCheckedChan
             case 0:
                 ContributionPreviewFragment previewFragment = (ContributionPreviewFragment) this.target;
                 Intrinsics.checkNotNullParameter(previewFragment, "this$0");
-                ContributionPreviewBinding previewBinding = previewFragment.binding;
+                FragmentContributionPreviewBinding previewBinding = previewFragment.binding;
                 // The binding is null outside the fragment's view lifetime, so a toggle then
                 // leaves the submit button unchanged.
                 view = previewBinding != null ? previewBinding.submitButton : null;
@@ -48,7 +48,7 @@ public final class EnabledToggleListener implements CompoundButton.OnCheckedChan
             case 1:
                 FenlaRioFragment fenlaRioFragment = (FenlaRioFragment) this.target;
                 Intrinsics.checkNotNullParameter(fenlaRioFragment, "this$0");
-                FenlaRioBinding fenlaRioBinding = fenlaRioFragment.binding;
+                FragmentFenlaRioBinding fenlaRioBinding = fenlaRioFragment.binding;
                 view = fenlaRioBinding != null ? fenlaRioBinding.submitButton : null;
                 if (view != null) {
                     view.setEnabled(isChecked);

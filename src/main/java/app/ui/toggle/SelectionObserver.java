@@ -20,8 +20,8 @@ import kotlin.Pair;
 import java.util.Iterator;
 import java.util.List;
 
-import app.databinding.MakeContributionBinding;
-import app.databinding.ProviderSearchResultsBinding;
+import app.databinding.FragmentMakeContributionBinding;
+import app.databinding.FragmentProviderSearchResultsBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -113,7 +113,7 @@ public final class SelectionObserver implements Observer {
                 // The selection goes to both the contribution and the summary view. The view
                 // update is skipped while the binding is null.
                 activeContribution.getAccount().set(selectedAccount);
-                MakeContributionBinding contributionBinding = accountFragment.binding;
+                FragmentMakeContributionBinding contributionBinding = accountFragment.binding;
                 ContributionSummaryView contributionSummaryView = contributionBinding != null ? contributionBinding.contributionSummary : null;
                 if (contributionSummaryView != null) {
                     contributionSummaryView.setAccount(selectedAccount);
@@ -158,7 +158,7 @@ public final class SelectionObserver implements Observer {
                 // The empty view follows the filtered item count: shown at zero, hidden otherwise.
                 // Both steps are skipped while the binding is null.
                 if (adapter.getItemCount() == 0) {
-                    ProviderSearchResultsBinding emptyBinding = resultsFragment.binding;
+                    FragmentProviderSearchResultsBinding emptyBinding = resultsFragment.binding;
                     TextView emptyView = emptyBinding != null ? emptyBinding.emptyView : null;
                     if (emptyView == null) {
                         return;
@@ -166,7 +166,7 @@ public final class SelectionObserver implements Observer {
                     AppExtensionsKt.show(emptyView);
                     return;
                 }
-                ProviderSearchResultsBinding resultsBinding = resultsFragment.binding;
+                FragmentProviderSearchResultsBinding resultsBinding = resultsFragment.binding;
                 TextView resultsEmptyView = resultsBinding != null ? resultsBinding.emptyView : null;
                 if (resultsEmptyView == null) {
                     return;

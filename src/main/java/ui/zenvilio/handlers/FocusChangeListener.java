@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import scope.CoroutineScopeUtils;
 
 import app.databinding.EmployeeSignUpBinding;
-import databinding.PharmacyNameSearchBinding;
+import app.databinding.FragmentPharmacyNameSearchBinding;
 
 import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment;
 import com.zenrador.fismobile.fragment.signup.SignUpEmployeeFragment;
@@ -61,7 +61,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
                         FindPharmacyForAutocomplete block = new FindPharmacyForAutocomplete(viewModel, null);
                         viewModel.searchLauncher.start(scope, block);
-                        PharmacyNameSearchBinding binding = fragment.binding;
+                        FragmentPharmacyNameSearchBinding binding = fragment.binding;
                         // The binding and list are null-checked, so a missing view skips the show
                         // or hide without failing.
                         if (binding != null) {
@@ -71,7 +71,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             }
                         }
                     } else {
-                        PharmacyNameSearchBinding binding = fragment.binding;
+                        FragmentPharmacyNameSearchBinding binding = fragment.binding;
                         if (binding != null) {
                             RecyclerView list = binding.suggestionsList;
                             if (list != null) {

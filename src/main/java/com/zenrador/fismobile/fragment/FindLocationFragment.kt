@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.flex.fismobile.R
-import databinding.FragmentFindLocationBinding
+import app.databinding.FragmentFindLocationBinding
 import app.click.ErrorFormatter
 import extensions.navigateUnlessCurrent
 import extensions.requireBaseActivity

@@ -26,7 +26,7 @@ import adapter.TaxFormsAdapter
 import accounts.details.HistoricalSyreVoFragmentArgs
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
 import com.flex.fismobile.R
-import databinding.FragmentHistoricalTaxFormsBinding
+import app.databinding.FragmentHistoricalSyreVoBinding
 import extensions.hide
 import extensions.requireBaseActivity
 import extensions.saveAndOpenDocument
@@ -41,7 +41,7 @@ class HistoricalSyreVoFragment : Fragment(), TaxFormsAdapter.Listener {
      * Holds the view binding only between onCreateView and onDestroyView, so the view is not
      * referenced after it is destroyed.
      */
-    private var _binding: FragmentHistoricalTaxFormsBinding? = null
+    private var _binding: FragmentHistoricalSyreVoBinding? = null
     private val binding get() = _binding
     private var backPressedCallback: OnBackPressedCallback? = null
     /**
@@ -82,7 +82,7 @@ class HistoricalSyreVoFragment : Fragment(), TaxFormsAdapter.Listener {
             }
         }
 
-        _binding = FragmentHistoricalTaxFormsBinding.inflate(
+        _binding = FragmentHistoricalSyreVoBinding.inflate(
             inflater, container, false
         ).apply {
             viewModel = this@HistoricalSyreVoFragment.viewModel

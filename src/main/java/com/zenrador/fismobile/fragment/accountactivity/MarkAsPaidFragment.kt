@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityStatus
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
-import databinding.MarkAsPaidBinding
+import app.databinding.FragmentMarkAsPaidBinding
 import app.dialog.AlertDialogFragment
 import app.click.ErrorFormatter
 import app.extensions.LocalizedStrings
@@ -36,7 +36,7 @@ import viewmodels.MarkAsPaidViewModel
 
 class MarkAsPaidFragment : Fragment() {
 
-    private var binding: MarkAsPaidBinding? = null
+    private var binding: FragmentMarkAsPaidBinding? = null
     /**
      * Despite its name this holds the navigation arguments, not a view model; its item list drives
      * both the toolbar text and the request.
@@ -63,7 +63,7 @@ class MarkAsPaidFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return MarkAsPaidBinding.inflate(
+        return FragmentMarkAsPaidBinding.inflate(
                 inflater
         ).also { binding = it }.root
     }

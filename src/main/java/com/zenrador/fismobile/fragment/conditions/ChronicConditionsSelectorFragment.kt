@@ -22,7 +22,7 @@ import app.callbacks.BaseActivity
 import base.ClickActions
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
-import app.databinding.ChronicConditionsSelectorBinding
+import app.databinding.FragmentChronicConditionsSelectorBinding
 import injection.getViewModel
 import extensions.navigateUnlessCurrent
 import extensions.requireBaseActivity
@@ -36,7 +36,7 @@ class ChronicConditionsSelectorFragment : FormFragment() {
      * Set in onCreateView and nulled in onDestroyView, so outside that window every access through
      * ?. does nothing.
      */
-    private var binding: ChronicConditionsSelectorBinding? = null
+    private var binding: FragmentChronicConditionsSelectorBinding? = null
     private val viewModel4: BalanceViewModel by lazy {
         getViewModel(this, BalanceViewModel::class, null)
     }
@@ -55,7 +55,7 @@ class ChronicConditionsSelectorFragment : FormFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = ChronicConditionsSelectorBinding.inflate(inflater, container, false)
+        binding = FragmentChronicConditionsSelectorBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks.BaseActivity
 import app.callbacks.ClickRouter
 import com.flex.fismobile.R
-import app.databinding.ContactUsBinding
+import app.databinding.FragmentContactUsBinding
 import injection.getViewModel
 import app.click.ErrorFormatter
 import extensions.getLanguageString
@@ -37,7 +37,7 @@ class ContactUsFragment() : Fragment() {
      * Held only while the view exists; onDestroyView clears it, so callbacks that arrive later do
      * nothing through ?..
      */
-    private var binding: ContactUsBinding? = null
+    private var binding: FragmentContactUsBinding? = null
     private val viewModel by lazy { getViewModel(this, ProfileViewModel::class, null) }
 
     private class ShowSpinnerRef(private val activity: BaseActivity) : Function0<Unit> {
@@ -52,7 +52,7 @@ class ContactUsFragment() : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = ContactUsBinding.inflate(inflater, container, false)
+        binding = FragmentContactUsBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -22,7 +22,7 @@ import com.flex.fismobile.R
 import common.DateFormats
 import features.FeatureFlag
 import coroutines.CoroutineScopeUtils
-import databinding.FragmentDependentDetailsBinding
+import app.databinding.FragmentDependentDetailsBinding
 import app.dependent.DependentsViewModel
 import app.dependent.LoadDependentDetailsCoroutine
 import extensions.ApiErrorUtils

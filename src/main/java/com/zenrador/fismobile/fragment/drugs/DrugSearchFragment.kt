@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker
 import com.flex.fismobile.R
-import databinding.FragmentDrugSearchBinding
+import app.databinding.FragmentDrugSearchBinding
 import druglist.DrugSearchFragmentArgs
 import app.viewmodel.drug.DrugsViewModel
 import app.viewmodel.drug.GetParticipantContinuation

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.flex.fismobile.R
-import databinding.FragmentDrugSearchResultsBinding
+import app.databinding.FragmentDrugSearchResultsBinding
 import druglist.DrugPricingAdapter
 import app.viewmodel.drug.DrugsViewModel
 import extensions.navigateUnlessCurrent

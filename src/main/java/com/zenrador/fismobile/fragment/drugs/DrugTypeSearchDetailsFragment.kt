@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.flex.fismobile.R
-import databinding.FragmentDrugTypeSearchDetailsBinding
+import app.databinding.FragmentDrugTypeSearchDetailsBinding
 import extensions.getParentDestinationId
 import extensions.navigateUnlessCurrent
 import injection.getViewModel

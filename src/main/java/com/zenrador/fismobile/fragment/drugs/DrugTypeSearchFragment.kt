@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
-import databinding.FragmentDrugTypeSearchBinding
+import app.databinding.FragmentDrugTypeSearchBinding
 import app.click.ErrorFormatter
 import extensions.navigateUnlessCurrent
 import extensions.requireBaseActivity

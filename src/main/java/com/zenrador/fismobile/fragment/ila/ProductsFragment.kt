@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ProductsBinding
+import app.databinding.FragmentProductsBinding
 import app.extensions.hide
 import app.extensions.requireBaseActivity
 import app.extensions.show
@@ -30,7 +30,7 @@ class ProductsFragment : Fragment() {
      * Set to null in onDestroyView, so every access is null-safe and calls made after the view is
      * gone do nothing.
      */
-    private var binding: ProductsBinding? = null
+    private var binding: FragmentProductsBinding? = null
     /**
      * Koin's sharedViewModel scopes this to the host activity, so the stored products and search
      * text outlive this fragment's view and can be read again when the view is recreated.
@@ -120,7 +120,7 @@ class ProductsFragment : Fragment() {
 
         // Hands the view model to the layout's binding variable so the layout's expressions can
         // use it.
-        binding = ProductsBinding.inflate(inflater, container, false)
+        binding = FragmentProductsBinding.inflate(inflater, container, false)
         binding?.apply {
             viewModel = this@ProductsFragment.viewModel
         }

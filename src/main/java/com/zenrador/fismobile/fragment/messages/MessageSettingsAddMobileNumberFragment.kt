@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
-import databinding.FragmentMessageSettingsAddMobileNumberBinding
+import app.databinding.FragmentMessageSettingsAddMobileNumberBinding
 import logging.AppLogger
 import notification.NotificationViewModel
 import app.notificationcenter.NotificationCenterViewModel

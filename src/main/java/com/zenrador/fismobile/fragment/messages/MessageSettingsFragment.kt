@@ -26,7 +26,7 @@ import account.DeliveryMethodLabels
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker2
 import app.callbacks.ActionClickListener
-import databinding.FragmentMessageSettingsBinding
+import app.databinding.FragmentMessageSettingsBinding
 import databinding.MessageSettingsItemBinding
 import accounts.details.ClickDispatcher
 import details.IndexedClickListener

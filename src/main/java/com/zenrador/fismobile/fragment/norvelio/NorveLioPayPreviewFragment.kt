@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import logging.AppLogger
 import app.click.ErrorFormatter
 import com.flex.fismobile.R
-import databinding.FragmentOnlineRepaymentPayPreviewBinding
+import app.databinding.FragmentNorveLioPayPreviewBinding
 import extensions.loadSanitizedHtml
 import extensions.navigateUnlessCurrent
 import extensions.requireBaseActivity
@@ -40,14 +40,14 @@ class NorveLioPayPreviewFragment : Fragment() {
      * Nullable because it exists only between onCreateView and onDestroyView. The binding?. calls
      * below do nothing once the view is gone.
      */
-    private var binding: FragmentOnlineRepaymentPayPreviewBinding? = null
+    private var binding: FragmentNorveLioPayPreviewBinding? = null
 
     // Fetches the ViewModel from the parent activity
     private val viewModel: NorveLioViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ) = DataBindingUtil.inflate<FragmentOnlineRepaymentPayPreviewBinding>(
+    ) = DataBindingUtil.inflate<FragmentNorveLioPayPreviewBinding>(
         inflater,
         R.layout.fragment_online_repayment_pay_preview,
         container,

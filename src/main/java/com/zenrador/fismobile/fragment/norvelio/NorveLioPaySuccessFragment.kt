@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import logging.AppLogger
 import app.click.ErrorFormatter
 import com.flex.fismobile.R
-import databinding.FragmentOnlineRepaymentPaySuccessBinding
+import app.databinding.FragmentNorveLioPaySuccessBinding
 import extensions.getLanguageString
 import extensions.navigateWithOptions
 import extensions.requireBaseActivity
@@ -32,7 +32,7 @@ import util.MoneyFormatter
 
 class NorveLioPaySuccessFragment : Fragment() {
     private val argsViewModel: OnlinePaySuccessFragmentArgs by navArgs()
-    private var binding: FragmentOnlineRepaymentPaySuccessBinding? = null
+    private var binding: FragmentNorveLioPaySuccessBinding? = null
     /**
      * Kept as a field so the same callback can be registered in onViewCreated and removed in
      * onDestroyView.
@@ -57,7 +57,7 @@ class NorveLioPaySuccessFragment : Fragment() {
             }
         }
 
-        return DataBindingUtil.inflate<FragmentOnlineRepaymentPaySuccessBinding>(
+        return DataBindingUtil.inflate<FragmentNorveLioPaySuccessBinding>(
             inflater, R.layout.fragment_online_repayment_pay_success, container, false
         ).apply {
             binding = this

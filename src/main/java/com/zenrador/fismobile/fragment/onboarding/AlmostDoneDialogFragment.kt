@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragmentOnboardingAlmostDoneBinding
+import app.databinding.FragmentOnboardingAlmostDoneBinding
 import app.dialog.BaseDialogFragment
 import errors.ErrorText
 import extensions.requireAppBaseActivity

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
 import coroutines.ViewModelScopes
-import databinding.FragmentMedicineCabinetPromptBinding
+import app.databinding.FragmentZenviLioPromptBinding
 import extensions.navigateUnlessCurrent
 import extensions.requireAppBaseActivity
 import extensions.requireOnboardingActivity
@@ -38,7 +38,7 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = DataBindingUtil.bind<FragmentMedicineCabinetPromptBinding>(view)
+        val binding = DataBindingUtil.bind<FragmentZenviLioPromptBinding>(view)
 
         // Marks SetUpMedicalCabinet as the active step, so a later skip or complete applies to it.
         viewModel.begin(OnboardingStep.SetUpMedicalCabinet, requireOnboardingActivity())

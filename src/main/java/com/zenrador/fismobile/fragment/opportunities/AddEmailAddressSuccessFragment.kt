@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.AddEmailAddressSuccessBinding
+import app.databinding.FragmentOpportunityAddEmailAddressSuccessBinding
 import app.extensions.requireBaseActivity
 import com.flex.fismobile.R
 
@@ -16,7 +16,7 @@ class AddEmailAddressSuccessFragment : Fragment(R.layout.fragment_opportunity_ad
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding: AddEmailAddressSuccessBinding? = DataBindingUtil.a(view)
+        val binding: FragmentOpportunityAddEmailAddressSuccessBinding? = DataBindingUtil.bind(view)
         // If no binding is returned for the view, the button gets no listener.
         binding?.let {
             it.primaryButton.setOnClickListener {

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.flex.fismobile.R
-import databinding.FragmentAddMobilePhoneBinding
+import app.databinding.FragmentAddMobilePhoneBinding
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
 import extensions.navigateUnlessCurrent

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentAddMobilePhoneSuccessBinding
+import app.databinding.FragmentOpportunityAddMobilePhoneSuccessBinding
 
 class AddMobilePhoneSuccessFragment : Fragment(com.flex.fismobile.R.layout.fragment_opportunity_add_mobile_phone_success) {
 
@@ -17,7 +17,7 @@ class AddMobilePhoneSuccessFragment : Fragment(com.flex.fismobile.R.layout.fragm
         super.onViewCreated(view, savedInstanceState)
         // The constructor's layout is already inflated, so bind attaches a binding to the existing
         // view; if bind returns null, no listener is set.
-        DataBindingUtil.bind<FragmentAddMobilePhoneSuccessBinding>(view)?.apply {
+        DataBindingUtil.bind<FragmentOpportunityAddMobilePhoneSuccessBinding>(view)?.apply {
             doneButton.setOnClickListener {
                 // inclusive false keeps opportunity_fragment on the back stack and removes every
                 // destination above it.

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionPharmacy
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSavingOption
 import com.flex.fismobile.R
-import com.flex.fismobile.databinding.FragmentPrescriptionSavingsBinding
+import app.databinding.FragmentPrescriptionSavingsBinding
 import errors.formatApiError
 import app.extensions.LocalizedStrings
 import extensions.getThemeColor

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.api.exception.ApiException
 import coroutines.ScopeProvider
-import databinding.FragmentEditDependentBinding
+import app.databinding.EditDependentFragmentBinding
 import app.profile.ui.EditDependentClickListener
 import app.profile.ui.EditDependentFragmentArgs
 import app.profile.ui.EditDependentObserver
@@ -46,7 +46,7 @@ class EditDependentFragment : Fragment() {
          * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
          * exists, which is why every use goes through a safe call.
          */
-        private var binding: FragmentEditDependentBinding? = null
+        private var binding: EditDependentFragmentBinding? = null
         private val editViewModel: EditDependentFragmentArgs by navArgs()
         private val profileViewModel: ProfileViewModel by sharedViewModel()
         /**
@@ -59,7 +59,7 @@ class EditDependentFragment : Fragment() {
         }
 
         override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-            return FragmentEditDependentBinding.inflate(inflater, group, false).apply {
+            return EditDependentFragmentBinding.inflate(inflater, group, false).apply {
                 binding = this
                 // Gives the layout's data-binding expressions the form view model to read and
                 // write.

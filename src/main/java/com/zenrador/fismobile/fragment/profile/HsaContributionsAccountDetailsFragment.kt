@@ -26,7 +26,7 @@ import app.profile.ui.DependentActionListener
 import app.profile.ui.HsaContributionsAccountDetailsFragmentArgs
 import app.profile.ui.HsaContributionsAccountFormFragmentArgs
 import com.flex.fismobile.R
-import com.flex.fismobile.databinding.FragmentHsaContributionsAccountDetailsBinding
+import app.databinding.FragmentHsaContributionsAccountDetailsBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -22,7 +22,7 @@ import callbacks.ObserverDispatcher
 import com.zenrador.fismobile.repository.model.profile.BankAccountValidationStatus
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flex.fismobile.R
-import databinding.ProfileBinding
+import app.databinding.FragmentProfileBinding
 import features.FeatureFlag
 import injection.getViewModel
 import logging.AppLogger
@@ -45,7 +45,7 @@ class PersonalInfoFragment : Fragment() {
      * their callbacks still read this through ?. so a cleared binding is skipped rather than
      * crashing.
      */
-    var binding: ProfileBinding? = null
+    var binding: FragmentProfileBinding? = null
 
     // Shared with the hosting activity
     val viewModel: ProfileViewModel by lazy {
@@ -56,7 +56,7 @@ class PersonalInfoFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ProfileBinding.inflate(inflater, container, false).also { binding ->
+    ) = FragmentProfileBinding.inflate(inflater, container, false).also { binding ->
         this.binding = binding
         // A blank ProfileUser gives the layout expressions a non-null user until userRequest
         // delivers the real one.

@@ -34,7 +34,7 @@ import com.zenrador.fismobile.api.model.ApiPharmacy
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment
 import com.zenrador.fismobile.view.menu.PillMenuView
 import com.flex.fismobile.R
-import databinding.ProviderSearchResultsBinding
+import app.databinding.FragmentProviderSearchResultsBinding
 import app.dialog.FilterListDialog
 import extensions.hide
 import extensions.requireBaseActivity
@@ -61,7 +61,7 @@ class ProviderSearchResultsFragment : Fragment() {
      * Set only between onCreateView and onDestroyView. Every use goes through ?. so any late
      * callback does nothing once the view is gone.
      */
-    var binding: ProviderSearchResultsBinding? = null
+    var binding: FragmentProviderSearchResultsBinding? = null
     /**
      * Supplies the current user whose birth date and gender go into the search analytics events.
      */
@@ -103,7 +103,7 @@ class ProviderSearchResultsFragment : Fragment() {
      * root is returned.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        ProviderSearchResultsBinding.inflate(
+        FragmentProviderSearchResultsBinding.inflate(
             inflater,
             container,
             false

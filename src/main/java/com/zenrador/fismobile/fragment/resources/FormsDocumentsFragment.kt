@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.repository.model.resources.FormsCatagory
 import coroutine.scope
-import databinding.FormsBinding
+import app.databinding.FormsBinding
 import app.click.ErrorFormatter
 import extensions.decodeBase64
 import extensions.getLanguageString

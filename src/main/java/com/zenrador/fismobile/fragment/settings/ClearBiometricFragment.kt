@@ -12,7 +12,7 @@ import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
-import databinding.FragmentClearBiometricBinding
+import app.databinding.FragmentClearBiometricBinding
 import injection.getViewModel
 import navigation.findNavController
 import app.extensions.DeviceUtils

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
-import databinding.FragmentClearUsernameBinding
+import app.databinding.FragmentClearUsernameBinding
 import injection.getViewModel
 import navigation.findNavController
 import text.TextUtils2

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
-import databinding.FragmentClearCredentialsBinding
+import app.databinding.FragmentClearCredentialsBinding
 import injection.getViewModel
 import navigation.findNavController
 import text.TextUtils2

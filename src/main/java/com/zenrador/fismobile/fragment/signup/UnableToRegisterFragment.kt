@@ -14,7 +14,7 @@ import androidx.navigation.findNavController
 import app.signup.UnableToRegisterClickListener
 import com.flex.fismobile.R
 import common.fromHtml
-import databinding.FragmentRegisterUnableToRegisterBinding
+import app.databinding.FragmentRegisterUnableToRegisterBinding
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

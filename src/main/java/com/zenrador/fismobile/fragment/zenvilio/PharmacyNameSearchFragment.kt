@@ -27,7 +27,7 @@ import analytics.AnalyticsTracker2
 import app.ui.listeners.FormFragment
 import app.zenvilio.PrescriptionViewModel
 import app.zenvilio.UpdatePharmacyCoroutine
-import databinding.FragmentPharmacyNameSearchBinding
+import app.databinding.FragmentPharmacyNameSearchBinding
 import app.click.ErrorFormatter
 import app.login.LocationProvider
 import logging.AppLogger

@@ -1,0 +1,96 @@
+/*
+ * Binding of fragment_drug_type_search, the search for a drug by name. DrugTypeSearchFragment
+ * listens to the search view and fills the list itself. The view model is stored for the layout;
+ * its fields are not bound here because the view model class and the views that would show them
+ * are not known yet.
+ */
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.viewmodel.drug.DrugsViewModel;
+import com.flex.fismobile.R;
+import com.zenrador.fismobile.view.SearchEditText;
+
+public class FragmentDrugTypeSearchBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.search_action_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+    }
+
+    public final SearchEditText searchActionView;
+    public final RecyclerView recyclerView;
+    protected DrugsViewModel mViewModel;
+    private long mDirtyFlags = -1L;
+
+    public FragmentDrugTypeSearchBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentDrugTypeSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.searchActionView = (SearchEditText) bindings[1];
+        this.recyclerView = (RecyclerView) bindings[2];
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void setViewModel(DrugsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(89);
+        requestRebind();
+    }
+
+    public DrugsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static FragmentDrugTypeSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_drug_type_search, root, attachToRoot);
+    }
+}
