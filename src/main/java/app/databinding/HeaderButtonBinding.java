@@ -1,6 +1,7 @@
 /*
- * Abstract base binding that stores an action Button together with views typed FooterView and
- * AddButtonClickListener, all passed in by a concrete subclass. Unlike the sibling bases, it
+ * Abstract base binding that stores an action Button together with the included savings header
+ * (drug_order_savings_template) and pharmacy footer (pharmacy_address_item) bindings, all passed
+ * in by a concrete subclass. Unlike the sibling bases, it
  * passes 2 rather than 0 as the local field count.
  */
 package app.databinding;
@@ -10,14 +11,16 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
+import databinding.PharmacyAddressItemBinding;
+
 public abstract class HeaderButtonBinding extends ViewDataBinding {
 
     public final Button actionButton;
-    public final FooterView footerView;
-    public final AddButtonClickListener headerView;
+    public final PharmacyAddressItemBinding footerView;
+    public final DrugOrderSavingsTemplateBinding headerView;
     public static final int layoutId = 0;
 
-    public HeaderButtonBinding(Object object, View root, AddButtonClickListener headerView, Button actionButton, FooterView footerView) {
+    public HeaderButtonBinding(Object object, View root, DrugOrderSavingsTemplateBinding headerView, Button actionButton, PharmacyAddressItemBinding footerView) {
         super(object, root, 2);
         this.headerView = headerView;
         this.actionButton = actionButton;
