@@ -13,7 +13,8 @@ import com.flex.fismobile.R;
 /**
  * Binding of layout_sign_in_footer: the four links under the sign-in form (contact us, login
  * problems, privacy and security, terms and conditions), which the sign-in screen looks up as btn1
- * to btn4 and gives their click listeners. It binds nothing itself.
+ * to btn4 and gives their click listeners. The remembered-users screen names the same four links
+ * helpLink, primaryButton, secondaryLink and cancelButton. It binds nothing itself.
  */
 public class LayoutSignInFooterBinding extends ViewDataBinding {
 
@@ -30,6 +31,14 @@ public class LayoutSignInFooterBinding extends ViewDataBinding {
     public final TextView btn2;
     public final TextView btn3;
     public final TextView btn4;
+    /** The same view as btn1, under the name other callers use. */
+    public final TextView helpLink;
+    /** The same view as btn2, under the name other callers use. */
+    public final TextView primaryButton;
+    /** The same view as btn3, under the name other callers use. */
+    public final TextView secondaryLink;
+    /** The same view as btn4, under the name other callers use. */
+    public final TextView cancelButton;
 
     /** Every bit set until the constructor's invalidateAll. */
     private long mDirtyFlags = -1L;
@@ -44,6 +53,10 @@ public class LayoutSignInFooterBinding extends ViewDataBinding {
         this.btn2 = (TextView) bindings[2];
         this.btn3 = (TextView) bindings[3];
         this.btn4 = (TextView) bindings[4];
+        this.helpLink = btn1;
+        this.primaryButton = btn2;
+        this.secondaryLink = btn3;
+        this.cancelButton = btn4;
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
