@@ -1,10 +1,10 @@
 package account
 
-import app.extensions.getAppId
+import app.extensions.DeviceUtils.appId
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 suspend fun ViewBeneficiariesViewModel.loadDependentsDetails(userInfo: UserInfo, dependentId: String): ApiViewDependentDetailResponse {
     // A null response from dependentDetails throws NullPointerException here instead of returning
     // null.
-    return repository.viewBeneficiariesService.dependentDetails(getAppId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, dependentId)!!
+    return repository.viewBeneficiariesService.dependentDetails(appId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, dependentId)!!
 }

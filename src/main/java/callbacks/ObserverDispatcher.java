@@ -16,14 +16,14 @@ import accountviewmodel.AccountActivityUiState;
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsTracker2;
 import app.callbacks.BaseActivity;
-import bundle.BundleBuilder;
+import app.bundles.BundleBuilder;
 import app.cards.coroutines.CardItem;
 import app.cards.coroutines.CardsViewModel;
 import app.cards.coroutines.IssueNewCardLambda;
 import claims.ClaimsStatusUpdate;
 import claims.ClaimsStatusViewModel;
 import communications.CommunicationsViewModel;
-import coroutines.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 import databinding.AccountDetailsBinding;
 import databinding.NotificationCenterBinding;
 import app.databinding.ProfileEditBindingBase;
@@ -203,8 +203,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                 } else {
                     // The event is logged only on the navigating path, so blocked attempts are not
                     // counted.
-                    AnalyticsTracker2.logEvent(AppExtensionsKt.getBaseActivity(fragment).getAnalytics(), AnalyticsEvents.MAKE_CONTRIBUTION);
-                    AppExtensionsKt.navigate(fragment, R.id.make_contribution_graph, null, 6);
+                    AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(fragment).getAnalytics(), AnalyticsEvents.MAKE_CONTRIBUTION);
+                    AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.make_contribution_graph, null, true);
                 }
                 return;
             }
@@ -384,7 +384,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 PersonalInfoFragment fragment = (PersonalInfoFragment) target;
                 Pair[] pairArr = new Pair[1];
                 Dependent dependent = (Dependent) value;
-                BaseActivity activity = AppExtensionsKt.getBaseActivity(fragment);
+                BaseActivity activity = AppExtensionsKt.requireBaseActivity(fragment);
                 pairArr[0] = new Pair("dependent", dependent);
                 BaseActivity.navigateTo(activity, R.id.dependent_details, BundleBuilder.bundleOf(pairArr), null, 12);
                 return;
@@ -406,7 +406,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             }
             case 13: {
                 StatementDeliveryFragment fragment = (StatementDeliveryFragment) target;
-                BaseActivity<?> activity = AppExtensionsKt.getBaseActivity(fragment);
+                BaseActivity<?> activity = AppExtensionsKt.requireBaseActivity(fragment);
                 // value is ignored; any emission shows the same fixed error text.
                 String string = fragment.getString(R.string.statement_delivery_error);
                 activity.showError(string);
@@ -414,7 +414,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             }
             case 14: {
                 TaxFormDeliveryFragment fragment = (TaxFormDeliveryFragment) target;
-                BaseActivity<?> activity = AppExtensionsKt.getBaseActivity(fragment);
+                BaseActivity<?> activity = AppExtensionsKt.requireBaseActivity(fragment);
                 String string = fragment.getString(R.string.tax_form_delivery_error);
                 activity.showError(string);
                 return;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import app.extensions.AppExtensionsKt;
 

@@ -6,18 +6,18 @@ import app.account.ui.AccountListItemView
 import accountsummary.AccountSummarySection
 import analytics.AnalyticsEvents
 import analytics.logEvent
-import bundles.BundleBuilder
+import app.bundles.BundleBuilder
 import contact.ContactPhoneFragment
 import app.ui.settings.DeleteAccountConfirmAction
-import extensions.ensureNetwork
-import extensions.localizedString
-import extensions.navigateUnlessCurrent
-import extensions.navigateWithOptions
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
+import app.extensions.ensureNetwork
+import app.extensions.getLanguageString
+import app.extensions.navigateUnlessCurrent
+import app.extensions.navigateWithOptions
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
 import goodbuy.GoodbuySavingCardFragment
 import app.taxform.SendPhoneLambda
-import navigation.navigate
+
 import app.norvelio.NorveLioViewModel
 import app.norvelio.SubmitByAmount
 import app.norvelio.SubmitByTransactions
@@ -27,7 +27,7 @@ import payment.PaymentSubmitCallback
 import profile.AccountSummaryCoroutine
 import app.profile.ProfileError
 import profile.SaveProfileCoroutine
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.signin.LoginViewModel
 import signup.ConfirmVerificationCoroutine
 import app.signup.coroutines.EnrollCoroutine
@@ -91,7 +91,7 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
             3 -> {
                 with(host as NorveLioFragment) {
                     // When ensureNetwork returns false, this click does nothing further.
-                    if (requireContext().ensureNetwork()) {
+                    if (ensureNetwork(requireContext())) {
                         val viewModel = viewModel()
                         // The pay form state is rebuilt from the current repayment details before
                         // navigating, so the pay screen never starts from an earlier form.
@@ -103,7 +103,7 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
 
             4 -> {
                 with(host as NorveLioPayFragment) {
-                    if (requireContext().ensureNetwork()) {
+                    if (ensureNetwork(requireContext())) {
                         // The type is set to FULL first, so calculateAmount runs after it changes
                         // and the same type is passed to submitPayment.
                         viewModel().payFormState.paymentType = NorveLioViewModel.PaymentType.FULL
@@ -113,14 +113,14 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
             }
             5 -> {
                 with(host as NorveLioPayPreviewFragment) {
-                    if (requireContext().ensureNetwork()) {
+                    if (ensureNetwork(requireContext())) {
                         val viewModel = viewModel()
                         // Only TRANSACTION submits by transactions. Every other payment type
                         // submits by amount.
                         if (viewModel.payFormState.paymentType == NorveLioViewModel.PaymentType.TRANSACTION) {
-                            viewModel.loading.loadInScopeWithUser(viewModel.viewModelScope(), SubmitByTransactions(viewModel))
+                            viewModel.loading.loadInScopeWithUser(viewModel.viewModelScope, SubmitByTransactions(viewModel))
                         } else {
-                            viewModel.loading.loadInScopeWithUser(viewModel.viewModelScope(), SubmitByAmount(viewModel))
+                            viewModel.loading.loadInScopeWithUser(viewModel.viewModelScope, SubmitByAmount(viewModel))
                         }
                     }
                 }
@@ -129,15 +129,15 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
                 with(host as AddEmailAddressFragment) { viewModel.submit(requireOnboardingActivity()) }
             }
             7 -> {
-                with(host as AddEmailAddressSuccessFragment) { if (requireContext().ensureNetwork()) navigateUnlessCurrent(R.id.home_fragment) }
+                with(host as AddEmailAddressSuccessFragment) { if (ensureNetwork(requireContext())) navigateUnlessCurrent(R.id.home_fragment) }
             }
             8 -> {
                 with(host as AddMobilePhoneFragment) {
-                    if (requireContext().ensureNetwork()) {
+                    if (ensureNetwork(requireContext())) {
                         val viewModel = viewModel()
                         // The phone request runs through loadInScopeWithUser in the view model's
                         // scope.
-                        viewModel.sendRequest.loadInScopeWithUser(viewModel.viewModelScope(), SendPhoneLambda(viewModel))
+                        viewModel.sendRequest.loadInScopeWithUser(viewModel.viewModelScope, SendPhoneLambda(viewModel))
                     }
                 }
             }
@@ -149,21 +149,21 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
             }
             11 -> {
                 with(host as OpportunityEnterCodeFragment) {
-                    if (requireContext().ensureNetwork()) {
+                    if (ensureNetwork(requireContext())) {
                         // In the password recovery and reset flows, started from the login or main
                         // activity, the account summary request is skipped. The return leaves
                         // onClick right after navigating.
                         if (requireBaseActivity() is ActivityLogin || requireBaseActivity() is ActivityMain) {
                             when (loginViewModel.loginMode) {
                                 LoginViewModel.LoginType.PASSWORD_RECOVERY, LoginViewModel.LoginType.RESET_QUESTIONS_RESET_PASSWORD -> {
-                                    with(requireBaseActivity()) { navigate(R.id.opportunity_view_account_fragment) }
+                                    with(requireBaseActivity()) { navigateTo(R.id.opportunity_view_account_fragment) }
                                     return
                                 }
                                 else -> {}
                             }
                         }
                         val vm = viewModel()
-                        vm.accountSummaryRequest.loadInScope(vm.viewModelScope(), AccountSummaryCoroutine(vm))
+                        vm.accountSummaryRequest.loadInScope(vm.viewModelScope, AccountSummaryCoroutine(vm))
                     }
                 }
             }
@@ -172,12 +172,12 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
                     // Unlike most branches here, this one navigates without a network check.
                     navigateWithOptions(
                             R.id.two_factor_unable_proceed_action,
-                            BundleBuilder.build("BACK_BUTTON_ACTION" to ContactPhoneFragment.Origin.OPPORTUNITY_FRAGMENT), OpportunitySelectCodeDeliveryNavLambda)
+                            BundleBuilder.bundleOf("BACK_BUTTON_ACTION" to ContactPhoneFragment.Origin.OPPORTUNITY_FRAGMENT), OpportunitySelectCodeDeliveryNavLambda.INSTANCE)
                 }
             }
             13 -> {
                 with(host as OpportunityViewAccountFragment) {
-                    if (requireContext().ensureNetwork()) navigateUnlessCurrent(R.id.edit_withdrawal_account)
+                    if (ensureNetwork(requireContext())) navigateUnlessCurrent(R.id.edit_withdrawal_account)
                 }
             }
             14 -> {
@@ -186,7 +186,7 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
             }
             15 -> {
                 with(host as EditProfileFragment) {
-                    if (requireContext().ensureNetwork()) {
+                    if (ensureNetwork(requireContext())) {
                         val viewModel = viewModel()
                         viewModel.run {
                             val noErrors = mutableListOf<ProfileError>()
@@ -259,7 +259,7 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
                             // and the profile is saved only when none are found.
                             particpantsItems.clear()
                             if (noErrors.isEmpty())
-                                profileLiveData.loadInScopeWithUser(viewModelScope(), SaveProfileCoroutine(this, form))
+                                profileLiveData.loadInScopeWithUser(viewModelScope, SaveProfileCoroutine(this, form))
                             else {
                                 particpantsItems.addAll(noErrors)
                                 participantsEvent.post(noErrors)
@@ -284,43 +284,43 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
                 }
             }
             19 -> {
-                with(host as GoodbuySavingCardFragment) { if (requireContext().ensureNetwork()) navigateUnlessCurrent(R.id.goodbuy_saving_card_fragment) }
+                with(host as GoodbuySavingCardFragment) { if (ensureNetwork(requireContext())) navigateUnlessCurrent(R.id.goodbuy_saving_card_fragment) }
             }
             20 -> {
                 with(host as DeleteAccountFragment) {
-                    if (requireContext().ensureNetwork()) {
+                    if (ensureNetwork(requireContext())) {
                         // The tap is logged before the dialog opens, so it is counted even when
                         // the user then picks No.
                         requireBaseActivity().tracker.logEvent(AnalyticsEvents.DELETE_ACCOUNT_TAPPED)
                         // The buttons are passed in the order No, Yes. DeleteAccountConfirmAction
                         // receives the choice.
-                        AppUtils.showButtonsDialog(this, localizedString("delete_account_credentials_hint_desc"),
-                                localizedString("delete_account_credentials"), arrayOf(localizedString("No"),
-                                localizedString("Yes")), false, DeleteAccountConfirmAction(this))
+                        AppUtils.showButtonsDialog(this, getLanguageString("delete_account_credentials_hint_desc"),
+                                getLanguageString("delete_account_credentials"), arrayOf(getLanguageString("No"),
+                                getLanguageString("Yes")), false, DeleteAccountConfirmAction(this))
                     }
                 }
             }
             21 -> {
                 with(host as SignUpConfirmationFragment) {
-                    if (requireContext().ensureNetwork()) {
+                    if (ensureNetwork(requireContext())) {
                         // With a verification code already entered, the user is enrolled. Without
                         // one, a passcode is sent to the same email instead.
                         if (formState().verificationCode != null)
-                            viewModel.navigateBack.loadInScope(viewModel.viewModelScope(), EnrollCoroutine(viewModel, email))
+                            viewModel.navigateBack.loadInScope(viewModel.viewModelScope, EnrollCoroutine(viewModel, email))
                         else
-                            viewModel.showError.loadInScope(viewModel.viewModelScope(), SendPasscodeCoroutine(viewModel, email))
+                            viewModel.showError.loadInScope(viewModel.viewModelScope, SendPasscodeCoroutine(viewModel, email))
                     }
                 }
             }
             22 -> {
                 with(host as SignUpVerificationConfirmationFragment) {
-                    if (requireContext().ensureNetwork()) viewModel.validationResponse.loadInScope(viewModel.viewModelScope(), ConfirmVerificationCoroutine(viewModel))
+                    if (ensureNetwork(requireContext())) viewModel.validationResponse.loadInScope(viewModel.viewModelScope, ConfirmVerificationCoroutine(viewModel))
                 }
             }
             23 -> {
                 // This navigates to the unable-to-register screen with no network check and passes
                 // a default message plus the sign-up screen as the back target.
-                with(host as SignUpVerificationFragment) { navigateUnlessCurrent(R.id.unable_to_register_fragment, BundleBuilder.build(
+                with(host as SignUpVerificationFragment) { navigateUnlessCurrent(R.id.unable_to_register_fragment, BundleBuilder.bundleOf(
                         "MESSAGE_KEY" to getString(R.string.unable_proceed_default_message), "BACK_BUTTON_ACTION" to UnableToRegisterFragment.Source.SIGN_UP_FRAGMENT)) }
             }
             24 -> {

@@ -71,12 +71,12 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1:
                 int requestCode2 = ChallengeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.NavIds.login_problems_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.NavIds.login_problems_fragment, null, true);
                 return;
             default:
                 int requestCode3 = ChallengeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.NavIds.terms_and_conditions_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.NavIds.terms_and_conditions_fragment, null, true);
                 return;
         }
     }

@@ -25,12 +25,12 @@ public final class LoginNavigationListener implements View.OnClickListener {
             case 0:
                 int requestCode = ChallengeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.NavIds.contact_us_login_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.NavIds.contact_us_login_fragment, null, true);
                 return;
             default:
                 int requestCode2 = ChallengeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.NavIds.privacy_and_security_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.NavIds.privacy_and_security_fragment, null, true);
                 return;
         }
     }

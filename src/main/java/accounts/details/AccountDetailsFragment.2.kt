@@ -19,20 +19,19 @@ import com.zenrador.fismobile.repository.model.account.DisplayableFields
 import com.zenrador.fismobile.view.account.TitledSectionView
 import com.flex.fismobile.R
 import amounts.formatAmountText
-import common.baseActivity
-import common.getDrawableCompat
-import common.getThemeColor
-import common.hide
-import common.localized
-import common.replaceText
-import common.setBalanceText
-import common.setOptionalBalanceText
-import common.setProgressFromRatio
-import common.setVisibleIf
-import common.show
+import app.extensions.requireBaseActivity
+import app.extensions.getDrawableCompat
+import app.extensions.getThemeColor
+import app.extensions.hide
+import app.extensions.languageString
+import app.extensions.replaceText
+import app.extensions.setBalanceText
+import app.extensions.setProgressFromRatio
+import app.extensions.setVisibleIf
+import app.extensions.show
 import databinding.AccountItemSpendingInfoContentBinding
 import databinding.FragmentAccountDetailsBinding
-import errors.apiErrorMessage
+import app.click.ErrorFormatter
 import helpers.findDisplayableField
 import helpers.findFieldByOriginalName
 import helpers.getAgeEligibleBalanceInfo
@@ -159,16 +158,16 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 						// With an investor summary, a missing equity value counts as 0.0.
 						// Otherwise the portfolio balance is used.
 						val investmentBalance = if (currentAccount.hasInvestorAccountSummary) currentAccount.investorAccountSummary?.equity?.equityValue ?: 0.0 else currentAccount.portfolioBalance
-						val cashAvailableLabel = "accounts_cash_available_to_spend".localized
-						val totalBalanceLabel = "accounts_total_balance".localized
+						val cashAvailableLabel = "accounts_cash_available_to_spend".languageString
+						val totalBalanceLabel = "accounts_total_balance".languageString
 						addFieldsToSection(
 							binding?.accountDetailSection,
-							"accounts_account_detail".localized,
+							"accounts_account_detail".languageString,
 							listOf(
-								currentAccount.balance.formatText("accounts_cash_available_to_spend".localized),
-								investmentBalance.formatText("accounts_investment_balance".localized),
-								currentAccount.preauthBalance.formatText("accounts_holds".localized),
-								(currentAccount.balance + investmentBalance + currentAccount.preauthBalance).formatText("accounts_total_balance".localized),
+								currentAccount.balance.formatText("accounts_cash_available_to_spend".languageString),
+								investmentBalance.formatText("accounts_investment_balance".languageString),
+								currentAccount.preauthBalance.formatText("accounts_holds".languageString),
+								(currentAccount.balance + investmentBalance + currentAccount.preauthBalance).formatText("accounts_total_balance".languageString),
 							).filter {
 								// Labels are compared as localized text. Cash available and total
 								// balance always show; other rows are dropped when blank or equal
@@ -185,10 +184,10 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 						if (hsaSummary != null) {
 							addFieldsToSection(
 								binding?.accountInfoSection,
-								"accounts_section_summary".localized,
+								"accounts_section_summary".languageString,
 								listOf(
-									hsaSummary.currentYearDistributions.formatText("accounts_info_distributions".localized),
-									hsaSummary.currentYearInterestPaid.formatText("accounts_info_interest_paid".localized)
+									hsaSummary.currentYearDistributions.formatText("accounts_info_distributions".languageString),
+									hsaSummary.currentYearInterestPaid.formatText("accounts_info_interest_paid".languageString)
 								)
 							)
 						}
@@ -202,7 +201,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 									// Skipped once interval trackers have bound, since they
 									// replace this section's content.
 									if (!intervalDataLoaded) {
-										addFieldsToSection(binding?.accountInfoSection, "accounts_account_info".localized, accountInfoFields)
+										addFieldsToSection(binding?.accountInfoSection, "accounts_account_info".languageString, accountInfoFields)
 									}
 									// Payroll info is not shown for monthly or quarterly interval
 									// accounts, or when charts are hidden.
@@ -219,12 +218,12 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 											val payRollTypeIdx = if (payRollInfo.payrollCycle <= 0 || payRollInfo.payrollCycle >= payrollTypes.size) 0 else payRollInfo.payrollCycle
 											addFieldsToSection(
 												binding?.payrollInfoSection,
-												"accounts_fsa_payroll_info".localized,
+												"accounts_fsa_payroll_info".languageString,
 												listOf(
-													payrollTypes[payRollTypeIdx].formatText("accounts_fsa_payroll_cycle".localized),
-													payRollInfo.employerContributionPerCycle.formatText("accounts_fsa_employer_cpc".localized),
-													payRollInfo.employeeContributionPerCycle.formatText("accounts_fsa_employee_cpc".localized),
-													payRollInfo.remainingContributions.formatText("accounts_fsa_remaining_contributions".localized),
+													payrollTypes[payRollTypeIdx].formatText("accounts_fsa_payroll_cycle".languageString),
+													payRollInfo.employerContributionPerCycle.formatText("accounts_fsa_employer_cpc".languageString),
+													payRollInfo.employeeContributionPerCycle.formatText("accounts_fsa_employee_cpc".languageString),
+													payRollInfo.remainingContributions.formatText("accounts_fsa_remaining_contributions".languageString),
 												)
 											)
 										}
@@ -235,7 +234,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 							// only before interval data has loaded.
 							!intervalDataLoaded -> {
 								val accountInfoFields = buildCarryoverFields(currentAccount.displayableFields)
-								addFieldsToSection(binding?.accountInfoSection, "accounts_account_info".localized, accountInfoFields)
+								addFieldsToSection(binding?.accountInfoSection, "accounts_account_info".languageString, accountInfoFields)
 							}
 						}
 					}
@@ -244,24 +243,24 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 						if (hsaSummary != null) {
 							addFieldsToSection(
 								binding?.accountInfoSection,
-								"accounts_section_current_year_hsa_stats".localized,
+								"accounts_section_current_year_hsa_stats".languageString,
 								listOf(
-									hsaSummary.currentYearContributions.formatText("accounts_info_contributions_reportable".localized),
-									hsaSummary.currentYearTotContributions.formatText("accounts_info_total_contributions".localized),
-									hsaSummary.currentYearRolloverContributions.formatText("accounts_info_rollover_contributions".localized),
-									hsaSummary.currentYearDistributions.formatText("accounts_info_distributions".localized),
-									hsaSummary.currentYearInterestPaid.formatText("accounts_info_interest_paid".localized)
+									hsaSummary.currentYearContributions.formatText("accounts_info_contributions_reportable".languageString),
+									hsaSummary.currentYearTotContributions.formatText("accounts_info_total_contributions".languageString),
+									hsaSummary.currentYearRolloverContributions.formatText("accounts_info_rollover_contributions".languageString),
+									hsaSummary.currentYearDistributions.formatText("accounts_info_distributions".languageString),
+									hsaSummary.currentYearInterestPaid.formatText("accounts_info_interest_paid".languageString)
 								)
 							)
 							// Prior-year HSA stats reuse the payroll section.
 							addFieldsToSection(
 								binding?.payrollInfoSection,
-								"accounts_section_prior_year_hsa_stats".localized,
+								"accounts_section_prior_year_hsa_stats".languageString,
 								listOf(
-									hsaSummary.priorYearContributions.formatText("accounts_info_contributions_reportable".localized),
-									hsaSummary.totalPriorContributions.formatText("accounts_info_total_contributions".localized),
-									hsaSummary.priorYearRolloverContributions.formatText("accounts_info_rollover_contributions".localized),
-									hsaSummary.priorYearDistributions.formatText("accounts_info_distributions".localized)
+									hsaSummary.priorYearContributions.formatText("accounts_info_contributions_reportable".languageString),
+									hsaSummary.totalPriorContributions.formatText("accounts_info_total_contributions".languageString),
+									hsaSummary.priorYearRolloverContributions.formatText("accounts_info_rollover_contributions".languageString),
+									hsaSummary.priorYearDistributions.formatText("accounts_info_distributions".languageString)
 								)
 							)
 						}
@@ -301,33 +300,33 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 								start = planDates.startDate?.let {
 									drawVertical(
 										it,
-										startDateLabel ?: "accounts_fsa_plan_start_date".localized,
+										startDateLabel ?: "accounts_fsa_plan_start_date".languageString,
 										startDatePaint, midPos)
 								}
 								end = planDates.endDate?.let {
 									drawVertical(
 										it,
-										endDateLabel ?: "accounts_fsa_plan_end_date".localized,
+										endDateLabel ?: "accounts_fsa_plan_end_date".languageString,
 										endDatePaint, midPos)
 								}
 								lastDayToSpend = planDates.lastDayToSpend?.let {
 									drawVertical(
 										it,
-										lastDayToSpendLabel ?: "accounts_fsa_last_day_to_spend".localized,
+										lastDayToSpendLabel ?: "accounts_fsa_last_day_to_spend".languageString,
 										lastDayToSpendPaint, earlyPos)
 								}
 								lastDayToSubmitClaim = planDates.lastDayToSubmitClaim?.let {
 									drawVertical(
 										it,
 										lastDayToSubmitClaimLabel
-											?: "accounts_fsa_last_day_to_submit_claim".localized,
+											?: "accounts_fsa_last_day_to_submit_claim".languageString,
 										lastDayToSubmitClaimPaint, latePos
 									)
 								}
 								eligibility = eligibilityDate?.let {
 									drawVertical(
 										it,
-										"accounts_fsa_eligibility_date".localized,
+										"accounts_fsa_eligibility_date".languageString,
 										eligibilityPaint,
 										latePos
 									)
@@ -336,7 +335,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 								// shown.
 								today = drawVertical(
 									Date(),
-									"accounts_fsa_today".localized,
+									"accounts_fsa_today".languageString,
 									eligibilityPaint,
 									todayLineHeight,
 									todayLabelHeight,
@@ -353,16 +352,16 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 						binding?.interestDetailsSection?.setDivider(false)
 						addFieldsToSection(
 							binding?.interestDetailsSection,
-							"account_interest_details".localized,
+							"account_interest_details".languageString,
 							if (currentAccount.vestingPercentage == null) {
 								// Without a vesting percentage only the interest-eligible row is
 								// shown.
-								listOf("Yes".localized.formatText("interest_eligible".localized))
+								listOf("Yes".languageString.formatText("interest_eligible".languageString))
 							} else {
 								listOf(
 									currentAccount.vestingPercentage.toString()
-										.formatText("vesting_percentage".localized),
-									"Yes".localized.formatText("interest_eligible".localized)
+										.formatText("vesting_percentage".languageString),
+									"Yes".languageString.formatText("interest_eligible".languageString)
 								)
 							}
 						)
@@ -414,10 +413,10 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 					loadState = 1
 				}
 			},
-			baseActivity::showLoading,
-			baseActivity::hideLoading,
+			requireBaseActivity()::showLoading,
+			requireBaseActivity()::hideLoading,
 			{ e ->
-				logError(baseActivity.apiErrorMessage(e, null, "Error while loading accounts: ", e))
+				logError(ErrorFormatter.format(requireBaseActivity(), e, null, "Error while loading accounts: ", e))
 			}
 		)
 
@@ -443,17 +442,17 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 							}
 						}
 						listOfNotNull(
-							dates.formatText("account_coverage_period_date".localized)
+							dates.formatText("account_coverage_period_date".languageString)
 								.takeIf { info.startDate != null || info.endDate != null },
 							info.customPlanDescription?.let { description ->
-								description.formatText("account_description".localized)
+								description.formatText("account_description".languageString)
 									.takeIf { info.showCustomPlanDescriptionInCoveragePeriods && description.isNotEmpty() }
 							},
-							(info.lifeEventDescription ?: "").formatText("account_event".localized)
+							(info.lifeEventDescription ?: "").formatText("account_event".languageString)
 								.takeIf { !info.lifeEventDescription.isNullOrEmpty() },
-							info.annualElection.formatText("account_family_election".localized),
-							info.dispPTD.formatText("account_spent".localized),
-							info.remainingBalance.formatText("account_remaining_balance".localized)
+							info.annualElection.formatText("account_family_election".languageString),
+							info.dispPTD.formatText("account_spent".languageString),
+							info.remainingBalance.formatText("account_remaining_balance".languageString)
 						)
 					}
 					// Fields inside a period are separated by one divider, with none after the
@@ -480,7 +479,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 			},
 			progressViewModel::showProgress,
 			progressViewModel::hideProgress,
-			{ e -> baseActivity.handleError(e, null) }
+			{ e -> requireBaseActivity().handleError(e, null) }
 		)
 		// Loads only once per view model instance, so a recreated view reuses the loaded periods.
 		if (!coveragePeriodViewModel.isLoaded) {
@@ -514,8 +513,8 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 			val birthDate = user?.birthDate
 			if (birthDate != null) {
 				binding?.ageBalanceText?.let { ageBalanceText ->
-					val eligible = (baseActivity as? ActivityMain)?.isAgeEligible(birthDate) == true
-					ageBalanceText.setOptionalBalanceText(if (eligible) account.getAgeEligibleBalanceInfo() else null)
+					val eligible = (requireBaseActivity() as? ActivityMain)?.isAgeEligible(birthDate) == true
+					ageBalanceText.setBalanceText(if (eligible) account.getAgeEligibleBalanceInfo() else null)
 				}
 			}
 		})
@@ -554,7 +553,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 			intervalBalanceLabel = findDisplayableField(context?.getString(R.string.original_field_name_interval_balance), account.displayableFields)?.label
 			addFieldsToSection(
 				binding?.intervalTrackerSection,
-				"empty".localized,
+				"empty".languageString,
 				intervalTrackers.last().let {
 					listOfNotNull(
 						it.intervalPeriod?.let { it1 ->
@@ -661,7 +660,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 			fields.add(
 				DisplayableField(
 					if (account.expiringAmountCustomLabel.isNullOrBlank()) {
-						"account_expiring_amount".localized
+						"account_expiring_amount".languageString
 					} else {
 						account.expiringAmountCustomLabel!!
 					},
@@ -682,7 +681,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 		if (account.balanceDue > 0.0) {
 			fields.add(
 				DisplayableField(
-					"account_balance_due".localized,
+					"account_balance_due".languageString,
 					account.balanceDue.formatCurrency()
 				)
 			)
@@ -783,7 +782,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 			period.contains("Q4") -> "4"
 			else -> return period
 		}
-		val label = "account_label_quarter".localized
+		val label = "account_label_quarter".languageString
 		val dynamicQuarter = context?.getString(R.string.label_first_dynamic_string)?.toString() ?: "null"
 		return label.replaceText(dynamicQuarter, quarterString)
 	}
@@ -800,7 +799,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 			this.contains("Q4") -> "account_fourth_quarter"
 			else -> return this
 		}
-		return quarter.localized
+		return quarter.languageString
 	}
 
 	/**
@@ -832,7 +831,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 			binding?.intervalTrackerSection?.contentContainer?.removeAllViews()
 			addFieldsToSection(
 				binding?.intervalTrackerSection,
-				"empty".localized,
+				"empty".languageString,
 				listOfNotNull(
 					apiIntervalTrackerInfo?.intervalPeriod?.let {
 						intervalLabel?.takeIf { label -> label.isNotEmpty() }?.toString()?.let { it1 ->
@@ -915,12 +914,12 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 		}
 		if (
 			(account.fenlaRioEligibility || account.fenlaRioOptIn) &&
-			(title == "accounts_account_info".localized || title == "accounts_account_detail".localized)) {
+			(title == "accounts_account_info".languageString || title == "accounts_account_detail".languageString)) {
 			section.subTitle =
 				if (account.isHighYeildOptInAccountDetails)
-					"high_yield_opted_in".localized
+					"high_yield_opted_in".languageString
 				else
-					"traditional_opted_in".localized
+					"traditional_opted_in".languageString
 		}
 	}
 
@@ -965,10 +964,10 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 			if (info?.intervalType == 3) {
 				itemBinding.accountItemActionLabel.text = info.intervalPeriod?.substring(0, 2)?.let { quarter ->
 					when {
-						quarter.contains("Q1") -> "account_label_quarter".localized.replaceText(activity.getString(R.string.label_first_dynamic_string), "1")
-						quarter.contains("Q2") -> "account_label_quarter".localized.replaceText(activity.getString(R.string.label_first_dynamic_string), "2")
-						quarter.contains("Q3") -> "account_label_quarter".localized.replaceText(activity.getString(R.string.label_first_dynamic_string), "3")
-						quarter.contains("Q4") -> "account_label_quarter".localized.replaceText(activity.getString(R.string.label_first_dynamic_string), "4")
+						quarter.contains("Q1") -> "account_label_quarter".languageString.replaceText(activity.getString(R.string.label_first_dynamic_string), "1")
+						quarter.contains("Q2") -> "account_label_quarter".languageString.replaceText(activity.getString(R.string.label_first_dynamic_string), "2")
+						quarter.contains("Q3") -> "account_label_quarter".languageString.replaceText(activity.getString(R.string.label_first_dynamic_string), "3")
+						quarter.contains("Q4") -> "account_label_quarter".languageString.replaceText(activity.getString(R.string.label_first_dynamic_string), "4")
 						else -> quarter
 					}
 				}

@@ -205,7 +205,7 @@ class AccountSelectionFragment : Fragment() {
                 listOfNotNull(binding?.investmentsLayout, binding?.graphLayout).forEach { it.show() }
             },
             {
-                requireBaseActivity(this).showApiError(it, null)
+                requireBaseActivity().showApiError(it, null)
                 logError("Error loading investment details: $it")
             }
         )
@@ -270,7 +270,7 @@ class AccountSelectionFragment : Fragment() {
             loadingViewModel::startLoading,
             loadingViewModel::finishLoading,
             {
-                requireBaseActivity(this).showApiError(it, null)
+                requireBaseActivity().showApiError(it, null)
                 logWarning("Error while loading devenir sso url: $it")
             }
         )
@@ -283,16 +283,16 @@ class AccountSelectionFragment : Fragment() {
                 if (!transfers.isNullOrEmpty()) {
                     pendingTotal = transfers?.map { (it.totalDepositAmount)!! }?.sum()?.absoluteValue
                     binding?.pendingTransfersTitle?.show()
-                    binding?.transfers?.adapter = PendingTransfersAdapter(requireBaseActivity(this), transfers)
+                    binding?.transfers?.adapter = PendingTransfersAdapter(requireBaseActivity(), transfers)
                 } else {
                     binding?.pendingTransfersTitle?.hide()
                 }
 
             },
-            requireBaseActivity(this)::showSpinner,
-            requireBaseActivity(this)::hideSpinner,
+            requireBaseActivity()::showSpinner,
+            requireBaseActivity()::hideSpinner,
             {
-                requireBaseActivity(this).showApiError(it, null)
+                requireBaseActivity().showApiError(it, null)
             }
         )
         // The pending transfers, the button area and its clicks are set up only for accounts with

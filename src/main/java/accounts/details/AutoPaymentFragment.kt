@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import app.coroutines.CoroutineScopeUtils
 import app.databinding.AutoPaymentBinding
 import app.extensions.requireBaseActivity
-import app.utils.BundleBuilder
+import app.bundles.BundleBuilder
 import com.zenrador.fismobile.repository.model.account.AccountDetailsMccFlags
 
 class AutoPaymentFragment : AccountBaseFragment() {
@@ -91,7 +91,7 @@ class AutoPaymentFragment : AccountBaseFragment() {
             val loadAccount = LoadAccountCoroutine(this, account)
             // The lookup uses the flexKey of the account held when the view was created, and its
             // possibly null result reaches the observer above.
-            accountEvent.load(CoroutineScopeUtils.getScope(this)) { userInfo, scope ->
+            accountEvent.load(CoroutineScopeUtils.viewModelScope(this)) { userInfo, scope ->
                 loadAccount(userInfo, scope)
             }
         }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import app.coroutines.CoroutineScopeUtils
 import app.databinding.AutoReimbursementBinding
 import app.extensions.requireBaseActivity
-import app.utils.BundleBuilder
+import app.bundles.BundleBuilder
 import com.zenrador.fismobile.repository.model.account.InternalFlexAcctOptions
 
 class AutoReimbursementFragment : AccountBaseFragment() {
@@ -92,7 +92,7 @@ class AutoReimbursementFragment : AccountBaseFragment() {
             val loadAccount = LoadAccountCoroutine(this, account)
             // Starts the reload in the scope CoroutineScopeUtils gives for the view model; the
             // result, possibly null, is delivered to the accountEvent observer registered above.
-            accountEvent.load(CoroutineScopeUtils.getScope(this)) { userInfo, scope ->
+            accountEvent.load(CoroutineScopeUtils.viewModelScope(this)) { userInfo, scope ->
                 loadAccount(userInfo, scope)
             }
         }

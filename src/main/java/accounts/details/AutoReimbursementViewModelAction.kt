@@ -4,7 +4,7 @@
  */
 package accounts.details
 
-import app.extensions.getDeviceId
+import app.extensions.DeviceUtils.getDeviceId
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.account.AutoReimbursementType

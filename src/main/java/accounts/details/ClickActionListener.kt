@@ -35,7 +35,6 @@ import app.extensions.ensureNetwork
 import app.extensions.getLanguageString
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
-import app.extensions.requireHostActivity
 import app.dialog.AlertDialogFragment
 import app.databinding.CheckedOptionBinding
 import app.drugs.DrugSearchFragment
@@ -97,7 +96,7 @@ class ClickActionListener : View.OnClickListener {
                 val frag = target as AccountDetailsMenuFragment
                 val onItemClicked = extra as (AccountAction) -> Unit
                 val account = payload as AccountAction
-                if (frag.requireContext().ensureNetwork()) {
+                if (ensureNetwork(frag.requireContext())) {
                     onItemClicked.invoke(account)
                 }
             }
@@ -105,7 +104,7 @@ class ClickActionListener : View.OnClickListener {
                 val holder = target as ActivityViewHolder
                 val adapter = extra as AccountActivityAdapter
                 val item = payload as AccountActivityRow
-                if (holder.binding.root.context.ensureNetwork()) {
+                if (ensureNetwork(holder.binding.root.context)) {
                     // When the adapter has an action set, only onActionClick runs and the early
                     // return skips onItemClick; with no action, the row is reported as a plain
                     // item click.
@@ -120,7 +119,7 @@ class ClickActionListener : View.OnClickListener {
                 val holder: FutureBillViewHolder = target as FutureBillViewHolder
                 val adapter: FutureBillAdapter = extra as FutureBillAdapter
                 val payment: FutureRecurringPayment = payload as FutureRecurringPayment
-                if (holder.itemView.context.ensureNetwork())
+                if (ensureNetwork(holder.itemView.context))
                     // isPrimary picks the callback: the primary one is optional and is skipped
                     // when null, while the secondary one is invoked whenever isPrimary is false.
                     if (adapter.isPrimary) {
@@ -159,7 +158,7 @@ class ClickActionListener : View.OnClickListener {
                 val drugPrice: DrugPricing = payload as DrugPricing
                 // Pharmacy result: the fragment's view model must be a PharmacyViewModel, and its
                 // title and selected pharmacy are set before navigation to the details screen.
-                if (v.context.ensureNetwork()) {
+                if (ensureNetwork(v.context)) {
                     val pharmacyViewModel: PharmacyViewModel =
                         frag.viewModel as PharmacyViewModel
                     pharmacyViewModel.title.set(v.requireBaseActivity().getString(R.string.find_pharmacy_title))
@@ -285,7 +284,7 @@ class ClickActionListener : View.OnClickListener {
                 val app: AppSettingsFragment.AppAction = payload as AppSettingsFragment.AppAction
 
                 val context = holder.binding.root.context
-                if (context.ensureNetwork()) {
+                if (ensureNetwork(context)) {
                     when (app) {
                         AppSettingsFragment.AppAction.SOFT_UPDATE -> {
                             //Check if in app update is in progress
@@ -294,7 +293,7 @@ class ClickActionListener : View.OnClickListener {
                             } else {
                                 // With no in-app update running, an alert with the up-to-date
                                 // message and a single ok button is shown instead.
-                                fragment.requireHostActivity().showFragmentDialog(
+                                fragment.requireBaseActivity().showFragmentDialog(
                                     AlertDialogFragment.Factory.newInstance(
                                         getLanguageString(
                                             "update_to_date_message"
@@ -319,7 +318,7 @@ class ClickActionListener : View.OnClickListener {
                 val option: SettingsFragment.SettingsOption = payload as SettingsFragment.SettingsOption
 
                 val context = holder.binding.root.context
-                if (context.ensureNetwork()) {
+                if (ensureNetwork(context)) {
                     val destination = when (option) {
                         SettingsFragment.SettingsOption.CLEAR_USERNAME -> R.id.clear_username_fragment
                         SettingsFragment.SettingsOption.DELETE_ACC_CREDENTIALS -> R.id.delete_account_fragment

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import coroutines.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo;
 import com.zenrador.fismobile.fragment.account.AccountMenuFragment;
@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // With no selected items, the click does nothing, and no empty list is
                         // passed to the mark-as-paid screen.
                         if (!accountActivityItems.isEmpty()) {
-                            AppExtensionsKt.navigateUnlessCurrent(accountDetailsDialogFragment2, R.id.mark_as_paid_fragment, new AccountActivityArgs(accountActivityItems).toBundle(), 4);
+                            AppExtensionsKt.navigateUnlessCurrent(accountDetailsDialogFragment2, R.id.mark_as_paid_fragment, new AccountActivityArgs(accountActivityItems).toBundle(), true);
                             return;
                         }
                         return;
@@ -243,14 +243,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A null care type yields -1. It logs no event but still navigates.
                     int i8 = quanoTixOptionProperty == null ? -1 : QuanoTixResultsAdapter.TypeSwitchMap.$SwitchMap$com$fis$fismobile$fragment$care$QuanoTixFragment$CareType[quanoTixOptionProperty.ordinal()];
                     if (i8 == 1) {
-                        AnalyticsTracker2.logEvent(AppExtensionsKt.findBaseActivity(view).getAnalytics(), AnalyticsEvents.FIND_CARE_SEARCH);
+                        AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(view).getAnalytics(), AnalyticsEvents.FIND_CARE_SEARCH);
                     } else if (i8 == 2) {
-                        AnalyticsTracker2.logEvent(AppExtensionsKt.findBaseActivity(view).getAnalytics(), AnalyticsEvents.FIND_CARE_SEARCH_ALTERNATE);
+                        AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(view).getAnalytics(), AnalyticsEvents.FIND_CARE_SEARCH_ALTERNATE);
                     }
                     // The selection is stored before navigating, so it is already set when the
                     // search screen is opened.
                     claimsViewModel.selectedItem.set(pair);
-                    BaseActivity.navigate(AppExtensionsKt.findBaseActivity(view), R.id.find_care_search_fragment, null, null, 14);
+                    BaseActivity.navigate(AppExtensionsKt.requireBaseActivity(view), R.id.find_care_search_fragment, null, null, 14);
                     return;
                 case 8:
                     ContactPhoneFragment contactPhoneFragment = (ContactPhoneFragment) obj2;
@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!(text == null || StringsKt.isBlank(text))) {
                         // ACTION_DIAL only fills in the dialer; the user still places the call.
                         Intent intent = new Intent("android.intent.action.DIAL");
-                        AnalyticsTracker2 tracker = AppExtensionsKt.findBaseActivity(view2).getAnalytics();
+                        AnalyticsTracker2 tracker = AppExtensionsKt.requireBaseActivity(view2).getAnalytics();
                         ControlEvent controlEvent = AnalyticsEvents.CALL_PHONE;
                         String charSequence = text.toString();
                         // The number is logged before the dialer starts.
@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CharSequence text2 = (goodBuyCardBinding == null || (textView = goodBuyCardBinding.phoneText) == null) ? null : textView.getText();
                     if (!(text2 == null || StringsKt.isBlank(text2))) {
                         Intent intent2 = new Intent("android.intent.action.DIAL");
-                        AnalyticsTracker2 tracker2 = AppExtensionsKt.findBaseActivity(view3).getAnalytics();
+                        AnalyticsTracker2 tracker2 = AppExtensionsKt.requireBaseActivity(view3).getAnalytics();
                         ControlEvent controlEvent2 = AnalyticsEvents.CALL_PHONE;
                         String charSequence2 = text2.toString();
                         tracker2.logControlEvent(controlEvent2, new AnalyticsPayload(charSequence2, null, 2));
@@ -351,16 +351,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         LoginViewModel loginViewModel = (LoginViewModel) forgotUsernameFragment.viewModelDelegate.getValue();
                         // The email is sent exactly as typed, without trimming or checks.
                         String email = forgotUsernameBinding.emailInput.getText().toString();
-                        loginViewModel.forgotUsernameAction.execute(CoroutineScopeUtils.scopeOf(loginViewModel), (scope, continuation) -> new ForgotUsernameCoroutine(loginViewModel, email).invoke(continuation));
+                        loginViewModel.forgotUsernameAction.execute(CoroutineScopeUtils.viewModelScope(loginViewModel), (scope, continuation) -> new ForgotUsernameCoroutine(loginViewModel, email).invoke(continuation));
                         return;
                     }
                     return;
                 case 16:
                     ZenviLioFragment.PrescriptionHolder prescriptionHolder = (ZenviLioFragment.PrescriptionHolder) obj2;
                     Prescription prescription = (Prescription) obj;
-                    AnalyticsTracker2.logEvent(AppExtensionsKt.findBaseActivity(view).getAnalytics(), AnalyticsEvents.PRESCRIPTION_SELECTED);
+                    AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(view).getAnalytics(), AnalyticsEvents.PRESCRIPTION_SELECTED);
                     prescriptionHolder.viewModel.selectedPrescription = prescription;
-                    BaseActivity.navigate(AppExtensionsKt.findBaseActivity(view), R.id.prescription_details_fragment, null, null, 14);
+                    BaseActivity.navigate(AppExtensionsKt.requireBaseActivity(view), R.id.prescription_details_fragment, null, null, 14);
                     return;
                 case 17:
                     MessageSettingsEditMobileNumberFragment messageSettingsEditMobileNumberFragment = (MessageSettingsEditMobileNumberFragment) obj2;
@@ -370,19 +370,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                         MessageSettingsViewModel messageSettingsViewModel = messageSettingsEditMobileNumberFragment.getViewModel();
                         String number = mobilePhone.getNumber();
                         // The number is deleted by its string value, on the view model's scope.
-                        messageSettingsViewModel.deleteNumberAction.launch(CoroutineScopeUtils.scopeOf(messageSettingsViewModel), new DeleteNumberCoroutine(messageSettingsViewModel, number, null));
+                        messageSettingsViewModel.deleteNumberAction.launch(CoroutineScopeUtils.viewModelScope(messageSettingsViewModel), new DeleteNumberCoroutine(messageSettingsViewModel, number, null));
                         return;
                     }
                     return;
                 case 18:
                     NotificationMethod notificationMethod = (NotificationMethod) obj2;
                     MessageSettingsFragment.MethodHolder methodHolder = (MessageSettingsFragment.MethodHolder) obj;
-                    AnalyticsTracker2 tracker3 = AppExtensionsKt.findBaseActivity(view).getAnalytics();
+                    AnalyticsTracker2 tracker3 = AppExtensionsKt.requireBaseActivity(view).getAnalytics();
                     AnalyticsEventType eventType = AnalyticsEvents.MESSAGE_SETTING_SELECTED;
                     String name = notificationMethod.getName();
                     tracker3.logEventWithPayload(eventType, new AnalyticsPayload(name, null, 2));
                     methodHolder.viewModel.selectedMethod = notificationMethod;
-                    BaseActivity.navigate(AppExtensionsKt.findBaseActivity(view), R.id.message_setting_item_fragment, null, null, 14);
+                    BaseActivity.navigate(AppExtensionsKt.requireBaseActivity(view), R.id.message_setting_item_fragment, null, null, 14);
                     return;
                 case 19:
                     CommunicationsFragment communicationsFragment = (CommunicationsFragment) obj2;
@@ -393,7 +393,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         CommunicationsViewModel communicationsViewModel = communicationsFragment.viewModel;
                         NotificationCenterFragment notificationCenterFragment = communicationsViewModel.fragment;
                         NotificationCenterViewModel notificationCenterViewModel = notificationCenterFragment.getViewModel();
-                        notificationCenterViewModel.markReadAction.launch(CoroutineScopeUtils.scopeOf(notificationCenterViewModel), new MarkReadAction(notificationCenterViewModel, communicationItem, null));
+                        notificationCenterViewModel.markReadAction.launch(CoroutineScopeUtils.viewModelScope(notificationCenterViewModel), new MarkReadAction(notificationCenterViewModel, communicationItem, null));
                         return;
                     }
                     return;
@@ -559,7 +559,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 eventLabel = "";
                                 break;
                         }
-                        AnalyticsTracker2 tracker4 = AppExtensionsKt.findBaseActivity(view).getAnalytics();
+                        AnalyticsTracker2 tracker4 = AppExtensionsKt.requireBaseActivity(view).getAnalytics();
                         AnalyticsEventType eventType2 = AnalyticsEvents.OPPORTUNITY_SELECTED;
                         NotificationCenterViewModel notificationCenterViewModel2 = opportunityRowFragment.viewModel;
                         // The screen in the analytics params comes from the opportunity's screen
@@ -607,7 +607,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Focus comes before the keyboard request, so the keyboard attaches to this
                     // field.
                     selectableValueBinding.editSelectableValue.requestFocus();
-                    BaseActivity<?> baseActivity = AppExtensionsKt.findBaseActivity(view);
+                    BaseActivity<?> baseActivity = AppExtensionsKt.requireBaseActivity(view);
                     CurrencyEditTextView currencyEditTextView = selectableValueBinding.editSelectableValue;
                     baseActivity.showSoftwareKeyboard(currencyEditTextView);
                     View.OnClickListener onClickListener = selectableAdapter.onValueClickListener;
@@ -624,7 +624,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The keyboard is hidden only when the group is about to expand, because
                     // expanded is read before the toggle below.
                     if (!filterGroup.expanded) {
-                        BaseActivity<?> baseActivity2 = AppExtensionsKt.findBaseActivity(toggleItemHolder);
+                        BaseActivity<?> baseActivity2 = AppExtensionsKt.requireBaseActivity(toggleItemHolder);
                         baseActivity2.hideSoftwareKeyboard(view);
                     }
                     filterGroup.expanded = true ^ filterGroup.expanded;

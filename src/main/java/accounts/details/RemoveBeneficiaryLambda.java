@@ -43,7 +43,7 @@ public final class RemoveBeneficiaryLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(account, "account");
             ViewBeneficiaries viewBeneficiaries = this.beneficiary;
             Intrinsics.checkNotNullParameter(viewBeneficiaries, "beneficiary");
-            CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
+            CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
             DeleteBeneficiaryCoroutine deleteBeneficiary = new DeleteBeneficiaryCoroutine(viewModel, account, viewBeneficiaries, null);
             viewModel.deleteBeneficiaryTask.launch(scope, deleteBeneficiary);
         }

@@ -67,7 +67,7 @@ public final class SelectionObserver implements Observer {
                         String middleName = addBeneficiaryFragment.getViewModel().formState.middleName;
                         Intrinsics.checkNotNull(middleName);
                         viewModel.getClass();
-                        CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
+                        CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
                         LoadDependentsDetails loadDetails = new LoadDependentsDetails(viewModel, middleName, null);
                         viewModel.dependentDetailsTask.launch(scope, loadDetails);
                     }

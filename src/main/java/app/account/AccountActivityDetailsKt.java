@@ -16,7 +16,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.claims.AppLogger;
-import app.common.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 import app.errors.IllegalWhenBranch;
 import app.format.AmountFormatter;
 import app.format.DateFormatter;

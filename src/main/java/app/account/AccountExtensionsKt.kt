@@ -2,7 +2,7 @@ package app.account
 
 import app.extensions.LocalizedStrings
 import app.services.ServiceLocator
-import app.util.BundleBuilder
+import app.bundles.BundleBuilder
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.account.BalanceInfo

@@ -57,11 +57,11 @@ import org.threeten.bp.format.DateTimeFormatter
 import app.zenvilio.PrescriptionFormMode
 import summary.ContributionSummaryFragment
 import util.credentialsKey
-import util.isConnected
-import util.navigate
-import util.requireBaseActivity
-import util.requireNavController
-import util.saveCredentials
+import app.extensions.ensureNetwork
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
+import androidx.navigation.fragment.findNavController
+import app.extensions.DeviceUtils.saveCredentials
 
 /**
  * Shared click listener for several screens; [caseIndex] selects the handler and
@@ -137,21 +137,21 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
      */
     private fun onAutoPaymentClick(fragment: AutoPaymentFragment, view: View) {
         // The offline branch is silent: the click is dropped with no message shown here.
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             (fragment.parentFragment as AccountPreferencesFragment).openPreference(fragment)
         }
     }
 
     private fun onAutoReimbursementClick(fragment: AutoReimbursementFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             (fragment.parentFragment as AccountPreferencesFragment).openPreference(fragment)
         }
     }
 
     private fun onAddContributionClick(fragment: AccountContributionsFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             val args = AccountFormArgs(account = fragment.account)
-            navigate(fragment, R.id.hsa_contributions_account_form_fragment, args.toBundle())
+            fragment.navigateUnlessCurrent(R.id.hsa_contributions_account_form_fragment, args.toBundle())
         }
     }
 
@@ -164,7 +164,7 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
     }
 
     private fun onAccountSelectedClick(fragment: AccountSelectionFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             val viewModel = fragment.accountViewModel
             val account = fragment.account
             viewModel.selectAccount(account)
@@ -172,13 +172,13 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
     }
 
     private fun onTransferInvestmentNavigateClick(fragment: TransferInvestmentFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             NavHostFragment.findNavController(fragment).o()
         }
     }
 
     private fun onWithdrawalAccountClick(fragment: WithdrawalAccountFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             fragment.proceed()
         }
     }
@@ -188,14 +188,14 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
      * permission is granted. The dialog is dismissed in both cases.
      */
     private fun onBiometricsConfirmClick(fragment: BiometricsConfirmationFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             // A null password is stored as an empty string.
             val creds = InternalCredentials(fragment.viewModel.password.get() as String? ?: "")
             saveCredentials(fragment.requireContext(), credentialsKey(fragment.viewModel.username), creds, true)
-            if (ContextCompat.checkSelfPermission(requireBaseActivity(fragment), Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.requireBaseActivity(), Manifest.permission.USE_BIOMETRIC) != PackageManager.PERMISSION_GRANTED) {
                 // The completion callback is not called on this path. The permission result goes
                 // to the base activity's onRequestPermissionsResult, carrying request code 801.
-                ActivityCompat.requestPermissions(requireBaseActivity(fragment), arrayOf(Manifest.permission.USE_BIOMETRIC), 801)
+                ActivityCompat.requestPermissions(fragment.requireBaseActivity(), arrayOf(Manifest.permission.USE_BIOMETRIC), 801)
             } else {
                 // The callback may be null, and then nothing runs.
                 fragment.onCompleteCallback?.invoke()
@@ -205,8 +205,8 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
     }
 
     private fun onReportCardClick(fragment: ReportLostStolenCardFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
-            val tracker = requireBaseActivity(fragment).tracker
+        if (ensureNetwork(fragment.requireContext())) {
+            val tracker = fragment.requireBaseActivity().tracker
             // The event is logged before reportCard runs, so it is recorded even if reporting
             // later fails.
             val event = AnalyticsEvent.CARD_REPORTED
@@ -227,7 +227,7 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
         if (tag is GridSelectableView.Item) {
             val account = tag.data as Account
             fragment.viewModel.selectedAccount = account
-            navigate(fragment, R.id.request_card_confirm_fragment)
+            fragment.navigateUnlessCurrent(R.id.request_card_confirm_fragment)
         }
     }
 
@@ -238,7 +238,7 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
             "buttonTitle" to R.string.find_care_back_to_find_care,
             "returnDirection" to R.id.find_care_graph
         )
-        navigate(fragment, R.id.insurance_carrier_graph, args)
+        fragment.navigateUnlessCurrent(R.id.insurance_carrier_graph, args)
     }
 
     private fun onSearchDistanceClick(fragment: SearchFormFragment, view: View) {
@@ -256,11 +256,11 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
 
     private fun onChronicConditionsSaveClick(fragment: ChronicConditionsSelectorFragment, view: View) {
         val viewModel = fragment.viewModel
-        viewModel.save(requireNavController(fragment))
+        viewModel.save(fragment.findNavController())
     }
 
     private fun onContributionSubmitClick(fragment: ContributionPreviewFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             val viewModel = fragment.viewModel
             val account = viewModel.pendingContribution.account.get()
             // With no account set, the click is ignored.
@@ -277,7 +277,7 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
      * currentYearRange.
      */
     private fun onMakeContributionContinueClick(fragment: MakeContributionFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             val calendarDate = fragment.viewModel.pendingContribution.contributionDate.get()
             var isValid = false
             if (calendarDate != null) {
@@ -287,7 +287,7 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
                     } else {
                         // The date is always shown as MM/dd/yyyy with the US locale, whatever the
                         // device locale.
-                        requireBaseActivity(fragment).showError(fragment.getString(R.string.contribution_make_contribution_prior_date_err, DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US).format(calendarDate)))
+                        fragment.requireBaseActivity().showError(fragment.getString(R.string.contribution_make_contribution_prior_date_err, DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US).format(calendarDate)))
                     }
                 } else {
                     val contributeDateRange = fragment.viewModel.dateBounds?.currentYearRange
@@ -302,7 +302,7 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
                                 val formatter = displayDateFormatter
                                 // The message shows earliestDate as the lower bound, not the
                                 // range's start. A null end bound is shown as an empty string.
-                                requireBaseActivity(fragment).showError(
+                                fragment.requireBaseActivity().showError(
                                     fragment.getString(
                                         R.string.contribution_make_contribution_current_year_err,
                                         formatter.format(earliestDate) ?: "",
@@ -315,7 +315,7 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
                                 )
                             }
                         } else {
-                            requireBaseActivity(fragment).showError(fragment.getString(R.string.contribution_make_contribution_dates_range_is_empty))
+                            fragment.requireBaseActivity().showError(fragment.getString(R.string.contribution_make_contribution_dates_range_is_empty))
                         }
                     } else {
                         isValid = true
@@ -326,10 +326,10 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
             }
             // The event is logged only when validation passed, and before navigating.
             if (isValid) {
-                val tracker = requireBaseActivity(fragment).tracker
+                val tracker = fragment.requireBaseActivity().tracker
                 val event = AnalyticsEvent.CONTRIBUTION_CONTINUE
                 logEvent(tracker, event)
-                navigate(fragment, R.id.contribution_preview_fragment)
+                fragment.navigateUnlessCurrent(R.id.contribution_preview_fragment)
             }
         }
     }
@@ -339,7 +339,7 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
      * checked. A hidden view gives false whatever the checkbox shows.
      */
     private fun onContributionSummaryClick(fragment: ContributionSummaryFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             val isConfirmed = fragment.binding?.confirmationView?.takeIf { it.visibility == View.VISIBLE }?.let {
                 fragment.binding?.confirmCheckBox?.isChecked ?: false
             } ?: false
@@ -355,8 +355,8 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
     }
 
     private fun onGoodBuyCardClick(fragment: DrugSearchResultsFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
-            navigate(fragment, R.id.goodbuy_saving_card_fragment)
+        if (ensureNetwork(fragment.requireContext())) {
+            fragment.navigateUnlessCurrent(R.id.goodbuy_saving_card_fragment)
         }
     }
 
@@ -371,8 +371,8 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
     }
 
     private fun onZenviLioClick(fragment: GoodBuySavingCardFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
-            navigate(fragment, R.id.medicine_cabinet_graph)
+        if (ensureNetwork(fragment.requireContext())) {
+            fragment.navigateUnlessCurrent(R.id.medicine_cabinet_graph)
         }
     }
 
@@ -380,11 +380,11 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
         // The flag is set before navigating, so it is already true when the scanner screen is
         // left.
         fragment.leftScanner = true
-        navigate(fragment, R.id.find_store_graph)
+        fragment.navigateUnlessCurrent(R.id.find_store_graph)
     }
 
     private fun onSendFeedbackClick(fragment: FeedbackFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             val viewModel = fragment.viewModel
             // A missing binding or null text sends an empty message instead of skipping the send.
             val message = fragment.binding?.feedbackInput?.text?.toString() ?: ""
@@ -393,11 +393,11 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
     }
 
     private fun onSignInClick(fragment: LandingFragment, view: View) {
-        navigate(fragment, R.id.sign_in_fragment)
+        fragment.navigateUnlessCurrent(R.id.sign_in_fragment)
     }
 
     private fun onSavePrescriptionClick(fragment: AddPrescriptionFragment, view: View) {
-        if (isConnected(fragment.requireContext())) {
+        if (ensureNetwork(fragment.requireContext())) {
             // Modes other than ADD and MODIFY do nothing. A form that yields no prescription sends
             // nothing in either mode.
             when (fragment.viewModel.form.mode) {
@@ -431,6 +431,6 @@ class ClickRouter(@JvmField val caseIndex: Int, @JvmField val target: Any) : Vie
     }
 
     private fun onAlmostDoneClick(fragment: AlmostDoneDialogFragment, view: View) {
-        requireNavController(fragment).X()
+        fragment.findNavController().X()
     }
 }

@@ -90,7 +90,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 int i5 = LanguagesListDialog.DEFAULT_INT;
                 Pair[] pairArr = new Pair[1];
-                String localizedText = LocalizedStrings.getLocalizedText("choose_language");
+                String localizedText = LocalizedStrings.getLanguageString("choose_language");
                 ArrayList languageList = a1_2.c(main, main.languages);
                 ProfileViewModel profileViewModel = (ProfileViewModel) main.profileViewModel.getValue();
                 boolean z = main.languageSwitchEnabled;

@@ -245,7 +245,7 @@ public final class SwitchObserver implements Observer {
                     if (context != null) {
                         // Without a context the text is set to null, so the card label is cleared,
                         // not left stale.
-                        countText = LocalizedStrings.formatNotificationsCount(context, count);
+                        countText = LocalizedStrings.getNotificationPartTwo(context, count);
                     }
                     textView3.setText(countText);
                     return;
@@ -300,7 +300,7 @@ public final class SwitchObserver implements Observer {
                     Context context2 = notificationCenterFragment.getContext();
                     String alertsText = null;
                     if (context2 != null && alertsCount != null) {
-                        alertsText = LocalizedStrings.formatNotificationsCount(context2, alertsCount.intValue());
+                        alertsText = LocalizedStrings.getNotificationPartTwo(context2, alertsCount.intValue());
                     }
                     textView5.setText(alertsText);
                     return;

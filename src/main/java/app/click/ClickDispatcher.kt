@@ -45,14 +45,12 @@ import selection.ValueListAdapter
 import ui.showSelectionDialog
 import util.ItemWrapper
 import util.LiveEvent
-import util.findBaseActivity
-import util.hostActivity
-import util.isConnected
-import util.localizedString
-import util.makeVisible
-import util.navigate
+import app.extensions.requireBaseActivity
+import app.extensions.ensureNetwork
+import app.extensions.getLanguageString
+import app.extensions.show
+import app.extensions.navigateUnlessCurrent
 import util.normalized
-import util.requireBaseActivity
 import wallet.WalletCardViewHolder
 
 /** Click listener shared by many views; [action] picks the handler that runs for [owner] and [payload]. */
@@ -63,7 +61,7 @@ internal class ClickDispatcher(
 ) : android.view.View.OnClickListener {
     /**
      * owner and payload are cast according to action. A pair of the wrong types throws
-     * ClassCastException at click time. Handlers that check isConnected do nothing at all when
+     * ClassCastException at click time. Handlers that check ensureNetwork do nothing at all when
      * offline.
      */
     override fun onClick(view: android.view.View?) {
@@ -91,7 +89,7 @@ internal class ClickDispatcher(
                 val fragment = owner as AccountsPreferenceFragment
                 val accountsPreferenceType = payload as AccountsPreferenceFragment.AccountsPreferenceType
                 
-                if (isConnected(fragment.requireContext())) {
+                if (ensureNetwork(fragment.requireContext())) {
                     // The do/while(false) body runs once. break@binding lets a missing binding or
                     // container skip the transaction without nesting more checks.
                     binding@do {
@@ -116,14 +114,14 @@ internal class ClickDispatcher(
                 val fragment = owner as com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
                 val accountActivityItem = payload as com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem?
                 
-                if (isConnected(fragment.requireContext())) {
+                if (ensureNetwork(fragment.requireContext())) {
                     fragment.requireBaseActivity()
                         .tracker
                         .track(
                             AnalyticsEvents.ACCOUNT_ACTIVITY_SUMMARY
                         )
                     // The bundle is null when accountActivityItem is null.
-                    fragment.navigate(
+                    fragment.navigateUnlessCurrent(
                         R.id.account_activity_summary_fragment,
                         accountActivityItem?.let { item ->
                             Bundle().apply {
@@ -150,23 +148,23 @@ internal class ClickDispatcher(
                 val fragment = owner as com.zenrador.fismobile.fragment.accountactivity.AttachReceiptConfirmationFragment
                 val view = payload as android.view.View
                 
-                if (isConnected(fragment.requireContext())) {
-                    view.findBaseActivity()
+                if (ensureNetwork(fragment.requireContext())) {
+                    view.requireBaseActivity()
                         .tracker
                         .track(
                             AnalyticsEvents.BACK_TO_HOME
                         )
-                    fragment.navigate(R.id.home_fragment)
+                    fragment.navigateUnlessCurrent(R.id.home_fragment)
                 }
             }
             4 -> run {
                 val adapter = owner as WalletCardViewHolder
                 val viewHolder = payload as WalletCardItemBinding
 
-                if (isConnected(adapter.binding.root.context)) {
+                if (ensureNetwork(adapter.binding.root.context)) {
                     // A null view throws here before anything else runs. The click is tracked even
                     // when the binding has no item.
-                    view!!.findBaseActivity()
+                    view!!.requireBaseActivity()
                         .tracker
                         .track(
                             AnalyticsEvents.WALLET_CARD
@@ -177,7 +175,7 @@ internal class ClickDispatcher(
                         // their layout space, so the card does not change size. Showing them is
                         // left to the view model, and this handler only ever clears the flag.
                         if (wallerCardItem.isShowingDetails) {
-                            viewHolder.cardItemCover.makeVisible()
+                            viewHolder.cardItemCover.show()
                             viewHolder.cardItemDetails.visibility = android.view.View.INVISIBLE
                             wallerCardItem.isShowingDetails = false
                         } else {
@@ -190,13 +188,13 @@ internal class ClickDispatcher(
                 val fragment = owner as com.zenrador.fismobile.fragment.contribution.ContributionConfirmationFragment
                 val view = payload as android.view.View
                 
-                if (isConnected(fragment.requireContext())) {
-                    view.findBaseActivity()
+                if (ensureNetwork(fragment.requireContext())) {
+                    view.requireBaseActivity()
                         .tracker
                         .track(
                             AnalyticsEvents.BACK_TO_HOME
                         )
-                    fragment.navigate(R.id.home_fragment)
+                    fragment.navigateUnlessCurrent(R.id.home_fragment)
                 }
             }
             6 -> run {
@@ -243,9 +241,9 @@ internal class ClickDispatcher(
                         null,
                         null,
                         arrayOf(
-                            localizedString("edit"),
-                            localizedString("delete"),
-                            localizedString("cancel")
+                            getLanguageString("edit"),
+                            getLanguageString("delete"),
+                            getLanguageString("cancel")
                         ),
                         true,
                         orientation = OptionsBottomSheet.Orientation.VERTICAL,
@@ -284,10 +282,10 @@ internal class ClickDispatcher(
                 val faqItem = payload as com.zenrador.fismobile.fragment.faq.FaqFragment.FaqItem
                 val binding = adapter.view
 
-                if (isConnected(binding.root.getContext())) {
+                if (ensureNetwork(binding.root.getContext())) {
                     // This is tracked only when the item is being expanded, not when it collapses.
                     if (faqItem.isCollapsed) {
-                        view!!.findBaseActivity()
+                        view!!.requireBaseActivity()
                             .tracker
                             .trackContent(
                                 AnalyticsEvents.FAQ_ITEM,
@@ -323,7 +321,7 @@ internal class ClickDispatcher(
                     )
                 // bundleOf throws IllegalArgumentException if Dependent is of a type a Bundle
                 // cannot hold.
-                fragment.navigate(R.id.edit_conditions_fragment, bundleOf(
+                fragment.navigateUnlessCurrent(R.id.edit_conditions_fragment, bundleOf(
                     Pair("dependent", dependent)
                 ))
             }
@@ -336,7 +334,7 @@ internal class ClickDispatcher(
                 // Nothing is dialled or tracked when the phone text is null or blank.
                 if ((text.isNullOrBlank()).not()) {
                     Intent(Intent.ACTION_DIAL).also { intent ->
-                        view.findBaseActivity()
+                        view.requireBaseActivity()
                             .tracker
                             .track(
                                 AnalyticsEvents.CALL_PHONE,
@@ -355,7 +353,7 @@ internal class ClickDispatcher(
                 val fragment = owner as com.zenrador.fismobile.fragment.goodbuy.GoodBuySavingCardFragment
                 val participant = payload as com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 
-                if (isConnected(fragment.requireContext())) {
+                if (ensureNetwork(fragment.requireContext())) {
                     val binCode = fragment.getString(R.string.goodbuyrxcard_bin)
                     val klass = LoyaltyWalletObject.newBuilder()
                         .setClassId("ISSUER_ID.SamplePharmacyClass")
@@ -371,7 +369,7 @@ internal class ClickDispatcher(
                         .setLoyaltyWalletObject(klass)
                         .build()
                     val task = fragment.walletClient.createWalletObjects(request)
-                    val activity = fragment.hostActivity()
+                    val activity = fragment.requireBaseActivity()
                     // The wallet result comes back to the host activity's onActivityResult under
                     // request code 600, so the handler there has to use the same number.
                     AutoResolveHelper.resolveTask(task, activity, 600)
@@ -387,7 +385,7 @@ internal class ClickDispatcher(
 
                 Intent(Intent.ACTION_DIAL).also { intent ->
                     val text = fragment.binding?.phoneNumber?.text
-                    view.findBaseActivity()
+                    view.requireBaseActivity()
                         .tracker
                         .track(
                             AnalyticsEvents.CALL_PHONE,
@@ -415,19 +413,19 @@ internal class ClickDispatcher(
                             label = item.subject
                         )
                     )
-                fragment.navigate(R.id.message_fragment, MessageFragmentArgs(item).toBundle())
+                fragment.navigateUnlessCurrent(R.id.message_fragment, MessageFragmentArgs(item).toBundle())
             }
             17 -> run {
                 val fragment = owner as com.zenrador.fismobile.fragment.opportunities.InsuranceProviderSuccessFragment
                 val view = payload as android.view.View
                 
-                if (isConnected(fragment.requireContext())) {
-                    view.findBaseActivity()
+                if (ensureNetwork(fragment.requireContext())) {
+                    view.requireBaseActivity()
                         .tracker
                         .track(
                             AnalyticsEvents.BACK_TO_HOME
                         )
-                    fragment.navigate(R.id.home_fragment)
+                    fragment.navigateUnlessCurrent(R.id.home_fragment)
                 }
             }
             18 -> run {
@@ -455,7 +453,7 @@ internal class ClickDispatcher(
                 // nothing.
                 if ((text.isNullOrBlank()).not()) {
                     Intent(Intent.ACTION_DIAL).also { intent ->
-                        view.findBaseActivity()
+                        view.requireBaseActivity()
                             .tracker
                             .track(
                                 AnalyticsEvents.CALL_PHONE,
@@ -493,7 +491,7 @@ internal class ClickDispatcher(
                 val fragment = owner as FormFragment<*>
                 val form = payload as FormField
 
-                if (isConnected(fragment.requireContext())) {
+                if (ensureNetwork(fragment.requireContext())) {
                     // A line count of 0 means single-line input. Non-blank text is sent with
                     // multiline off, and return@run keeps the line branch from also running. With
                     // lines, input is sent only if at least one line is non-blank. Blank input
@@ -529,7 +527,7 @@ internal class ClickDispatcher(
                 searchEditText.binding.editText.apply {
                     (listener as Function1<String, Unit>).invoke(text.toString())
                     clearFocus()
-                    searchEditText.findBaseActivity()
+                    searchEditText.requireBaseActivity()
                         .hideSoftwareKeyboard(searchEditText)
                 }
             }
@@ -538,7 +536,7 @@ internal class ClickDispatcher(
                 val menuItem = payload as androidx.appcompat.view.menu.MenuItemImpl
 
                 // Offline, neither tracking nor navigation happens.
-                if (isConnected(bottomMenuView.context)) {
+                if (ensureNetwork(bottomMenuView.context)) {
                     // Items outside these four graphs are still navigated to, but without a
                     // tracking event.
                     when (menuItem.itemId) {
@@ -548,13 +546,13 @@ internal class ClickDispatcher(
                         R.id.funding_calculator_graph -> AnalyticsEvents.TAB_FUNDING_CALCULATOR
                         else -> null
                     }?.let { menuAction ->
-                        bottomMenuView.findBaseActivity()
+                        bottomMenuView.requireBaseActivity()
                             .tracker
                             .track(
                                 menuAction
                             )
                     }
-                    bottomMenuView.findBaseActivity().navigateTo(menuItem.itemId)
+                    bottomMenuView.requireBaseActivity().navigateTo(menuItem.itemId)
                 }
             }
             26 -> run {

@@ -19,15 +19,21 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -41,15 +47,14 @@ import androidx.navigation.fragment.findNavController
 import app.account.ImageType
 import app.callbacks.ActivityResult
 import app.callbacks.BaseActivity
-import app.click.ClickDispatcher
-import app.format.CurrencyFormat
+import app.format.NumberFormats
 import app.links.LinkClickListener
 import app.links.LinkInfo
 import app.links.LinkMovement
 import app.links.LinkSpan
 import logging.AppLogger
-import callbacks.ResultCallback
 import com.zenrador.fismobile.SmartHsaApplication
+import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.activity.ActivityOnboarding
@@ -74,6 +79,7 @@ import kotlin.math.roundToInt
 /**
  * Work posted here runs on the main thread.
  */
+@JvmField
 val mainHandler = Handler(Looper.getMainLooper())
 
 /**
@@ -124,7 +130,7 @@ fun PDFView.loadPdf(uri: Uri) {
         .load()
 }
 
-fun buildNavOptions(specs: (NavOptions.Builder.() -> Unit)?, loadDefaultAnimations: Boolean): NavOptions{
+fun buildNavOptions(specs: ((NavOptions.Builder) -> Any?)?, loadDefaultAnimations: Boolean): NavOptions{
     return NavOptions.Builder().apply {
         if (loadDefaultAnimations) {
             setEnterAnim(R.anim.nav_default_enter_anim)
@@ -141,7 +147,7 @@ fun buildNavOptions(specs: (NavOptions.Builder.() -> Unit)?, loadDefaultAnimatio
 fun Fragment.navigateWithOptions(
     @IdRes destinationId: Int,
     bundle: Bundle? = null,
-    specs: NavOptions.Builder.() -> Unit = {}
+    specs: (NavOptions.Builder) -> Any? = {}
 ) {
     findNavController().navigate(destinationId, bundle, buildNavOptions(specs, true))
 }
@@ -155,7 +161,7 @@ fun Fragment.handleCommand(command: UiCommand) {
             requireMainActivity().run {
                 when (command.type) {
                     UiCommand.DialogType.ERROR_MESSAGE -> {
-                        showError(LocalizedStrings.localize("hy_error_msg"))
+                        showErrorMessage(LocalizedStrings.getLanguageString("hy_error_msg"))
 
                     }
                     UiCommand.DialogType.SHOP_DIALOG -> {
@@ -209,10 +215,15 @@ fun Fragment.navigateUp() {
     findNavController().navigateUp()
 }
 
+/**
+ * onResult gets the contract's result only when the result is ok; a cancelled result is dropped.
+ */
 fun <I, T, O: ActivityResult<T>> Fragment.registerResultLauncher(
     contract: ActivityResultContract<I, O>,
     onResult: (T) -> Unit,
-) = registerForActivityResult(contract, ResultCallback(this, onResult))
+): ActivityResultLauncher<I> = registerForActivityResult(contract) { result ->
+    if (result.isOk) onResult(result.result)
+}
 
 // ---- Misc ----
 
@@ -241,7 +252,9 @@ fun Bitmap?.rotateBitmap90(): Bitmap {
     return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 }
 
-fun saveFileToDownloads(context: Context, data: ByteArray, fileName: String): File? {
+fun saveFileToDownloads(context: Context, data: ByteArray?, fileName: String): File? {
+    // No data, no file.
+    if (data == null) return null
     return try {
         // This is the app-specific external Downloads folder, which is null when storage is
         // unavailable. A file with the same name is overwritten.
@@ -290,7 +303,7 @@ fun TextView.setBalanceText(balance: BalanceInfo?) {
     setHtmlText(balance?.run {
         // An empty or null label falls back to the string resource.
         val label = if (label.isNullOrEmpty()) context.getString(labelResId) else label
-        val formattedAmount = CurrencyFormat.formatter.format(balance.value)
+        val formattedAmount = NumberFormats.currencyFormat.format(balance.value)
 
         "$label: <b>$formattedAmount</b>"
     })
@@ -302,7 +315,7 @@ fun TextView.setBalanceTextWithDashes(balance: BalanceInfo?) {
         val label = if (label.isNullOrEmpty()) context.getString(labelResId) else label
         // "Cash-Balance" becomes "Cash Balance: <b>amount</b>".
         val formattedLabel = label?.replace("-", " ")
-        val formattedAmount = CurrencyFormat.formatter.format(balance.value)
+        val formattedAmount = NumberFormats.currencyFormat.format(balance.value)
 
         "$formattedLabel: <b>$formattedAmount</b>"
     })
@@ -323,7 +336,7 @@ fun TextView.setBalanceLabelOrSplit(splitIndex: Int, balance: BalanceInfo?) {
                 if (splitIndex == 0) {
                     strSplit[0]
                 } else {
-                    val formattedAmount = CurrencyFormat.formatter.format(balance.value)
+                    val formattedAmount = NumberFormats.currencyFormat.format(balance.value)
                     "${strSplit[1]}: <b>$formattedAmount</b>"
                 }
         }
@@ -349,6 +362,11 @@ fun OutlineProgressBar.setProgressFromRatio(progress: Pair<Number, Number?>) {
     this.progress = value
 }
 
+/**
+ * The text rendered as HTML (legacy mode), as setHtmlText shows it.
+ */
+fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
 fun TextView.setHtmlText(html: String?) {
     // Null html clears the text.
     text = html?.run { HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY) }
@@ -371,8 +389,11 @@ fun View.setVisibleIf(visible: Boolean) {
 /*
 * EXTENSIONS
 * */
-fun Button.bindClickToLiveEvent(liveEvent: SingleLiveEvent<*>, onClick: () -> Unit) {
-    setOnClickListener(ClickDispatcher(liveEvent, onClickCallback = onClick))
+/**
+ * Each click runs onClick and posts what it returns to liveEvent.
+ */
+fun <T> Button.bindClickToLiveEvent(liveEvent: SingleLiveEvent<T>, onClick: () -> T) {
+    setOnClickListener { liveEvent.value = onClick() }
 }
 
 /*
@@ -382,10 +403,10 @@ fun View.show() {
     this.visibility = View.VISIBLE
 }
 
-fun decodeBase64(base64: String): ByteArray {
+fun decodeBase64(base64: String?): ByteArray {
     // The basic decoder throws IllegalArgumentException on line breaks or characters outside the
-    // alphabet.
-    return Base64.getDecoder().decode(base64)
+    // alphabet. A null text decodes as an empty one, to an empty array.
+    return Base64.getDecoder().decode(base64.orEmpty())
 }
 
 fun sortAccountsByStatus(list: List<Account>): List<Account> {
@@ -394,12 +415,14 @@ fun sortAccountsByStatus(list: List<Account>): List<Account> {
     val remainingAccounts = accountsHSA.filter { ProductPartnerAcctStatus.fromCode(it.productPartnerAcctStatus) != ProductPartnerAcctStatus.Active}
 
     // Only HSA accounts are kept. Non-active ones come first and active ones last. Kotlin's
-    // sortedWith is stable, so the second sort makes name the primary key, with status order kept
-    // among equal names.
-    return remainingAccounts.sortedWith(ByStatusComparator()).sortedWith(ByNameComparator()) + activeAccounts.sortedWith(ByOrderComparator())
+    // sortedWith is stable, so the second sort makes priority the primary key, with status order
+    // kept among equal priorities.
+    return remainingAccounts.sortedWith(AccountStatusComparator<Account>()).sortedWith(AccountPriorityComparator<Account>()) + activeAccounts.sortedWith(AccountPriorityOrderComparator<Account>())
 }
 
-fun createTempFileUri(context: Context, imageData: ByteArray, suffix: String): Uri? {
+fun createTempFileUri(context: Context, imageData: ByteArray?, suffix: String): Uri? {
+    // No data, no file.
+    if (imageData == null) return null
     var imageUri: Uri? = null
     try {
         // createTempFile adds its own random part after the UUID and time prefix, so names do not
@@ -473,11 +496,11 @@ fun saveAndOpenDocument(fileName: String, data: ByteArray?, context: Context?, f
 }
 
 fun getCdhEnvironment(): String {
-    val application = SmartHsaApplication.getInstance()
+    val application = SmartHsaApplication.instance
     // Production and BETA both use the external environment name.
     return if (
         application.isProduction ||
-        SmartHsaApplication.getInstance().repoModule.hostVerifier.currentEnvironment == SmartHSAHostVerifier.Environment.BETA
+        SmartHsaApplication.instance.repoModule.hostVerifier.currentEnvironment == SmartHSAHostVerifier.Environment.BETA
     ) {
         "cdh-ext"
     } else {
@@ -489,7 +512,7 @@ fun ensureNetwork(context: Context): Boolean {
     val connected = hasInternetConnection(context)
     // The error is shown only when the context is a BaseActivity. Other contexts just get false.
     if (!connected) {
-        (context as? BaseActivity<*>)?.showError(context.getString(R.string.http_io_error))
+        (context as? BaseActivity<*>)?.showErrorMessage(context.getString(R.string.http_io_error))
     }
 
     return connected
@@ -710,7 +733,7 @@ fun Fragment.requireBaseActivity(): BaseActivity<*> {
 fun Fragment.getThemeColor(colorRessource: Int): Int = ContextCompat.getColor(requireContext(), colorRessource)
 
 fun Float.dpToPx(): Int {
-    val application = SmartHsaApplication.getInstance()
+    val application = SmartHsaApplication.instance
     val value = this
     // The application's display metrics are used, so 16f at density 2.625 gives 42.
     return TypedValue.applyDimension(
@@ -776,11 +799,114 @@ fun TextView.setTextOrHide(text: CharSequence?) {
     } ?: hide()
 }
 
-fun runIfNetworkAvailable(context: Context, action: () -> Unit) {
+fun runIfNetworkAvailable(context: Context, action: () -> Any?) {
     if (!hasInternetConnection(context)) {
-        (context as? BaseActivity<*>)?.showAlert(null, context.getString(R.string.http_io_error))
+        (context as? BaseActivity<*>)?.showErrorDialog(null, context.getString(R.string.http_io_error))
     } else action()
 }
 
 fun containsPartnerName(name: String?, payees: ArrayList<InnoPartnerResponseItem>) =
         payees.isNotEmpty() && payees.any { it.innoPartnerName == name }
+
+// ---- Navigation ----
+
+/**
+ * Pops the back stack of the fragment's controller back to destinationId; with inclusive the
+ * destination itself is popped too. Callers first check with tryPopBackStack that the destination
+ * is on the back stack.
+ */
+fun setNavGraphState(@IdRes destinationId: Int, fragment: Fragment, inclusive: Boolean) {
+    fragment.findNavController().popBackStack(destinationId, inclusive)
+}
+
+/**
+ * True when destinationId is on the back stack, so that setNavGraphState can pop back to it. It
+ * pops nothing itself.
+ */
+fun Fragment.tryPopBackStack(@IdRes destinationId: Int): Boolean = hasBackStackEntry(destinationId)
+
+fun Fragment.isCurrentDestination(@IdRes destinationId: Int): Boolean =
+    findNavController().currentDestination?.id == destinationId
+
+// ---- Localized strings ----
+
+/**
+ * The server-provided text for key (see LocalizedStrings.getLanguageString); empty when the key
+ * is unknown or no strings were loaded.
+ */
+fun getLanguageString(key: String): String = LocalizedStrings.getLanguageString(key)
+
+/**
+ * The receiver is the key: "ok".languageString is getLanguageString("ok").
+ */
+val String.languageString: String
+    @JvmName("languageStringOf")
+    get() = LocalizedStrings.getLanguageString(this)
+
+/**
+ * Replaces every literal occurrence of target with replacement, as replace does.
+ */
+fun String.replaceText(target: String, replacement: String): String =
+    app.extensions.replace(this, target, replacement)
+
+/**
+ * Like replaceText; a null value puts an empty string in place of the placeholder.
+ */
+fun String.replacePlaceholder(placeholder: String, value: String?): String =
+    app.extensions.replace(this, placeholder, value ?: "")
+
+// ---- Web views ----
+
+/**
+ * Loads html as the page's content.
+ */
+fun WebView.string(html: String) = LocalizedStrings.loadHtmlData(this, html)
+
+fun WebView?.loadSanitizedHtml(html: String?) = LocalizedStrings.loadSanitizedHtml(this, html)
+
+fun WebView.loadAssetOrThrow(assetPath: String) = LocalizedStrings.loadAssetOrThrow(this, assetPath)
+
+// ---- Masking ----
+
+fun String?.maskPhoneNumberDigits(): String? = LocalizedStrings.maskPhoneNumberDigits(this)
+
+fun String?.maskEmailAddress(): String? = LocalizedStrings.maskEmailAddress(this)
+
+// ---- Bitmaps ----
+
+/**
+ * Base64 of the bitmap scaled down and compressed as JPEG; null when the bitmap is recycled.
+ */
+fun Bitmap.getEncodedString(): String? = LocalizedStrings.encodeBitmapToBase64(this)
+
+// ---- Api errors (see LocalizedStrings for what each one matches) ----
+
+fun ApiException.isAccountLockedError(): Boolean = LocalizedStrings.isAccountLockedError(this)
+
+fun ApiException.isSessionTimeoutError(): Boolean = LocalizedStrings.isSessionTimeoutError(this)
+
+fun ApiException.isTooManyAttemptsError(): Boolean = LocalizedStrings.isTooManyAttemptsError(this)
+
+fun ApiException.isUnauthorizedServerError(): Boolean = LocalizedStrings.isUnauthorizedServerError(this)
+
+fun ApiException.isExceedNumberError(): Boolean = LocalizedStrings.isExceedNumberError(this)
+
+fun ApiException.isOtpMismatchError(): Boolean = LocalizedStrings.isOtpMismatchError(this)
+
+// ---- Accounts ----
+
+fun ProductPartnerAcctStatus.statusToLabel(): String = toString(this)
+
+fun <T> List<T>.toArrayList(): ArrayList<T> = ArrayList(this)
+
+// ---- Views ----
+
+/**
+ * Inflates layoutRes and casts the root to the type the caller names:
+ * inflateView<Button>(R.layout.item, parent, false).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> LayoutInflater.inflateView(@LayoutRes layoutRes: Int, parent: ViewGroup?, attachToRoot: Boolean): T =
+    inflate(layoutRes, parent, attachToRoot) as T
+
+fun TextView.setTextAppearanceCompat(context: Context, @StyleRes styleRes: Int) = setTextAppearanceRes(context, styleRes)

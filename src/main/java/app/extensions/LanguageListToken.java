@@ -7,5 +7,5 @@ import com.zenrador.fismobile.repository.model.login.LanguageStringsList;
 
 import java.util.List;
 
-public final class LanguageListToken extends he.a_2<List<? extends LanguageStringsList>> {
+public final class LanguageListToken extends com.google.gson.reflect.TypeToken<List<? extends LanguageStringsList>> {
 }

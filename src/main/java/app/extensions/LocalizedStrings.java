@@ -30,11 +30,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.encoders.CloseableKt;
-import i0.TextCombiner;
-import i0.TextJoiner;
-import j0.MaskBuilder;
-import j0.PhoneNumberFormatter;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import app.common.AssetRegistrar;
 import app.databinding.ElectronicReadCardBinding;
 import app.databinding.ElectronicReadPanelBinding;
@@ -163,7 +160,7 @@ public final class LocalizedStrings {
     }
     public static final String formatPhoneNumber(String phoneNumber, String fallback) {
         String formattedNumber;
-        if (phoneNumber != null && !fi.k_2.H0(phoneNumber)) {
+        if (phoneNumber != null && !StringsKt.isBlank(phoneNumber)) {
             if (phoneNumber.length() == 10) {
                 String substring = phoneNumber.substring(0, 3);
                 String substring2 = phoneNumber.substring(3, 6);
@@ -179,7 +176,7 @@ public final class LocalizedStrings {
     public static final String getLanguageString(String key) {
         SharedPreferences sharedPref = DeviceUtils.preferences;
         String json = DeviceUtils.languagePreferences.getString("language_strings", null);
-        TypeToken<List<LanguageStringsList>> listType = new LanguageListToken();
+        TypeToken<?> listType = new LanguageListToken();
         List<LanguageStringsList> response = (List<LanguageStringsList>) new Gson().fromJson(json, listType.getType());
         List<LanguageStringsList> blobList = response;
         if (blobList == null || blobList.isEmpty()) {
@@ -194,12 +191,9 @@ public final class LocalizedStrings {
         editor.putBoolean("BLOB_STORAGE_STATUS", false);
         editor.apply();
         editor.apply();
-        wf.f_2 indices = ja.t_2.q(blobList);
         Collection result = new ArrayList();
-        wf.g_2 indexIterator = indices.iterator();
-        while (indexIterator.j) {
-            Object index = indexIterator.next();
-            LanguageStringsList lang = response.get(((Number) index).intValue());
+        for (int index = 0; index < blobList.size(); index++) {
+            LanguageStringsList lang = response.get(index);
             String stringKey = lang != null ? lang.getStringKey() : null;
             if (Intrinsics.areEqual(stringKey, key)) {
                 result.add(index);
@@ -217,6 +211,17 @@ public final class LocalizedStrings {
         }
         return str;
     }
+    /**
+     * The same lookup as getLanguageString, under the shorter names most callers use.
+     */
+    public static final String get(String key) {
+        return getLanguageString(key);
+    }
+
+    public static final String getString(String key) {
+        return getLanguageString(key);
+    }
+
     public static final void applyReadStateViews(Context context, TextView textView, ImageView imageView, LinearLayout linearLayout, Button view, boolean isRead) {
         if (isRead) {
             if (textView != null) {
@@ -250,15 +255,15 @@ public final class LocalizedStrings {
         if (description == null) {
             description = "";
         }
-        return fi.o_2.P0(description, "OTP doesn't match", true)
-                || fi.o_2.P0(description, "OTPEmail doesn't match", true);
+        return StringsKt.contains(description, "OTP doesn't match", true)
+                || StringsKt.contains(description, "OTPEmail doesn't match", true);
     }
     public static final boolean isExceedNumberError(ApiException apiException) {
         String description = apiException.getErrorResponse().getDescription();
         if (description == null) {
             description = "";
         }
-        return fi.o_2.P0(description, "Exceed number", true);
+        return StringsKt.contains(description, "Exceed number", true);
     }
     public static final boolean isReasonCode1204Error(ApiException apiException) {
         if (apiException.getErrorResponse().getCode() != 500) {
@@ -268,34 +273,34 @@ public final class LocalizedStrings {
         if (description == null) {
             description = "";
         }
-        return fi.o_2.P0(description, "1204", false);
+        return StringsKt.contains(description, "1204", false);
     }
     public static final boolean isSessionTimeoutError(ApiException apiException) {
         String description = apiException.getErrorResponse().getDescription();
         if (description == null) {
             description = "";
         }
-        return fi.o_2.P0(description, "Reason Code: 1203", true)
-                || fi.o_2.P0(description, "Reason Code: 1304", true)
-                || fi.o_2.P0(description, "Authentication time out", true);
+        return StringsKt.contains(description, "Reason Code: 1203", true)
+                || StringsKt.contains(description, "Reason Code: 1304", true)
+                || StringsKt.contains(description, "Authentication time out", true);
     }
     public static final boolean isTooManyAttemptsError(ApiException e) {
         if (e.getErrorResponse().getCode() != 403) return false;
         String desc = e.getErrorResponse().getDescription();
         if (desc == null) desc = "";
-        return fi.o_2.P0(desc, "Too many attempts", true);
+        return StringsKt.contains(desc, "Too many attempts", true);
     }
     public static final boolean isUnauthorizedError(ApiException e) {
         if (e.getErrorResponse().getCode() != 401) return false;
         String desc = e.getErrorResponse().getDescription();
         if (desc == null) desc = "";
-        return fi.k_2.G0(desc, "Unauthorized", true);
+        return StringsKt.equals(desc, "Unauthorized", true);
     }
     public static final boolean isUnauthorizedServerError(ApiException e) {
         if (e.getErrorResponse().getCode() != 500) return false;
         String desc = e.getErrorResponse().getDescription();
         if (desc == null) desc = "";
-        return fi.k_2.G0(desc, "Unauthorized", true);
+        return StringsKt.equals(desc, "Unauthorized", true);
     }
     public static final boolean isAccountLockedError(ApiException e) {
         if (e.getErrorResponse().getCode() != 500
@@ -303,9 +308,18 @@ public final class LocalizedStrings {
                 && e.getErrorResponse().getCode() != 403) return false;
         String desc = e.getErrorResponse().getDescription();
         if (desc == null) desc = "";
-        return fi.o_2.P0(desc, "User account is locked out.", true)
-                || fi.o_2.P0(desc, "User is locked out", true)
-                || fi.o_2.P0(desc, "Account is no longer active", true);
+        return isLockedAccountMessage(desc);
+    }
+
+    /**
+     * True when the text is one of the server's locked-account messages, matched as
+     * isAccountLockedError matches a description; a null text is not one.
+     */
+    public static final boolean isLockedAccountMessage(String message) {
+        if (message == null) return false;
+        return StringsKt.contains(message, "User account is locked out.", true)
+                || StringsKt.contains(message, "User is locked out", true)
+                || StringsKt.contains(message, "Account is no longer active", true);
     }
 
     public static final void loadAssetOrStringResource(WebView view, int stringResId, String assetPath) {
@@ -331,7 +345,7 @@ public final class LocalizedStrings {
     }
 
     public static final void loadHtmlData(WebView view, String htmlData) {
-        view.loadDataWithBaseURL(null, htmlData, "text/html", fi.a_2.b.displayName(), null);
+        view.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
     }
 
     public static final void loadAssetOrThrow(WebView view, String assetPath) {
@@ -347,19 +361,19 @@ public final class LocalizedStrings {
 
     public static final void loadStringResourceAsHtml(WebView view, int stringResId) {
         String html = view.getResources().getString(stringResId);
-        view.loadDataWithBaseURL(null, html, "text/html", fi.a_2.b.displayName(), null);
+        view.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
     public static final void loadSanitizedHtml(WebView view, String html) {
-        String content = html != null ? fi.g_2.z0(html) : null;
+        String content = html != null ? StringsKt.trim((CharSequence) html).toString() : null;
         if (content == null) {
             content = "";
         }
-        String replaced = fi.k_2.K0(false, content, "\\u0009", "&nbsp;&nbsp;&nbsp;&nbsp;");
-        content = fi.k_2.K0(false, replaced, "\\/", "/");
-        replaced = fi.k_2.K0(false, content, "\"", "");
-        content = fi.k_2.K0(false, replaced, "<#cdata-section>", "");
+        String replaced = StringsKt.replace(content, "\\u0009", "&nbsp;&nbsp;&nbsp;&nbsp;", false);
+        content = StringsKt.replace(replaced, "\\/", "/", false);
+        replaced = StringsKt.replace(content, "\"", "", false);
+        content = StringsKt.replace(replaced, "<#cdata-section>", "", false);
 
         if (view != null) {
             WebSettings settings = view.getSettings();
@@ -380,8 +394,8 @@ public final class LocalizedStrings {
 
             int inSampleSize = 1;
             if (imgHeight > maxSize || imgWidth > maxSize) {
-                int heightRatio = ja.t_2.M(imgHeight / (float) maxSize);
-                int widthRatio = ja.t_2.M(imgWidth / (float) maxSize);
+                int heightRatio = Math.round(imgHeight / (float) maxSize);
+                int widthRatio = Math.round(imgWidth / (float) maxSize);
                 inSampleSize = Math.max(heightRatio, widthRatio);
             }
 
@@ -411,7 +425,7 @@ public final class LocalizedStrings {
 
         int maskLength = input.length() - 4;
         if (maskLength > 0) {
-            String maskedPortion = fi.k_2.J0(maskLength, "*");
+            String maskedPortion = StringsKt.repeat("*", maskLength);
             String visiblePortion = input.substring(maskLength);
             return maskedPortion + visiblePortion;
         }
@@ -419,39 +433,39 @@ public final class LocalizedStrings {
     }
 
     public static final String maskEmailAddress(String input) {
-        if (input == null || fi.k_2.H0(input)) {
+        if (input == null || StringsKt.isBlank(input)) {
             return null;
         }
 
-        if (!fi.o_2.P0(input, "@", false)) {
+        if (!StringsKt.contains(input, "@", false)) {
             return input;
         }
 
-        List parts = fi.o_2.h1(input, new String[]{"@"});
+        List parts = StringsKt.split(input, new String[]{"@"}, false, 0);
         String maskedLocalPart;
         if (parts.size() >= 2) {
             String localPart = (String) parts.get(0);
             if (localPart.length() < 5) {
-                maskedLocalPart = localPart.charAt(0) + fi.k_2.J0(3, "*");
+                maskedLocalPart = localPart.charAt(0) + StringsKt.repeat("*", 3);
             } else if (localPart.length() >= 8) {
-                String prefix = localPart.charAt(0) + fi.k_2.J0(localPart.length() - 4, "*");
+                String prefix = localPart.charAt(0) + StringsKt.repeat("*", localPart.length() - 4);
                 String suffix = localPart.substring(localPart.length() - 3, localPart.length());
-                maskedLocalPart = TextCombiner.combine(prefix, suffix);
+                maskedLocalPart = prefix + suffix;
             } else {
-                String prefix = localPart.charAt(0) + fi.k_2.J0(3, "*");
+                String prefix = localPart.charAt(0) + StringsKt.repeat("*", 3);
                 String suffix = localPart.substring(4, localPart.length());
-                maskedLocalPart = MaskBuilder.builderOf(prefix).append(suffix).toString();
+                maskedLocalPart = prefix + suffix;
             }
         } else {
             maskedLocalPart = "****";
         }
 
         String domain = parts.size() == 1 ? "" : (String) parts.get(1);
-        return TextJoiner.join(maskedLocalPart, "@", domain);
+        return maskedLocalPart + "@" + domain;
     }
 
     public static final String maskPhoneNumberDigits(String input) {
-        if (input == null || fi.k_2.H0(input)) {
+        if (input == null || StringsKt.isBlank(input)) {
             return null;
         }
 
@@ -461,12 +475,12 @@ public final class LocalizedStrings {
 
         String lastFourDigits;
         if (digitsOnly.length() < 4) {
-            lastFourDigits = TextCombiner.combine(fi.k_2.J0(4 - digitsOnly.length(), "*"), digitsOnly);
+            lastFourDigits = StringsKt.repeat("*", 4 - digitsOnly.length()) + digitsOnly;
         } else {
             lastFourDigits = digitsOnly.substring(digitsOnly.length() - 4, digitsOnly.length());
         }
 
-        return PhoneNumberFormatter.format("(***) *** - ", lastFourDigits);
+        return "(***) *** - " + lastFourDigits;
     }
 
     // Rethrows checked exceptions without declaring them

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 
-import ba.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 /**
  * After every edit, writes the sanitized text into the owning TextItem's value.
@@ -22,7 +22,7 @@ public final class TextChangeWatcher implements TextWatcher {
         if (editable == null) {
             editable = new SpannableStringBuilder();
         }
-        this.owner.value = CoroutineScopeUtils.sanitize(editable.toString());
+        this.owner.value = CoroutineScopeUtils.nullIfBlank(editable.toString());
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class FundingCalculatorViewModel extends BaseViewModel {
         this.initDataFlow = request;
         this.initDataState = createEvent();
         // Loading starts here, so every field it may touch is assigned above.
-        request.loadInScopeWithUser(CoroutineScopeUtils.scopeOf(this), new InitDataLoader(this, null));
+        request.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(this), new InitDataLoader(this, null));
     }
 
     /**

@@ -95,7 +95,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ContributionByYear contributionByYear = (ContributionByYear) this.item;
                 // The boolean picks the payload label: checked logs "family" and unchecked logs
                 // "single". The same boolean then goes to bindContribution.
-                AppExtensionsKt.requireBaseActivityFromView(contributionSummaryView).getAnalytics().logEvent(AnalyticsEvents.COVERAGE_TYPE_SELECTED, new AnalyticsPayload(z ? "family" : "single", (String) null, 2));
+                AppExtensionsKt.requireBaseActivity(contributionSummaryView).getAnalytics().logEvent(AnalyticsEvents.COVERAGE_TYPE_SELECTED, new AnalyticsPayload(z ? "family" : "single", (String) null, 2));
                 contributionSummaryView.bindContribution(contributionByYear, z, true);
                 return;
         }

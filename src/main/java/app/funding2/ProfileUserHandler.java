@@ -36,6 +36,6 @@ public final class ProfileUserHandler extends Lambda implements Function1 {
         // The analytics object comes from the hosting BaseActivity, so the fragment must be
         // attached to one when this runs.
         AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(this.fragment).getAnalytics(), AnalyticsEvents.ADD_FAMILY_MEMBER);
-        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.add_family_member_dependent, null, 6);
+        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.add_family_member_dependent, null, true);
     }
 }

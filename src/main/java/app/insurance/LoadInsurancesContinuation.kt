@@ -4,7 +4,7 @@
  */
 package app.insurance
 
-import app.extensions.deviceId
+import app.extensions.DeviceUtils.deviceId
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier
 import com.flex.fismobile.R
 import java.util.TreeMap

@@ -25,10 +25,10 @@ public final class ForgotUsernameLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.login_problems_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.login_problems_fragment, null, true);
                 return;
             default:
-                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.terms_and_conditions_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.terms_and_conditions_fragment, null, true);
                 return;
         }
     }

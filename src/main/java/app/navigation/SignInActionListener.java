@@ -56,21 +56,21 @@ public final class SignInActionListener implements View.OnClickListener {
                 if (AppExtensionsKt.ensureNetwork(requireContext2)) {
                     // The event is tracked and the view model reset before navigating, so the
                     // forgot-username screen opens after both.
-                    AnalyticsTracker2.track(AppExtensionsKt.requireApplication(signInFragment2).getAnalytics(), AnalyticsEvents.FORGOT_USERNAME);
+                    AnalyticsTracker2.track(AppExtensionsKt.requireBaseActivity(signInFragment2).getAnalytics(), AnalyticsEvents.FORGOT_USERNAME);
                     signInFragment2.getLoginViewModel().clearSession();
-                    AppExtensionsKt.navigateUnlessCurrent$default(signInFragment2, R.id.forgot_username_fragment, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(signInFragment2, R.id.forgot_username_fragment, null, true);
                     return;
                 }
                 return;
             case 2:
                 SignInFragment signInFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(signInFragment3, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent$default(signInFragment3, R.id.contact_us_login_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(signInFragment3, R.id.contact_us_login_fragment, null, true);
                 return;
             case 3:
                 SignInFragment signInFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(signInFragment4, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent$default(signInFragment4, R.id.privacy_and_security_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(signInFragment4, R.id.privacy_and_security_fragment, null, true);
                 return;
             default:
                 SignInFragment signInFragment5 = this.fragment;

@@ -34,7 +34,7 @@ public final class SignInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.sign_in_users_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.sign_in_users_fragment, null, true);
                 return;
             case 1:
                 SignInFragment signInFragment = this.fragment;
@@ -44,7 +44,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 // earlier login type set.
                 viewModel.loginMode = null;
                 // An explicit empty Bundle is passed here, not null as the other navigations pass.
-                AppExtensionsKt.navigateUnlessCurrent$default(signInFragment, R.id.sign_up_graph, new Bundle(0), 4);
+                AppExtensionsKt.navigateUnlessCurrent(signInFragment, R.id.sign_up_graph, new Bundle(0), true);
                 return;
             case 2:
                 SignInFragment signInFragment2 = this.fragment;
@@ -69,12 +69,12 @@ public final class SignInClickListener implements View.OnClickListener {
             case 3:
                 SignInFragment signInFragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(signInFragment3, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent$default(signInFragment3, R.id.login_problems_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(signInFragment3, R.id.login_problems_fragment, null, true);
                 return;
             default:
                 SignInFragment signInFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(signInFragment4, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent$default(signInFragment4, R.id.terms_and_conditions_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(signInFragment4, R.id.terms_and_conditions_fragment, null, true);
                 return;
         }
     }

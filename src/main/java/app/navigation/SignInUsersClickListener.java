@@ -44,10 +44,10 @@ public final class SignInUsersClickListener implements View.OnClickListener {
                 AppExtensionsKt.requireLoginActivity(signInUsersFragment).onBackPressed();
                 return;
             case 1:
-                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.login_problems_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.login_problems_fragment, null, true);
                 return;
             default:
-                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.terms_and_conditions_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.terms_and_conditions_fragment, null, true);
                 return;
         }
     }

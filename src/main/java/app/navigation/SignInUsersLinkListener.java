@@ -25,10 +25,10 @@ public final class SignInUsersLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.contact_us_login_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.contact_us_login_fragment, null, true);
                 return;
             default:
-                AppExtensionsKt.navigateUnlessCurrent$default(this.fragment, R.id.privacy_and_security_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.privacy_and_security_fragment, null, true);
                 return;
         }
     }

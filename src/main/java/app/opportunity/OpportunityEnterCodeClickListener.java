@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.extensions.AppExtensionsKt;
 
-import z9.BundleBuilder;
+import app.bundles.BundleBuilder;
 
 /**
  * One listener serves two buttons: action 0, and every other value.
@@ -34,7 +34,7 @@ public final class OpportunityEnterCodeClickListener implements View.OnClickList
     Intrinsics.f(this.fragment, "this$0");
     Context context = this.fragment.requireContext();
     Intrinsics.e(context, "requireContext()");
-    if (AppExtensionsKt.e(context)) {
+    if (AppExtensionsKt.ensureNetwork(context)) {
      // The stored string is emptied before p is called, so p sees an empty value.
      this.fragment.C().s.d.set("");
      this.fragment.C().p();
@@ -47,7 +47,7 @@ public final class OpportunityEnterCodeClickListener implements View.OnClickList
     // The origin OPPORTUNITY_FRAGMENT travels under BACK_BUTTON_ACTION.
     // SelectCodeDeliveryNavLambda shapes the navigation options.
     pairs[0] = new Pair("BACK_BUTTON_ACTION", ContactPhoneFragment.Origin.OPPORTUNITY_FRAGMENT);
-    AppExtensionsKt.F(this.fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.a(pairs), SelectCodeDeliveryNavLambda.INSTANCE);
+    AppExtensionsKt.navigateWithOptions(this.fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.bundleOf(pairs), SelectCodeDeliveryNavLambda.INSTANCE);
    }
   }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.extensions.AppExtensionsKt;
 
-import z9.BundleBuilder;
+import app.bundles.BundleBuilder;
 
 /**
  * The Int argument is read but not used. The handler marks restartMfaFlow true and then goes to
@@ -33,8 +33,8 @@ public final class OpportunityEnterCodeRestartLambda extends Lambda implements F
   pairs[0] = new Pair("restartMfaFlow", true);
   fragment.getClass();
   // The bundle is handed over before navigating, so it is in place first.
-  BundleBuilder.g(BundleBuilder.a(pairs), fragment);
-  AppExtensionsKt.K(R.id.opportunity_2fa_select_code_delivery_fragment, fragment, true);
+  BundleBuilder.setNavigationResult(BundleBuilder.bundleOf(pairs), fragment);
+  AppExtensionsKt.setNavGraphState(R.id.opportunity_2fa_select_code_delivery_fragment, fragment, true);
   return Unit.a;
  }
 }

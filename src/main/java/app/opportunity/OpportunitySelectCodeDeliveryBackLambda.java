@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.extensions.AppExtensionsKt;
 
 /**
- * The Number argument is cast but its value is ignored. Every call ends in AppExtensionsKt.L on
+ * The Number argument is cast but its value is ignored. Every call ends in AppExtensionsKt.navigateUp on
  * the fragment.
  */
 public final class OpportunitySelectCodeDeliveryBackLambda extends Lambda implements Function1 {
@@ -24,7 +24,7 @@ public final class OpportunitySelectCodeDeliveryBackLambda extends Lambda implem
 
  public Object invoke(Object value) {
   ((Number)value).intValue();
-  AppExtensionsKt.L(this.fragment);
+  AppExtensionsKt.navigateUp(this.fragment);
   return Unit.a;
  }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.extensions.AppExtensionsKt;
 
-import z9.BundleBuilder;
+import app.bundles.BundleBuilder;
 
 /**
  * Same as the back handler, except restartMfaFlow is set true on the fragment first.
@@ -30,9 +30,9 @@ public final class OpportunitySelectCodeDeliveryRestartLambda extends Lambda imp
   Pair[] pairs = new Pair[1];
   pairs[0] = new Pair("restartMfaFlow", true);
   fragment.getClass();
-  // The flag bundle must be in place before L runs.
-  BundleBuilder.g(BundleBuilder.a(pairs), fragment);
-  AppExtensionsKt.L(fragment);
+  // The flag bundle must be in place before navigateUp runs.
+  BundleBuilder.setNavigationResult(BundleBuilder.bundleOf(pairs), fragment);
+  AppExtensionsKt.navigateUp(fragment);
   return Unit.a;
  }
 }

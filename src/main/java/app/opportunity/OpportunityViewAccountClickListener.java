@@ -33,8 +33,8 @@ public final class OpportunityViewAccountClickListener implements View.OnClickLi
     Intrinsics.f(this.fragment, "this$0");
     Context context = this.fragment.requireContext();
     Intrinsics.e(context, "requireContext()");
-    if (AppExtensionsKt.e(context)) {
-     AppExtensionsKt.H(this.fragment, R.id.edit_withdrawal_account, null, 6);
+    if (AppExtensionsKt.ensureNetwork(context)) {
+     AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.edit_withdrawal_account, null, true);
     }
     break;
    }
@@ -42,11 +42,11 @@ public final class OpportunityViewAccountClickListener implements View.OnClickLi
     Intrinsics.f(this.fragment, "this$0");
     Context context = this.fragment.requireContext();
     Intrinsics.e(context, "requireContext()");
-    if (AppExtensionsKt.e(context)) {
-     BaseActivity<?> activity = AppExtensionsKt.l(this.fragment);
+    if (AppExtensionsKt.ensureNetwork(context)) {
+     BaseActivity<?> activity = AppExtensionsKt.requireBaseActivity(this.fragment);
      // Ask for confirmation before the account is deleted.
-     AlertDialogFragment dialog = AlertDialogFragment.Companion.a(LocalizedStrings.g("delete_direct_deposit_account_desc"), null,
-       new String[]{LocalizedStrings.g("No"), LocalizedStrings.g("Yes")}, true, false, AlertDialogFragment.ButtonOrientation.HORIZONTAL,
+     AlertDialogFragment dialog = AlertDialogFragment.Companion.a(LocalizedStrings.getLanguageString("delete_direct_deposit_account_desc"), null,
+       new String[]{LocalizedStrings.getLanguageString("No"), LocalizedStrings.getLanguageString("Yes")}, true, false, AlertDialogFragment.ButtonOrientation.HORIZONTAL,
        new ViewAccountDeleteConfirmLambda(this.fragment), 16);
      // The buttons are ordered No then Yes, giving indexes 0 and 1. ViewAccountDeleteConfirmLambda
      // relies on that order.

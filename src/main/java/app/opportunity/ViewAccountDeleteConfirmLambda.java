@@ -1,6 +1,6 @@
 package app.opportunity;
 
-import ba.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.fragment.opportunities.OpportunityViewAccountFragment;
 
@@ -29,7 +29,7 @@ public final class ViewAccountDeleteConfirmLambda extends Lambda implements Func
   if (((Number)value).intValue() == 1) {
    ProfileViewModel viewModel = this.fragment.B();
    // Only index 1 starts the deletion. Any other index, including 0, does nothing.
-   viewModel.v.e(CoroutineScopeUtils.s(viewModel), new DeleteDirectDepositCoroutine(viewModel, null));
+   viewModel.v.e(CoroutineScopeUtils.viewModelScope(viewModel), new DeleteDirectDepositCoroutine(viewModel, null));
   }
 
   return Unit.a;

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import java.util.List;
 
 import app.repository.AccountsRepository;
-import app.util.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UserAwareLoadableRequest;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import scopes.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import app.extensions.AppExtensionsKt;
 

@@ -2,7 +2,7 @@ package app.signup;
 
 import android.os.Bundle;
 
-import bundles.BundleBuilder;
+import app.bundles.BundleBuilder;
 
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
 import com.flex.fismobile.R;
@@ -50,9 +50,9 @@ public final class SignUpVerificationFlowRestartCoroutine extends SuspendLambda 
         ResultKt.throwOnFailure(obj);
         // The restartMfaFlow flag goes onto this fragment before navigating, so it is already set
         // when the back-stack pop runs.
-        Bundle bundleOf = BundleBuilder.toBundle(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)});
+        Bundle bundleOf = BundleBuilder.bundleOf(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)});
         SignUpVerificationFragment signUpVerificationFragment = this.fragment;
-        BundleBuilder.applyArguments(bundleOf, signUpVerificationFragment);
+        BundleBuilder.setNavigationResult(bundleOf, signUpVerificationFragment);
         // Navigating back to the verification destination is tried first. navigateUp is used only
         // when tryPopBackStack returns false, and then setNavGraphState is not called.
         if (AppExtensionsKt.tryPopBackStack(signUpVerificationFragment, R.id.sign_up_verification_fragment)) {

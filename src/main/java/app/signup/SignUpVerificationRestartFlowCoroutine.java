@@ -2,7 +2,7 @@ package app.signup;
 
 import android.os.Bundle;
 
-import bundles.BundleBuilder;
+import app.bundles.BundleBuilder;
 
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment;
 import com.flex.fismobile.R;
@@ -51,9 +51,9 @@ public final class SignUpVerificationRestartFlowCoroutine extends SuspendLambda 
         // Rethrows if the coroutine was resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         // The restartMfaFlow flag is applied to this fragment before any navigation call.
-        Bundle bundleOf = BundleBuilder.toBundle(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)});
+        Bundle bundleOf = BundleBuilder.bundleOf(new Pair[]{new Pair<>("restartMfaFlow", Boolean.TRUE)});
         SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment = this.fragment;
-        BundleBuilder.applyArguments(bundleOf, signUpVerificationConfirmationFragment);
+        BundleBuilder.setNavigationResult(bundleOf, signUpVerificationConfirmationFragment);
         // It first tries popping back to the verification destination. Only when tryPopBackStack
         // returns false does it fall back to navigateUp, which skips the nav graph state update.
         if (AppExtensionsKt.tryPopBackStack(signUpVerificationConfirmationFragment, R.id.sign_up_verification_fragment)) {

@@ -51,7 +51,7 @@ public final class AccountSelectionListener implements AdapterView.OnItemSelecte
             adf.updateAccountDetails(StatementFragment.Companion.getAccount());
             final var vm = adf.getStatementsViewModel();
             final String flexAccountId = StatementFragment.Companion.getAccount().getFlexAccountId();
-            final CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(vm);
+            final CoroutineScope scope = CoroutineScopeUtils.viewModelScope(vm);
             final var coroutine = new StatementsDocumentListCoroutine(vm, flexAccountId, null);
             // Starts loading the statement documents for the newly selected account.
             vm.documentListJob.launch(scope, coroutine);

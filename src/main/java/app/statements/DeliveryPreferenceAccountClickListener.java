@@ -15,7 +15,7 @@ import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType;
  * Handles further click events for the Delivery Preferences Fragment.
  *
  * <p>Action 0 loads the delivery preference of the selected account when
- * {@code AppExtensionsKt.isNetworkAvailable} allows it, and the default one
+ * {@code AppExtensionsKt.ensureNetwork} allows it, and the default one
  * selects electronic and mail delivery.</p>
  */
 public final class DeliveryPreferenceAccountClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class DeliveryPreferenceAccountClickListener implements View.OnClic
         switch (this.action) {
             case 0 -> {
                 Context context = fragment.requireContext();
-                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                if (AppExtensionsKt.ensureNetwork(context)) {
                     StatementDeliveryViewModel viewModel = fragment.getDeliveryViewModel();
                     // Uses the static account last chosen in the statement spinner.
                     Account account = StatementFragment.selectedAccount;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles click events for the Delivery Preferences Fragment.
  *
  * <p>Action 0 pops the back stack of the parent fragment when
- * {@code AppExtensionsKt.isNetworkAvailable} allows it, 1 selects electronic delivery,
+ * {@code AppExtensionsKt.ensureNetwork} allows it, 1 selects electronic delivery,
  * and the default one starts a job on the delivery view model, with the selected
  * account's flex account id when it is not empty.</p>
  */
@@ -45,7 +45,7 @@ public final class DeliveryPreferenceClickListener implements View.OnClickListen
         switch (this.action) {
             case 0 -> {
                 Context context = fragment.requireContext();
-                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                if (AppExtensionsKt.ensureNetwork(context)) {
                     // Pops the back stack of the parent's child fragment manager; with no parent
                     // nothing happens.
                     Fragment parentFragment = fragment.getParentFragment();
@@ -68,12 +68,12 @@ public final class DeliveryPreferenceClickListener implements View.OnClickListen
                 // partner id job.
                 if (flexAccountId.length() > 0) {
                     StatementDeliveryViewModel viewModel = fragment.getDeliveryViewModel();
-                    CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
+                    CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
                     DataPartnerIdLambda block = new DataPartnerIdLambda(viewModel, flexAccountId, null);
                     viewModel.dataPartnerIdJob.launch(scope, block);
                 } else {
                     StatementDeliveryViewModel viewModel = fragment.getDeliveryViewModel();
-                    CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
+                    CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
                     PdfReaderCheckLambda block = new PdfReaderCheckLambda(viewModel, null);
                     viewModel.pdfReaderCheckJob.launch(scope, block);
                 }

@@ -16,7 +16,7 @@ import com.flex.fismobile.R;
  * <p>Action 0 loads the delivery preference of the selected account, 1 selects electronic
  * and mail delivery, and the default one opens the historical statements, passing the
  * flex account id and spinner position when a position is set. Actions 0 and the default
- * one only run when {@code AppExtensionsKt.isNetworkAvailable} allows it.</p>
+ * one only run when {@code AppExtensionsKt.ensureNetwork} allows it.</p>
  */
 public final class HistoricalStatementsClickListener implements View.OnClickListener {
     public final StatementFragment fragment;
@@ -33,7 +33,7 @@ public final class HistoricalStatementsClickListener implements View.OnClickList
         switch (this.action) {
             case 0 -> {
                 Context context = fragment.requireContext();
-                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                if (AppExtensionsKt.ensureNetwork(context)) {
                     fragment.getDeliveryViewModel().loadDeliveryPreference(StatementFragment.Companion.getAccount());
                 }
             }
@@ -41,7 +41,7 @@ public final class HistoricalStatementsClickListener implements View.OnClickList
             case 1 -> fragment.selectDeliveryType(StatementDeliveryType.ELECTRONIC_AND_MAIL);
             default -> {
                 Context context = fragment.requireContext();
-                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                if (AppExtensionsKt.ensureNetwork(context)) {
                     Number spinnerPosition = fragment.spinnerPosition;
                     Bundle bundle;
                     // Without a spinner position the screen opens with a null bundle, carrying
@@ -57,7 +57,7 @@ public final class HistoricalStatementsClickListener implements View.OnClickList
                     } else {
                         bundle = null;
                     }
-                    AppExtensionsKt.navigate(fragment, R.id.historical_statements_fragment, bundle, 4);
+                    AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.historical_statements_fragment, bundle, true);
                 }
             }
         }

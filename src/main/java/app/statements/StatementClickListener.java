@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Click listener for the buttons of a `StatementFragment`; {@code action} selects the button.
  *
- * <p>Actions 0, 2 and the default one only run when {@code AppExtensionsKt.isNetworkAvailable}
+ * <p>Actions 0, 2 and the default one only run when {@code AppExtensionsKt.ensureNetwork}
  * allows it. Action 0 closes the screen, 1 selects electronic delivery, 2 prints the
  * statement, and the default one starts a job on the delivery view model, with the
  * account's flex account id when it is not empty.</p>
@@ -42,11 +42,11 @@ public final class StatementClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0 -> {
                 Context context = fragment.requireContext();
-                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                if (AppExtensionsKt.ensureNetwork(context)) {
                     // This flag chooses between popping the navigation back stack and calling
                     // close().
                     if (fragment.popBackStackOnClose) {
-                        CoroutineScopeUtils.findNavController(fragment).popBackStack();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
                         fragment.close();
                     }
@@ -56,25 +56,25 @@ public final class StatementClickListener implements View.OnClickListener {
             case 1 -> fragment.selectDeliveryType(StatementDeliveryType.ELECTRONIC);
             case 2 -> {
                 Context context = fragment.requireContext();
-                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                if (AppExtensionsKt.ensureNetwork(context)) {
                     fragment.printStatement();
                 }
             }
             default -> {
                 Context context = fragment.requireContext();
-                if (AppExtensionsKt.isNetworkAvailable(context)) {
+                if (AppExtensionsKt.ensureNetwork(context)) {
                     // The account comes from StatementFragment.Companion.getAccount().
                     String flexAccountId = StatementFragment.Companion.getAccount().getFlexAccountId();
                     // An empty flex account id starts the PDF reader check job instead of the data
                     // partner id job.
                     if (flexAccountId.length() > 0) {
                         StatementDeliveryViewModel viewModel = fragment.getDeliveryViewModel();
-                        CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
+                        CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
                         DataPartnerIdLambda block = new DataPartnerIdLambda(viewModel, flexAccountId, null);
                         viewModel.dataPartnerIdJob.launch(scope, block);
                     } else {
                         StatementDeliveryViewModel viewModel = fragment.getDeliveryViewModel();
-                        CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
+                        CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
                         PdfReaderCheckLambda block = new PdfReaderCheckLambda(viewModel, null);
                         viewModel.pdfReaderCheckJob.launch(scope, block);
                     }

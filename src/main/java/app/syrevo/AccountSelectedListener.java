@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.taxform.TaxFormViewModel;
 import app.taxform.SyreVoDocumentListContinuation;
 
-import util.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 /**
  * Keeps the static selected account and the stored spinner position in step with the spinner, then

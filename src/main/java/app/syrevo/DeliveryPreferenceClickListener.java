@@ -21,7 +21,7 @@ import app.taxform.DataPartnerIdContinuation;
 import app.taxform.PdfReaderCheckContinuation;
 import app.taxform.TaxFormViewModel;
 
-import util.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 /**
  * One listener class serves several views on the delivery preference screen. requestCode picks the

@@ -16,7 +16,7 @@ import app.taxform.DataPartnerIdContinuation;
 import app.taxform.PdfReaderCheckContinuation;
 import app.taxform.TaxFormViewModel;
 
-import util.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 /**
  * requestCode picks the action: 0 opens delivery preferences, 1 leaves the screen, 2 requests an
@@ -49,7 +49,7 @@ public final class SyreVoClickListener implements View.OnClickListener {
                     // When the screen was entered from home, the nav controller navigates up.
                     // Otherwise the fragment's own back handling runs.
                     if (syreVoFragment.cameFromHome) {
-                        CoroutineScopeUtils.findNavController(syreVoFragment).navigateUp();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(syreVoFragment).navigateUp();
                     } else {
                         syreVoFragment.navigateBack();
                     }

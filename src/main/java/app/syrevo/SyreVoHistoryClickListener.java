@@ -46,7 +46,7 @@ public final class SyreVoHistoryClickListener implements View.OnClickListener {
                     } else {
                         bundle = null;
                     }
-                    AppExtensionsKt.navigateUnlessCurrent(syreVoFragment, R.id.historical_tax_forms_fragment, bundle, 4);
+                    AppExtensionsKt.navigateUnlessCurrent(syreVoFragment, R.id.historical_tax_forms_fragment, bundle, true);
                 }
                 break;
             case 1:

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 
 import app.provider.NotificationsProvider;
 import app.provider.ProfileRepository2;
-import app.util.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.SingleEvent;
 import app.viewmodel.UserAwareLoadableRequest;
@@ -70,6 +70,6 @@ public final class AddMobilePhoneViewModel extends BaseViewModel {
 
         // This runs last, after messageEvent is assigned, because the request is started on that
         // field; the view model and a null second argument are handed to LoadPhoneLambda.
-        this.messageEvent.loadInScopeWithUser(CoroutineScopeUtils.scopeOf(this), new LoadPhoneLambda(this, null));
+        this.messageEvent.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(this), new LoadPhoneLambda(this, null));
     }
 }

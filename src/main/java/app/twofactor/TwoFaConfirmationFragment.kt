@@ -20,7 +20,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
-import bundle.BundleBuilder
+import app.bundles.BundleBuilder
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.flex.fismobile.R
@@ -28,17 +28,17 @@ import com.google.gson.internal.c_2
 import contactphone.ContactPhoneFragment
 import databinding.FragmentTwoFaVerificationConfirmationBinding
 import dialog.CustomMessageDialog
-import extensions.getLanguageString
-import extensions.isAccountLockedError
-import extensions.isCurrentDestination
-import extensions.isOtpMismatchError
-import extensions.isSessionTimeoutError
-import extensions.isTooManyAttemptsError
-import extensions.maskEmailAddress
-import extensions.maskPhoneNumberDigits
-import extensions.navigateUnlessCurrent
-import extensions.navigateWithOptions
-import extensions.requireBaseActivity
+import app.extensions.languageString
+import app.extensions.isAccountLockedError
+import app.extensions.isCurrentDestination
+import app.extensions.isOtpMismatchError
+import app.extensions.isSessionTimeoutError
+import app.extensions.isTooManyAttemptsError
+import app.extensions.maskEmailAddress
+import app.extensions.maskPhoneNumberDigits
+import app.extensions.navigateUnlessCurrent
+import app.extensions.navigateWithOptions
+import app.extensions.requireBaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.AccountSummaryFragmentDirections
 import app.profile.AccountSummaryViewModel
@@ -87,7 +87,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
         // with this fragment. It runs from the session-timeout dialog, and subclasses may override
         // it.
         val data = bundleOf("restartMfaFlow" to true)
-        BundleBuilder.deliver(data, this)
+        BundleBuilder.setNavigationResult(data, this)
     }
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
@@ -231,7 +231,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
         // The branches are checked in order, so an OTP mismatch wins over the other checks.
         if (e != null && e.errorResponse?.code == 500) {
             when {
-                e.isOtpMismatchError -> {
+                e.isOtpMismatchError() -> {
                     navigateUnlessCurrent(
                         R.id.two_factor_unable_proceed_action,
                         bundleOf(
@@ -242,7 +242,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 }
                 // A locked account and too many attempts are handled the same way: a
                 // login-unsuccessful screen whose back action is FORCE_LOGOUT.
-                e.isAccountLockedError, e.isTooManyAttemptsError -> {
+                e.isAccountLockedError() || e.isTooManyAttemptsError() -> {
                     navigateUnlessCurrent(
                         R.id.unable_proceed_login_fragment,
                         bundleOf(
@@ -253,7 +253,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 }
                 // The dialog's positive button calls requestMfaRestart, so a subclass override
                 // decides how the flow restarts.
-                e.isSessionTimeoutError -> {
+                e.isSessionTimeoutError() -> {
                     AppUtils.showDefaultDialog(
                         context = this,
                         message = getString(R.string.two_fa_restart_message),
@@ -298,7 +298,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 val timerText = if(isCurrentDestination(R.id.sign_in_fragment)){
                     "${context?.getString(R.string.otp_timer_process)} ${String.format("%02dm %02ds", minutes, seconds)}"
                 }else {
-                    "${"otp_timer_process".getLanguageString()} ${String.format("%02dm %02ds", minutes, seconds)}"
+                    "${"otp_timer_process".languageString} ${String.format("%02dm %02ds", minutes, seconds)}"
                 }
                 binding?.resendOtpText?.text = timerText
             }
@@ -308,7 +308,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 context?.getColor(R.color.red)?.let { binding?.resendOtpText?.setTextColor(it) }
                 // The text colour turns red and the expired label is looked up by key, whatever
                 // the destination.
-                binding?.resendOtpText?.text = "otp_expired".getLanguageString()
+                binding?.resendOtpText?.text = "otp_expired".languageString
             }
         }.start()
     }

@@ -15,11 +15,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.profile.AccountSummaryViewModel
 import app.click.ClickDispatcher
-import app.extensions.isAccountLockedError
-import app.extensions.isExceedNumberError
-import app.extensions.isSessionTimeoutError
-import app.extensions.isTooManyAttemptsError
-import app.extensions.isUnauthorizedServerError
+import app.extensions.LocalizedStrings.isAccountLockedError
+import app.extensions.LocalizedStrings.isExceedNumberError
+import app.extensions.LocalizedStrings.isSessionTimeoutError
+import app.extensions.LocalizedStrings.isTooManyAttemptsError
+import app.extensions.LocalizedStrings.isUnauthorizedServerError
 import app.extensions.navigateWithOptions
 import app.extensions.requireBaseActivity
 import app.measurement.showDefaultDialog
@@ -133,7 +133,7 @@ abstract class TwoFactorFragment : Fragment() {
                                     "MESSAGE_KEY" to fragment.getString(R.string.user_account_is_locked_out),
                                     "BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT
                             )
-                            fragment.navigateWithOptions(R.id.two_factor_unable_proceed_action, args, CodeDeliveryNavThird)
+                            fragment.navigateWithOptions(R.id.two_factor_unable_proceed_action, args, CodeDeliveryNavThird.INSTANCE)
                         }
                         isSessionTimeoutError(it) -> {
                             fragment.showDefaultDialog(fragment.getString(R.string.two_fa_restart_message),

@@ -19,7 +19,7 @@ import app.login.LocationProvider;
 
 import permissions.PermissionRequester;
 
-import scopes.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.ObservableString;

@@ -46,7 +46,7 @@ public final class ProductsClickListener implements View.OnClickListener {
             case 0: {
                 int i = ProductsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.products_scan_bar_code_fragment, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.products_scan_bar_code_fragment, null, true);
                 break;
             }
             default: {

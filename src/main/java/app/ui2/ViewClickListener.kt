@@ -13,10 +13,9 @@ import app.dialogs.showSelectOptionsDialogBasic
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
 import app.extensions.ensureNetwork
-import app.extensions.findBaseActivity
-import app.extensions.navigateTo
-import app.extensions.navigateWithOptions
 import app.extensions.requireBaseActivity
+import app.extensions.navigateUnlessCurrent
+import app.extensions.navigateWithOptions
 import app.extensions.requireOnboardingActivity
 import app.signin.LoginViewModel
 import app.signup.coroutines.OtpVerificationState
@@ -75,7 +74,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 // Most branches act only when ensureNetwork returns true for the fragment's
                 // context. Otherwise the click does nothing.
                 if (ensureNetwork(myView.requireContext())) {
-                    myView.navigateTo(R.id.profile_graph)
+                    myView.navigateUnlessCurrent(R.id.profile_graph)
                 }
             }
 
@@ -84,7 +83,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
 
                 // Returns to the account activity graph when the fragment was opened from the
                 // account tab, otherwise to the home fragment.
-                myView.navigateTo(
+                myView.navigateUnlessCurrent(
                     if (myView.args.value.isFromAccountTab) R.id.account_activity_graph else R.id.home_fragment
                 )
             }
@@ -100,7 +99,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 val myView = target as AddMobilePhoneFragment
 
                 // Unlike its neighbours, this branch submits without an ensureNetwork check.
-                myView.form.submit(requireOnboardingActivity(myView))
+                myView.form.submit(myView.requireOnboardingActivity())
             }
 
             4 -> {
@@ -108,7 +107,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 val myView = target as AddMobilePhoneSuccessFragment
 
                 if (ensureNetwork(myView.requireContext())) {
-                    myView.navigateTo(R.id.home_fragment)
+                    myView.navigateUnlessCurrent(R.id.home_fragment)
                 }
             }
 
@@ -183,7 +182,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                         myView.profileViewModel.value.navigateToGraph(R.id.edit_profile_reimbursement_graph)
                     } else {
 
-                        myView.navigateTo(
+                        myView.navigateUnlessCurrent(
                             R.id.cannot_proceed_action,
                             bundleOf(
                                 "MESSAGE_KEY" to LocalizedStrings.get("mfa_error_for_edit_your_reimbursement_method"),
@@ -239,7 +238,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 val myView = target as ProviderDetailsFragment
 
                 if (ensureNetwork(myView.requireContext())) {
-                    myView.navigateTo(R.id.home_fragment)
+                    myView.navigateUnlessCurrent(R.id.home_fragment)
                 }
             }
 
@@ -275,7 +274,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 val myView = target as SignUpQuestionsFragment
 
                 if (ensureNetwork(myView.requireContext())) {
-                    myView.navigateTo(R.id.sign_up_confirmation_fragment)
+                    myView.navigateUnlessCurrent(R.id.sign_up_confirmation_fragment)
                 }
             }
 
@@ -392,7 +391,7 @@ class ViewClickListener(val action: Int, val target: Any) : View.OnClickListener
                 view.codeInput.let {
                     it.requestFocus()
 
-                    it.findBaseActivity()
+                    it.requireBaseActivity()
                         .showSoftwareKeyboard(it)
                 }
             }

@@ -283,19 +283,18 @@ abstract class BaseWebViewFragment : Fragment() {
             // itself, so Back from the new screen returns to home.
             when (params.to) {
                 "Home" -> setNavGraphState(R.id.home_fragment, this@BaseWebViewFragment, false)
-                "ScheduledPayments" -> navigateWithOptions(this@BaseWebViewFragment, R.id.bill_pay_list, null) {
+                "ScheduledPayments" -> this@BaseWebViewFragment.navigateWithOptions(R.id.bill_pay_list, null) {
                     it.setPopUpTo(R.id.home_fragment, inclusive = false, saveState = false)
                 }
 
-                "EditDirectDeposit" -> navigateWithOptions(
-                    this@BaseWebViewFragment,
+                "EditDirectDeposit" -> this@BaseWebViewFragment.navigateWithOptions(
                     R.id.edit_profile_reimbursement_graph,
                     null
                 ) {
                     it.setPopUpTo(R.id.home_fragment, inclusive = false, saveState = false)
                 }
 
-                "ClaimsList" -> navigateWithOptions(this@BaseWebViewFragment, R.id.account_activity_graph, null) {
+                "ClaimsList" -> this@BaseWebViewFragment.navigateWithOptions(R.id.account_activity_graph, null) {
                     it.setPopUpTo(R.id.home_fragment, inclusive = false, saveState = false)
                 }
 
@@ -392,7 +391,7 @@ abstract class BaseWebViewFragment : Fragment() {
                 if (account != null) {
                     // Opens the account menu in details mode and pops back to home_fragment, so
                     // Back returns to home.
-                    navigateWithOptions(this, R.id.account_menu_fragment,
+                    this.navigateWithOptions(R.id.account_menu_fragment,
                         AccountActionArgs(account, AccountAction.DETAILS).toBundle()) {
                         it.setPopUpTo(R.id.home_fragment, inclusive = false, saveState = false)
                     }

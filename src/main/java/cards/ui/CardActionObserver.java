@@ -8,7 +8,7 @@ package cards.ui;
 
 import androidx.lifecycle.Observer;
 
-import scopes.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.fragment.cards.CardsFragment;
 

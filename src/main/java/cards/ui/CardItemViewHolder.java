@@ -65,7 +65,7 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
                 // The permission view model is looked up from the activity hosting the container
                 // on every click, not stored in the holder.
-                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireActivity(view).getPermissionViewModel(), AnalyticsEvents.ISSUE_NEW);
+                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.ISSUE_NEW);
                 // The footer view is the value returned to bindClickToLiveEvent, and all four
                 // lambdas return this same view.
                 return itemBinding.cardItemFooter;
@@ -79,7 +79,7 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
                 CardItemBinding itemBinding = binding;
                 CardView view = itemBinding.cartItemContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
-                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireActivity(view).getPermissionViewModel(), AnalyticsEvents.ACTIVATE);
+                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.ACTIVATE);
                 return itemBinding.cardItemFooter;
             }
         });
@@ -91,7 +91,7 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
                 CardItemBinding itemBinding = binding;
                 CardView view = itemBinding.cartItemContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
-                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireActivity(view).getPermissionViewModel(), AnalyticsEvents.VIEW_PIN);
+                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.VIEW_PIN);
                 return itemBinding.cardItemFooter;
             }
         });
@@ -103,7 +103,7 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
                 CardItemBinding itemBinding = binding;
                 CardView view = itemBinding.cartItemContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
-                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireActivity(view).getPermissionViewModel(), AnalyticsEvents.LOST_STOLEN);
+                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.LOST_STOLEN);
                 return itemBinding.cardItemFooter;
             }
         });

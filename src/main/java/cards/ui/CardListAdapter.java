@@ -215,7 +215,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         View itemView = vh.itemView;
         Context context = itemView.getContext();
         int statusColorRes = CardStatusColors.getStatusColorRes(status2);
-        Handler mainHandler = AppExtensionsKt.MAIN_HANDLER;
+        Handler mainHandler = AppExtensionsKt.mainHandler;
         // Falls back to colour 0 when the item view has no context.
         int statusColor = 0;
         if (context != null) {

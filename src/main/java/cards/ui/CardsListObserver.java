@@ -27,7 +27,7 @@ import app.databinding.CardsFragmentBinding;
 
 import ui.accountactivity.AccountActivityDiffCallback;
 
-import bundles.BundleBuilder;
+import app.bundles.BundleBuilder;
 
 public final class CardsListObserver implements Observer {
 
@@ -101,7 +101,7 @@ public final class CardsListObserver implements Observer {
                 // item under that same key.
                 String key = CardItem.class.getName();
                 pairs[0] = new Pair<>(key, cardItem);
-                AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.report_lost_stolen_fragment, BundleBuilder.bundleOf(pairs), 4);
+                AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.report_lost_stolen_fragment, BundleBuilder.bundleOf(pairs), true);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import app.cards.coroutines.ActivateCardLambda;
 import app.cards.coroutines.CardItem;
 import app.cards.coroutines.CardsViewModel;
 
-import scopes.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import kotlin.Unit;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import scopes.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 public final class ProductSearchViewModel extends BaseViewModel {
 
@@ -53,7 +53,7 @@ public final class ProductSearchViewModel extends BaseViewModel {
      * productSearchResult.
      */
     public final void searchProducts(String query, List list) {
-        CoroutineScope scope = CoroutineScopeUtils.getScope(this);
+        CoroutineScope scope = CoroutineScopeUtils.viewModelScope(this);
         SearchProductsTask task = new SearchProductsTask(this, list, query, null);
         productSearchResult.launch(scope, task);
     }

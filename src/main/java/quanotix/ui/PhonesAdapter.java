@@ -74,7 +74,7 @@ public final class PhonesAdapter extends RecyclerView.Adapter {
         // bind rather than on a click.
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         ViewQuanoTixPhonesAdapterItemBinding binding = phonesViewHolder.binding;
-        binding.phone.setText(LocalizedStrings.format(str, null));
+        binding.phone.setText(LocalizedStrings.formatPhoneNumber(str, null));
         // A new listener is made on every bind, so a recycled row reports the number it now shows
         // and not a previous one.
         ClickDispatcher clickListener = new ClickDispatcher(onClick, 28, str);

@@ -32,7 +32,7 @@ import base.GetContentContract
 import base.PickDocumentContract
 import app.callbacks.SwitchObserver
 import app.databinding.AccountActivityBinding
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.webview.ClaimsPortalArgs
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.flex.fismobile.R
@@ -43,8 +43,8 @@ import app.account.FileTypeResolver
 import app.account.ImageType
 import app.filterdialog.FilterDialogFragment
 import app.filterdialog.FilterGroup
-import ktx.findNavController
-import ktx.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.viewModelScope
 import accounts.details.ClickDispatcher
 import logging.AppLogger
 import app.menuview.HorizontalMenuItem
@@ -277,33 +277,33 @@ abstract class AccountDetailsDialogFragment : Fragment() {
     fun setPreviewMode(enabled: Boolean, pdf: Boolean) {
         if (enabled) {
             previewShowing = true
-            binding?.defaultLayout?.let { hide(it) }
-            binding?.previewLayout?.let { show(it) }
-            binding?.attachButton?.let { show(it) }
+            binding?.defaultLayout?.let { it.hide() }
+            binding?.previewLayout?.let { it.show() }
+            binding?.attachButton?.let { it.show() }
             binding?.titleText?.text = LocalizedStrings.getLanguageString("str_preview_receipt")
             // PDFs use pdfView, and all other previews use the two image views; the unused views
             // are hidden.
             if (pdf) {
                 binding?.let { b ->
-                    hide(b.fileImageView)
-                    hide(b.capturedImageView)
-                    show(b.pdfView)
+                    b.fileImageView.hide()
+                    b.capturedImageView.hide()
+                    b.pdfView.show()
                 }
             } else {
                 binding?.let { b ->
-                    show(b.fileImageView)
-                    show(b.capturedImageView)
-                    hide(b.pdfView)
+                    b.fileImageView.show()
+                    b.capturedImageView.show()
+                    b.pdfView.hide()
                 }
             }
         } else {
             capturedBitmap = null
             receiptUri = null
             previewShowing = false
-            binding?.defaultLayout?.let { show(it) }
-            binding?.previewLayout?.let { hide(it) }
-            binding?.fileImageView?.let { hide(it) }
-            binding?.attachButton?.let { hide(it) }
+            binding?.defaultLayout?.let { it.show() }
+            binding?.previewLayout?.let { it.hide() }
+            binding?.fileImageView?.let { it.hide() }
+            binding?.attachButton?.let { it.hide() }
             binding?.titleText?.text = LocalizedStrings.getLanguageString("account_activity_title")
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Click handler for the details screen's horizontal menu that receives the tapped
  * HorizontalMenuItem and dispatches on its action value. Most actions wrap a dedicated callback
- * and pass it, with the fragment's context, to AppExtensionsKt.runAction. PAY_NOW instead
+ * and pass it, with the fragment's context, to AppExtensionsKt.runIfNetworkAvailable. PAY_NOW instead
  * navigates straight to the online repayment screen. Any action without a branch throws, so a new
  * action type needs a case here.
  */
@@ -42,19 +42,19 @@ public final class ActionTypeHandler extends Lambda implements Function1 {
         if (action == ActivityActionType.ADD_RECEIPT) {
             context = fragment.requireContext();
             callback = new AddReceiptAction(fragment);
-            AppExtensionsKt.runAction(context, callback);
+            AppExtensionsKt.runIfNetworkAvailable(context, callback);
         } else if (action == ActivityActionType.MARK_AS_PAID) {
             context = fragment.requireContext();
             callback = new MarkAsPaidAction(fragment);
-            AppExtensionsKt.runAction(context, callback);
+            AppExtensionsKt.runIfNetworkAvailable(context, callback);
         } else if (action == ActivityActionType.UNMARK_AS_PAID) {
             context = fragment.requireContext();
             callback = new UnmarkAsPaidAction(fragment);
-            AppExtensionsKt.runAction(context, callback);
+            AppExtensionsKt.runIfNetworkAvailable(context, callback);
         } else if (action == ActivityActionType.ADD_EXPENSE || action == ActivityActionType.PAY_CLAIM) {
             context = fragment.requireContext();
             callback = new AddExpenseAction(fragment);
-            AppExtensionsKt.runAction(context, callback);
+            AppExtensionsKt.runIfNetworkAvailable(context, callback);
         } else if (action != ActivityActionType.MARK_AS_INELIGIBLE) {
             if (action != ActivityActionType.PAY_NOW) {
                 String message = androidx.databinding.g_2.a("Unexpected action type: ", action);
@@ -65,11 +65,11 @@ public final class ActionTypeHandler extends Lambda implements Function1 {
             boolean paymentStatus = fragment.getArgs().balanceDuePaymentStatus;
             // PAY_NOW skips runAction and passes the activity item and balanceDuePaymentStatus
             // taken from the fragment's navigation arguments.
-            AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.online_repayment_pay_fragment, new OnlinePayFragmentArgs(item, paymentStatus).toBundle(), 4);
+            AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.online_repayment_pay_fragment, new OnlinePayFragmentArgs(item, paymentStatus).toBundle(), true);
         } else {
             context = fragment.requireContext();
             callback = new MarkIneligibleAction(fragment);
-            AppExtensionsKt.runAction(context, callback);
+            AppExtensionsKt.runIfNetworkAvailable(context, callback);
         }
         return Unit.INSTANCE;
     }

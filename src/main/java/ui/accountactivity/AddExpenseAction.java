@@ -40,18 +40,14 @@ public final class AddExpenseAction extends Lambda implements Function0 {
         boolean z = AccountActivityDetailsFragment.markAsIneligibleEnabled;
         final AccountActivityItem value = this.fragment.getArgs().accountActivityItem;
         Bundle a2 = null;
-        int flags = 6;
         // A null activity item in the fragment arguments throws here, so no navigation happens.
         Intrinsics.checkNotNull(value);
         // Example: the item is reimbursable, submission is disabled and payment is enabled, so a
-        // bundle is built and the last argument becomes 4. A non-reimbursable item keeps a null
-        // bundle and 6.
+        // bundle is built. A non-reimbursable item keeps a null bundle.
         if (value.getCanBeReimbursedWithClaim() && (this.fragment.getSpinnerViewModel().claimSubmissionEnabled || this.fragment.getSpinnerViewModel().claimPaymentEnabled)) {
             a2 = new ClaimsPortalArgs(this.fragment.getArgs().accountActivityItem).toBundle();
-            flags = 4;
         }
-        // The bundle and the final int are chosen together above, so change them as a pair.
-        AppExtensionsKt.navigateUnlessCurrent(accountActivityDetailsFragment, R.id.claims_portal, a2, flags);
+        AppExtensionsKt.navigateUnlessCurrent(accountActivityDetailsFragment, R.id.claims_portal, a2, true);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class DismissPanelAction extends Lambda implements Function0
     {
         // The event is sent before the null check, so it is logged even when no filter dialog
         // exists to show.
-        AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.findBaseActivity(view).getAnalytics(), AnalyticsEvents.FILTER_ACTIVITY);
+        AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getAnalytics(), AnalyticsEvents.FILTER_ACTIVITY);
         FilterDialogFragment adapter = fragment.filterAdapter;
         // With no filterAdapter nothing is shown, and the callback still returns normally.
         if (adapter != null) {

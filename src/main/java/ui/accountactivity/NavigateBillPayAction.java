@@ -36,7 +36,7 @@ public final class NavigateBillPayAction extends Lambda implements Function0
         // The analytics object comes from the fragment's base activity, and the event is sent
         // before any navigation is attempted.
         AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(fragment).getAnalytics(), AnalyticsEvents.BILL_PAY_LIST);
-        AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.bill_pay_list, null, 6);
+        AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.bill_pay_list, null, true);
         return Unit.INSTANCE;
     }
 }

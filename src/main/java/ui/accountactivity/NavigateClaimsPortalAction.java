@@ -36,7 +36,7 @@ public final class NavigateClaimsPortalAction extends Lambda implements Function
         // Logging runs first, using analytics taken from the fragment's base activity, so the
         // event is recorded before navigation is attempted.
         AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(fragment).getAnalytics(), AnalyticsEvents.CLAIMS_PORTAL);
-        AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.claims_portal, null, 6);
+        AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.claims_portal, null, true);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class NavigateHistoricalAction extends Lambda implements Function0
         // The event is sent before navigation, using analytics taken from the fragment's base
         // activity.
         AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(fragment).getAnalytics(), AnalyticsEvents.HISTORICAL_ACTIVITY);
-        AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.historical_account_activity_fragment, null, 6);
+        AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.historical_account_activity_fragment, null, true);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class ReceiptFileKeyHandler extends Lambda implements Function1 {
 
             // No argument bundle is passed, so the key reaches the destination only through the
             // view model.
-            AppExtensionsKt.navigateUnlessCurrent(accountActivityDetailsFragment, R.id.claim_receipt_fragment, null, 6);
+            AppExtensionsKt.navigateUnlessCurrent(accountActivityDetailsFragment, R.id.claim_receipt_fragment, null, true);
         }
         return Unit.INSTANCE;
     }

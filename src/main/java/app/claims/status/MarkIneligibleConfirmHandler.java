@@ -7,7 +7,7 @@ package app.claims.status;
 import app.viewmodel.transaction.AdjudicateCardContinuation;
 import app.viewmodel.transaction.TransactionDetailViewModel;
 
-import ba.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
 import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
@@ -42,7 +42,7 @@ public final class MarkIneligibleConfirmHandler extends Lambda implements Functi
             // The refresh command is started in the scope obtained from the view model, with an
             // AdjudicateCardContinuation as its work. The menu is cleared next in this same call,
             // without waiting on the refresh here.
-            detailsViewModel.refresh.execute(CoroutineScopeUtils.scopeOf(detailsViewModel), new AdjudicateCardContinuation(detailsViewModel, null));
+            detailsViewModel.refresh.execute(CoroutineScopeUtils.viewModelScope(detailsViewModel), new AdjudicateCardContinuation(detailsViewModel, null));
             DetailsBindingBase binding = transactionDetailsFragment.binding;
             if (binding != null) {
                 HorizontalMenuView menuView = binding.horizontalMenu;

@@ -53,7 +53,7 @@ public final class ReceiptItemSelectedHandler extends Lambda implements Function
         // checks. The key is stored before navigating, so it is already set when navigation
         // starts.
         delegate.value = valueOf;
-        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.claim_receipt_fragment, null, 6);
+        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.claim_receipt_fragment, null, true);
         return Unit.INSTANCE;
     }
 }

@@ -85,7 +85,7 @@ public final class DependentCardsLoader extends Lambda<Unit> implements Function
                 objectRef.element = cardItem;
                 // Launched before the removal coroutine below, with the dependents view model and
                 // the possibly null card.
-                viewModel.showDialog.launch(CoroutineScopeUtils.scopeOf(viewModel), new DeactivateCardCoroutine(objectRef, viewModel, null));
+                viewModel.showDialog.launch(CoroutineScopeUtils.viewModelScope(viewModel), new DeactivateCardCoroutine(objectRef, viewModel, null));
                 DependentsViewModel viewModel2 = this.fragment.getViewModel();
                 Dependent dependent3 = this.fragment.dependent;
                 if (dependent3 == null) {
@@ -97,7 +97,7 @@ public final class DependentCardsLoader extends Lambda<Unit> implements Function
                 Intrinsics.checkNotNullParameter(dependentId3, "dependentId");
                 // The id is read from the fragment's dependent again, and this is the value the
                 // removal receives.
-                viewModel2.navigateBack.launch(CoroutineScopeUtils.scopeOf(viewModel2), new RemoveDependentCoroutine(viewModel2, dependentId3, null));
+                viewModel2.navigateBack.launch(CoroutineScopeUtils.viewModelScope(viewModel2), new RemoveDependentCoroutine(viewModel2, dependentId3, null));
             }
         }
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class DependentDeleteCallback extends Lambda<Unit> implements Funct
             String str = this.dependentId;
             // A null dependentId throws here, so the reload is never launched without an id.
             Intrinsics.checkNotNullExpressionValue(str, "dependentId");
-            viewModel.loadDependent.launch(CoroutineScopeUtils.scopeOf(viewModel), new LoadDependentCoroutine(viewModel, str, null));
+            viewModel.loadDependent.launch(CoroutineScopeUtils.viewModelScope(viewModel), new LoadDependentCoroutine(viewModel, str, null));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ package app.dependents.ui;
 
 import analytics.AnalyticsEvents;
 import app.analytics.AnalyticsTracker;
-import app.bundle.BundleBuilder;
+import app.bundles.BundleBuilder;
 import app.extensions.AppExtensionsKt;
 import app.extensions.LocalizedStrings;
 import app.measurement.AppUtils;

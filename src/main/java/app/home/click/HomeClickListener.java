@@ -346,7 +346,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (AppExtensionsKt.ensureNetwork(requireContext2)) {
                     // The click is logged before navigation is attempted.
                     AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(homeFragment).getAnalytics(), AnalyticsEvents.notificationCenterClick);
-                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.notification_center_graph, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.notification_center_graph, null, true);
                 }
                 return;
             }
@@ -404,7 +404,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                             new Pair<>("Account Balance", String.valueOf(account.getBalance()))}));
                                     // Navigation to the account details runs only after the
                                     // tracking call has been made.
-                                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.account_menu_fragment, new AccountActionArgs(account, AccountAction.DETAILS).toBundle(), 4);
+                                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.account_menu_fragment, new AccountActionArgs(account, AccountAction.DETAILS).toBundle(), true);
                                 }
                             }
                         }

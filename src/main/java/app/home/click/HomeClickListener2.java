@@ -42,7 +42,7 @@ import app.profile.ProfileViewModel;
 import app.extensions.AppExtensionsKt;
 import app.extensions.LocalizedStrings;
 
-import app.util.BundleBuilder;
+import app.bundles.BundleBuilder;
 
 import app.dialog.LanguagesListDialog;
 
@@ -130,7 +130,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 if (AppExtensionsKt.ensureNetwork(context)) {
                     // No arguments are passed, and the trailing 6 is the same value every
                     // navigating branch hands to navigateUnlessCurrent.
-                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.profile2_graph, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.profile2_graph, null, true);
                     return;
                 }
                 return;
@@ -205,7 +205,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     // This open event is sent on every call that passes the network check, after
                     // the optional opportunity event and before navigation.
                     AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(homeFragment).getPermissionViewModel(), AnalyticsEvents.NOTIFICATION_CENTER_OPEN);
-                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.notification_center_graph, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.notification_center_graph, null, true);
                     return;
                 }
                 return;
@@ -216,7 +216,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 int variant = HomeFragment.layoutVariant;
                 Context context = homeFragment.requireContext();
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.online_repayment_graph, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(homeFragment, R.id.online_repayment_graph, null, true);
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.profile.ui;
 import android.content.Context;
 import android.view.View;
 
-import coroutines.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.fragment.profile.EditDependentFragment;
 import com.flex.fismobile.R;
@@ -200,7 +200,7 @@ public final class EditDependentClickListener implements View.OnClickListener {
                     observableList.clear();
                     if (arrayList3.isEmpty()) {
                         // Saving starts only when no field produced an error.
-                        viewModel.saveEvent.launch(CoroutineScopeUtils.getViewModelScope(viewModel), new SaveDependentAction(viewModel, form, null));
+                        viewModel.saveEvent.launch(CoroutineScopeUtils.viewModelScope(viewModel), new SaveDependentAction(viewModel, form, null));
                     } else {
                         // Both error holders receive the same entries in the same order.
                         viewModel.errors.set(arrayList3);

@@ -47,7 +47,7 @@ public final class SearchTypeClickListener implements View.OnClickListener {
                     // navigating.
                     AnalyticsTracker.track(AppExtensionsKt.requireBaseActivity(searchFormFragment).getAnalytics(), AnalyticsEvents.FIND_CARE_CLICK);
                     // 6: the remaining navigation arguments take their defaults
-                    AppExtensionsKt.navigateUnlessCurrent(searchFormFragment, R.id.find_care_fragment, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(searchFormFragment, R.id.find_care_fragment, null, true);
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class SearchTypeClickListener implements View.OnClickListener {
                 if (CollectionUtils.contains((Iterable) MathUtils.listOf(new QuanoTixFragment.QuanoTixOption[]{QuanoTixFragment.QuanoTixOption.SPECIALIST,
                         QuanoTixFragment.QuanoTixOption.PROCEDURE}), searchFormFragment.getViewModel().searchType.get())) {
                     // Uses the same default-argument mask of 6 as the find-care case.
-                    AppExtensionsKt.navigateUnlessCurrent(searchFormFragment, R.id.care_type_search_fragment, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(searchFormFragment, R.id.care_type_search_fragment, null, true);
                     return;
                 }
                 return;

@@ -107,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                         default:
                             return;
                     }
-                    AppExtensionsKt.navigateUnlessCurrent(fragment, default_nav_id, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(fragment, default_nav_id, null, true);
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import ba.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment;
 

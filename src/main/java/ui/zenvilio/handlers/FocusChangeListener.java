@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import scope.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import app.databinding.EmployeeSignUpBinding;
 import databinding.PharmacyNameSearchBinding;
@@ -58,7 +58,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // scope and shows the suggestions. Losing focus only hides them.
                     if (hasFocus) {
                         PharmacyViewModel viewModel = fragment.getViewModel();
-                        CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
+                        CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
                         FindPharmacyForAutocomplete block = new FindPharmacyForAutocomplete(viewModel, null);
                         viewModel.searchLauncher.start(scope, block);
                         PharmacyNameSearchBinding binding = fragment.binding;
@@ -67,7 +67,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         if (binding != null) {
                             RecyclerView list = binding.suggestionsList;
                             if (list != null) {
-                                AppExtensionsKt.showView(list);
+                                AppExtensionsKt.show(list);
                             }
                         }
                     } else {
@@ -75,7 +75,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         if (binding != null) {
                             RecyclerView list = binding.suggestionsList;
                             if (list != null) {
-                                AppExtensionsKt.hideView(list);
+                                AppExtensionsKt.hide(list);
                             }
                         }
                     }
@@ -139,7 +139,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             if (listBinding != null) {
                                 RecyclerView suggestions = listBinding.suggestionsList;
                                 if (suggestions != null) {
-                                    AppExtensionsKt.showView(suggestions);
+                                    AppExtensionsKt.show(suggestions);
                                 }
                             }
                         }
@@ -150,7 +150,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         if (binding != null) {
                             RecyclerView list = binding.suggestionsList;
                             if (list != null) {
-                                AppExtensionsKt.hideView(list);
+                                AppExtensionsKt.hide(list);
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker2;
 import app.zenvilio.DeletePrescriptionCoroutine;
 import app.zenvilio.PrescriptionViewModel;
 
-import scope.CoroutineScopeUtils;
+import app.coroutines.CoroutineScopeUtils;
 
 import com.zenrador.fismobile.fragment.zenvilio.PrescriptionDetailsFragment;
 import com.zenrador.fismobile.repository.model.drugs.Prescription;
@@ -45,7 +45,7 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
                     Context context = prescriptionDetailsFragment.requireContext();
                     // The delete needs a connection, a loaded prescription and a non-null id. If
                     // any is missing, the click is ignored with no feedback.
-                    if (AppExtensionsKt.checkConnection(context)) {
+                    if (AppExtensionsKt.ensureNetwork(context)) {
                         PrescriptionViewModel viewModel = prescriptionDetailsFragment.getViewModel();
                         Prescription prescription = viewModel.prescription;
                         if (prescription != null) {
@@ -53,7 +53,7 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
                             if (id != null) {
                                 // The delete runs in the view model's scope, not the fragment's,
                                 // so it is not tied to the fragment view.
-                                CoroutineScope scope = CoroutineScopeUtils.getViewModelScope(viewModel);
+                                CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
                                 DeletePrescriptionCoroutine block = new DeletePrescriptionCoroutine(viewModel, id, null);
                                 viewModel.deleteTask.launch(scope, block);
                             }
@@ -65,7 +65,7 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
                 {
                     // The analytics event is logged before navigation, whatever the prescription
                     // holds.
-                    AnalyticsTracker2.logEvent(AppExtensionsKt.getBaseActivity(prescriptionDetailsFragment).getAnalytics(),
+                    AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(prescriptionDetailsFragment).getAnalytics(),
                             AnalyticsEvents.PRESCRIPTION_DETAILS_DRUG_SEARCH);
                     // The prescription may be null here. It is put under "selectedPrescription" as
                     // is. If Prescription is neither Parcelable nor Serializable, the bundle stays
@@ -77,7 +77,7 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
                     } else if (Serializable.class.isAssignableFrom(Prescription.class)) {
                         bundle.putSerializable("selectedPrescription", (Serializable) (Object) prescription);
                     }
-                    AppExtensionsKt.navigateToDestination(prescriptionDetailsFragment, R.id.drug_search_graph, bundle, 4);
+                    AppExtensionsKt.navigateUnlessCurrent(prescriptionDetailsFragment, R.id.drug_search_graph, bundle, true);
                     return;
                 }
         }

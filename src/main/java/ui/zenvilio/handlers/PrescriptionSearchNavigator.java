@@ -25,7 +25,7 @@ public final class PrescriptionSearchNavigator extends Lambda implements Functio
 
     @Override // qf.Function0
     public final Object invoke() {
-        AppExtensionsKt.navigateToDestination(this.fragment, R.id.prescription_search_fragment, null, 6);
+        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.prescription_search_fragment, null, true);
         return Unit.INSTANCE;
     }
 }

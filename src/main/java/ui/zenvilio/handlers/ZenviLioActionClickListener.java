@@ -47,7 +47,7 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                 {
                     Context context = zenviLioFragment.requireContext();
                     // Without a connection or a loaded participant the click does nothing.
-                    if (AppExtensionsKt.checkConnection(context)) {
+                    if (AppExtensionsKt.ensureNetwork(context)) {
                         DrugParticipant participant = zenviLioFragment.getZenviLioViewModel().participant.get();
                         if (participant != null) {
                             boolean onboarding = zenviLioFragment.getZenviLioViewModel().onboarding.get();
@@ -57,7 +57,7 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                             // is set. Otherwise onboarding finishes at once.
                             if (!((Collection) (prescriptions == null ? EmptyList.INSTANCE : prescriptions)).isEmpty()
                                     && onboarding) {
-                                BaseActivity<?> activity = AppExtensionsKt.getBaseActivity(zenviLioFragment);
+                                BaseActivity<?> activity = AppExtensionsKt.requireBaseActivity(zenviLioFragment);
                                 String message = zenviLioFragment
                                         .getString(R.string.onboarding_medicine_cabinet_no_prescriptions_confirm);
                                 // Yes is index 0 and No is index 1. The confirm listener acts only
@@ -87,20 +87,20 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                         mode = CreationMode.ADD;
                     }
                     ActionZenviLioToPharmacyNameSearch directions = new ActionZenviLioToPharmacyNameSearch(mode);
-                    AnalyticsTracker2.logEvent(AppExtensionsKt.getBaseActivity(zenviLioFragment).getAnalytics(),
+                    AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(zenviLioFragment).getAnalytics(),
                             AnalyticsEvents.MEDICINE_CABINET_PHARMACY);
-                    AppExtensionsKt.navigateWithDirections(zenviLioFragment, directions);
+                    AppExtensionsKt.navigateToDestination(zenviLioFragment, directions);
                     return;
                 }
             default:
                 {
                     Context context = zenviLioFragment.requireContext();
                     // The analytics event and the navigation both happen only with a connection.
-                    if (AppExtensionsKt.checkConnection(context)) {
-                        AnalyticsTracker2.logEvent(AppExtensionsKt.getBaseActivity(zenviLioFragment).getAnalytics(),
+                    if (AppExtensionsKt.ensureNetwork(context)) {
+                        AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(zenviLioFragment).getAnalytics(),
                                 AnalyticsEvents.MEDICINE_CABINET_SAVING_CARD);
-                        AppExtensionsKt.navigateToDestination(zenviLioFragment,
-                                R.id.goodbuy_saving_card_fragment, null, 6);
+                        AppExtensionsKt.navigateUnlessCurrent(zenviLioFragment,
+                                R.id.goodbuy_saving_card_fragment, null, true);
                     }
                     return;
                 }

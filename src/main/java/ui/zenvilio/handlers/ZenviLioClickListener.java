@@ -53,7 +53,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 {
                     String[] stringArray = zenviLioFragment.getResources().getStringArray(R.array.distance_list);
                     List list = k_2.h0(stringArray);
-                    AnalyticsTracker2.logEvent(AppExtensionsKt.getBaseActivity(zenviLioFragment).getAnalytics(),
+                    AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(zenviLioFragment).getAnalytics(),
                             AnalyticsEvents.MEDICINE_CABINET_RADIUS);
                     // The picker opens with the current search radius preselected. Its result is
                     // observed with the view lifecycle owner, so the observer lives only as long
@@ -82,10 +82,10 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                     DrugsViewModel drugsViewModel = zenviLioFragment.getDrugsViewModel();
                     PrescriptionSearchNavigator navigator = new PrescriptionSearchNavigator(zenviLioFragment);
                     drugsViewModel.onSearchNavigation = navigator;
-                    AnalyticsTracker2.logEvent(AppExtensionsKt.getBaseActivity(zenviLioFragment).getAnalytics(),
+                    AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(zenviLioFragment).getAnalytics(),
                             AnalyticsEvents.MEDICINE_CABINET_ADD_PRESCRIPTION);
-                    AppExtensionsKt.navigateToDestination(zenviLioFragment, R.id.prescription_search_fragment,
-                            null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(zenviLioFragment, R.id.prescription_search_fragment,
+                            null, true);
                     return;
                 }
             default:
@@ -111,10 +111,10 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                     }
                     form.generic.set(isGeneric);
                     form.comment.set("");
-                    AnalyticsTracker2.logEvent(AppExtensionsKt.getBaseActivity(zenviLioFragment).getAnalytics(),
+                    AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(zenviLioFragment).getAnalytics(),
                             AnalyticsEvents.MEDICINE_CABINET_PRESCRIPTION_FORM);
-                    AppExtensionsKt.navigateToDestination(zenviLioFragment, R.id.add_prescription_fragment,
-                            null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(zenviLioFragment, R.id.add_prescription_fragment,
+                            null, true);
                     return;
                 }
         }

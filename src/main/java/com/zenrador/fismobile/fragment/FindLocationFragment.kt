@@ -15,11 +15,11 @@ import android.view.ViewGroup
 import com.flex.fismobile.R
 import databinding.FragmentFindLocationBinding
 import app.click.ErrorFormatter
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
-import extensions.setVisibleIf
-import extensions.show
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
+import app.extensions.setVisibleIf
+import app.extensions.show
 import app.login.LocationProvider
 import logging.AppLogger
 import app.notificationcenter.NotificationCenterViewModel

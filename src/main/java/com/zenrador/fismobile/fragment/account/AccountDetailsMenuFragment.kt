@@ -13,7 +13,7 @@ import app.databinding.AccountDetailsMenuBinding
 import app.databinding.AdapterAccountDetailsMenuItemBinding
 import app.extensions.navigateUnlessCurrent
 import com.flex.fismobile.R
-import util.BundleBuilder
+import app.bundles.BundleBuilder
 
 class AccountDetailsMenuFragment : Fragment() {
     private var binding: AccountDetailsMenuBinding? = null
@@ -96,7 +96,7 @@ class AccountDetailsMenuFragment : Fragment() {
 
                             AccountAction.INVESTMENTS_WEB_PORTAL -> parent.navigateUnlessCurrent(
                                 R.id.investment_portal_web_view_fragment,
-                                BundleBuilder.build("account" to parent.accountState().account)
+                                BundleBuilder.bundleOf("account" to parent.accountState().account)
                             )
 
                             AccountAction.TRANSACTIONS -> {

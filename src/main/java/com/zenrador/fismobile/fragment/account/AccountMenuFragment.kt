@@ -29,15 +29,15 @@ import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.flex.fismobile.R
 import databinding.AccountMenuBinding
-import extensions.getLanguageString
-import extensions.hasInternetConnection
-import extensions.hide
-import extensions.navigateWithOptions
-import extensions.requireBaseActivity
-import extensions.setNavGraphState
-import extensions.show
-import extensions.statusToLabel
-import extensions.tryPopBackStack
+import app.extensions.getLanguageString
+import app.extensions.hasInternetConnection
+import app.extensions.hide
+import app.extensions.navigateWithOptions
+import app.extensions.requireBaseActivity
+import app.extensions.setNavGraphState
+import app.extensions.show
+import app.extensions.statusToLabel
+import app.extensions.tryPopBackStack
 import imaging.captureBitmap
 import account.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -305,7 +305,7 @@ class AccountMenuFragment : Fragment() {
             showHeader()
         }
         // The profile is reloaded only when a connection is available.
-        if (requireContext().hasInternetConnection()) {
+        if (hasInternetConnection(requireContext())) {
             profileViewModel.loadProfile()
         }
         binding?.menuButtonLayout?.setOnClickListener {
@@ -336,11 +336,11 @@ class AccountMenuFragment : Fragment() {
                             if (errorCode == 500) {
                                 if (resource.error.errorMsg == INTERNATIONAL_INVESTOR_ERROR) {
                                     binding?.run{
-                                            when (requireContext().hasInternetConnection()) {
+                                            when (hasInternetConnection(requireContext())) {
                                                 true -> {
                                                     requireBaseActivity().internationalInvestorError(errorCode = errorCode)
                                                 }
-                                                false -> show(requireBaseActivity().noConnectivityError())
+                                                false -> requireBaseActivity().noConnectivityError().show()
                                             }
                                     }
                                 }
@@ -349,11 +349,11 @@ class AccountMenuFragment : Fragment() {
                                 // that message on; other 404 messages are ignored.
                                 if (resource.error.errorMsg == ACCOUNT_IS_USMI_MODEL_ERROR) {
                                     binding?.run{
-                                                when (requireContext().hasInternetConnection()) {
+                                                when (hasInternetConnection(requireContext())) {
                                                 true-> {
                                                     requireBaseActivity().accountIsInveStarError(resource.error.errorMsg)
                                                 }
-                                                false-> show(requireBaseActivity().noConnectivityError())
+                                                false-> requireBaseActivity().noConnectivityError().show()
                                             }
                                         }
                                 }
@@ -362,11 +362,11 @@ class AccountMenuFragment : Fragment() {
                                     // error screen with that code, or to the no-connectivity error
                                     // when offline.
                                     binding?.run{
-                                        when (requireContext().hasInternetConnection()) {
+                                        when (hasInternetConnection(requireContext())) {
                                             true-> {
                                                 requireBaseActivity().internationalInvestorError(errorCode = errorCode)
                                             }
-                                            false-> show(requireBaseActivity().noConnectivityError())
+                                            false-> requireBaseActivity().noConnectivityError().show()
                                         }
                                     }
                             }

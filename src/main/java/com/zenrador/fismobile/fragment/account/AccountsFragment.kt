@@ -124,7 +124,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
                 // Without network the listener returns before logging, changing the filter or
                 // restyling, so the tab indicator can move while the filter and label styles stay
                 // as they were.
-                if (!context.ensureNetwork())
+                if (!ensureNetwork(context))
                     return
                 view.requireBaseActivity().permissionViewModel.logEvent(
                     AnalyticsEvents.ACCOUNTS_TAB_SELECTED,

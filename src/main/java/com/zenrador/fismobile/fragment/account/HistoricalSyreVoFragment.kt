@@ -27,10 +27,10 @@ import accounts.details.HistoricalSyreVoFragmentArgs
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
 import com.flex.fismobile.R
 import databinding.FragmentHistoricalTaxFormsBinding
-import extensions.hide
-import extensions.requireBaseActivity
-import extensions.saveAndOpenDocument
-import extensions.show
+import app.extensions.hide
+import app.extensions.requireBaseActivity
+import app.extensions.saveAndOpenDocument
+import app.extensions.show
 import app.account.ImageType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.taxform.TaxFormViewModel

@@ -57,18 +57,18 @@ import details.MarkAsPaidResultListener
 import ui.accountactivity.ReceiptFileKeyHandler
 import details.ReceiptUploadClickListener
 import app.dialog.AlertDialogFragment
-import extensions.getLanguageString
-import extensions.isPreviewableFileType
-import extensions.loadPdf
-import extensions.makeGone
-import extensions.makeVisible
+import app.extensions.getLanguageString
+import app.extensions.isPreviewableFileType
+import app.extensions.loadPdf
+import app.extensions.hide
+import app.extensions.show
 import extensions.navigateForResult
-import extensions.navigateTo
-import extensions.registerForResult
-import extensions.requireBaseActivity
-import extensions.rotateBitmap90
-import extensions.saveBitmapAndGetUri
-import extensions.setVisibleIf
+import app.extensions.navigateUnlessCurrent
+import app.extensions.registerResultLauncher
+import app.extensions.requireBaseActivity
+import app.extensions.rotateBitmap90
+import app.extensions.saveBitmapAndGetUri
+import app.extensions.setVisibleIf
 import app.account.ImageType
 import helpers.buildDetailsSections
 import helpers.getItemStatusText
@@ -160,7 +160,7 @@ class AccountActivityDetailsFragment : Fragment() {
      * degrees.
      */
     val cameraLauncher: ActivityResultLauncher<Uri> =
-        registerForResult(TakePhotoContract()) { uri: Uri? ->
+        registerResultLauncher(TakePhotoContract()) { uri: Uri? ->
             if (uri == null) {
                 requireBaseActivity().showErrorMessage(getLanguageString("receipt_dialog_error"))
             } else {
@@ -175,7 +175,7 @@ class AccountActivityDetailsFragment : Fragment() {
      * data shows the receipt error.
      */
     val galleryLauncher: ActivityResultLauncher<Boolean> =
-        registerForResult(PickImageContract(1)) { intent: Intent? ->
+        registerResultLauncher(PickImageContract(1)) { intent: Intent? ->
             val data = intent?.data
             if (data == null) {
                 requireBaseActivity().showErrorMessage(getLanguageString("receipt_dialog_error"))
@@ -191,7 +191,7 @@ class AccountActivityDetailsFragment : Fragment() {
      * and they go there as documents. Any other type gets the invalid file type message.
      */
     val permissionLauncher: ActivityResultLauncher<Boolean> =
-        registerForResult(PickDocumentContract(0)) { intent: Intent? ->
+        registerResultLauncher(PickDocumentContract(0)) { intent: Intent? ->
             val data = intent?.data
             if (data == null) {
                 requireBaseActivity().showErrorMessage(getString(R.string.receipt_dialog_error))
@@ -330,7 +330,7 @@ class AccountActivityDetailsFragment : Fragment() {
             viewLifecycleOwner,
             {
                 attachReceiptViewModel.refresh()
-                navigateTo(R.id.attach_receipt_confirmation_fragment)
+                navigateUnlessCurrent(R.id.attach_receipt_confirmation_fragment)
             },
             requireBaseActivity()::showSpinner,
             requireBaseActivity()::hideSpinner,
@@ -583,29 +583,29 @@ class AccountActivityDetailsFragment : Fragment() {
     fun showPreview(show: Boolean, isPdf: Boolean) {
         if (show) {
             previewShowing = true
-            binding?.layoutButtons?.makeGone()
-            binding?.layoutActions?.makeVisible()
-            binding?.closeButton?.makeVisible()
+            binding?.layoutButtons?.hide()
+            binding?.layoutActions?.show()
+            binding?.closeButton?.show()
 
             binding?.previewLabel?.text = getLanguageString("str_preview_receipt")
 
             if (isPdf) {
-                binding?.receiptImage?.makeGone()
-                binding?.previewImage?.makeGone()
-                binding?.pdfView?.makeVisible()
+                binding?.receiptImage?.hide()
+                binding?.previewImage?.hide()
+                binding?.pdfView?.show()
             } else {
-                binding?.receiptImage?.makeVisible()
-                binding?.previewImage?.makeVisible()
-                binding?.pdfView?.makeGone()
+                binding?.receiptImage?.show()
+                binding?.previewImage?.show()
+                binding?.pdfView?.hide()
             }
         } else {
             previewBitmap = null
             receiptUri = null
             previewShowing = false
-            binding?.layoutButtons?.makeVisible()
-            binding?.layoutActions?.makeGone()
-            binding?.receiptImage?.makeGone()
-            binding?.closeButton?.makeGone()
+            binding?.layoutButtons?.show()
+            binding?.layoutActions?.hide()
+            binding?.receiptImage?.hide()
+            binding?.closeButton?.hide()
             activityDetailsViewModel.accountActivityItem?.sortedDisplayDate?.let {
                 binding?.previewLabel?.text = DateFormatter.formatDate(it)
             } ?: run {

@@ -31,7 +31,7 @@ public final class AccountActivityGraphNavigator extends Lambda implements Funct
         // The flag is static, so clearing it affects every AccountActivityDetailsFragment, not
         // just the one held here, and it is cleared before navigation starts.
         AccountActivityDetailsFragment.markAsIneligibleEnabled = false;
-        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.account_activity_graph, null, 6);
+        AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.account_activity_graph, null, true);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import databinding.MarkAsPaidBinding
 import app.dialog.AlertDialogFragment
 import app.click.ErrorFormatter
 import app.extensions.LocalizedStrings
-import extensions.requireBaseActivity
+import app.extensions.requireBaseActivity
 import ui.accountactivity.AccountActivityArgs
 import injection.getViewModel
 import logging.AppLogger

@@ -151,9 +151,9 @@ class BillPayListFragment : Fragment() {
         binding?.horizontalMenu?.setOnItemSelectedListener {
             binding?.overlay?.setVisibleIf(false)
             when(it.action) {
-                BillPayAction.FILTER_ACTIVITY -> requireContext().runIfNetworkAvailable(ShowLayoutAction(this))
-                BillPayAction.ADD_EXPENSE -> requireContext().runIfNetworkAvailable(OpenClaimsPortalAction(this))
-                BillPayAction.CANCEL_BILL_PAY -> requireContext().runIfNetworkAvailable( DismissDialogAction(this))
+                BillPayAction.FILTER_ACTIVITY -> runIfNetworkAvailable(requireContext(), ShowLayoutAction(this))
+                BillPayAction.ADD_EXPENSE -> runIfNetworkAvailable(requireContext(), OpenClaimsPortalAction(this))
+                BillPayAction.CANCEL_BILL_PAY -> runIfNetworkAvailable(requireContext(), DismissDialogAction(this))
                 else -> Unit
             }
         }

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.bundle.BundleBuilder
+import app.bundles.BundleBuilder
 import app.contact.ContactPhoneFragment
 import app.databinding.FragmentBillPayWithdrawalAccountBinding
 import features.FeatureFlag
@@ -75,7 +75,7 @@ class WithdrawalAccountFragment : Fragment() {
             { action ->
                 when (action) {
                     TwoFaAction.BLOCK -> {
-                        val args = BundleBuilder.create(
+                        val args = BundleBuilder.bundleOf(
                             "MESSAGE_KEY" to LocalizedStrings.getLanguageString("user_account_is_locked_out"),
                             "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                         )
@@ -85,13 +85,13 @@ class WithdrawalAccountFragment : Fragment() {
                     else -> navigateUnlessCurrent(R.id.payment_2fa_select_code_delivery_fragment)
                 }
             },
-            requireBaseActivity(this)::showSpinner,
-            requireBaseActivity(this)::hideSpinner,
+            this.requireBaseActivity()::showSpinner,
+            this.requireBaseActivity()::hideSpinner,
             { failure ->
                 if (failure?.errorResponse?.code == 401) {
                     // A 401 leads to the same cannot-proceed screen with forced logout, but
                     // without MESSAGE_KEY.
-                    val bundle = BundleBuilder.create(
+                    val bundle = BundleBuilder.bundleOf(
                         "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                     )
 
@@ -100,14 +100,14 @@ class WithdrawalAccountFragment : Fragment() {
                     // A null failure gives null here, so the check fails and it falls through to
                     // the generic API error.
                     if (failure?.let { LocalizedStrings.isAccountLockedError(it) } == true) {
-                        val bundle = BundleBuilder.create(
+                        val bundle = BundleBuilder.bundleOf(
                             "MESSAGE_KEY" to LocalizedStrings.getLanguageString("user_account_is_locked_out"),
                             "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                         )
 
                         navigateUnlessCurrent(R.id.cannot_proceed_action, bundle)
                     } else {
-                        requireBaseActivity(this@WithdrawalAccountFragment).showApiError(failure, null)
+                        this@WithdrawalAccountFragment.requireBaseActivity().showApiError(failure, null)
                     };
                 }
             }
@@ -119,10 +119,10 @@ class WithdrawalAccountFragment : Fragment() {
             .observe(viewLifecycleOwner, { publicIp ->
                 formState.phoneNumber = publicIp.orEmpty()
             },
-                { requireBaseActivity(this@WithdrawalAccountFragment).showSpinner() },
-                requireBaseActivity(this)::hideSpinner,
+                { this@WithdrawalAccountFragment.requireBaseActivity().showSpinner() },
+                this.requireBaseActivity()::hideSpinner,
                 { failure ->
-                    requireBaseActivity(this@WithdrawalAccountFragment).showApiError(failure, null)
+                    this@WithdrawalAccountFragment.requireBaseActivity().showApiError(failure, null)
                 }
             )
 
@@ -136,7 +136,7 @@ class WithdrawalAccountFragment : Fragment() {
         if (withdrawalViewModel.featureFlags.isEnabled(FeatureFlag.UpdateDirectDepositInfo)) {
             navController.navigate(R.id.bill_pay_edit_withdrawal_account)
         } else {
-            requireBaseActivity(this)
+            this.requireBaseActivity()
                 .showErrorMessage(LocalizedStrings.getLanguageString("edit_profile_reimb_method_direct_deposit_error"))
         }
     }

@@ -19,8 +19,8 @@ import analytics.QuanoTixSearchEvent
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment.QuanoTixOption
 import com.flex.fismobile.R
 import databinding.FindCareSearchFragmentBinding
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
 import app.ui.state.ClaimsViewModel
 import logging.AppLogger
 import org.koin.android.ext.android.inject

@@ -24,9 +24,9 @@ import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
 import app.databinding.ChronicConditionsSelectorBinding
 import injection.getViewModel
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
 import app.ui.listeners.FormFragment
 import java.util.Locale
 import logging.AppLogger

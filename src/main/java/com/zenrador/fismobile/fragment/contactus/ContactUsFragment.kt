@@ -23,9 +23,9 @@ import com.flex.fismobile.R
 import app.databinding.ContactUsBinding
 import injection.getViewModel
 import app.click.ErrorFormatter
-import extensions.getLanguageString
-import extensions.requireBaseActivity
-import extensions.setLinkifiedText
+import app.extensions.getLanguageString
+import app.extensions.requireBaseActivity
+import app.extensions.setLinkifiedText
 import extensions.showDialog
 import logging.AppLogger
 import app.contactus.PhoneDialAction
@@ -95,8 +95,7 @@ class ContactUsFragment() : Fragment() {
                 binding?.phoneText?.let {
                     // Linkify is applied again on the text just set, so the tap target matches the
                     // loaded or fallback number.
-                    setLinkifiedText(
-                        it,
+                    it.setLinkifiedText(
                         it.text.toString(),
                         true,
                         PhoneDialAction(this),
@@ -122,8 +121,7 @@ class ContactUsFragment() : Fragment() {
         binding?.phoneText?.let {
             // Applies to whatever text the phone view holds when the view is set up; the observer
             // repeats this for the loaded number.
-            setLinkifiedText(
-                it,
+            it.setLinkifiedText(
                 it.text.toString(),
                 true,
                 PhoneDialAction(this)
@@ -136,7 +134,7 @@ class ContactUsFragment() : Fragment() {
         addressContainer?.visibility =
             if (getString(R.string.contact_us_address).isNotBlank()) View.VISIBLE else View.GONE
         binding?.addressText?.let { addressText ->
-            setLinkifiedText(addressText, addressText.text.toString(), true, {
+            addressText.setLinkifiedText(addressText.text.toString(), true, {
                 requireBaseActivity().showDialog(
                     getString(R.string.contact_us_address)
                 )

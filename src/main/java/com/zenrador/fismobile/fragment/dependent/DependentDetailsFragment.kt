@@ -21,13 +21,13 @@ import com.zenrador.fismobile.view.common.DetailsRow
 import com.flex.fismobile.R
 import common.DateFormats
 import features.FeatureFlag
-import coroutines.CoroutineScopeUtils
+import app.coroutines.CoroutineScopeUtils
 import databinding.FragmentDependentDetailsBinding
 import app.dependent.DependentsViewModel
 import app.dependent.LoadDependentDetailsCoroutine
 import extensions.ApiErrorUtils
-import extensions.requireBaseActivity
-import extensions.requireMainActivity
+import app.extensions.requireBaseActivity
+import app.extensions.requireMainActivity
 import logging.logError
 import injection.getViewModel
 import ui.showDefaultDialog
@@ -87,7 +87,7 @@ class DependentDetailsFragment : Fragment() {
         val dependentId = dependent.dependentId
         // Runs on every view creation, so coming back to this fragment reloads the details.
         detailsViewModel.dependentDetails.launch(
-                CoroutineScopeUtils.scopeOf(detailsViewModel),
+                CoroutineScopeUtils.viewModelScope(detailsViewModel),
                 LoadDependentDetailsCoroutine(detailsViewModel, dependentId, null))
 
         // The spinner callbacks and the error lambda are passed alongside the observer; load

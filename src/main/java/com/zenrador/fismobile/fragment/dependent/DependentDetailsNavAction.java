@@ -33,7 +33,7 @@ public final class DependentDetailsNavAction extends Lambda implements Function1
         // fragment where it is.
         if (intValue != 0) {
             if (intValue == 1) {
-                AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.profile_graph, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(fragment, R.id.profile_graph, null, true);
             }
         } else {
             AppExtensionsKt.navigateUp(fragment);

@@ -26,8 +26,8 @@ import app.viewmodel.drug.DrugsViewModel
 import app.viewmodel.drug.GetParticipantContinuation
 import app.click.ErrorFormatter
 import extensions.bindEditText
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
 import logging.AppLogger
 import injection.getViewModel
 
@@ -86,7 +86,7 @@ class DrugSearchFragment : Fragment() {
 		// The callback is stored on a shared view model and can fire after this fragment is gone,
 		// so it navigates only while the fragment is added and visible.
 		viewModel.onRetry =
-			{ if (isAdded && isVisible) navigateUnlessCurrent(this@DrugSearchFragment, R.id.drug_type_search_fragment) }
+			{ if (isAdded && isVisible) this@DrugSearchFragment.navigateUnlessCurrent(R.id.drug_type_search_fragment) }
 
 		binding?.etFilter?.run {
 			// Only digits and hyphens are accepted, so a value such as "12345-6789" can be typed
@@ -105,18 +105,18 @@ class DrugSearchFragment : Fragment() {
 			onSuccess = {
 				viewModel.pricingsField.set(it ?: emptyList())
 				AnalyticsTracker.sendPlainEvent(
-					requireBaseActivity(this@DrugSearchFragment).permissionViewModel,
+					this@DrugSearchFragment.requireBaseActivity().permissionViewModel,
 					AnalyticsEvents.DRUG_SEARCH_RESULTS
 				)
-				navigateUnlessCurrent(this@DrugSearchFragment, R.id.drug_search_results_fragment)
+				this@DrugSearchFragment.navigateUnlessCurrent(R.id.drug_search_results_fragment)
 			},
-			onLoading = requireBaseActivity(this)::showSpinner,
-			onComplete = requireBaseActivity(this)::hideSpinner,
+			onLoading = this.requireBaseActivity()::showSpinner,
+			onComplete = this.requireBaseActivity()::hideSpinner,
 			onError = {
 				AppLogger.logError(
 					this@DrugSearchFragment,
-					ErrorFormatter.formatException(
-						requireBaseActivity(this@DrugSearchFragment),
+					ErrorFormatter.format(
+						this@DrugSearchFragment.requireBaseActivity(),
 						it,
 						null,
 						"Error during looking for drug prices: ",
@@ -133,13 +133,13 @@ class DrugSearchFragment : Fragment() {
 				viewModel.participantField.set(it)
 				binding?.executePendingBindings()
 			},
-			onLoading = requireBaseActivity(this)::showSpinner,
-			onComplete = requireBaseActivity(this)::hideSpinner,
+			onLoading = this.requireBaseActivity()::showSpinner,
+			onComplete = this.requireBaseActivity()::hideSpinner,
 			onError = {
 				AppLogger.logError(
 					this@DrugSearchFragment,
-					ErrorFormatter.formatException(
-						requireBaseActivity(this@DrugSearchFragment),
+					ErrorFormatter.format(
+						this@DrugSearchFragment.requireBaseActivity(),
 						it,
 						null,
 						"Error during loading participant: ",

@@ -18,7 +18,7 @@ import com.flex.fismobile.R
 import databinding.FragmentDrugSearchResultsBinding
 import druglist.DrugPricingAdapter
 import app.viewmodel.drug.DrugsViewModel
-import extensions.navigateUnlessCurrent
+import app.extensions.navigateUnlessCurrent
 import pricing.PricingViewModel
 import injection.getViewModel
 
@@ -58,7 +58,6 @@ class DrugSearchResultsFragment : Fragment() {
 
 		binding?.txChangeSearch?.setOnClickListener {
 			navigateUnlessCurrent(
-				this,
 				R.id.drug_type_search_fragment
 			)
 		}

@@ -17,8 +17,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.flex.fismobile.R
 import databinding.FragmentDrugTypeSearchDetailsBinding
-import extensions.getParentDestinationId
-import extensions.navigateUnlessCurrent
+import app.extensions.getParentDestinationId
+import app.extensions.navigateUnlessCurrent
 import injection.getViewModel
 import app.viewmodel.drug.DrugsViewModel
 

@@ -24,8 +24,8 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
 import databinding.FragmentDrugTypeSearchBinding
 import app.click.ErrorFormatter
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
 import injection.getViewModel
 import lists.SelectionCallbackHolder
 import logging.AppLogger

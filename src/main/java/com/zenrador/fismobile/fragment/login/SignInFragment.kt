@@ -29,13 +29,13 @@ import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flex.fismobile.R
 import common.demoTable
-import common.isLockedAccountMessage
+import app.extensions.LocalizedStrings.isLockedAccountMessage
 import common.productionTable
 import common.reviewDemoTable
 import common.reviewProductionTable
 import common.showChoiceDialog
 import common.showMessageDialog
-import errors.extractErrorMessage
+import app.click.extractErrorMessage
 import app.dialog.AlertDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -56,7 +56,7 @@ import app.extensions.DeviceUtils
 import app.extensions.Preferences
 import app.extensions.clearCache
 import app.extensions.isAccountBlocked
-import app.extensions.isAccountLocked
+import app.extensions.isAccountLockedError
 import app.extensions.isAccountRestricted
 import app.extensions.makeStatusBarLight
 import app.extensions.navigateToChallenge
@@ -68,7 +68,7 @@ import app.extensions.requireLoginActivity
 import app.extensions.StringConverter
 import app.signin.AnalyzeCoroutine
 import app.signin.LoginViewModel
-import z9.receiveBundle
+import app.bundles.setResultListener
 import java.security.InvalidAlgorithmParameterException
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -403,7 +403,7 @@ class SignInFragment : Fragment() {
                         ?.contains(getString(R.string.logon_invalid_user_id_desc), false) == true
                     if (!isInvalidUser &&
                         !isLockedAccountMessage(e.errorResponse.description.toString()) &&
-                        !e.isAccountLocked()
+                        !e.isAccountLockedError()
                     ) {
                         // The inline message comes from extractErrorMessage on the description;
                         // null from either step shows the generic server message, and non-null
@@ -519,7 +519,7 @@ class SignInFragment : Fragment() {
                         "TITLE_KEY" to false,
                         "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
                     )
-                    (e != null && e.isAccountLocked()) ||
+                    (e != null && e.isAccountLockedError()) ||
                             (e != null && e.errorResponse.code == 1204 &&
                                     e.errorResponse.description?.contains("Exceed number", true) == true) -> bundleOf(
                         "TITLE_MESSAGE" to getString(R.string.login_unsuccessful),
@@ -723,7 +723,7 @@ class SignInFragment : Fragment() {
         loginViewModel.clearSession()
         requireBaseActivity().hideKeyboard()
         // clear the cache
-        requireActivity().clearCache()
+        clearCache(requireActivity())
         loginViewModel.loginMode = LoginViewModel.LoginType.CREDENTIALS_LOGIN
 
         loginViewModel.analyzeResult.launchRequest(loginViewModel.viewModelScope) {
@@ -781,7 +781,7 @@ class SignInFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        receiveBundle { _, bundle ->
+        setResultListener { _, bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             // launchWhenStarted holds the work until the fragment is at least STARTED, then
             // repeats the header copy and two-factor info request with no destination.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentSignInUsersBinding
 import app.databinding.ViewRememberedUserBinding
 import app.extensions.StringConverter
-import app.extensions.getRememberedUsers
+import app.extensions.DeviceUtils.getSavedUserIds
 import app.navigation.SignInUsersClickListener
 import app.navigation.SignInUsersLinkListener
 import app.signin.LoginViewModel
@@ -100,7 +100,7 @@ class SignInUsersFragment : Fragment() {
         var itemClickListener: View.OnClickListener? = null
 
         // The footer item comes first, followed by the remembered user ids
-        private val users: List<Any> = listOf(FooterItem()) + getRememberedUsers()
+        private val users: List<Any> = listOf(FooterItem()) + getSavedUserIds()
         /**
          * For example, with two remembered ids the list has size 3: position 0 is the footer (type
          * 2), and positions 1 and 2 are users (type 1).
@@ -116,7 +116,7 @@ class SignInUsersFragment : Fragment() {
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             if (holder is UserViewHolder) {
                 // The cast holds because every item other than the footer comes from
-                // getRememberedUsers.
+                // getSavedUserIds.
                 val user = users[position] as String
                 holder.binding.apply {
                     username.text = user

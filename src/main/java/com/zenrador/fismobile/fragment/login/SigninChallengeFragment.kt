@@ -22,7 +22,7 @@ class SigninChallengeFragment : BaseSignInFragment() {
         val message = getString(R.string.login_unsuccessful)
         navigateUnlessCurrent(
             R.id.unable_proceed_login_fragment,
-            BundleBuilder.build(
+            BundleBuilder.bundleOf(
                 "TITLE_MESSAGE" to message,
                 "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
             )
@@ -32,7 +32,7 @@ class SigninChallengeFragment : BaseSignInFragment() {
     override fun onResetForm() {
         // If the back stack can be popped to the sign-in fragment, the graph state is set to it;
         // otherwise the fragment just navigates up.
-        if (!tryPopBackStack(this, R.id.sign_in_fragment)) {
+        if (!this.tryPopBackStack(R.id.sign_in_fragment)) {
             navigateUp()
         } else {
             setNavGraphState(R.id.sign_in_fragment, this, false)

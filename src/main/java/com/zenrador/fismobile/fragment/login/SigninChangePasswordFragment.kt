@@ -43,7 +43,7 @@ class SigninChangePasswordFragment : ChangePasswordFragment() {
         // This bundle uses TITLE_KEY set to true and puts the text under MESSAGE_KEY, unlike the
         // challenge screen, which sends TITLE_MESSAGE.
         navigateUnlessCurrent(R.id.unable_proceed_login_fragment,
-            BundleBuilder.build(
+            BundleBuilder.bundleOf(
                 "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT,
                 "TITLE_KEY" to true,
                 "MESSAGE_KEY" to message
@@ -56,10 +56,10 @@ class SigninChangePasswordFragment : ChangePasswordFragment() {
         // attached before any popping. Sign-up is tried before sign-in, the first successful pop
         // decides which graph state is set, and navigateUp runs only if neither pop succeeds.
         lifecycleScope.launchWhenStarted {
-            BundleBuilder.attach(BundleBuilder.build("restartMfaFlow" to true), this@SigninChangePasswordFragment)
-            if (tryPopBackStack(this@SigninChangePasswordFragment, R.id.sign_up_fragment)) {
+            BundleBuilder.setNavigationResult(BundleBuilder.bundleOf("restartMfaFlow" to true), this@SigninChangePasswordFragment)
+            if (this@SigninChangePasswordFragment.tryPopBackStack(R.id.sign_up_fragment)) {
                 setNavGraphState(R.id.sign_up_fragment, this@SigninChangePasswordFragment, false)
-            } else if (tryPopBackStack(this@SigninChangePasswordFragment, R.id.sign_in_fragment)) {
+            } else if (this@SigninChangePasswordFragment.tryPopBackStack(R.id.sign_in_fragment)) {
                 setNavGraphState(R.id.sign_in_fragment, this@SigninChangePasswordFragment, false)
             } else {
                 this@SigninChangePasswordFragment.navigateUp()

@@ -20,9 +20,9 @@ import com.zenrador.fismobile.repository.model.notification.MobilePhoneStatus
 import app.databinding.ThreeTextButtonBinding
 import logging.AppLogger
 import app.profile.MessageSettingsViewModel
-import app.extensions.getLanguageString
+import app.extensions.languageString
 import app.extensions.navigateUp
-import app.extensions.replaceText
+import app.extensions.replace
 import app.extensions.requireBaseActivity
 
 class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_message_settings_edit_mobile_number) {
@@ -52,8 +52,8 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
             // replaced by value. The text is then parsed as HTML.
             val spanned: Spanned? = text?.let {
                 TextUtils2.fromHtml(
-                    replaceText(
-                        it.getLanguageString(),
+                    replace(
+                        it.languageString,
                         fragment.getString(R.string.label_dynamic_value),
                         value
                     ),

@@ -32,10 +32,10 @@ import accounts.details.ClickDispatcher
 import details.IndexedClickListener
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
-import extensions.getDrawableCompat
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
-import extensions.setVisibleIf
+import app.extensions.getDrawableCompat
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
+import app.extensions.setVisibleIf
 import app.ui.listeners.FormFragment
 import listeners.ClickHandler
 import logging.AppLogger
@@ -43,7 +43,7 @@ import onboarding.ActionMode
 import app.profile.GetCampaignsCoroutine
 import app.profile.LoadNotificationMethodsCoroutine
 import app.profile.MessageSettingsViewModel
-import utils.CoroutineScopeUtils
+import app.coroutines.CoroutineScopeUtils
 import injection.getViewModel
 
 class MessageSettingsFragment : FormFragment() {
@@ -62,7 +62,7 @@ class MessageSettingsFragment : FormFragment() {
     override fun onSetupListeners() {
         // Marks the onboarding flow as being at the alerts sign-up step before the submit and skip
         // buttons are shown and wired.
-        onboardingViewModel().setStep(ActionMode.SignUpForAlerts, requireOnboardingActivity(this))
+        onboardingViewModel().setStep(ActionMode.SignUpForAlerts, requireOnboardingActivity())
         binding?.submitButton?.setVisibleIf(true)
         binding?.submitButton?.setOnClickListener(ActionClickListener(26, this))
         binding?.skipButton?.let {
@@ -94,7 +94,7 @@ class MessageSettingsFragment : FormFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Runs on every view creation, so the orientation is reset to user-controlled each time
         // this screen is shown.
-        requireBaseActivity(this).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER)
+        requireBaseActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER)
         return FragmentMessageSettingsBinding.inflate(inflater).also {
             binding = it
         }.root
@@ -149,7 +149,7 @@ class MessageSettingsFragment : FormFragment() {
         }
 
         binding?.notificationMethodsList?.adapter = NotificationMethodAdapter(viewModel)
-        binding?.notificationMethodsList?.layoutManager = LinearLayoutManager(requireBaseActivity(this))
+        binding?.notificationMethodsList?.layoutManager = LinearLayoutManager(requireBaseActivity())
         // Both requests run in the view model's scope, not the view's. Their results are delivered
         // through the observers registered below, which are tied to viewLifecycleOwner.
         viewModel.messageSettingsRequest.launch(
@@ -184,7 +184,7 @@ class MessageSettingsFragment : FormFragment() {
                 null,
                 null
             )
-        }, requireBaseActivity(this)::showSpinner, requireBaseActivity(this)::hideSpinner, { apiException ->
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { apiException ->
             setSectionVisibility(false)
             handleLoadError(apiException, false)
             AppLogger.log(this, "Error loading message settings: $apiException")
@@ -204,7 +204,7 @@ class MessageSettingsFragment : FormFragment() {
             // Checked last on purpose: a gateway of "none", in any case, hides the button even
             // after the lines above made it visible.
             if (it?.gateway?.lowercase() == "none") binding?.addMobileButton?.visibility = View.GONE
-        }, requireBaseActivity(this)::showSpinner, requireBaseActivity(this)::hideSpinner, { apiException ->
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { apiException ->
             handleLoadError(apiException, false)
             AppLogger.log(this, "Error loading getCampaignsRequest: $apiException")
         })
@@ -215,19 +215,19 @@ class MessageSettingsFragment : FormFragment() {
             // enrollment.
             if (!isOnboardingActivity()) updateEnrollButton(it?.phoneNumber?.isNullOrEmpty() == false, lastCampaigns, it)
 
-        }, requireBaseActivity(this)::showSpinner, requireBaseActivity(this)::hideSpinner, { apiException ->
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { apiException ->
             handleLoadError(apiException, true)
             AppLogger.log(this, "Error loading getEntrolmentRequest: $apiException")
         })
 
-        binding?.titledLayout?.setOnHelpExpanded { AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).getPermissionViewModel(), AnalyticsEvents.AddPhoneHelp) }
+        binding?.titledLayout?.setOnHelpExpanded { AnalyticsTracker2.sendPlainEvent(requireBaseActivity().getPermissionViewModel(), AnalyticsEvents.AddPhoneHelp) }
     }
 
     private fun handleLoadError(apiException: ApiException?, isAddMobile: Boolean) {
         // Both codes show the add-mobile button, with no error dialog. Any other code, or a null
         // exception, is passed to the activity's showApiError.
         if ((apiException?.errorResponse?.code == 404) || (apiException?.errorResponse?.code == 400)) showAddMobileButton(isAddMobile)
-        else requireBaseActivity(this).showApiError(apiException, null)
+        else requireBaseActivity().showApiError(apiException, null)
     }
 
 

@@ -20,9 +20,9 @@ import logging.AppLogger
 import app.click.ErrorFormatter
 import com.flex.fismobile.R
 import databinding.FragmentOnlineRepaymentPayPreviewBinding
-import extensions.loadSanitizedHtml
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
+import app.extensions.loadSanitizedHtml
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
 import app.ui.listeners.SummaryClickListener
 import app.norvelio.NorveLioViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

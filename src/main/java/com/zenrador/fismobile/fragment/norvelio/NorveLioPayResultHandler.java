@@ -30,7 +30,7 @@ public final class NorveLioPayResultHandler extends Lambda implements Function1 
         // value, such as 2, does nothing.
         if (i != 0) {
             if (i == 1) {
-                AppExtensionsKt.navigateUnlessCurrent(norveLioPayFragment, R.id.profile_graph, null, 6);
+                AppExtensionsKt.navigateUnlessCurrent(norveLioPayFragment, R.id.profile_graph, null, true);
             }
         } else {
             AppExtensionsKt.navigateUp(norveLioPayFragment);

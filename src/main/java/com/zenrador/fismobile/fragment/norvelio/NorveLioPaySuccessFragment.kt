@@ -20,10 +20,10 @@ import logging.AppLogger
 import app.click.ErrorFormatter
 import com.flex.fismobile.R
 import databinding.FragmentOnlineRepaymentPaySuccessBinding
-import extensions.getLanguageString
-import extensions.navigateWithOptions
-import extensions.requireBaseActivity
-import extensions.setHtmlText
+import app.extensions.getLanguageString
+import app.extensions.navigateWithOptions
+import app.extensions.requireBaseActivity
+import app.extensions.setHtmlText
 import app.norvelio.NorveLioViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui2.OnlinePaySuccessFragmentArgs

@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import databinding.FragmentOnboardingAlmostDoneBinding
 import app.dialog.BaseDialogFragment
 import errors.ErrorText
-import extensions.requireAppBaseActivity
-import extensions.requireOnboardingActivity
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
 import logging.AppLogger
 import onboarding.OnboardingStep
 import onboarding.ReimbursementViewModel
@@ -63,10 +63,10 @@ class AlmostDoneDialogFragment : BaseDialogFragment() {
         // Observed with viewLifecycleOwner, so the callbacks stop when the view is destroyed and
         // the binding is cleared.
         viewModel.completeEvent.observe(viewLifecycleOwner,
-            onLoading = requireAppBaseActivity()::showSpinner,
+            onLoading = requireBaseActivity()::showSpinner,
             // Once loading is over the onboarding activity is closed
             onComplete = {
-                requireAppBaseActivity()
+                requireBaseActivity()
                 requireOnboardingActivity().finish()
             },
             onError = {

@@ -11,8 +11,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
 import app.ui.listeners.AlmostDoneCloseFragment
-import extensions.requireAppBaseActivity
-import extensions.requireOnboardingActivity
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
 import onboarding.OnboardingStep
 import onboarding.ReimbursementViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -40,6 +40,6 @@ class GreetingOnBoardingFragment : Fragment(R.layout.fragment_greeting_onboardin
             }
         }
 
-        requireAppBaseActivity().showFragmentDialog(AlmostDoneCloseFragment(), false)
+        requireBaseActivity().showFragmentDialog(AlmostDoneCloseFragment(), false)
     }
 }

@@ -25,7 +25,7 @@ import logging.AppLogger
 import onboarding.ReimbursementViewModel
 import app.login.ParametersProvider
 import app.profile.AccountSummaryViewModel
-import app.utils.setResultListener
+import app.bundles.setResultListener
 import app.viewmodel.IpifyViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -118,8 +118,8 @@ class OnboardingReimbursementFragment : Fragment() {
 
                 when (twoFaInfo) {
                     TwoFaAction.BLOCK -> navigateUnlessCurrent(
-                        resId = R.id.cannot_proceed_action,
-                        args = bundleOf(
+                        R.id.cannot_proceed_action,
+                        bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                             "BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.FORCE_LOGOUT
                         )
@@ -128,8 +128,8 @@ class OnboardingReimbursementFragment : Fragment() {
                         resId = R.id.select_reimb_method
                     )
                     TwoFaAction.RESTRICT -> navigateUnlessCurrent(
-                        resId = R.id.cannot_proceed_action,
-                        args = bundleOf(
+                        R.id.cannot_proceed_action,
+                        bundleOf(
                             "BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.CLOSE_FRAGMENT
                         )
                     )
@@ -148,16 +148,16 @@ class OnboardingReimbursementFragment : Fragment() {
                     // message. This check comes before the lockout check, so it is evaluated
                     // first.
                     navigateUnlessCurrent(
-                        resId = R.id.cannot_proceed_action,
-                        args = bundleOf(
+                        R.id.cannot_proceed_action,
+                        bundleOf(
                             "BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.FORCE_LOGOUT
                         )
                     )
-                } else if (exception != null && exception.isAccountLockedError) {
+                } else if (exception != null && exception.isAccountLockedError()) {
                     // A lockout error shows the same screen as the BLOCK action.
                     navigateUnlessCurrent(
-                        resId = R.id.cannot_proceed_action,
-                        args = bundleOf(
+                        R.id.cannot_proceed_action,
+                        bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                             "BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.FORCE_LOGOUT
                         )

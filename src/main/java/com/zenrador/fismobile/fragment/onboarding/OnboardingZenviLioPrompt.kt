@@ -14,9 +14,9 @@ import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
 import coroutines.ViewModelScopes
 import databinding.FragmentMedicineCabinetPromptBinding
-import extensions.navigateUnlessCurrent
-import extensions.requireAppBaseActivity
-import extensions.requireOnboardingActivity
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
 import app.click.ErrorFormatter
 import logging.AppLogger
 import zenvilio.ZenviLioViewModel
@@ -84,13 +84,13 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
             onSuccess = {
                 viewModel.complete(requireOnboardingActivity())
             },
-            onLoading = requireAppBaseActivity()::showSpinner,
-            onComplete = requireAppBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = {
                 AppLogger.logError(
                     this,
                     ErrorFormatter.format(
-                        requireAppBaseActivity(),
+                        requireBaseActivity(),
                         it,
                         null,
                         "Error during resetting participant data: ",

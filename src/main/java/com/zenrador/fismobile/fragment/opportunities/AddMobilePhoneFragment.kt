@@ -19,10 +19,10 @@ import com.flex.fismobile.R
 import databinding.FragmentAddMobilePhoneBinding
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
-import extensions.requireOnboardingActivity
-import extensions.setVisibleIf
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
+import app.extensions.setVisibleIf
 import app.ui.listeners.FormFragment
 import injection.getViewModel
 import app.taxform.AddMobilePhoneViewModel

@@ -17,14 +17,14 @@ import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flex.fismobile.R
 import databinding.OpportunityAccountFragmentBinding
 import app.extensions.LocalizedStrings
-import extensions.navigateUnlessCurrent
-import extensions.navigateUp
-import extensions.requireBaseActivity
+import app.extensions.navigateUnlessCurrent
+import app.extensions.navigateUp
+import app.extensions.requireBaseActivity
 import navigation.BackNavigation.BackButtonAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.AccountSummaryViewModel
 import app.profile.ProfileViewModel
-import util.BundleBuilder
+import app.bundles.BundleBuilder
 
 class OpportunityAccountFragment : Fragment() {
 
@@ -44,12 +44,12 @@ class OpportunityAccountFragment : Fragment() {
             val messageKey = LocalizedStrings.getLanguageString("mfa_error_for_edit_your_reimbursement_method")
             // BACK_BUTTON_ACTION is OPPORTUNITY_FRAGMENT here, while the blocked and error paths
             // below pass FORCE_LOGOUT.
-            val args = BundleBuilder.build(
+            val args = BundleBuilder.bundleOf(
                     "MESSAGE_KEY" to messageKey,
                     "TITLE_KEY" to true,
                     "BACK_BUTTON_ACTION" to BackButtonAction.OPPORTUNITY_FRAGMENT
             )
-            navigateUnlessCurrent(this, R.id.cannot_proceed_action, args)
+            this.navigateUnlessCurrent(R.id.cannot_proceed_action, args)
         }
     }
 
@@ -76,42 +76,40 @@ class OpportunityAccountFragment : Fragment() {
                 TwoFaAction.NONE -> {
                     // Leaves this fragment before opening the account view, so the account view
                     // replaces it on the back stack instead of stacking above it.
-                    navigateUp(this)
-                    navigateUnlessCurrent(this, R.id.opportunity_view_account_fragment)
+                    navigateUp()
+                    this.navigateUnlessCurrent(R.id.opportunity_view_account_fragment)
                 }
                 // Unlike the other branches, this does not navigate up first.
                 TwoFaAction.BLOCK -> {
                     val message = LocalizedStrings.getLanguageString("user_account_is_locked_out")
                     navigateUnlessCurrent(
-                            this,
                             R.id.cannot_proceed_action,
-                            BundleBuilder.build("MESSAGE_KEY" to message, "BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
+                            BundleBuilder.bundleOf("MESSAGE_KEY" to message, "BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
                     )
                 }
                 else -> {
                     // Every action other than NONE and BLOCK leads to choosing how the 2FA code is
                     // delivered.
-                    navigateUp(this)
+                    navigateUp()
                     navigateUnlessCurrent(
-                            this,
                             R.id.opportunity_2fa_select_code_delivery_fragment,
-                            BundleBuilder.build("BACK_BUTTON_ACTION" to BackButtonAction.OPPORTUNITY_FRAGMENT)
+                            BundleBuilder.bundleOf("BACK_BUTTON_ACTION" to BackButtonAction.OPPORTUNITY_FRAGMENT)
                     )
                 }
             }
-        }, requireBaseActivity(this)::showSpinner, requireBaseActivity(this)::hideSpinner, { exception ->
+        }, this.requireBaseActivity()::showSpinner, this.requireBaseActivity()::hideSpinner, { exception ->
             val isUnauthorized = exception?.errorResponse?.code == 401
             // The 401 check comes first, so an unauthorized error never reaches the lock check. A
             // null exception yields null, not 401, and falls through to showApiError with null.
             if (isUnauthorized) {
-                val args = BundleBuilder.build("BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
-                navigateUnlessCurrent(this, R.id.cannot_proceed_action, args)
+                val args = BundleBuilder.bundleOf("BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
+                this.navigateUnlessCurrent(R.id.cannot_proceed_action, args)
             } else if (exception != null && LocalizedStrings.isAccountLockedError(exception)) {
                 val message = LocalizedStrings.getLanguageString("user_account_is_locked_out")
-                val args = BundleBuilder.build("MESSAGE_KEY" to message, "BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
-                navigateUnlessCurrent(this, R.id.cannot_proceed_action, args)
+                val args = BundleBuilder.bundleOf("MESSAGE_KEY" to message, "BACK_BUTTON_ACTION" to BackButtonAction.FORCE_LOGOUT)
+                this.navigateUnlessCurrent(R.id.cannot_proceed_action, args)
             } else {
-                requireBaseActivity(this).showApiError(exception, null)
+                this.requireBaseActivity().showApiError(exception, null)
             }
         })
     }

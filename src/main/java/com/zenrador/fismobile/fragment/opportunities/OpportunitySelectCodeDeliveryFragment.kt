@@ -24,13 +24,13 @@ import com.flex.fismobile.R
 import contact.ContactPhoneFragment
 import app.databinding.TwoFaVerificationBinding
 import dialogs.showAlertDialog
-import extensions.isAccountDisabledError
-import extensions.isAccountLockedError
-import extensions.isAccountSuspendedError
-import extensions.isRestartRequiredError
-import extensions.navigateWithOptions
-import extensions.requireBaseActivity
-import extensions.shouldShowDescription
+import app.extensions.isTooManyAttemptsError
+import app.extensions.isAccountLockedError
+import app.extensions.isExceedNumberError
+import app.extensions.isSessionTimeoutError
+import app.extensions.navigateWithOptions
+import app.extensions.requireBaseActivity
+import app.extensions.isUnauthorizedServerError
 import app.opportunity.DeliveryOptionCheckedListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.signup.coroutines.VerificationMethod
@@ -152,12 +152,12 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
         if (e != null && e.errorResponse != null) {
             // Checked first, so an error whose description should be shown wins over the locked,
             // suspended and disabled checks below.
-            if (e.shouldShowDescription()) {
+            if (e.isUnauthorizedServerError()) {
                 showAlertDialog(e.errorResponse.description) { findNavController().navigateUp() }
                 return
             }
-            if (e.isAccountLockedError() || e.isAccountSuspendedError() ||
-                e.isAccountDisabledError()
+            if (e.isAccountLockedError() || e.isExceedNumberError() ||
+                e.isTooManyAttemptsError()
             ) {
                 val message = getString(R.string.user_account_is_locked_out)
                 // Locked, suspended and disabled accounts all share one message and force a logout
@@ -176,7 +176,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                 }
                 return
             }
-            if (e.isRestartRequiredError()) {
+            if (e.isSessionTimeoutError()) {
                 val message =
                     getString(R.string.two_fa_restart_message)
                 showAlertDialog(message) {

@@ -26,11 +26,11 @@ import com.google.gson.internal.o_2
 import databinding.FormViewWithdrawalAccountBinding
 import app.click.ErrorFormatter
 import app.extensions.AccountNumberMask
-import extensions.getString
-import extensions.hide
-import extensions.requireBaseActivity
-import extensions.setNavGraphState
-import extensions.show
+import app.extensions.getLanguageString
+import app.extensions.hide
+import app.extensions.requireBaseActivity
+import app.extensions.setNavGraphState
+import app.extensions.show
 import features.FeatureFlag
 import ui.zenvilio.handlers.FocusChangeListener
 import injection.getViewModel
@@ -213,13 +213,13 @@ class OpportunityViewAccountFragment : Fragment() {
         if (isEdit) {
             binding?.viewModeLayout?.hide()
             binding?.editModeLayout?.show()
-            binding?.toolbar?.title = getString("direct_deposit_title")
+            binding?.toolbar?.title = getLanguageString("direct_deposit_title")
             binding?.toolbar?.subtitle = ""
             binding?.toolbar?.invalidate()
         } else {
             binding?.toolbar?.let {
-                it.title = getString("direct_deposit_title")
-                it.subtitle = getString("direct_deposit_review_details")
+                it.title = getLanguageString("direct_deposit_title")
+                it.subtitle = getLanguageString("direct_deposit_review_details")
             }
             binding?.viewModeLayout?.show()
             binding?.editModeLayout?.hide()

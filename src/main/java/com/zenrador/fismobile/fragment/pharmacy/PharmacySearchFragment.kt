@@ -18,10 +18,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
 import com.flex.fismobile.databinding.PharmacySearchFragmentBinding
-import errors.formatApiError
+import app.click.ErrorFormatter
 import extensions.bindTextTwoWay
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
 import logging.AppLogger
 import app.login.ParametersProvider
 import model.SearchMode
@@ -89,7 +89,7 @@ class PharmacySearchFragment : Fragment() {
             pharmacyViewModel.loading.set(false)
             navigateUnlessCurrent(R.id.provider_search_graph)
         }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner,
-            onError = {AppLogger.error(this, formatApiError(requireBaseActivity(), it, null, "Error during search of pharmacies: ", it))
+            onError = {AppLogger.error(this, ErrorFormatter.format(requireBaseActivity(), it, null, "Error during search of pharmacies: ", it))
         })
     }
 

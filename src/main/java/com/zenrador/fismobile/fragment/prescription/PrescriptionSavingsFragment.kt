@@ -25,11 +25,11 @@ import com.zenrador.fismobile.repository.model.opportunity.PrescriptionPharmacy
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSavingOption
 import com.flex.fismobile.R
 import com.flex.fismobile.databinding.FragmentPrescriptionSavingsBinding
-import errors.formatApiError
+import app.click.ErrorFormatter
 import app.extensions.LocalizedStrings
-import extensions.getThemeColor
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
+import app.extensions.getThemeColor
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import savings.ProviderViewModel
@@ -137,7 +137,7 @@ class PrescriptionSavingsFragment : Fragment() {
 
             }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner,
             onError = {
-                AppLogger.error(this, formatApiError(requireBaseActivity(), it, null, "Error loading participant for prescription savings: ", it))
+                AppLogger.error(this, ErrorFormatter.format(requireBaseActivity(), it, null, "Error loading participant for prescription savings: ", it))
             })
     }
 

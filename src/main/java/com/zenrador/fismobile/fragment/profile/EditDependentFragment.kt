@@ -120,24 +120,24 @@ class EditDependentFragment : Fragment() {
                 val profile = profileViewModel
                 val request = formViewModel.submitEvent
                 request.launch(ScopeProvider.viewModelScope(profile), ProfileReloadTask(profile, null))
-            }, onLoading = requireBaseActivity(this)::showSpinner, onComplete = requireBaseActivity(this)::hideSpinner, onError = { e: ApiException ->
-                requireMainActivity(this).showApiError(e, null)
+            }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner, onError = { e: ApiException ->
+                requireMainActivity().showApiError(e, null)
                 AppLogger.error(this, "Error while loading user: $e")
             })
             // Navigates up only after submit succeeds; on failure the error is shown and logged,
             // and the user stays on the form.
             formViewModel.submitEvent.observe(viewLifecycleOwner, onSuccess = { _ ->
-                navigateUp(this)
+                navigateUp()
             },
-                onLoading = requireBaseActivity(this)::showSpinner,
-                onComplete = requireBaseActivity(this)::hideSpinner, onError = { e: ApiException ->
-                    requireMainActivity(this).showApiError(e, null)
+                onLoading = requireBaseActivity()::showSpinner,
+                onComplete = requireBaseActivity()::hideSpinner, onError = { e: ApiException ->
+                    requireMainActivity().showApiError(e, null)
                     AppLogger.error(this, "Error while loading user: $e")
                 })
             // Assigned last, after the observers; it sends the dependent-closed analytics event
             // through the base activity's permission view model.
             formViewModel.closeEvent = {
-                AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).getPermissionViewModel(), AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
+                AnalyticsTracker2.sendPlainEvent(requireBaseActivity().getPermissionViewModel(), AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
             }
         }
     }

@@ -27,8 +27,8 @@ import app.extensions.bindEditText
 import app.extensions.bindFormField
 import app.extensions.isAccountLockedError
 import app.extensions.mainHandler
-import app.extensions.maskAccountNumber
-import app.extensions.maskRoutingNumber
+import app.extensions.ValidatorsKt.maskAccountNumber
+import app.extensions.ValidatorsKt.maskRoutingNumber
 import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateUp
 import app.extensions.requireBaseActivity
@@ -54,7 +54,7 @@ import features.FeatureFlag
 import injection.getViewModel
 import org.koin.android.ext.android.get
 import logging.AppLogger
-import results.BundleBuilder
+import app.bundles.BundleBuilder
 import ui.zenvilio.handlers.FocusChangeListener
 
 /**

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.click.ErrorFormatter
 import app.dialog.AlertDialogFragment
-import app.extensions.localizedString
+import app.extensions.getLanguageString
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import logging.AppLogger
@@ -52,10 +52,10 @@ class HsaContributionsAccountDetailsFragment : Fragment(), DependentActionListen
         // account untouched.
         AlertDialogFragment.newInstance(
             title = null,
-            message = localizedString("hsa_contribution_account_delete_prompt"),
+            message = getLanguageString("hsa_contribution_account_delete_prompt"),
             buttons = arrayOf(
-                localizedString("cancel"),
-                localizedString("ok")
+                getLanguageString("cancel"),
+                getLanguageString("ok")
             ),
             onResult = {
                 // index 1 is the "ok" button

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.Profile2FragmentBinding
 import databinding.ViewProfileAdapterItemBinding
 import util.AppFlags
-import util.getLanguageString
+import app.extensions.getLanguageString
 import util.observeChanges
 import app.profile.ProfileViewModel
 

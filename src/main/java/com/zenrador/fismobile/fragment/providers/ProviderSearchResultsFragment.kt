@@ -36,10 +36,10 @@ import com.zenrador.fismobile.view.menu.PillMenuView
 import com.flex.fismobile.R
 import databinding.ProviderSearchResultsBinding
 import app.dialog.FilterListDialog
-import extensions.hide
-import extensions.requireBaseActivity
-import extensions.show
-import extensions.tryPopBackStack
+import app.extensions.hide
+import app.extensions.requireBaseActivity
+import app.extensions.show
+import app.extensions.tryPopBackStack
 import app.ui.toggle.SelectionObserver
 import app.ui.state.ClaimsViewModel
 import listeners.ResultClickListener

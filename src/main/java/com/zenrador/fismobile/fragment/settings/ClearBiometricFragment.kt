@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
 import databinding.FragmentClearBiometricBinding
 import injection.getViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.extensions.DeviceUtils
 import app.extensions.RsaKeyStoreCipher
 import app.extensions.setVisibleIf

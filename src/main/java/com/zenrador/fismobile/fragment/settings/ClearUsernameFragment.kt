@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
 import databinding.FragmentClearUsernameBinding
 import injection.getViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import text.TextUtils2
 import app.extensions.languageString
 import viewmodel.ClearUsernameViewModel

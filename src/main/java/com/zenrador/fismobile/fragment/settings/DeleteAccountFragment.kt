@@ -13,7 +13,7 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
 import databinding.FragmentClearCredentialsBinding
 import injection.getViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import text.TextUtils2
 import app.extensions.languageString
 import app.extensions.requireBaseActivity

@@ -5,7 +5,7 @@
  */
 package com.zenrador.fismobile.fragment.settings
 
-import bundle.BundleBuilder
+import app.bundles.BundleBuilder
 import challenge.ChallengeFragment
 import com.flex.fismobile.R
 import contact.ContactPhoneFragment
@@ -21,14 +21,14 @@ class SettingsChallengeFragment : ChallengeFragment() {
 
     override fun onUnableToProceed() = navigateUnlessCurrent(
         R.id.unable_proceed_change_password_fragment,
-        BundleBuilder.build("BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.CLOSE_FRAGMENT)
+        BundleBuilder.bundleOf("BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.CLOSE_FRAGMENT)
     )
 
     override fun onBackPressed() {
         // When the settings screen is in the back stack, its graph state is disabled after popping
         // to it. Otherwise plain up navigation is used.
         if (tryPopBackStack(R.id.settings_fragment))
-            setNavGraphState(R.id.settings_fragment, this, isEnabled = false)
+            setNavGraphState(R.id.settings_fragment, this, false)
         else navigateUp()
     }
 

@@ -4,17 +4,17 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import bundles.bundleOf
-import bundles.setNavGraphState
+import androidx.core.os.bundleOf
+import app.bundles.BundleBuilder
+import app.extensions.setNavGraphState
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView
 import com.flex.fismobile.R
 import contact.ContactPhoneFragment
-import extensions.getString
-import extensions.isInBackStack
-import extensions.navigateUnlessCurrent
-import extensions.navigateUp
-import extensions.tryPopBackStack
+import app.extensions.getLanguageString
+import app.extensions.tryPopBackStack
+import app.extensions.navigateUnlessCurrent
+import app.extensions.navigateUp
 import login.BaseLoginFragment
 import app.signin.LoginViewModel
 
@@ -35,7 +35,7 @@ class SettingsChangePasswordFragment : BaseLoginFragment() {
             R.id.unable_proceed_change_password_fragment,
             bundleOf(
                 "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.CLOSE_FRAGMENT,
-                "MESSAGE_KEY" to getString("user_account_is_locked_out"),
+                "MESSAGE_KEY" to getLanguageString("user_account_is_locked_out"),
             )
         )
     }
@@ -46,11 +46,11 @@ class SettingsChangePasswordFragment : BaseLoginFragment() {
             val bundle = bundleOf("restartMfaFlow" to true)
             val fragment = this@SettingsChangePasswordFragment
             // The flag is stored before popping, so Settings can read it once it is shown again.
-            setNavGraphState(bundle, fragment)
+            BundleBuilder.setNavigationResult(bundle, fragment)
             // With inclusive set to false, Settings stays on the stack. If it is absent, this
             // falls back to a single navigateUp.
-            if (fragment.isInBackStack(R.id.settings_fragment)) {
-                tryPopBackStack(R.id.settings_fragment, fragment, false)
+            if (fragment.tryPopBackStack(R.id.settings_fragment)) {
+                setNavGraphState(R.id.settings_fragment, fragment, false)
             } else {
                 fragment.navigateUp()
             }
@@ -75,17 +75,17 @@ class SettingsChangePasswordFragment : BaseLoginFragment() {
         signIn: Button?,
         loginViewModel: LoginViewModel
     ) {
-        layout?.setTitle(getString("change_password"))
-        passwordField?.setLabel(getString("sign_up_credentials_password"))
-        passwordInput?.setHint(getString("change_password"))
-        hintChars?.text = getString("sign_up_credentials_validation_characters")
-        hintUpper?.text = getString("sign_up_credentials_validation_uppercase")
-        hintLower?.text = getString("sign_up_credentials_validation_lowercase")
-        hintNumber?.text = getString("sign_up_credentials_validation_number")
-        hintSpecial?.text = getString("sign_up_credentials_validation_special")
-        confirmPasswordField?.setLabel(getString("sign_up_credentials_confirm_password"))
-        confirmPasswordInput?.setHint(getString("type_your_password_again_here"))
-        signIn?.text = getString("submit")
+        layout?.setTitle(getLanguageString("change_password"))
+        passwordField?.setLabel(getLanguageString("sign_up_credentials_password"))
+        passwordInput?.setHint(getLanguageString("change_password"))
+        hintChars?.text = getLanguageString("sign_up_credentials_validation_characters")
+        hintUpper?.text = getLanguageString("sign_up_credentials_validation_uppercase")
+        hintLower?.text = getLanguageString("sign_up_credentials_validation_lowercase")
+        hintNumber?.text = getLanguageString("sign_up_credentials_validation_number")
+        hintSpecial?.text = getLanguageString("sign_up_credentials_validation_special")
+        confirmPasswordField?.setLabel(getLanguageString("sign_up_credentials_confirm_password"))
+        confirmPasswordInput?.setHint(getLanguageString("type_your_password_again_here"))
+        signIn?.text = getLanguageString("submit")
         // Only a state of exactly 1 shows the match text. Every other value, including whatever
         // the state holds before both fields are compared, shows the not-match text.
         passwordMatchHint?.text = getString(

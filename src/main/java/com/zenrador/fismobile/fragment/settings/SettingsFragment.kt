@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import b3.UnableProceedFragment
-import ba.CoroutineScopeUtils
+import app.coroutines.CoroutineScopeUtils
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flex.fismobile.R
 import injection.getViewModel
@@ -33,14 +33,14 @@ import app.profile.ProfileViewModel
 import app.profile.TwoFaVerificationTask
 import app.extensions.DeviceUtils
 import app.extensions.RsaKeyStoreCipher
-import app.extensions.isAccountLockedOut
+import app.extensions.isAccountLockedError
 import app.extensions.isPasswordChangeBlocked
-import app.extensions.localizedString
+import app.extensions.getLanguageString
 import app.extensions.navigateUnlessCurrent
 import app.extensions.replaceText
 import app.extensions.requireBaseActivity
 import app.signin.LoginViewModel
-import z9.buildBundle
+import androidx.core.os.bundleOf
 
 class SettingsFragment: Fragment(R.layout.fragment_settings) {
 
@@ -99,7 +99,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
         with(FragmentSettingsBinding.bind(view)) {
             // The fixed version literal replaces the placeholder string inside the localized
             // version template.
-            settingsVersion.text = localizedString("version__name").replaceText(getString(R.string.label_first_dynamic_string), "25.02.01")
+            settingsVersion.text = getLanguageString("version__name").replaceText(getString(R.string.label_first_dynamic_string), "25.02.01")
             val biometricManager: BiometricManager = BiometricManager.from(requireActivity())
 
             // Biometric login is only offered when the stored key can be loaded
@@ -133,8 +133,8 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                     // message.
                     TwoFaAction.BLOCK -> navigateUnlessCurrent(
                             R.id.unable_proceed_change_password_fragment,
-                            buildBundle(
-                                    "MESSAGE_KEY" to localizedString("user_account_is_locked_out"),
+                            bundleOf(
+                                    "MESSAGE_KEY" to getLanguageString("user_account_is_locked_out"),
                                     "BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.CLOSE_FRAGMENT))
                     TwoFaAction.RESTRICT -> navigateUnlessCurrent(R.id.contact_us_login_fragment)
                     TwoFaAction.NONE -> {
@@ -152,7 +152,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                             // Its result arrives through the twoFaVerificationRequest observer
                             // below.
                             viewModel.twoFaVerificationRequest.launch(
-                                    CoroutineScopeUtils.scopeOf(viewModel),
+                                    CoroutineScopeUtils.viewModelScope(viewModel),
                                     TwoFaVerificationTask(viewModel, userId, R.id.settings_change_password_fragment, null))
                         }
                     }
@@ -168,11 +168,11 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                     // lands here without a MESSAGE_KEY. A null error falls through to
                     // showApiError.
                     navigateUnlessCurrent(R.id.unable_proceed_change_password_fragment,
-                            buildBundle("BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.CLOSE_FRAGMENT))
-                } else if (error != null && error.isAccountLockedOut()) {
+                            bundleOf("BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.CLOSE_FRAGMENT))
+                } else if (error != null && error.isAccountLockedError()) {
                     navigateUnlessCurrent(R.id.unable_proceed_change_password_fragment,
-                            buildBundle(
-                                    "MESSAGE_KEY" to localizedString("user_account_is_locked_out"),
+                            bundleOf(
+                                    "MESSAGE_KEY" to getLanguageString("user_account_is_locked_out"),
                                     "BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.CLOSE_FRAGMENT))
                 } else {
                     requireBaseActivity().showApiError(error, null)
@@ -192,8 +192,8 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                     // Unlike the other unable-to-proceed routes, this one uses FORCE_LOGOUT,
                     // because two-factor settings are unavailable.
                     navigateUnlessCurrent(R.id.unable_proceed_change_password_fragment,
-                            buildBundle(
-                                    "MESSAGE_KEY" to localizedString("mfa_error_for_registration_and_non_registration_code"),
+                            bundleOf(
+                                    "MESSAGE_KEY" to getLanguageString("mfa_error_for_registration_and_non_registration_code"),
                                     "BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.FORCE_LOGOUT))
                 }
             }, { requireBaseActivity().showSpinner() },
@@ -269,10 +269,10 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                 // The when has no else, so adding a constant makes the compiler demand a name
                 // here. Text is looked up again on every bind.
                 return when(this) {
-                    BIOMETRIC -> localizedString("biometric_login_settings")
-                    CLEAR_USERNAME -> localizedString("clear_username")
-                    DELETE_ACC_CREDENTIALS -> localizedString("delete_account_credentials")
-                    CHANGE_PASSWORD -> localizedString("change_password")
+                    BIOMETRIC -> getLanguageString("biometric_login_settings")
+                    CLEAR_USERNAME -> getLanguageString("clear_username")
+                    DELETE_ACC_CREDENTIALS -> getLanguageString("delete_account_credentials")
+                    CHANGE_PASSWORD -> getLanguageString("change_password")
                 }
             }
     }

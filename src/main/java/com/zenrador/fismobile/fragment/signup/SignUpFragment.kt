@@ -21,18 +21,18 @@ import androidx.navigation.fragment.navArgs
 import app.ui2.ViewClickListener
 import com.flex.fismobile.R
 import app.extensions.ObservableString
-import common.makeStatusBarLight
-import common.navigateUnlessCurrent
-import common.requireBaseActivity
+import app.extensions.makeStatusBarLight
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
 import app.databinding.SignUpBinding
 import app.click.ErrorFormatter
 import extensions.fragmentScope
 import extensions.hasAlternateContact
 import injection.getViewModel
 import logging.AppLogger
-import nav.navController
-import results.bundleFrom
-import results.listenForResult
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import app.bundles.setResultListener
 import app.signup.SignUpFragmentArgs
 import app.signup.SignUpFragmentClickListener
 import app.signup.SignUpFragmentKeyListener
@@ -48,7 +48,7 @@ class SignUpFragment : Fragment() {
     private val viewModel: SignUpViewModel by lazy {
         // The lazy delegate defers resolution until first access, so the navigation graph's back
         // stack entry is only looked up once the fragment is in use.
-        getViewModel(this, SignUpViewModel::class, { navController().backStackEntry(R.id.sign_up_graph) }, null)
+        getViewModel(this, SignUpViewModel::class, { findNavController().getBackStackEntry(R.id.sign_up_graph) }, null)
     }
     private val navArgs by navArgs<SignUpFragmentArgs>()
 
@@ -88,7 +88,7 @@ class SignUpFragment : Fragment() {
 
         // Registered in onCreate so the listener exists before any result is delivered; a missing
         // "restartMfaFlow" key reads as false.
-        listenForResult { _, bundle ->
+        setResultListener { _, bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             // The view model call goes through the fragment scope's launchWhenReady instead of
             // running directly inside the result callback.
@@ -256,7 +256,7 @@ class SignUpFragment : Fragment() {
                                             registrationErrorShown = true
                                             navigateUnlessCurrent(
                                                 R.id.unable_to_register_fragment,
-                                                bundleFrom(
+                                                bundleOf(
                                                     "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                                                     "BACK_BUTTON_ACTION" to UnableToRegisterFragment.BackButtonAction.CLOSE_FRAGMENT
                                                 )
@@ -271,7 +271,7 @@ class SignUpFragment : Fragment() {
                                         registrationErrorShown = true
                                         navigateUnlessCurrent(
                                             R.id.unable_to_register_fragment,
-                                            bundleFrom(
+                                            bundleOf(
                                                 "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                                                 "BACK_BUTTON_ACTION" to UnableToRegisterFragment.BackButtonAction.CLOSE_FRAGMENT
                                             )
@@ -300,7 +300,7 @@ class SignUpFragment : Fragment() {
                                 registrationErrorShown = true
                                 navigateUnlessCurrent(
                                     R.id.unable_to_register_fragment,
-                                    bundleFrom(
+                                    bundleOf(
                                         "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                                         "BACK_BUTTON_ACTION" to UnableToRegisterFragment.BackButtonAction.CLOSE_FRAGMENT
                                     )

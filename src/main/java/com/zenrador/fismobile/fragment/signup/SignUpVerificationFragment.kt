@@ -13,15 +13,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.flex.fismobile.R
-import common.findNavController
+import androidx.navigation.fragment.findNavController
 import databinding.FragmentTwoFaVerificationBinding
-import extensions.isSessionTimeoutError
-import extensions.isTooManyAttemptsError
-import extensions.navigateUnlessCurrent
-import extensions.navigateWithOptions
-import extensions.requireBaseActivity
+import app.extensions.isSessionTimeoutError
+import app.extensions.isTooManyAttemptsError
+import app.extensions.navigateUnlessCurrent
+import app.extensions.navigateWithOptions
+import app.extensions.requireBaseActivity
 import logging.AppLogger
 import app.opportunity.DeliveryOptionCheckedListener
 import app.signup.coroutines.SignUpFlowType
@@ -136,8 +136,8 @@ class SignUpVerificationFragment : Fragment() {
                         // MESSAGE_KEY is shown by UnableToRegisterFragment as HTML text. Because
                         // no ERROR_TITLE_KEY is passed, that screen keeps its title visible.
                         navigateUnlessCurrent(
-                            id = R.id.unable_to_register_fragment,
-                            data = bundleOf(
+                            R.id.unable_to_register_fragment,
+                            bundleOf(
                                 "MESSAGE_KEY" to getString(
                                     R.string.unable_to_register_description
                                 ),

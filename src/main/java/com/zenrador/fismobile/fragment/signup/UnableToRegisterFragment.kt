@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.signup.UnableToRegisterClickListener
 import com.flex.fismobile.R
-import common.fromHtml
+import app.extensions.fromHtml
 import databinding.FragmentRegisterUnableToRegisterBinding
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -37,17 +37,17 @@ import app.account.ImageType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.statements.coroutines.StatementsViewModel
 import app.extensions.DeviceUtils
-import util.applyElectronicReadStateToCard
-import util.createTempFileUri
-import util.decodeBase64
-import util.getFileUri
-import util.getThemeColor
-import util.hide
-import util.requireBaseActivity
-import util.saveAndOpenDocument
-import util.saveFileToDownloads
-import util.setButtonEnabledState
-import util.show
+import app.extensions.LocalizedStrings.applyElectronicReadStateToCard
+import app.extensions.createTempFileUri
+import app.extensions.decodeBase64
+import app.extensions.getFileUri
+import app.extensions.getThemeColor
+import app.extensions.hide
+import app.extensions.requireBaseActivity
+import app.extensions.saveAndOpenDocument
+import app.extensions.saveFileToDownloads
+import app.extensions.LocalizedStrings.setButtonEnabledState
+import app.extensions.show
 
 class StatementFragment : Fragment(), StatementListAdapter.StatementClickListener {
     companion object{

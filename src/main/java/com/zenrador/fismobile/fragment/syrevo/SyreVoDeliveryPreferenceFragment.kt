@@ -27,13 +27,13 @@ import app.taxform.ReloadSyreVoCoroutine
 import app.taxform.TaxFormViewModel
 import logging.AppLogger
 import accounts.details.ErrorMessageFormatter
-import scope.CoroutineScopeUtils
+import app.coroutines.CoroutineScopeUtils
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
 import app.extensions.createTempFileUri
 import app.extensions.decodeBase64
 import app.extensions.getThemeColor
-import app.extensions.getUriForFile
+import app.extensions.getFileUri
 import app.extensions.hide
 import app.extensions.requireBaseActivity
 import app.extensions.saveFileToDownloads
@@ -220,7 +220,7 @@ class SyreVoDeliveryPreferenceFragment : Fragment() {
         viewModel.dataPartnerIdResult.observe(viewLifecycleOwner, { result ->
             if (result != null && result.dataPartnerId != null) {
                 val dataPartnerId = result.dataPartnerId
-                viewModel.dataPartnerCustomPdfResult.load(CoroutineScopeUtils.scopeOf(viewModel),
+                viewModel.dataPartnerCustomPdfResult.load(CoroutineScopeUtils.viewModelScope(viewModel),
                     CustomPdfFileContinuation(viewModel, dataPartnerId, null))
             }
         }, ShowSpinnerOnFirstLoad(this.requireBaseActivity()), HideSpinnerOnSave(this.requireBaseActivity()),
@@ -231,7 +231,7 @@ class SyreVoDeliveryPreferenceFragment : Fragment() {
         // The custom PDF arrives Base64-encoded. Its own file name is used when present, otherwise
         // the default agreement name.
         viewModel.dataPartnerCustomPdfResult.observe(viewLifecycleOwner, { result ->
-            val pdfBytes = result?.base64.decodeBase64()
+            val pdfBytes = decodeBase64(result?.base64)
             val pdfFileName = result?.fileName
                 ?: getString(R.string.electronic_records_and_disclosure_agreement_pdf_file_name)
             openPdfPreview(pdfBytes, pdfFileName)
@@ -248,7 +248,7 @@ class SyreVoDeliveryPreferenceFragment : Fragment() {
         val selectedAccount = SyreVoFragment.selectedAccount
         // Started only after every observer is registered. Its result drives the first call to
         // applyDeliveryType.
-        viewModel.availableTaxFormTypes.load(CoroutineScopeUtils.scopeOf(viewModel),
+        viewModel.availableTaxFormTypes.load(CoroutineScopeUtils.viewModelScope(viewModel),
             ReloadSyreVoCoroutine(viewModel, selectedAccount, null))
         // The containers and buttons each get their own listener instance, told apart by the
         // integer argument.
@@ -267,7 +267,7 @@ class SyreVoDeliveryPreferenceFragment : Fragment() {
     private fun openPdfPreview(pdfBytes: ByteArray?, fileName: String) {
         val pdfFileUri = createTempFileUri(requireContext(), pdfBytes, ".pdf")
         val downloadedPdfFile = saveFileToDownloads(requireContext(), pdfBytes, fileName)
-        val pdfFileOpenUri = downloadedPdfFile?.let { getUriForFile(requireContext(), it) }
+        val pdfFileOpenUri = downloadedPdfFile?.let { getFileUri(requireContext(), it) }
 
         val intent = Intent(context, ActivityWebView::class.java)
         intent.putExtra("PDF_PREVIEW_STATUS", true)

@@ -29,17 +29,17 @@ import account.AccountViewModel
 import app.callbacks.SwitchObserver
 import databinding.FragmentTaxFormsBinding
 import app.extensions.DeviceUtils
-import extensions.createTempFileUri
-import extensions.decodeBase64
-import extensions.getFileUri
-import extensions.getThemeColor
-import extensions.hide
-import extensions.requireBaseActivity
-import extensions.saveAndOpenDocument
-import extensions.saveFileToDownloads
-import extensions.setButtonEnabled
-import extensions.show
-import extensions.updatePdfViewStatus
+import app.extensions.createTempFileUri
+import app.extensions.decodeBase64
+import app.extensions.getFileUri
+import app.extensions.getThemeColor
+import app.extensions.hide
+import app.extensions.requireBaseActivity
+import app.extensions.saveAndOpenDocument
+import app.extensions.saveFileToDownloads
+import app.extensions.show
+import app.extensions.LocalizedStrings.applyElectronicReadStateToView
+import app.extensions.LocalizedStrings.setButtonEnabledState
 import app.syrevo.AccountListCallback
 import app.syrevo.SyreVoClickListener
 import app.syrevo.SyreVoHistoryClickListener
@@ -159,10 +159,10 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
          */
         private fun openPdfPreview(fragment: SyreVoFragment, pdfData: ByteArray, pdfName: String) {
             // Create temp file URI for viewing
-            val tempFileUri = fragment.requireContext().createTempFileUri(pdfData, ".pdf")
+            val tempFileUri = createTempFileUri(fragment.requireContext(), pdfData, ".pdf")
 
             // Save file and get URI for open intent
-            val savedFileUri = fragment.requireContext().saveFileToDownloads(pdfData, pdfName)?.let { fragment.requireContext().getFileUri(it) }
+            val savedFileUri = saveFileToDownloads(fragment.requireContext(), pdfData, pdfName)?.let { getFileUri(fragment.requireContext(), it) }
 
             // Start ActivityWebView with both URIs
             val intent = Intent(fragment.context, ActivityWebView::class.java).apply {
@@ -206,13 +206,13 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             if (selectedFormType == TaxFormType.PAPER) {
                 pendingPdfView = true
                 binding?.detailsTitle?.text = getString(R.string.electronic_documents)
-                updatePdfViewStatus(context, binding, DeviceUtils.prefs.getBoolean(
+                applyElectronicReadStateToView(context, binding, DeviceUtils.prefs.getBoolean(
                     "TAX_FORMS_PDF_VIEW_STATUS", false))
                 binding?.pdfViewButton?.visibility = View.VISIBLE
                 binding?.pdfViewButton?.setOnClickListener(SyreVoClickListener(this, 3))
             } else {
                 binding?.detailsTitle?.text = getString(R.string.commmondetails)
-                binding?.confirmButton.setButtonEnabled(true)
+                setButtonEnabledState(binding?.confirmButton, true)
             }
             binding?.actionLayout?.show()
         }
@@ -362,7 +362,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
         viewModel.loadingState.observe(
             viewLifecycleOwner,
             { pdf ->
-                "Tax Form ".saveAndOpenDocument(pdf, context, ImageType.PDF.code)
+                saveAndOpenDocument("Tax Form ", pdf, context, ImageType.PDF.code)
             },
             this.requireBaseActivity()::showSpinner,
             this.requireBaseActivity()::hideSpinner
@@ -503,7 +503,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
         if (showingDeliveryPreference) {
             if (DeviceUtils.statusPrefs.getBoolean("TAX_FORMS_PDF_STATUS", false)) {
                 DeviceUtils.taxformFileStatus = false
-                updatePdfViewStatus(context, binding, DeviceUtils.prefs.getBoolean("TAX_FORMS_PDF_VIEW_STATUS", false))
+                applyElectronicReadStateToView(context, binding, DeviceUtils.prefs.getBoolean("TAX_FORMS_PDF_VIEW_STATUS", false))
             }
         }
     }

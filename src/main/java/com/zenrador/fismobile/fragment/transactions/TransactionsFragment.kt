@@ -20,13 +20,13 @@ import account.AccountViewModel
 import account.OnboardingViewModel
 import callbacks.ObserverDispatcher
 import com.zenrador.fismobile.repository.model.account.Account
-import coroutines.CoroutineScopeUtils
+import app.coroutines.CoroutineScopeUtils
 import databinding.FragmentTransactionsBinding
 import app.click.ErrorFormatter
-import extensions.hide
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
-import extensions.show
+import app.extensions.hide
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
+import app.extensions.show
 import app.filterdialog.FilterDialogFragment
 import injection.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -103,11 +103,11 @@ class TransactionsFragment : Fragment() {
         // A null adapter gives null == 0, which is false, so the else branch shows the list and
         // hides the empty text.
         if (adapter?.itemCount == 0) {
-            binding?.emptyText?.let { show(it) }
-            binding?.transactionsList?.let { hide(it) }
+            binding?.emptyText?.let { it.show() }
+            binding?.transactionsList?.let { it.hide() }
         } else {
-            binding?.emptyText?.let { hide(it) }
-            binding?.transactionsList?.let { show(it) }
+            binding?.emptyText?.let { it.hide() }
+            binding?.transactionsList?.let { it.show() }
         }
     }
 
@@ -194,7 +194,7 @@ class TransactionsFragment : Fragment() {
         // holds.
         if (actionStatus) {
             viewModel.transactions.loadInScope(
-                CoroutineScopeUtils.scopeOf(viewModel),
+                CoroutineScopeUtils.viewModelScope(viewModel),
                 LoadTransactionsContinuation(viewModel, null)
             )
         }

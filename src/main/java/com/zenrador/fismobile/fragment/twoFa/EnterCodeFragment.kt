@@ -40,6 +40,6 @@ class EnterCodeFragment : TwoFaConfirmationFragment() {
 
     override fun requestMfaRestart() {
         super.requestMfaRestart()
-        setNavGraphState(R.id.two_factor_select_code_delivery_fragment, this, dashTarget = true)
+        setNavGraphState(R.id.two_factor_select_code_delivery_fragment, this, true)
     }
 }

@@ -42,6 +42,6 @@ class EnterCodeLoginFragment : TwoFaConfirmationFragment() {
         // super runs first, and only then is the graph reset to the delivery-method screen with
         // dashTarget set.
         super.requestMfaRestart()
-        setNavGraphState(R.id.two_factor_select_code_delivery_fragment, this, dashTarget = true)
+        setNavGraphState(R.id.two_factor_select_code_delivery_fragment, this, true)
     }
 }

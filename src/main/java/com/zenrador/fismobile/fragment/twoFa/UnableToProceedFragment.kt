@@ -18,7 +18,7 @@ class UnableToProceedFragment : ContactPhoneFragment() {
         // runs.
         if (activity != null && backAction != BackAction.CLOSE_FRAGMENT) {
             if (backAction == BackAction.OPPORTUNITY_FRAGMENT) {
-                setNavGraphState(R.id.notification_center_fragment, this, dashTarget = false)
+                setNavGraphState(R.id.notification_center_fragment, this, false)
             } else {
                 activity.logout()
             }

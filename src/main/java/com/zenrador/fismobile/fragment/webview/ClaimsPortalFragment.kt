@@ -151,7 +151,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
 
                     // Checked on every finished page. When offline, the error dialog is shown and
                     // the iframe is not started.
-                    if (!requireContext().hasInternetConnection()) {
+                    if (!hasInternetConnection(requireContext())) {
                         requireBaseActivity().showErrorDialog(message = getString(R.string.http_io_error))
                     } else {
                         // The iframe starts only for a page whose URL does not begin with https,
@@ -227,7 +227,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                     // Tapping the positive button goes to the home screen only if the connection
                     // is back; otherwise the user stays on this screen.
                     requireBaseActivity().showErrorDialog(message = getString(R.string.network_error), onPositiveButtonClicked = { _ ->
-                        if (requireContext().hasInternetConnection()) {
+                        if (hasInternetConnection(requireContext())) {
                             navigateWithOptions(R.id.home_fragment, null) { }
                         }
                     })

@@ -43,10 +43,10 @@ import app.extensions.LoadableRequest
 import app.extensions.AutocompleteAdapter
 import app.extensions.DividerItemDecoration
 import util.bindTo
-import util.hide
-import util.navigateWithOptions
-import util.requireBaseActivity
-import util.show
+import app.extensions.hide
+import app.extensions.navigateWithOptions
+import app.extensions.requireBaseActivity
+import app.extensions.show
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
