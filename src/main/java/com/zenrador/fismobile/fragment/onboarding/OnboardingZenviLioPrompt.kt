@@ -13,10 +13,17 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
 import coroutines.ViewModelScopes
+<<<<<<< HEAD
 import app.databinding.FragmentZenviLioPromptBinding
 import extensions.navigateUnlessCurrent
 import extensions.requireAppBaseActivity
 import extensions.requireOnboardingActivity
+=======
+import databinding.FragmentMedicineCabinetPromptBinding
+import app.extensions.navigateUnlessCurrent
+import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
+>>>>>>> h-shellext
 import app.click.ErrorFormatter
 import logging.AppLogger
 import zenvilio.ZenviLioViewModel
@@ -84,13 +91,13 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
             onSuccess = {
                 viewModel.complete(requireOnboardingActivity())
             },
-            onLoading = requireAppBaseActivity()::showSpinner,
-            onComplete = requireAppBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = {
                 AppLogger.logError(
                     this,
                     ErrorFormatter.format(
-                        requireAppBaseActivity(),
+                        requireBaseActivity(),
                         it,
                         null,
                         "Error during resetting participant data: ",
