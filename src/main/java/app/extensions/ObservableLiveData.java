@@ -1,16 +1,20 @@
 /*
  * Wraps the given observable as the initial value and registers a property callback on it. Every
- * property change, whatever its id, calls j with the value from d.
+ * property change, whatever its id, calls setValue with the value from getValue.
  */
 package app.extensions;
 
-public final class ObservableLiveData<T extends androidx.databinding.a_2> extends androidx.lifecycle.a0_2<T> {
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+import androidx.lifecycle.MutableLiveData;
+
+public final class ObservableLiveData<T extends BaseObservable> extends MutableLiveData<T> {
     public ObservableLiveData(T observable) {
         super(observable);
-        observable.addOnPropertyChangedCallback(new androidx.databinding.l_2.a_2() {
+        observable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int propertyId, androidx.databinding.l_2 sender) {
-                ObservableLiveData.this.j(ObservableLiveData.this.d());
+            public final void onPropertyChanged(Observable sender, int propertyId) {
+                ObservableLiveData.this.setValue(ObservableLiveData.this.getValue());
             }
         });
     }

@@ -8,15 +8,18 @@ import app.formatting.DateFormats;
 import app.formatting.DateFormatter;
 import app.predicates.DatePredicate;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
 import java.util.Date;
 
 public final class DateItem<T> extends FilterItem {
 
-    public final ik.g_2 startDate;
-    public final ik.g_2 endDate;
+    public final LocalDate startDate;
+    public final LocalDate endDate;
 
     public DateItem(final String titleRes, final DatePredicate validator,
-        final ik.g_2 startDate, final ik.g_2 endDate) {
+        final LocalDate startDate, final LocalDate endDate) {
         super(titleRes, validator);
         this.startDate = startDate;
         this.endDate = endDate;
@@ -24,8 +27,8 @@ public final class DateItem<T> extends FilterItem {
 
     @Override
     public String getTitle() {
-        kk.b_2 formatter = DateFormatter.displayFormat;
-        ik.g_2 dateAt;
+        DateTimeFormatter formatter = DateFormatter.displayFormat;
+        LocalDate dateAt;
         Object value = this.value;
         // Only a java.util.Date value is formatted: DateFormats.fromDate converts it, then
         // DateFormatter.displayFormat renders it. Any other value leaves dateFmt null.
@@ -36,7 +39,7 @@ public final class DateItem<T> extends FilterItem {
             dateAt = null;
         }
 
-        String dateFmt = dateAt != null ? DateFormatter.displayFormat.b(dateAt) : null;
+        String dateFmt = dateAt != null ? DateFormatter.displayFormat.format(dateAt) : null;
         return this.title + ": " + dateFmt;
     }
 }

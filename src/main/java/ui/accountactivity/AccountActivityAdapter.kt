@@ -141,7 +141,7 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
         this.rows = rows
 
         // True when there are no rows other than selection hints
-        accountActivityViewModel.loading.value = rows.all { it.title in hintKeys }
+        accountActivityViewModel.isListEmpty.value = rows.all { it.title in hintKeys }
 
         // This runs after this.rows is assigned, so getItemCount() already reports the new size
         // when the updates are dispatched.

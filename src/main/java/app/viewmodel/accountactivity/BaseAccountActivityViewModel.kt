@@ -1,5 +1,7 @@
 package app.viewmodel.accountactivity
 
+import account.isActive
+import accountviewmodel.AccountActivityUiState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.claims.ClaimNumberValue
@@ -8,17 +10,23 @@ import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItemAccount
-import app.account.AccountSorting
+import com.zenrador.fismobile.repository.model.user.UserInfo
 import app.extensions.DeviceUtils
-import app.extensions.ObservableRef
-import app.filterdialog.AmountRangeItem
+import app.extensions.ObservableLiveData
 import app.filterdialog.CheckboxItem
+import app.filterdialog.CurrencyFilterItem
 import app.filterdialog.DateItem
 import app.filterdialog.FilterGroup
-import app.filterdialog.FilterOperator
+import app.filterdialog.FilterItem
+import app.filterdialog.LogicalOperator
 import app.filterdialog.TextItem
+import app.formatting.DateFormats
+import app.predicates.CurrencyPredicate
+import app.predicates.DatePredicate
+import app.predicates.RangeBound
+import app.login.ParametersProvider
 import app.viewmodel.BaseViewModel
-import app.dates.toCalendarDate
+import app.viewmodel.SingleEvent
 import repositories.AccountActivityRepository
 import app.repository.AccountsRepository
 import java.util.Calendar
@@ -29,58 +37,58 @@ abstract class BaseAccountActivityViewModel(
         internal val accountsRepository: AccountsRepository,
         private val historical: Boolean)
     : BaseViewModel() {
-    val uiState = ObservableRef(SubmitEnabledObservable())
-    val activityItems = createRequest<List<AccountActivityItem>>()
-    val balanceDueItems = createRequest<List<AccountActivityItem>>()
-    /**
-     * While uiState holds no value, reads give an empty list and writes are ignored.
-     */
-    override var filterGroups: List<FilterGroup>
-        get() = uiState.value?.filterGroups.orEmpty()
-        set(value) {
-            uiState.value?.apply {
-                filterGroups = value
-                // data-binding property id
-                notifyPropertyChanged(41)
-            }
-        }
+    val menuState = ObservableLiveData(AccountActivityUiState())
+    val activities = ActivityListRequest(parametersProvider)
+    val balanceDueItems = ActivityListRequest(parametersProvider)
 
-    private val _loading = MutableLiveData(false)
+    /**
+     * Whether the shown list is empty; the screen sets it from each loaded list.
+     */
+    val isListEmpty = MutableLiveData<Boolean?>()
+
+    /**
+     * While menuState holds no value, reads give an empty list and writes are ignored.
+     */
+    fun getFilterGroups(): List<FilterGroup> = menuState.value?.items.orEmpty()
+
+    fun setFilterGroups(value: List<FilterGroup>) {
+        menuState.value?.apply {
+            items = value
+            // data-binding property id
+            notifyPropertyChanged(41)
+        }
+    }
+
+    private fun updateFilterGroups(groups: List<FilterGroup>) = setFilterGroups(groups)
 
     /**
      * The refresh flag is used only by the non-historical path.
      */
     fun loadActivity(refresh: Boolean) {
         if (historical) {
-            activityItems.loadInScope(viewModelScope) { loadHistoricalActivity() }
+            activities.loadInScopeWithUser(viewModelScope) { userInfo, _ -> loadHistoricalActivity(userInfo).also { activities.value = it } }
         } else {
-            activityItems.loadInScope(viewModelScope) {
-                val session = getSession()
-                val userInfo = session.userInfo
-                userInfo?.run {
+            activities.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+                userInfo.run {
                     val deviceId = DeviceUtils.getDeviceId()
                     val activity = accountActivityRepository.fetchActivity(deviceId, this, refresh, true)
                     // Filter options are rebuilt from every fetched list, so they only offer
                     // values present in the loaded activity.
                     updateFilterGroups(buildFilterGroups(activity))
                     activity
-                }.orEmpty()
+                }.also { activities.value = it }
             }
         }
     }
 
-    private suspend fun loadHistoricalActivity(): List<AccountActivityItem> {
-        val session = getSession()
-        // Without user info this returns early and leaves the current filter groups untouched.
-        val userInfo = session.userInfo ?: return emptyList()
-
+    private suspend fun loadHistoricalActivity(userInfo: UserInfo): List<AccountActivityItem> {
         val deviceId = DeviceUtils.getDeviceId()
         val accounts = accountsRepository.getAccounts(userInfo, deviceId)
 
         // Only active accounts with a non-blank reassociation account are reassociated, one call
         // per account, in list order.
         val accountsToReassociate = accounts
-                .filter(Account::isActive)
+                .filter { it.isActive() }
                 .filter { !it.reassociationAcct.isNullOrBlank() }
 
         val reassociatedAccounts = ArrayList<Pair<Account, Any?>>()
@@ -99,20 +107,30 @@ abstract class BaseAccountActivityViewModel(
         // Filters are rebuilt even when no accounts were reassociated, so stale options from an
         // earlier load are replaced by the reduced set.
         updateFilterGroups(buildFilterGroups(activity))
-        return activity.orEmpty()
+        return activity
     }
 
-    protected suspend fun loadBalanceDueActivity(): List<AccountActivityItem> {
-        val session = getSession()
-        val userInfo = session.userInfo
+    /**
+     * The items that still have a balance due (amounts.balanceDue above 0), out of a refreshed
+     * fetch of the whole activity; the filter groups are rebuilt from the whole activity. The list
+     * is also kept in menuState.balanceDue.
+     */
+    suspend fun loadBalanceDueActivity(): List<AccountActivityItem> {
+        val userInfo = parametersProvider.userInfo
         // This always asks for a refreshed fetch, regardless of any caller preference.
-        val result = userInfo?.run {
+        val result = userInfo.run {
             val deviceId = DeviceUtils.getDeviceId()
             val result = accountActivityRepository.fetchActivity(deviceId, this, true, true)
             updateFilterGroups(buildFilterGroups(result))
             result
         }
-        return result.orEmpty()
+        val balanceDueList = result.filter { it.amounts.balanceDue > 0 }
+        balanceDueItems.value = balanceDueList
+        menuState.value?.apply {
+            balanceDue = balanceDueList
+            notifyPropertyChanged(41)
+        }
+        return balanceDueList
     }
 
     /**
@@ -124,21 +142,33 @@ abstract class BaseAccountActivityViewModel(
         val ctx = context
 
         // Status, plan and provider options are distinct and sorted. Blank or null provider names
-        // get no checkbox. Date bounds come from the items with the lowest and highest
-        // AccountSorting.sortKey.
+        // and null statuses get no checkbox. The date pickers are bounded by the earliest and the
+        // latest service start date of the items.
+        val firstDate = items.mapNotNull { it.serviceStartDate }.minOrNull()?.toCalendarDate()
+        val lastDate = items.mapNotNull { it.serviceStartDate }.maxOrNull()?.toCalendarDate()
         return listOf(
-                FilterGroup(R.string.filter_dialog_action, listOf(
+                FilterGroup(R.string.filter_dialog_action, listOf<FilterItem>(
                         CheckboxItem<Any>(ctx.getString(R.string.filter_dialog_action_required), BooleanValue(true)),
-                        CheckboxItem(ctx.getString(R.string.filter_dialog_action_not_required), BooleanValue(false)))),
-                FilterGroup(R.string.filter_dialog_status, items.distinctBy { it.statusDescription }.sortedBy { it.statusDescription }.map { CheckboxItem<Any>(it.statusDescription, LoadReimburseStatus(it.statusDescription)) }),
-                FilterGroup(R.string.filter_dialog_claim_amount, listOf(AmountRangeItem(ctx.getString(R.string.filter_dialog_from), AmountRangeValue(RangeBound.FROM)), AmountRangeItem(ctx.getString(R.string.filter_dialog_to), AmountRangeValue(RangeBound.TO))), operator = FilterOperator.AND),
-                FilterGroup(R.string.filter_dialog_year, items.asSequence().map(CalendarYearMapper(Calendar.getInstance())).distinct().sortedWith(naturalOrder()).map(YearSelector).toList()),
-                FilterGroup(R.string.filter_dialog_date, listOf(DateItem(ctx.getString(R.string.filter_dialog_from), DateRangeValue(RangeBound.FROM), items.minByOrNull(AccountSorting::sortKey)?.serviceStartDate?.toCalendarDate(), items.maxByOrNull(AccountSorting::sortKey)?.serviceStartDate?.toCalendarDate()), DateItem(ctx.getString(R.string.filter_dialog_to), DateRangeValue(RangeBound.TO), items.minByOrNull(AccountSorting::sortKey)?.serviceStartDate?.toCalendarDate(), items.maxByOrNull(AccountSorting::sortKey)?.serviceStartDate?.toCalendarDate())), operator = FilterOperator.AND),
-                FilterGroup(R.string.filter_dialog_plan, items.flatMap(AccountActivityItem::accounts).map(AccountActivityItemAccount::name).distinct().sorted().map { CheckboxItem<Any>(it, AccountName(it)) }),
-                FilterGroup(R.string.filter_dialog_provider, items.distinctBy(AccountActivityItem::providerName).filterNot { it.providerName.isNullOrBlank() }.sortedBy { it.providerName }.map { CheckboxItem<Any>(it.providerName.orEmpty(), ProviderValue(it.providerName.orEmpty())) }),
-                FilterGroup(R.string.filter_dialog_claim_number, listOf(TextItem(ctx.getString(R.string.filter_dialog_claim_number), ClaimNumberValue()))),
+                        CheckboxItem<Any>(ctx.getString(R.string.filter_dialog_action_not_required), BooleanValue(false))), LogicalOperator.OR, 0),
+                FilterGroup(R.string.filter_dialog_status, items.mapNotNull { it.statusDescription }.distinct().sorted().map { CheckboxItem<Any>(it, LoadReimburseStatus(it)) }, LogicalOperator.OR, 0),
+                FilterGroup(R.string.filter_dialog_claim_amount, listOf<FilterItem>(CurrencyFilterItem<Any>(ctx.getString(R.string.filter_dialog_from), CurrencyPredicate(RangeBound.FROM)), CurrencyFilterItem<Any>(ctx.getString(R.string.filter_dialog_to), CurrencyPredicate(RangeBound.TO))), LogicalOperator.AND, 0),
+                FilterGroup(R.string.filter_dialog_year, items.asSequence().mapNotNull(CalendarYearMapper(Calendar.getInstance())).distinct().sortedWith(naturalOrder()).map(YearSelector).toList(), LogicalOperator.OR, 0),
+                FilterGroup(R.string.filter_dialog_date, listOf<FilterItem>(DateItem<Any>(ctx.getString(R.string.filter_dialog_from), DatePredicate(RangeBound.FROM), firstDate, lastDate), DateItem<Any>(ctx.getString(R.string.filter_dialog_to), DatePredicate(RangeBound.TO), firstDate, lastDate)), LogicalOperator.AND, 0),
+                FilterGroup(R.string.filter_dialog_plan, items.flatMap(AccountActivityItem::accounts).map(AccountActivityItemAccount::name).distinct().sorted().map { CheckboxItem<Any>(it, AccountName(it)) }, LogicalOperator.OR, 0),
+                FilterGroup(R.string.filter_dialog_provider, items.distinctBy(AccountActivityItem::providerName).filterNot { it.providerName.isNullOrBlank() }.sortedBy { it.providerName }.map { CheckboxItem<Any>(it.providerName.orEmpty(), ProviderValue(it.providerName.orEmpty())) }, LogicalOperator.OR, 0),
+                FilterGroup(R.string.filter_dialog_claim_number, listOf<FilterItem>(TextItem<Any>(ctx.getString(R.string.filter_dialog_claim_number), ClaimNumberValue())), LogicalOperator.OR, 0),
         )
-                .filterNotTo(ArrayList()) { it.items.isEmpty() }
+                .filterNotTo(ArrayList()) { it.children.isEmpty() }
+    }
+
+    private fun java.util.Date.toCalendarDate() = DateFormats.fromDate(this)
+
+    /**
+     * A request for a list of activity items that also keeps the last list it loaded (value), for
+     * reads outside its observers; the value is set before the observers get the list.
+     */
+    class ActivityListRequest(parametersProvider: ParametersProvider) : SingleEvent<List<AccountActivityItem>>(parametersProvider) {
+        var value: List<AccountActivityItem>? = null
     }
 
     @Suppress("ConstantConditionIf", "KotlinConstantConditions")

@@ -11,7 +11,7 @@
 package com.zenrador.fismobile.fragment.accountactivity
 
 import account.AccountViewModel
-import activitylist.AccountActivityViewModel
+import app.viewmodel.accountactivity.AccountActivityViewModel
 import app.ui.list.SideMenuAdapter
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker
@@ -547,7 +547,7 @@ class AccountActivityDetailsFragment : Fragment() {
         // fresh data.
         if (initialLoadDone) {
             paymentViewModel.loadActivity(false)
-            paymentViewModel.loadEvents.observe(
+            paymentViewModel.activities.observe(
                 viewLifecycleOwner,
                 { response ->
                     binding?.statusText?.let { statusView ->

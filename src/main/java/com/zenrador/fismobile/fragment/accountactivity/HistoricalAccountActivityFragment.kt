@@ -1,17 +1,17 @@
 /*
- * Shows account activity read-only through the shared AccountPreferencesFragment base, backed by a
- * HistoricalAccountActivityViewModel.
+ * Shows account activity read-only through the shared AccountDetailsDialogFragment base, backed by an
+ * AccountActivityDetailViewModel (the historical activity).
  */
 package com.zenrador.fismobile.fragment.accountactivity
 
 import androidx.navigation.fragment.findNavController
 import com.flex.fismobile.R
-import fragments.AccountPreferencesFragment
+import ui.accountactivity.AccountDetailsDialogFragment
 import injection.getViewModel
 import app.viewmodel.accountactivity.BaseAccountActivityViewModel
-import viewmodels.HistoricalAccountActivityViewModel
+import app.viewmodel.accountactivity.AccountActivityDetailViewModel
 
-class HistoricalAccountActivityFragment : AccountPreferencesFragment() {
+class HistoricalAccountActivityFragment : AccountDetailsDialogFragment() {
 
     /**
      * Lazy, so the account_activity_graph back-stack entry is looked up only after the fragment is
@@ -19,7 +19,7 @@ class HistoricalAccountActivityFragment : AccountPreferencesFragment() {
      */
     private val viewModel by lazy {
         getViewModel(
-            this, HistoricalAccountActivityViewModel::class,
+            this, AccountActivityDetailViewModel::class,
             { findNavController().getBackStackEntry(R.id.account_activity_graph) },
             null
         )
@@ -28,6 +28,6 @@ class HistoricalAccountActivityFragment : AccountPreferencesFragment() {
     override val isReadOnly: Boolean
         get() = true
 
-    override val accountActivityViewModel: BaseAccountActivityViewModel?
+    override val accountActivityViewModel: BaseAccountActivityViewModel
         get() = viewModel
 }

@@ -2,7 +2,7 @@
  * Asks the user, through a yes/no grid, to confirm marking the account activity items passed as
  * navigation arguments as paid out of pocket, or to remove that mark. Yes sends the items to
  * MarkAsPaidViewModel, and its markAsPaid result is observed for the view's lifetime, with the
- * activity spinner shown while loading. On a true result, the shared FormsDocumentsViewModel has
+ * activity spinner shown while loading. On a true result, the shared AccountActivityViewModel has
  * its filter groups and selected filter cleared and the screen closes. On a false result, an alert
  * is shown whose OK button also closes it. No closes the screen without sending a request.
  */
@@ -27,7 +27,7 @@ import extensions.requireBaseActivity
 import ui.accountactivity.AccountActivityArgs
 import injection.getViewModel
 import logging.AppLogger
-import viewmodels.FormsDocumentsViewModel
+import app.viewmodel.accountactivity.AccountActivityViewModel
 import viewmodels.MarkAsPaidViewModel
 
 /**
@@ -56,7 +56,7 @@ class MarkAsPaidFragment : Fragment() {
         // AccountActivityFragment passes for this class, so the reset after success targets that
         // scope's filter state.
         getViewModel(
-                this, FormsDocumentsViewModel::class,
+                this, AccountActivityViewModel::class,
                 { findNavController().getBackStackEntry(R.id.account_activity_graph) },
                 null
         )
@@ -131,10 +131,10 @@ class MarkAsPaidFragment : Fragment() {
                         // Update Account activity
                         listViewModel.setFilterGroups(emptyList())
                         // Clear the selected filter and refresh its binding
-                        listViewModel.filterState.value?.apply {
+                        listViewModel.menuState.value?.apply {
                             // Assigning the field alone does not update bound views, so the filter
                             // state notifies its observers right after the assignment.
-                            selectedFilter = null
+                            selectedAction = null
                             notifyPropertyChanged(7)
                         }
                         // Goes back only after the shared list state has been reset.
