@@ -2,6 +2,7 @@ package app.viewmodel.transaction
 
 import app.filterdialog.CheckboxItem
 import app.filterdialog.FilterGroup
+import app.filterdialog.LogicalOperator
 import app.formatter.TransactionTypeFormatter
 import app.ui.TransactionTypeFilter
 import app.extensions.DeviceUtils
@@ -9,6 +10,8 @@ import com.zenrador.fismobile.repository.model.transaction.Transaction
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import com.flex.fismobile.R
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun loadTransactions(
     userInfo: UserInfo,
@@ -37,15 +40,19 @@ internal suspend fun loadTransactions(
                     .distinct()
                     .sortedDescending()
                     .map(TransactionYearFilterPosition::yearKey)
-                    .toList()
+                    .toList(),
+                LogicalOperator.OR,
+                0
             )
         )
         add(
             FilterGroup(
                 R.string.transaction_filter_type,
                 transactions.map(Transaction::transactionType).distinct().map {
-                    CheckboxItem(TransactionTypeFormatter.format(it, true), TransactionTypeFilter(it))
-                }
+                    CheckboxItem<Any>(TransactionTypeFormatter.format(it, true), TransactionTypeFilter(it))
+                },
+                LogicalOperator.OR,
+                0
             )
         )
         add(
@@ -53,10 +60,12 @@ internal suspend fun loadTransactions(
                 R.string.transaction_filter_status,
                 transactions
                     .asSequence()
-                    .map(Transaction::participant)
+                    .map(Transaction::statusText)
                     .distinct()
                     .map(TransactionStatusFilterItem::participantFilter)
-                    .toList()
+                    .toList(),
+                LogicalOperator.OR,
+                0
             )
         )
     }
@@ -64,4 +73,15 @@ internal suspend fun loadTransactions(
     // Filters are set before returning, so they always match the list just loaded.
     viewModel.setFilters(filterGroups)
     return transactions
+}
+
+/**
+ * The block the transactions screen loads viewModel.transactions with (see loadTransactions).
+ */
+class LoadTransactionsContinuation(
+    val viewModel: TransactionsListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (UserInfo, CoroutineScope) -> List<Transaction>? {
+
+    override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope): List<Transaction> = loadTransactions(userInfo, viewModel)
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.provider.ProfileRepository;
+import providers.TransactionsProvider;
 import app.viewmodel.transaction.TransactionsListViewModel;
 
 /**
  * Builds a TransactionsListViewModel for an Account supplied by the caller, using a
- * ProfileRepository fetched through b.
+ * TransactionsProvider fetched from the scope.
  */
 public final class ProfileViewModelDefinition3 extends Lambda implements Function2 {
     public static final ProfileViewModelDefinition3 INSTANCE = new ProfileViewModelDefinition3();
@@ -32,6 +32,6 @@ public final class ProfileViewModelDefinition3 extends Lambda implements Functio
         Account account = (Account) parameters.get(0);
         // the second destructured parameter is read but not used
         ((Boolean) parameters.get(1)).booleanValue();
-        return new TransactionsListViewModel((ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), account);
+        return new TransactionsListViewModel((TransactionsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(TransactionsProvider.class), null, null), account);
     }
 }

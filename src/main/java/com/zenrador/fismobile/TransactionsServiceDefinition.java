@@ -1,5 +1,5 @@
 /*
- * Builds a ProfileRepository from two parts of the application's repository container: its
+ * Builds a TransactionsProvider from two parts of the application's repository container: its
  * transactionsService and its transactionsGateway.
  */
 package com.zenrador.fismobile;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import modules.RepositoryModule;
 import services.ServiceContainer;
-import app.provider.ProfileRepository;
+import providers.TransactionsProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
@@ -45,6 +45,6 @@ public final class TransactionsServiceDefinition extends Lambda implements Funct
         Intrinsics.checkNotNull(container2);
         ApiTransactionsService transactionsService = container.apiTransactionsService;
         TransactionsServiceGateway transactionsGateway = container2.transactionsServiceGateway;
-        return new ProfileRepository(transactionsService, transactionsGateway);
+        return new TransactionsProvider(transactionsService, transactionsGateway);
     }
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 
-import app.provider.ProfileRepository;
+import providers.TransactionsProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * View model factory for TransactionDetailViewModel. It resolves ProfileRepository and
+ * View model factory for TransactionDetailViewModel. It resolves TransactionsProvider and
  * ContributionDataSource from the receiving scope and ignores the definition parameters.
  */
 public final class TransferViewModelDefinition2 extends Lambda implements Function2 {
@@ -33,8 +33,8 @@ public final class TransferViewModelDefinition2 extends Lambda implements Functi
         DefinitionParameters it = (DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The two lookups run in constructor-argument order: ProfileRepository first,
+        // The two lookups run in constructor-argument order: TransactionsProvider first,
         // ContributionDataSource second.
-        return new TransactionDetailViewModel((ProfileRepository) viewModel.b(null, Reflection.a(ProfileRepository.class), null), (ContributionDataSource) viewModel.b(null, Reflection.a(ContributionDataSource.class), null));
+        return new TransactionDetailViewModel((TransactionsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(TransactionsProvider.class), null, null), (ContributionDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(ContributionDataSource.class), null, null));
     }
 }

@@ -61,7 +61,7 @@ import app.util.DateFormats
 import features.FeatureFlag
 import app.util.toCalendarDate
 import app.viewmodel.transaction.LoadAdditionalInfoContinuation
-import app.viewmodel.transaction.TransactionDetailsViewModel
+import app.viewmodel.transaction.TransactionDetailViewModel
 import claim.receipt.AccountViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import receipt.dialog.AddReceiptTransactionSuspend
@@ -78,7 +78,7 @@ class TransactionDetailsFragment : Fragment() {
      */
     private var binding: FragmentTransactionDetailsBinding? = null
 
-    private val detailsViewModel: TransactionDetailsViewModel by sharedViewModel()
+    val detailsViewModel: TransactionDetailViewModel by sharedViewModel()
 
     private val accountViewModel: AccountViewModel by sharedViewModel()
 
@@ -537,7 +537,7 @@ class TransactionDetailsFragment : Fragment() {
             updatePreviewVisibility(false, false)
             // After an upload, the preview is closed and the additional info is loaded again, so
             // the new receipt can appear in the receipts list.
-            detailsViewModel.additionalInfo.loadInScope(
+            detailsViewModel.additionalInfo.loadInScopeWithUser(
                 detailsViewModel.viewModelScope,
                 LoadAdditionalInfoContinuation(detailsViewModel, null)
             )
@@ -628,7 +628,7 @@ class TransactionDetailsFragment : Fragment() {
 
         // Load additional transaction info.
 
-        detailsViewModel.additionalInfo.loadInScope(
+        detailsViewModel.additionalInfo.loadInScopeWithUser(
             detailsViewModel.viewModelScope, LoadAdditionalInfoContinuation(detailsViewModel, null)
         )
         // A refresh shows the "marked as ineligible" dialog only when the static flag on

@@ -193,7 +193,7 @@ class TransactionsFragment : Fragment() {
         // When the flag is false, the list shows only whatever the transactions source already
         // holds.
         if (actionStatus) {
-            viewModel.transactions.loadInScope(
+            viewModel.transactions.loadInScopeWithUser(
                 CoroutineScopeUtils.scopeOf(viewModel),
                 LoadTransactionsContinuation(viewModel, null)
             )
