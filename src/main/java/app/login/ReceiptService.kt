@@ -17,7 +17,7 @@ import kotlin.math.absoluteValue
 
 class ReceiptService(
     private val parametersProvider: ParametersProvider,
-    private val provider: ReceiptProvider
+    val provider: ReceiptProvider
 ) {
 
     /**

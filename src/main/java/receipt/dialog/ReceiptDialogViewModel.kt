@@ -24,7 +24,7 @@ class ReceiptDialogViewModel(
      */
     private lateinit var onReceiptAdded: () -> Unit
     internal val uploadService = receiptUploadService
-    private val uploadRunner = createSingleEvent<Unit>()
+    val uploadRunner = createSingleEvent<Unit>()
 
     override fun onCleared() {
     }
@@ -87,9 +87,9 @@ class ReceiptDialogViewModel(
                     val expenseKey = transaction.expenseKey
                     // Worked out before the repository calls, from the item's own expense details.
                     val originCode = expenseClaimOriginCode(transaction)
-                    val userInfo = uploadService.userRepository.currentUserInfo()
+                    val userInfo = parametersProvider.userInfo
                     val receiptImage = ReceiptService.createReceiptImage(context, uri, description, categoryId, false)
-                    uploadService.receiptRepository.gateway
+                    uploadService.provider.receiptGateway
                         .expense(
                             userInfo.pan,
                             userInfo.tpaId,

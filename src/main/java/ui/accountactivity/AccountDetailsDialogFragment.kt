@@ -506,7 +506,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                 // launcher callbacks read it back from there once a file returns.
                 AccountActivityMenuAction.ADD_RECEIPT -> {
                     arguments = bundleOf(itemToUploadKey to item)
-                    receiptViewModel.createReceiptDialog(pickPhotoLauncher, pickDocumentLauncher, cameraLauncher, null)
+                    receiptViewModel.createDialog(pickPhotoLauncher, pickDocumentLauncher, cameraLauncher, null)
                         .show(childFragmentManager, "ReceiptDialog")
                 }
                 AccountActivityMenuAction.MARK_AS_INELIGIBLE -> {
@@ -581,7 +581,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         )
         // After a successful upload, the selected action is reset and the confirmation screen
         // opens. Clearing the menu forces it to be rebuilt when the screen is shown again.
-        receiptViewModel.uploadResult.observe(viewLifecycleOwner, { _ ->
+        receiptViewModel.uploadRunner.observe(viewLifecycleOwner, { _ ->
             binding?.menuView?.clearMenuItems()
             applyMenuAction(null)
             navigateUnlessCurrent(R.id.attach_receipt_confirmation_fragment)

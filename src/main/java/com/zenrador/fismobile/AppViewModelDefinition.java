@@ -31,8 +31,8 @@ public final class AppViewModelDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Reads the view model's companion before its dependencies are resolved.
         Object companion = ClaimReceiptViewModel.Companion;
-        // scope.get receives a null qualifier, null parameters and the ReceiptService class, so
+        // scope.get receives the ReceiptService class, a null qualifier and null parameters, so
         // the lookup is keyed on the class.
-        return new ClaimReceiptViewModel(this.application, (ReceiptService) scope.get(null, Reflection.getOrCreateKotlinClass(ReceiptService.class), null));
+        return new ClaimReceiptViewModel(this.application, (ReceiptService) scope.get(Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null));
     }
 }

@@ -32,6 +32,6 @@ public final class TokenViewModelDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The ReceiptService is fetched by class with null qualifier and parameters, after both
         // arguments pass the null checks.
-        return new ReceiptDialogViewModel(this.application, (ReceiptService) scope.get(null, Reflection.getOrCreateKotlinClass(ReceiptService.class), null));
+        return new ReceiptDialogViewModel(this.application, (ReceiptService) scope.get(Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null));
     }
 }

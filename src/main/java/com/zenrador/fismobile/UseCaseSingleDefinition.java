@@ -34,6 +34,6 @@ public final class UseCaseSingleDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // ParametersProvider is resolved first and ReceiptProvider second, matching the
         // constructor's argument order.
-        return new ReceiptService((ParametersProvider) single.b(null, Reflection.a(ParametersProvider.class), null), (ReceiptProvider) single.b(null, Reflection.a(ReceiptProvider.class), null));
+        return new ReceiptService((ParametersProvider) single.get(Reflection.getOrCreateKotlinClass(ParametersProvider.class), null, null), (ReceiptProvider) single.get(Reflection.getOrCreateKotlinClass(ReceiptProvider.class), null, null));
     }
 }

@@ -326,7 +326,7 @@ class AccountActivityDetailsFragment : Fragment() {
 
         // After a successful upload, the notification center data is refreshed before moving to
         // the confirmation screen. Errors show the API error and are logged.
-        receiptViewModel.result.observe(
+        receiptViewModel.uploadRunner.observe(
             viewLifecycleOwner,
             {
                 attachReceiptViewModel.refresh()
