@@ -9,14 +9,15 @@ import features.hasFlag
 import com.zenrador.fismobile.api.util.getAuthHeader
 import com.zenrador.fismobile.repository.model.common.AnalyzeParams
 import com.zenrador.fismobile.repository.model.common.AnalyzeParamsAccountUnlock
+import com.zenrador.fismobile.repository.model.signup.RegUserInfo
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import java.util.Locale
 
 class TwoFaService(
     private val parametersProvider: ParametersProvider,
-    private val twoFaAuthenticationProvider: TwoFaAuthenticationProvider,
-    private val mfaFaProvider: MfaFaProvider,
+    val twoFaAuthenticationProvider: TwoFaAuthenticationProvider,
+    val mfaFaProvider: MfaFaProvider,
     private val loginProvider: LoginProvider
 ) {
 
@@ -64,6 +65,11 @@ class TwoFaService(
             parametersProvider.appKey()
         ) ?: ""
     }
+
+    /**
+     * Where a code can be sent to the user [pan] (see RegUserInfo).
+     */
+    suspend fun twoFaUserInfo(pan: String): RegUserInfo = mfaFaProvider.twoFaUserInfo(pan)
 
     /**
      * A null provider result is mapped to TwoFaResponse.ERROR, so callers never receive null.

@@ -11,6 +11,7 @@ import com.zenrador.fismobile.repository.model.mfa.toApiOOBSmsRequest
 import com.zenrador.fismobile.repository.model.mfa.toApiOtpEmailRequest
 import com.zenrador.fismobile.repository.model.mfa.toStatusResponseData
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
+import com.zenrador.fismobile.repository.model.signup.RegUserInfo
 
 /**
  * Two-factor requests: analysis of an operation, code check and confirmation, and sending a code
@@ -29,6 +30,8 @@ class MfaFaProvider(val mfaService: TwoFaAuthApiService) {
 
     suspend fun confirmTwoFa(pan: String, code: String): TwoFaResponse? =
         mfaService.confirmTwoFa(pan, code)
+
+    suspend fun twoFaUserInfo(pan: String): RegUserInfo = mfaService.twoFaUserInfo(pan)
 
     suspend fun smsAuth(pan: String, request: OOBSmsRequest): StatusResponseData =
         mfaService.smsAuth(pan, request.toApiOOBSmsRequest()).toStatusResponseData()

@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (AppExtensionsKt.ensureNetwork(requireContext)) {
                     // The typed code is cleared before resendCode, so an old entry is not left in
                     // the field next to the newly sent code.
-                    twoFaConfirmationFragment.getFlowViewModel().form.code.set("");
+                    twoFaConfirmationFragment.getFlowViewModel().otpState.smsCodeInput.set("");
                     twoFaConfirmationFragment.getFlowViewModel().resendCode();
                     return;
                 }

@@ -141,7 +141,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 binding?.verificationConfirmationTitle?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.verificationConfirmationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
 
-                binding?.verificationConfirmationSentTo?.text = state.phoneInput.get().maskPhoneNumberDigits();
+                binding?.verificationConfirmationSentTo?.text = state.phoneNumber.maskPhoneNumberDigits();
                 binding?.enterCodeText?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
             }
 

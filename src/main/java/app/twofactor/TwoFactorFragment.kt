@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.profile.AccountSummaryViewModel
-import app.click.ClickDispatcher
 import app.extensions.isAccountLockedError
 import app.extensions.isExceedNumberError
 import app.extensions.isSessionTimeoutError
@@ -36,7 +35,7 @@ import com.flex.fismobile.databinding.FragmentTwoFaVerificationBinding
 abstract class TwoFactorFragment : Fragment() {
 
     /**
-     * Supplied by subclasses; its accountSummary is the one object that the layout and all
+     * Supplied by subclasses; its otpState is the one object that the layout and all
      * listeners share.
      */
     protected abstract val viewModel: AccountSummaryViewModel
@@ -54,7 +53,7 @@ abstract class TwoFactorFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentTwoFaVerificationBinding.inflate(inflater, container, false).apply {
-            model = viewModel.accountSummary
+            model = viewModel.otpState
         }
         this.binding = binding
         return binding.root
@@ -67,7 +66,7 @@ abstract class TwoFactorFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val access = viewModel.accountSummary
+        val access = viewModel.otpState
 
         // Indexes come from the filtered list, so if checkbox1 is absent then checkbox2 reports
         // index 0.
@@ -88,7 +87,7 @@ abstract class TwoFactorFragment : Fragment() {
             onDeliveryMethodSelected(VerificationMethod.EMAIL) }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { showError(this, it) })
 
         // No code can be sent, so move on to the screen explaining that the flow cannot proceed.
-        if (!viewModel.accountSummary.canSend()) {
+        if (!viewModel.otpState.canSend()) {
             // Nothing returns after this navigation, so the observers above stay registered and
             // the click listeners below are still set.
             val args = bundleOf(
@@ -103,7 +102,7 @@ abstract class TwoFactorFragment : Fragment() {
             // sendCallButton and toolbarBackButton are nullable binding fields, so their listeners
             // are set only when the inflated layout contains them.
             it.sendCallButton?.let {
-                it.setOnClickListener(ClickDispatcher(this, 22, access))
+                it.setOnClickListener { viewModel.sendCode() }
             }
         }
 

@@ -88,6 +88,23 @@ object SignInRoutes {
             val member = pendingMember(call)
             toJson(if ((call.json["deviceId"] as String?) in (twoFa(member)["trustedDevices"] as List<String>)) "SUCCESS" else "ERROR")
         }
+        on("POST", "mfa/analyze/unlock") { call ->
+            val member = pendingMember(call)
+            toJson(if ((call.json["deviceId"] as String?) in (twoFa(member)["trustedDevices"] as List<String>)) "SUCCESS" else "ERROR")
+        }
+
+        // Where a code can be sent: the member's two-factor e-mail and phone; a locked member has
+        // to be unlocked first (status 3).
+        on("GET", "mfa/userinfo") { call ->
+            val member = pendingMember(call)
+            val locked = member["locked"] == true
+            mapOf(
+                "status" to (if (locked) 3 else 1),
+                "unlockRequired" to locked,
+                "email" to twoFa(member)["email"],
+                "phoneNumbers" to listOfNotNull(twoFa(member)["phone"])
+            )
+        }
 
         fun checkCode(call: StandInServer.Call, trust: Boolean): String {
             val member = pendingMember(call)

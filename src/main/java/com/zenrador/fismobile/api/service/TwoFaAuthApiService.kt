@@ -7,9 +7,11 @@ import com.zenrador.fismobile.api.model.ApiStatusResponseData
 import com.zenrador.fismobile.api.model.ApiUnlockUser2FARequest
 import com.zenrador.fismobile.api.model.ApiUnlockUserChangePasswordRequest
 import com.zenrador.fismobile.repository.model.common.AnalyzeParamsAccountUnlock
+import com.zenrador.fismobile.repository.model.signup.RegUserInfo
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -42,6 +44,13 @@ interface TwoFaAuthApiService {
 
     @POST("mfa/confirm")
     suspend fun confirmTwoFa(@Query("pan") pan: String, @Query("code") code: String): TwoFaResponse?
+
+    /**
+     * Where a verification code can be sent to the user [pan], and whether the account must be
+     * unlocked first.
+     */
+    @GET("mfa/userinfo")
+    suspend fun twoFaUserInfo(@Query("pan") pan: String): RegUserInfo
 
     @POST("mfa/sms")
     suspend fun smsAuth(@Query("pan") pan: String, @Body request: ApiOOBSmsRequest): ApiStatusResponseData

@@ -71,7 +71,7 @@ class WithdrawalAccountFragment : Fragment() {
         // Each action picks a destination: BLOCK shows the cannot-proceed screen with a locked-out
         // message and forced logout, NONE opens the edit screen directly, and any other value goes
         // to 2FA code delivery. The spinner callbacks come from the hosting activity.
-        navController.twoFaAction.observe(viewLifecycleOwner,
+        navController.mfaRequest.observe(viewLifecycleOwner,
             { action ->
                 when (action) {
                     TwoFaAction.BLOCK -> {

@@ -48,7 +48,7 @@ import app.viewmodel.IpifyViewModel
 import app.login.ParametersProvider
 import analytics.AnalyticsTracker
 import analytics.PageView
-import app.profile.AuthViewModel
+import app.profile.AccountSummaryViewModel
 import app.extensions.ApiConstants
 import app.extensions.BiometricAuthCallback
 import app.extensions.RsaKeyStoreCipher
@@ -88,7 +88,7 @@ class SignInFragment : Fragment() {
 
     val loginViewModel by sharedViewModel<LoginViewModel>()
 
-    val authViewModel by sharedViewModel<AuthViewModel>()
+    val authViewModel by sharedViewModel<AccountSummaryViewModel>()
 
     val biometricViewModel by sharedViewModel<IpifyViewModel>()
 
@@ -467,7 +467,7 @@ class SignInFragment : Fragment() {
                         // force-logout screen with the mfa error text. If it was not checked yet,
                         // the type is set to TWO_FA and the info is fetched with change password
                         // as destination, keeping the current headers.
-                        if (authViewModel.twoFaUserInfo.value?.checked == true) {
+                        if (authViewModel.twoFaUserInfo.value != null) {
                             if (authViewModel.mfa.isEnabled()) {
                                 navigateUnlessCurrent(R.id.two_fa_login_graph)
                             } else {
@@ -557,9 +557,9 @@ class SignInFragment : Fragment() {
             viewLifecycleOwner,
             onSuccess = {
                 loginViewModel.challengeType = LoginViewModel.ChallengeType.CHALLENGE
-                authViewModel.unlockRequired = it?.unlockRequired
+                authViewModel.unlockRequired = it?.userInfo?.unlockRequired
 
-                if (it?.regUserInfo?.status == 3) {
+                if (it?.userInfo?.status == 3) {
                     // A registration status of 3 marks the account for unlock and asks for the
                     // ACCOUNT_UNLOCK two-factor action; the answer arrives in the mfaRequest
                     // observer above, with change password as destination.
@@ -684,7 +684,7 @@ class SignInFragment : Fragment() {
         if (updateAuthentication) {
             val authHeader = loginViewModel.authenticationProvider.authHeader ?: ""
             val rsa = loginViewModel.authenticationProvider.rsa ?: ""
-            authViewModel.authRepository.authProvider.apply {
+            authViewModel.twoFaService.twoFaAuthenticationProvider.apply {
                 this.accessToken = authHeader
                 this.authHeader = authHeader
                 this.rsa = rsa

@@ -1,7 +1,7 @@
 /*
  * Shows the onboarding reimbursement step and sends the user to the next screen based on a
  * two-factor signal. Navigation comes from three sources: the skip and previous buttons, a result
- * from the MFA flow that can restart it, and shouldBlockUserSignal from onboardingViewModel. Each
+ * from the MFA flow that can restart it, and mfaRequest from onboardingViewModel. Each
  * source goes through navigateUnlessCurrent. The view binding exists only between onCreateView and
  * onDestroyView. A publicIp value is also loaded and stored into inputHolder.organizationId.
  */
@@ -112,7 +112,7 @@ class OnboardingReimbursementFragment : Fragment() {
         // RESTRICT passes only CLOSE_FRAGMENT. NONE goes to select_reimb_method, and any other
         // value starts the two-fa graph. The spinner callbacks are bound to the activity found
         // when this call is made.
-        onboardingViewModel.shouldBlockUserSignal.collectWithLifecycle(
+        onboardingViewModel.mfaRequest.collectWithLifecycle(
             owner = viewLifecycleOwner,
             action = { twoFaInfo ->
 

@@ -71,7 +71,7 @@ class OpportunityAccountFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner, so the callbacks stop after onDestroyView and cannot
         // navigate from a destroyed view.
-        opportunityViewModel.summaryRequest.observe(viewLifecycleOwner, { nextAction ->
+        opportunityViewModel.mfaRequest.observe(viewLifecycleOwner, { nextAction ->
             when (nextAction) {
                 TwoFaAction.NONE -> {
                     // Leaves this fragment before opening the account view, so the account view

@@ -55,7 +55,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
         require(verificationType in listOf(VerificationMethod.SMS, VerificationMethod.EMAIL)) {
             "Invalid VerificationType $verificationType"
         }
-        val verificationState = viewModel.verificationState
+        val verificationState = viewModel.otpState
         // The chosen method is stored on the shared state before navigating to the code-entry
         // fragment.
         verificationState.pendingMethod = verificationType
@@ -68,7 +68,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? = TwoFaVerificationBinding.inflate(inflater, container, false).run {
         // Hands the same verification state object to the layout's binding variable.
-        verificationState = viewModel.verificationState
+        verificationState = viewModel.otpState
         binding = this
         root
     }
@@ -80,7 +80,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val verificationState = viewModel.verificationState
+        val verificationState = viewModel.otpState
 
         binding?.let {
             it.progressBar.isVisible = false
@@ -94,14 +94,14 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
         }
         // The lambdas are, in order, success, loading start, loading end and error; both send
         // paths share the spinner and the error handling.
-        viewModel.getSendSmsCode.observe(
+        viewModel.sendCallCodeEvent.observe(
             viewLifecycleOwner,
             { selectVerificationType(VerificationMethod.SMS) },
             requireBaseActivity()::showSpinner,
             requireBaseActivity()::hideSpinner,
             { apiException -> handleError(apiException) }
         )
-        viewModel.getSendEmailCode.observe(
+        viewModel.sendEmailCodeEvent.observe(
             viewLifecycleOwner,
             { selectVerificationType(VerificationMethod.EMAIL) },
             requireBaseActivity()::showSpinner,
@@ -111,7 +111,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
 
         // Runs after the observers are registered; popping with inclusive true removes this
         // screen, so Back does not return to it.
-        if (!viewModel.verificationState.mayRequestVerificationCode()) {
+        if (!viewModel.otpState.mayRequestVerificationCode()) {
             val message =
                 getString(R.string.mfa_error_for_registration_and_non_registration_code)
             val args = bundleOf(

@@ -245,7 +245,7 @@ class EditProfileFragment : Fragment() {
         // NONE opens reimbursement method selection. RESTRICT and BLOCK both open the
         // cannot-proceed screen: RESTRICT with a close action, BLOCK with the lockout message and
         // a forced logout. Any other value, including null, opens the two-factor graph.
-        settingsViewModel.summaryRequest.observe(viewLifecycleOwner,
+        settingsViewModel.mfaRequest.observe(viewLifecycleOwner,
             { twoFaAction ->
                 when (twoFaAction) {
                     TwoFaAction.NONE -> navigateUnlessCurrent(R.id.select_reimb_method)

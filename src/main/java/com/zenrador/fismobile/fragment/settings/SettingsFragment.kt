@@ -1,7 +1,7 @@
 /*
  * Builds the settings screen. It shows the version text, decides whether the biometric row
  * appears, and lists the options in a RecyclerView whose row clicks go to ClickActionListener. It
- * also drives the change-password flow: a twoFaActionRequest result either picks a destination or
+ * also drives the change-password flow: an mfaRequest result either picks a destination or
  * launches a TwoFaVerificationTask, and that task's result is observed in turn to choose between
  * the two-factor graph and a forced-logout screen. Every view model is resolved lazily through
  * getViewModel, with the hosting activity passed as the ViewModelStoreOwner. On each view creation
@@ -58,8 +58,8 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
         }
 
     /**
-     * Same lookup pattern. This model holds the twoFaActionRequest and twoFaVerificationRequest
-     * streams, plus the pendingTransition and twoFaSettings values read below.
+     * Same lookup pattern. This model holds the mfaRequest and registration
+     * streams, plus the x destination and mfa settings read below.
      */
     private val passwordViewModelLazy: Lazy<AccountSummaryViewModel> = lazy {
         getViewModel(this, AccountSummaryViewModel::class, { activity as ViewModelStoreOwner }, null)
@@ -124,7 +124,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
 
             // The callbacks are, in order: the result, a start callback, hideSpinner, and the
             // error handler.
-            passwordViewModel.twoFaActionRequest.observe(viewLifecycleOwner, {
+            passwordViewModel.mfaRequest.observe(viewLifecycleOwner, {
                 // Set on every delivered action, before the destination is picked.
                 settingsViewModel.loginMode = LoginViewModel.LoginType.PASSWORD_RECOVERY
 
@@ -149,9 +149,9 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                         if(userId != null) {
                             val viewModel = passwordViewModel
                             // The task carries settings_change_password_fragment as its target.
-                            // Its result arrives through the twoFaVerificationRequest observer
+                            // Its result arrives through the registration observer
                             // below.
-                            viewModel.twoFaVerificationRequest.launch(
+                            viewModel.registration.launch(
                                     CoroutineScopeUtils.scopeOf(viewModel),
                                     TwoFaVerificationTask(viewModel, userId, R.id.settings_change_password_fragment, null))
                         }
@@ -179,14 +179,14 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                 }
             })
 
-            passwordViewModel.twoFaVerificationRequest.observe(viewLifecycleOwner, {
+            passwordViewModel.registration.observe(viewLifecycleOwner, {
                 // The challenge type is switched back to CHALLENGE once verification returns,
                 // replacing the TWO_FA value set before the launch.
                 settingsViewModel.setChallengeType(LoginViewModel.ChallengeType.CHALLENGE)
                 // A null result stores null, which clears any earlier pending transition.
-                passwordViewModel.pendingTransition = it?.transition
+                passwordViewModel.x = it?.outTransition
 
-                if(passwordViewModel.twoFaSettings.isAvailable()) {
+                if(passwordViewModel.mfa.isEnabled()) {
                     navigateUnlessCurrent(R.id.two_fa_login_graph)
                 } else {
                     // Unlike the other unable-to-proceed routes, this one uses FORCE_LOGOUT,

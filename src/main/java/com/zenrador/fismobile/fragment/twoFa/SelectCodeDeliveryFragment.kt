@@ -24,7 +24,7 @@ class SelectCodeDeliveryFragment : TwoFactorFragment() {
             throw IllegalArgumentException("Invalid VerificationType $verificationType")
         }
 
-        viewModel.s.pendingMethod = verificationType
+        viewModel.otpState.pendingMethod = verificationType
         findNavController().navigate(R.id.two_factor_enter_code_action, null, null)
     }
 }
