@@ -175,7 +175,7 @@ class AccountSummaryViewModel(val twoFaService: TwoFaService) : BaseViewModel() 
         }
         otpState.smsCodeInput.set("")
         val response = TwoFaUserInfoResponse(info, destination)
-        twoFaUserInfo.postValue(response)
+        twoFaUserInfo.value = response
         return response
     }
 
