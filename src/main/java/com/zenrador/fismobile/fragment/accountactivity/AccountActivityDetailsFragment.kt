@@ -11,7 +11,7 @@
 package com.zenrador.fismobile.fragment.accountactivity
 
 import account.AccountViewModel
-import activitylist.AccountActivityViewModel
+import app.viewmodel.accountactivity.AccountActivityViewModel
 import app.ui.list.SideMenuAdapter
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker
@@ -326,7 +326,7 @@ class AccountActivityDetailsFragment : Fragment() {
 
         // After a successful upload, the notification center data is refreshed before moving to
         // the confirmation screen. Errors show the API error and are logged.
-        receiptViewModel.result.observe(
+        receiptViewModel.uploadRunner.observe(
             viewLifecycleOwner,
             {
                 attachReceiptViewModel.refresh()
@@ -547,7 +547,7 @@ class AccountActivityDetailsFragment : Fragment() {
         // fresh data.
         if (initialLoadDone) {
             paymentViewModel.loadActivity(false)
-            paymentViewModel.loadEvents.observe(
+            paymentViewModel.activities.observe(
                 viewLifecycleOwner,
                 { response ->
                     binding?.statusText?.let { statusView ->

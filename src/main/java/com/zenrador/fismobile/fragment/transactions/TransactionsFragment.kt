@@ -193,8 +193,13 @@ class TransactionsFragment : Fragment() {
         // When the flag is false, the list shows only whatever the transactions source already
         // holds.
         if (actionStatus) {
+<<<<<<< HEAD
             viewModel.transactions.loadInScope(
                 CoroutineScopeUtils.viewModelScope(viewModel),
+=======
+            viewModel.transactions.loadInScopeWithUser(
+                CoroutineScopeUtils.scopeOf(viewModel),
+>>>>>>> h-actvm
                 LoadTransactionsContinuation(viewModel, null)
             )
         }
