@@ -30,13 +30,8 @@ import app.extensions.setProgressFromRatio
 import app.extensions.setVisibleIf
 import app.extensions.show
 import databinding.AccountItemSpendingInfoContentBinding
-<<<<<<< HEAD
 import app.databinding.FragmentAccountDetailsBinding
-import errors.apiErrorMessage
-=======
-import databinding.FragmentAccountDetailsBinding
 import app.click.ErrorFormatter
->>>>>>> h-shellext
 import helpers.findDisplayableField
 import helpers.findFieldByOriginalName
 import helpers.getAgeEligibleBalanceInfo

@@ -4,11 +4,7 @@
  */
 package app.insurance
 
-<<<<<<< HEAD
 import app.extensions.DeviceUtils
-=======
-import app.extensions.DeviceUtils.deviceId
->>>>>>> h-shellext
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier
 import com.flex.fismobile.R
 import java.util.TreeMap

@@ -10,10 +10,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import java.util.List;
 
 import app.repository.AccountsRepository;
-<<<<<<< HEAD
-=======
 import app.coroutines.CoroutineScopeUtils;
->>>>>>> h-shellext
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.UserAwareLoadableRequest;
 

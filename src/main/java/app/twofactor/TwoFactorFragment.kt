@@ -14,20 +14,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.profile.AccountSummaryViewModel
-<<<<<<< HEAD
 import app.click.ClickDispatcher
 import app.extensions.LocalizedStrings.isAccountLockedError
 import app.extensions.LocalizedStrings.isExceedNumberError
 import app.extensions.LocalizedStrings.isSessionTimeoutError
 import app.extensions.LocalizedStrings.isTooManyAttemptsError
 import app.extensions.LocalizedStrings.isUnauthorizedServerError
-=======
-import app.extensions.isAccountLockedError
-import app.extensions.isExceedNumberError
-import app.extensions.isSessionTimeoutError
-import app.extensions.isTooManyAttemptsError
-import app.extensions.isUnauthorizedServerError
->>>>>>> h-actvm
 import app.extensions.navigateWithOptions
 import app.extensions.requireBaseActivity
 import app.measurement.showDefaultDialog

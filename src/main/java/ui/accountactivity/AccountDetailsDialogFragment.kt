@@ -31,13 +31,8 @@ import base.CameraContract
 import base.GetContentContract
 import base.PickDocumentContract
 import app.callbacks.SwitchObserver
-<<<<<<< HEAD
 import app.databinding.FragmentAccountActivityBinding
-import bundles.bundleOf
-=======
-import app.databinding.AccountActivityBinding
 import androidx.core.os.bundleOf
->>>>>>> h-shellext
 import app.webview.ClaimsPortalArgs
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.flex.fismobile.R

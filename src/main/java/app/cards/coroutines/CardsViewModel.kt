@@ -40,10 +40,6 @@ class CardsViewModel(val cardProvider: CardsProvider) : BaseViewModel() {
     fun loadCards() {
         // Sends the device id rather than the user's pan. The scope argument passed to the lambda
         // is ignored.
-<<<<<<< HEAD
         cardList.execute(viewModelScope) { user, _ -> cardProvider.cards(DeviceUtils.deviceId(), user.tpaId, user.employerId, user.employeeId) }
-=======
-        cardList.execute(CoroutineScopeUtils.viewModelScope(this)) { user, _ -> cardProvider.cards(DeviceUtils.deviceId(), user.tpaId, user.employerId, user.employeeId) }
->>>>>>> h-shellext
     }
 }

@@ -1,7 +1,6 @@
 package com.zenrador.fismobile
 
 import account.AccountStateHolder
-import account.AccountSummaryViewModel
 import account.HomeViewModel
 import account.OnboardingViewModel
 import accounts.details.AutoPaymentViewModel
@@ -19,6 +18,7 @@ import app.login.LocationProvider
 import app.login.LoginService
 import app.login.MessagesService
 import app.login.ParametersProvider
+import app.login.ReceiptService
 import app.login.TwoFaService
 import app.profile.MessageSettingsViewModel
 import app.profile.ParticipantHsaViewModel
@@ -70,11 +70,16 @@ import app.viewmodel.PlainViewModel
 import app.viewmodel.PlainViewModel2
 import app.viewmodel.PlainViewModel3
 import app.viewmodel.SessionCache
+import app.viewmodel.accountactivity.AccountActivityDetailViewModel
+import app.viewmodel.accountactivity.AccountActivityFilterViewModel
+import app.viewmodel.accountactivity.AccountActivityViewModel
 import app.viewmodel.drug.DrugsViewModel
 import app.viewmodel.forms.FormsDocsModel
 import app.viewmodel.payment.BillPayListViewModel
 import app.viewmodel.payment.ContributionViewModel
 import app.viewmodel.sendgrid.SendGridViewModel
+import app.viewmodel.transaction.TransactionDetailViewModel
+import app.viewmodel.transaction.TransactionsListViewModel
 import app.webview.WebViewModel
 import app.zenvilio.PrescriptionViewModel
 import balance.BalanceViewModel
@@ -82,6 +87,7 @@ import com.zenrador.fismobile.api.interceptor.PanInterceptor
 import notifications.NotificationViewModel
 import onboarding.ReimbursementViewModel
 import products.ProductViewModel
+import providers.TransactionsProvider
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
 import repositories.ExpenseServiceHolder
@@ -114,6 +120,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         single<LoginService>(definition = AggregateServiceDefinition.INSTANCE.def())
         single<MessagesService>(definition = AccountLocalDataSourceDefinition.INSTANCE.def())
         single<ParametersProvider>(definition = SecureStoreDefinition.INSTANCE.def())
+        single<ReceiptService>(definition = UseCaseSingleDefinition.INSTANCE.def())
         single<TwoFaService>(definition = CompositeServiceDefinition.INSTANCE.def())
         single<AccountBalanceRepository>(definition = ParticipantHsaRepositoryDefinition(app).def())
         single<AccountsApi>(definition = RepaymentRepositoryDefinition(app).def())
@@ -151,10 +158,11 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         single<AccountCache>(definition = ScopedContextDefinition.INSTANCE.def())
         single<SessionCache>(definition = ScopedStateDefinition.INSTANCE.def())
         single<PanInterceptor>(definition = PanInterceptorDefinition(app).def())
+        single<TransactionsProvider>(definition = TransactionsServiceDefinition(app).def())
         single<ExpenseServiceHolder>(definition = ExpenseServiceDefinition(app).def())
         viewModel<account.AccountDetailViewModel>(definition = AccountDetailViewModelDefinition2.INSTANCE.def())
         viewModel<AccountStateHolder>(definition = EmptyViewModelDefinition.INSTANCE.def())
-        viewModel<AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition.INSTANCE.def())
+        viewModel<account.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition.INSTANCE.def())
         viewModel<account.AccountViewModel>(definition = AccountListViewModelDefinition.INSTANCE.def())
         viewModel<HomeViewModel>(definition = HomeViewModelDefinition.INSTANCE.def())
         viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition.INSTANCE.def())
@@ -165,6 +173,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<CardsViewModel>(definition = FaqViewModelDefinition.INSTANCE.def())
         viewModel<DependentsViewModel>(definition = AccountsViewModelDefinition.INSTANCE.def())
         viewModel<app.devenir.coroutines.AccountViewModel>(definition = ConditionsViewModelDefinition.INSTANCE.def())
+        viewModel<app.profile.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition2.INSTANCE.def())
         viewModel<app.profile.AccountViewModel>(definition = AccountViewModelDefinition3.INSTANCE.def())
         viewModel<MessageSettingsViewModel>(definition = ContributionEditViewModelDefinition.INSTANCE.def())
         viewModel<ParticipantHsaViewModel>(definition = PaymentViewModelDefinition.INSTANCE.def())
@@ -182,11 +191,16 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<PlainViewModel>(definition = ViewModelDefinition2.INSTANCE.def())
         viewModel<PlainViewModel2>(definition = ViewModelDefinition5.INSTANCE.def())
         viewModel<PlainViewModel3>(definition = ViewModelDefinition7.INSTANCE.def())
+        viewModel<AccountActivityDetailViewModel>(definition = SummaryViewModelDefinition.INSTANCE.def())
+        viewModel<AccountActivityFilterViewModel>(definition = OverviewViewModelDefinition.INSTANCE.def())
+        viewModel<AccountActivityViewModel>(definition = PaymentViewModelDefinition2.INSTANCE.def())
         viewModel<DrugsViewModel>(definition = FormViewModelDefinition.INSTANCE.def())
         viewModel<FormsDocsModel>(definition = DocumentsViewModelDefinition.INSTANCE.def())
         viewModel<BillPayListViewModel>(definition = AccountViewModelDefinition4.INSTANCE.def())
         viewModel<ContributionViewModel>(definition = VerificationViewModelDefinition.INSTANCE.def())
         viewModel<SendGridViewModel>(definition = SendGridViewModelDefinition.INSTANCE.def())
+        viewModel<TransactionDetailViewModel>(definition = TransferViewModelDefinition2.INSTANCE.def())
+        viewModel<TransactionsListViewModel>(definition = ProfileViewModelDefinition3.INSTANCE.def())
         viewModel<WebViewModel>(definition = ServiceViewModelDefinition(app).def())
         viewModel<PrescriptionViewModel>(definition = ListViewModelDefinition.INSTANCE.def())
         viewModel<BalanceViewModel>(definition = BalanceViewModelDefinition.INSTANCE.def())

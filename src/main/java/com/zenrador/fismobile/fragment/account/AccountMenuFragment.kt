@@ -28,19 +28,7 @@ import com.zenrador.fismobile.repository.model.account.InvestSolutionState
 import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.flex.fismobile.R
-<<<<<<< HEAD
 import app.databinding.FragmentAccountMenuBinding
-import extensions.getLanguageString
-import extensions.hasInternetConnection
-import extensions.hide
-import extensions.navigateWithOptions
-import extensions.requireBaseActivity
-import extensions.setNavGraphState
-import extensions.show
-import extensions.statusToLabel
-import extensions.tryPopBackStack
-=======
-import databinding.AccountMenuBinding
 import app.extensions.getLanguageString
 import app.extensions.hasInternetConnection
 import app.extensions.hide
@@ -50,7 +38,6 @@ import app.extensions.setNavGraphState
 import app.extensions.show
 import app.extensions.statusToLabel
 import app.extensions.tryPopBackStack
->>>>>>> h-shellext
 import imaging.captureBitmap
 import account.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

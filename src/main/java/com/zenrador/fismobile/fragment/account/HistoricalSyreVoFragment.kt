@@ -26,19 +26,11 @@ import adapter.TaxFormsAdapter
 import accounts.details.HistoricalSyreVoFragmentArgs
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
 import com.flex.fismobile.R
-<<<<<<< HEAD
 import app.databinding.FragmentHistoricalSyreVoBinding
-import extensions.hide
-import extensions.requireBaseActivity
-import extensions.saveAndOpenDocument
-import extensions.show
-=======
-import databinding.FragmentHistoricalTaxFormsBinding
 import app.extensions.hide
 import app.extensions.requireBaseActivity
 import app.extensions.saveAndOpenDocument
 import app.extensions.show
->>>>>>> h-shellext
 import app.account.ImageType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.taxform.TaxFormViewModel

@@ -18,15 +18,9 @@ import analytics.AnalyticsEvents
 import analytics.QuanoTixSearchEvent
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment.QuanoTixOption
 import com.flex.fismobile.R
-<<<<<<< HEAD
 import app.databinding.QuanoTixSearchFragmentBinding
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
-=======
-import databinding.FindCareSearchFragmentBinding
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
->>>>>>> h-shellext
 import app.ui.state.ClaimsViewModel
 import logging.AppLogger
 import org.koin.android.ext.android.inject

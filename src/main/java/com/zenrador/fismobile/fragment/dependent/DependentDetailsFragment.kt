@@ -21,13 +21,8 @@ import com.zenrador.fismobile.view.common.DetailsRow
 import com.flex.fismobile.R
 import common.DateFormats
 import features.FeatureFlag
-<<<<<<< HEAD
-import coroutines.CoroutineScopeUtils
-import app.databinding.FragmentDependentDetailsBinding
-=======
 import app.coroutines.CoroutineScopeUtils
-import databinding.FragmentDependentDetailsBinding
->>>>>>> h-shellext
+import app.databinding.FragmentDependentDetailsBinding
 import app.dependent.DependentsViewModel
 import app.dependent.LoadDependentDetailsCoroutine
 import extensions.ApiErrorUtils

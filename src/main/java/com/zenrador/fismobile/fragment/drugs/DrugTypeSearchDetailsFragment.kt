@@ -16,15 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.flex.fismobile.R
-<<<<<<< HEAD
 import app.databinding.FragmentDrugTypeSearchDetailsBinding
-import extensions.getParentDestinationId
-import extensions.navigateUnlessCurrent
-=======
-import databinding.FragmentDrugTypeSearchDetailsBinding
 import app.extensions.getParentDestinationId
 import app.extensions.navigateUnlessCurrent
->>>>>>> h-shellext
 import injection.getViewModel
 import app.viewmodel.drug.DrugsViewModel
 

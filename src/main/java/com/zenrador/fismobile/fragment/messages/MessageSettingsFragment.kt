@@ -220,11 +220,7 @@ class MessageSettingsFragment : FormFragment() {
             AppLogger.log(this, "Error loading getEntrolmentRequest: $apiException")
         })
 
-<<<<<<< HEAD
-        binding?.titledLayout?.setOnHelpExpanded { AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).permissionViewModel, AnalyticsEvents.AddPhoneHelp) }
-=======
-        binding?.titledLayout?.setOnHelpExpanded { AnalyticsTracker2.sendPlainEvent(requireBaseActivity().getPermissionViewModel(), AnalyticsEvents.AddPhoneHelp) }
->>>>>>> h-shellext
+        binding?.titledLayout?.setOnHelpExpanded { AnalyticsTracker2.sendPlainEvent(requireBaseActivity().permissionViewModel, AnalyticsEvents.AddPhoneHelp) }
     }
 
     private fun handleLoadError(apiException: ApiException?, isAddMobile: Boolean) {

@@ -19,17 +19,10 @@ import androidx.navigation.fragment.navArgs
 import logging.AppLogger
 import app.click.ErrorFormatter
 import com.flex.fismobile.R
-<<<<<<< HEAD
 import app.databinding.FragmentNorveLioPayPreviewBinding
-import extensions.loadSanitizedHtml
-import extensions.navigateUnlessCurrent
-import extensions.requireBaseActivity
-=======
-import databinding.FragmentOnlineRepaymentPayPreviewBinding
 import app.extensions.loadSanitizedHtml
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
->>>>>>> h-shellext
 import app.ui.listeners.SummaryClickListener
 import app.norvelio.NorveLioViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -19,19 +19,11 @@ import androidx.navigation.fragment.navArgs
 import logging.AppLogger
 import app.click.ErrorFormatter
 import com.flex.fismobile.R
-<<<<<<< HEAD
 import app.databinding.FragmentNorveLioPaySuccessBinding
-import extensions.getLanguageString
-import extensions.navigateWithOptions
-import extensions.requireBaseActivity
-import extensions.setHtmlText
-=======
-import databinding.FragmentOnlineRepaymentPaySuccessBinding
 import app.extensions.getLanguageString
 import app.extensions.navigateWithOptions
 import app.extensions.requireBaseActivity
 import app.extensions.setHtmlText
->>>>>>> h-shellext
 import app.norvelio.NorveLioViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui2.OnlinePaySuccessFragmentArgs

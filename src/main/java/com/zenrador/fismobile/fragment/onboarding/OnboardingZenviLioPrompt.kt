@@ -13,17 +13,10 @@ import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
 import coroutines.ViewModelScopes
-<<<<<<< HEAD
 import app.databinding.FragmentZenviLioPromptBinding
-import extensions.navigateUnlessCurrent
-import extensions.requireAppBaseActivity
-import extensions.requireOnboardingActivity
-=======
-import databinding.FragmentMedicineCabinetPromptBinding
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
->>>>>>> h-shellext
 import app.click.ErrorFormatter
 import logging.AppLogger
 import zenvilio.ZenviLioViewModel

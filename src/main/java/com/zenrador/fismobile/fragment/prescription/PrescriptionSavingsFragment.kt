@@ -24,13 +24,8 @@ import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionPharmacy
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSavingOption
 import com.flex.fismobile.R
-<<<<<<< HEAD
 import app.databinding.FragmentPrescriptionSavingsBinding
-import errors.formatApiError
-=======
-import com.flex.fismobile.databinding.FragmentPrescriptionSavingsBinding
 import app.click.ErrorFormatter
->>>>>>> h-shellext
 import app.extensions.LocalizedStrings
 import app.extensions.getThemeColor
 import app.extensions.navigateUnlessCurrent

@@ -137,11 +137,7 @@ class EditDependentFragment : Fragment() {
             // Assigned last, after the observers; it sends the dependent-closed analytics event
             // through the base activity's permission view model.
             formViewModel.closeEvent = {
-<<<<<<< HEAD
-                AnalyticsTracker2.sendPlainEvent(requireBaseActivity(this).permissionViewModel, AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
-=======
-                AnalyticsTracker2.sendPlainEvent(requireBaseActivity().getPermissionViewModel(), AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
->>>>>>> h-shellext
+                AnalyticsTracker2.sendPlainEvent(requireBaseActivity().permissionViewModel, AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
             }
         }
     }

@@ -151,13 +151,8 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                             // The task carries settings_change_password_fragment as its target.
                             // Its result arrives through the registration observer
                             // below.
-<<<<<<< HEAD
-                            viewModel.twoFaVerificationRequest.launch(
-                                    CoroutineScopeUtils.viewModelScope(viewModel),
-=======
                             viewModel.registration.launch(
-                                    CoroutineScopeUtils.scopeOf(viewModel),
->>>>>>> h-actvm
+                                    CoroutineScopeUtils.viewModelScope(viewModel),
                                     TwoFaVerificationTask(viewModel, userId, R.id.settings_change_password_fragment, null))
                         }
                     }

@@ -13,13 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import app.signup.UnableToRegisterClickListener
 import com.flex.fismobile.R
-<<<<<<< HEAD
-import common.fromHtml
-import app.databinding.FragmentRegisterUnableToRegisterBinding
-=======
 import app.extensions.fromHtml
-import databinding.FragmentRegisterUnableToRegisterBinding
->>>>>>> h-shellext
+import app.databinding.FragmentRegisterUnableToRegisterBinding
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

@@ -193,13 +193,8 @@ class TransactionsFragment : Fragment() {
         // When the flag is false, the list shows only whatever the transactions source already
         // holds.
         if (actionStatus) {
-<<<<<<< HEAD
-            viewModel.transactions.loadInScope(
-                CoroutineScopeUtils.viewModelScope(viewModel),
-=======
             viewModel.transactions.loadInScopeWithUser(
-                CoroutineScopeUtils.scopeOf(viewModel),
->>>>>>> h-actvm
+                CoroutineScopeUtils.viewModelScope(viewModel),
                 LoadTransactionsContinuation(viewModel, null)
             )
         }
