@@ -7,7 +7,6 @@
  */
 package app.extensions;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,7 +14,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import com.redmadrobot.inputmask.model.AffinityCalculationStrategy;
-import app.ui.FocusChangeListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +59,6 @@ public final class FormatValidator extends NamedItem {
     public void bind(EditText editText, ObservableBoolean observableBoolean) {
         Intrinsics.checkNotNullParameter(observableBoolean, "valid");
         BindLambda bindLambda = new BindLambda(observableBoolean, this);
-        Handler handler = AppExtensionsKt.mainHandler;
         List<String> list = this.formats;
         Intrinsics.checkNotNullParameter(list, "formats");
         // An empty format list attaches nothing, so the validity flag is never updated for that
@@ -87,9 +84,9 @@ public final class FormatValidator extends NamedItem {
             View.OnFocusChangeListener onFocusChangeListener2 = editText.getOnFocusChangeListener();
             // Keep the previously installed focus listener working next to the mask listener
             if (onFocusChangeListener != null && !Intrinsics.areEqual(onFocusChangeListener, onFocusChangeListener2)) {
-                // Combines both listeners in one FocusChangeListener, with the mask listener first
-                // in the list.
-                editText.setOnFocusChangeListener(new FocusChangeListener(1, CollectionsKt.listOf(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener})));
+                // Combines both listeners in one CombinedFocusListener, with the mask listener
+                // first in the list.
+                editText.setOnFocusChangeListener(new CombinedFocusListener(CollectionsKt.listOf(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener})));
             }
         }
     }

@@ -4,11 +4,13 @@
  */
 package app.extensions;
 
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FormattedValueCallback implements ye.a_2.b_2 {
+public final class FormattedValueCallback implements MaskedTextChangedListener.ValueListener {
 
     public final Function3<Boolean, String, String, Unit> listener;
 
@@ -17,7 +19,7 @@ public final class FormattedValueCallback implements ye.a_2.b_2 {
     }
 
     @Override
-    public final void a(String str, String str2, boolean complete) {
+    public final void onTextChanged(boolean complete, String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "extractedValue");
         Intrinsics.checkNotNullParameter(str2, "formattedValue");
         Function3<Boolean, String, String, Unit> listener = this.listener;

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NumberValidator extends NamedItem {
     public NumberValidator() {
@@ -28,7 +29,7 @@ public final class NumberValidator extends NamedItem {
     public final boolean validate(String str) {
         boolean nonZero;
         Intrinsics.checkNotNullParameter(str, "value");
-        Double number = fi.j_2.C0(fi.o_2.c1("$", fi.o_2.p1(str).toString()));
+        Double number = StringsKt.toDoubleOrNull(StringsKt.removePrefix(StringsKt.trim((CharSequence) str).toString(), "$"));
         // Text that parses to nothing gives null and is invalid, as is a value of exactly zero.
         if (number == null || number.doubleValue() == 0.0d) {
             nonZero = false;

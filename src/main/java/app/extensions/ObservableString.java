@@ -6,53 +6,60 @@
  */
 package app.extensions;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.EditText;
 
-import com.zenrador.fismobile.view.AutoSizeFontEditText;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import app.profile.DependentEditViewModel;
 import app.profile.EditProfileForm;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ObservableString<T> {
-    public final androidx.databinding.q_2<T> value;
-    public final androidx.databinding.o_2 touched;
+    public final ObservableField<T> value;
+    public final ObservableBoolean touched;
     /**
      * Keys are the rule objects in the order given, each mapped to a flag that starts true.
      */
     public final LinkedHashMap ruleStates;
     public final SelectionSourceState ruleValidator;
-    public final FormValidity formValidity;
+    public final ShowErrorState formValidity;
 
-    public ObservableString(ArrayList list, Object initialValue) {
-        // Capacity is computed from the rule list through w0_2.t and hf.o_2.U; anything below 16
-        // is raised to 16.
-        int capacity = com.google.firebase.crashlytics.internal.common.w0_2.t(hf.o_2.U(list, 10));
+    public ObservableString(List list, Object initialValue) {
+        // Capacity is computed from the rule list through mapCapacity and collectionSizeOrDefault;
+        // anything below 16 is raised to 16.
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            linkedHashMap.put(next, new androidx.databinding.o_2(true));
+            linkedHashMap.put(next, new ObservableBoolean(true));
         }
         this.ruleStates = linkedHashMap;
-        this.value = new androidx.databinding.q_2<>((T) initialValue);
-        androidx.databinding.o_2 touchedState = new androidx.databinding.o_2(false);
+        this.value = new ObservableField<>((T) initialValue);
+        ObservableBoolean touchedState = new ObservableBoolean(false);
         this.touched = touchedState;
         // Reads the flags only after ruleStates is filled, so the selection state sees every
         // rule's flag.
-        androidx.databinding.o_2[] ruleStateArray = (androidx.databinding.o_2[]) this.ruleStates.values().toArray(new androidx.databinding.o_2[0]);
+        ObservableBoolean[] ruleStateArray = (ObservableBoolean[]) this.ruleStates.values().toArray(new ObservableBoolean[0]);
         SelectionSourceState selectionSourceState = new SelectionSourceState((ObservableString<Object>) this, Arrays.copyOf(ruleStateArray, ruleStateArray.length));
         this.ruleValidator = selectionSourceState;
         // formValidity depends on both touchedState and the rule state, so a change in either
         // reaches it.
-        this.formValidity = new FormValidity((ObservableString<Object>) this, new androidx.databinding.l_2[]{touchedState, selectionSourceState});
+        this.formValidity = new ShowErrorState((ObservableString<Object>) this, new Observable[]{touchedState, selectionSourceState});
     }
 
     // Not meant to be called.
@@ -61,13 +68,13 @@ public final class ObservableString<T> {
     }
 
     /**
-     * A null EditText does nothing; otherwise the watcher is attached in a Runnable posted through
-     * AppExtensionsKt.mainHandler, so attaching happens after this call returns.
+     * A null EditText does nothing; otherwise the watcher is attached in a Runnable posted to the
+     * main looper, so attaching happens after this call returns.
      */
     public static void bindEditText(final ObservableString observableString, final EditText editText) {
         observableString.getClass();
         if (editText != null) {
-            AppExtensionsKt.mainHandler.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public final void run() {
                     ObservableString.attachChangeWatcher(observableString, editText);
@@ -77,13 +84,14 @@ public final class ObservableString<T> {
     }
 
     /**
-     * Like bindEditText, but attaches a PhoneTextWatcher, passing null for the dependent form.
+     * Like bindEditText, but attaches a ContactFieldWatcher, which also copies the text into the
+     * form's phone, mobile number or email value by the field's tag.
      */
-    public static void bindFormField(final ObservableString observableString, final AutoSizeFontEditText autoSizeFontEditText, final EditProfileForm editProfileForm) {
+    public static void bindFormField(final ObservableString observableString, final EditText autoSizeFontEditText, final EditProfileForm editProfileForm) {
         observableString.getClass();
         Intrinsics.checkNotNullParameter(editProfileForm, "form");
         if (autoSizeFontEditText != null) {
-            AppExtensionsKt.mainHandler.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public final void run() {
                     ObservableString.attachPhoneWatcher(observableString, editProfileForm, null, autoSizeFontEditText);
@@ -95,21 +103,35 @@ public final class ObservableString<T> {
     public static void attachChangeWatcher(ObservableString observableString, EditText editText) {
         observableString.getClass();
         Intrinsics.checkNotNullParameter(editText, "$this_bindEditText");
+        bindRules(observableString, editText);
         editText.addTextChangedListener(new FormChangeWatcher(observableString));
     }
 
-    public static void attachPhoneWatcher(ObservableString observableString, EditProfileForm editProfileForm, DependentEditViewModel.DependentForm dependentForm, AutoSizeFontEditText autoSizeFontEditText) {
+    public static void attachPhoneWatcher(ObservableString observableString, EditProfileForm editProfileForm, DependentEditViewModel.DependentForm dependentForm, EditText autoSizeFontEditText) {
         observableString.getClass();
         Intrinsics.checkNotNullParameter(editProfileForm, "$form");
         Intrinsics.checkNotNullParameter(autoSizeFontEditText, "$this_bindFormField");
-        autoSizeFontEditText.addTextChangedListener(new PhoneTextWatcher(observableString, autoSizeFontEditText, dependentForm));
+        bindRules(observableString, autoSizeFontEditText);
+        autoSizeFontEditText.addTextChangedListener(new ContactFieldWatcher(observableString, autoSizeFontEditText, editProfileForm));
     }
 
-    public final FormValidity getFormValidity() {
+    /**
+     * Binds every rule to the field with the rule's own state flag, so the flags (and with them
+     * ruleValidator, formValidity and the createRule states) follow the field's text, and a
+     * FormatValidator's mask and value are set up.
+     */
+    public static void bindRules(ObservableString observableString, EditText editText) {
+        for (Object entry : observableString.ruleStates.entrySet()) {
+            Map.Entry ruleState = (Map.Entry) entry;
+            ((ValidatedField) ruleState.getKey()).bind(editText, (ObservableBoolean) ruleState.getValue());
+        }
+    }
+
+    public final ShowErrorState getFormValidity() {
         return this.formValidity;
     }
 
-    public final androidx.databinding.q_2<T> getValue() {
+    public final ObservableField<T> getValue() {
         return this.value;
     }
 
@@ -129,7 +151,7 @@ public final class ObservableString<T> {
      * The new rule depends on ruleValidator, so it is tied to this value's rule states.
      */
     public final NotContainsValueState createRule(String subString) {
-        return new NotContainsValueState((ObservableString<Object>) this, subString, new androidx.databinding.l_2[]{this.ruleValidator});
+        return new NotContainsValueState((ObservableString<Object>) this, subString, new Observable[]{this.ruleValidator});
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.databinding.ObservableBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RangeValidator extends NamedItem {
     public final double min;
@@ -38,7 +39,7 @@ public final class RangeValidator extends NamedItem {
         boolean aboveMin;
         boolean belowMax;
         Intrinsics.checkNotNullParameter(str, "value");
-        Double number = fi.j_2.C0(fi.o_2.c1("$", fi.o_2.p1(str).toString()));
+        Double number = StringsKt.toDoubleOrNull(StringsKt.removePrefix(StringsKt.trim((CharSequence) str).toString(), "$"));
         boolean result = true;
         // Text that parses to nothing fails the lower bound and is therefore invalid.
         if (number != null) {

@@ -13,6 +13,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SelectionSourceState extends ObservableField {
     public final ObservableString<Object> formState;
 
@@ -32,7 +34,7 @@ public final class SelectionSourceState extends ObservableField {
                 arrayList.add(entry);
             }
         }
-        ArrayList arrayList2 = new ArrayList(hf.o_2.U(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             // With ruleStates mapping A to true and B to false, the result holds only B's

@@ -3,6 +3,7 @@ package app.profile;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 import android.app.Application;
 
 import androidx.databinding.BaseObservable;
@@ -11,7 +12,7 @@ import androidx.databinding.ObservableArrayList;
 
 import app.extensions.ObservableString;
 import app.extensions.SingleLiveEvent;
-import app.extensions.Validators;
+import app.extensions.ValidatorsKt;
 import app.provider.DependentRepository;
 import app.viewmodel.BaseAndroidViewModel;
 import app.viewmodel.UserAwareLoadableRequest;
@@ -38,10 +39,10 @@ public final class DependentEditViewModel extends BaseAndroidViewModel {
      * bound views and the listener never see the change.
      */
     public static final class DependentForm extends BaseObservable {
-        public final ObservableString<String> phone = new ObservableString<>(new ArrayList<>(Collections.singletonList(Validators.hasLength())), null);
-        public final ObservableString<String> addressLine1 = Validators.requiredText();
-        public final ObservableString<String> addressLine2 = Validators.optionalText();
-        public final ObservableString<String> city = Validators.requiredText();
+        public final ObservableString<String> phone = new ObservableString<>(new ArrayList<>(Collections.singletonList(ValidatorsKt.phoneValidator())), null);
+        public final ObservableString<String> addressLine1 = ValidatorsKt.notBlankAndSymbolsGroup();
+        public final ObservableString<String> addressLine2 = ValidatorsKt.allowedSymbolsGroup();
+        public final ObservableString<String> city = ValidatorsKt.notBlankAndSymbolsGroup();
         public String state = "";
 
         /**
@@ -50,22 +51,22 @@ public final class DependentEditViewModel extends BaseAndroidViewModel {
          */
         public final ObservableString<String> zip = new ObservableString<>(
                 new ArrayList<>(Arrays.asList(
-                        Validators.notBlank(),
-                        Validators.zip()
+                        ValidatorsKt.notBlankRule(),
+                        ValidatorsKt.zipValidator()
                 )),
                 null
         );
 
         public boolean shippingDiffers = false;
-        public final ObservableString<String> shippingAddressLine1 = Validators.requiredText();
-        public final ObservableString<String> shippingAddressLine2 = Validators.optionalText();
-        public final ObservableString<String> shippingCity = Validators.requiredText();
+        public final ObservableString<String> shippingAddressLine1 = ValidatorsKt.notBlankAndSymbolsGroup();
+        public final ObservableString<String> shippingAddressLine2 = ValidatorsKt.allowedSymbolsGroup();
+        public final ObservableString<String> shippingCity = ValidatorsKt.notBlankAndSymbolsGroup();
         public String shippingState = "";
 
         public final ObservableString<String> shippingZip = new ObservableString<>(
                 new ArrayList<>(Arrays.asList(
-                        Validators.notBlank(),
-                        Validators.zip()
+                        ValidatorsKt.notBlankRule(),
+                        ValidatorsKt.zipValidator()
                 )),
                 null
         );
@@ -108,7 +109,7 @@ public final class DependentEditViewModel extends BaseAndroidViewModel {
             // Only reacts to state and shippingState. These ids must match the ones passed to
             // notifyPropertyChanged further down.
             @Override
-            public void d(int propertyId, Observable sender) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Ignores changes raised by any other observable that might share this callback.
                 if (!(sender instanceof DependentForm)) return;
 
@@ -138,16 +139,16 @@ public final class DependentEditViewModel extends BaseAndroidViewModel {
         };
 
         // Null becomes "", so validators and views never get a null text.
-        form.phone.text.set(dependent.getPhone() != null ? dependent.getPhone() : "");
+        form.phone.value.set(dependent.getPhone() != null ? dependent.getPhone() : "");
 
         {
-            // A shipping field counts as absent when it is null or H0 holds for it. All five
+            // A shipping field counts as absent when it is null or blank. All five
             // fields must be absent for the whole address to count as absent.
-            final boolean shippingAddressIsNull = (dependent.getShippingAddressLine1() == null || fi.k_2.H0(dependent.getShippingAddressLine1()))
-                    && (dependent.getShippingAddressLine2() == null || fi.k_2.H0(dependent.getShippingAddressLine2()))
-                    && (dependent.getShippingAddressCity() == null || fi.k_2.H0(dependent.getShippingAddressCity()))
-                    && (dependent.getShippingAddressZip() == null || fi.k_2.H0(dependent.getShippingAddressZip()))
-                    && (dependent.getShippingAddressState() == null || fi.k_2.H0(dependent.getShippingAddressState()));
+            final boolean shippingAddressIsNull = (dependent.getShippingAddressLine1() == null || StringsKt.isBlank(dependent.getShippingAddressLine1()))
+                    && (dependent.getShippingAddressLine2() == null || StringsKt.isBlank(dependent.getShippingAddressLine2()))
+                    && (dependent.getShippingAddressCity() == null || StringsKt.isBlank(dependent.getShippingAddressCity()))
+                    && (dependent.getShippingAddressZip() == null || StringsKt.isBlank(dependent.getShippingAddressZip()))
+                    && (dependent.getShippingAddressState() == null || StringsKt.isBlank(dependent.getShippingAddressState()));
 
             // True only when some shipping field is present and at least one field differs from
             // its billing counterpart. Objects.equals treats two nulls as equal, but "" and null
@@ -165,18 +166,18 @@ public final class DependentEditViewModel extends BaseAndroidViewModel {
             form.notifyPropertyChanged(74); // shippingDiffers
         }
 
-        form.addressLine1.text.set(dependent.getAddressLine1() != null ? dependent.getAddressLine1() : "");
-        form.addressLine2.text.set(dependent.getAddressLine2() != null ? dependent.getAddressLine2() : "");
-        form.city.text.set(dependent.getCity() != null ? dependent.getCity() : "");
-        form.zip.text.set(dependent.getZip() != null ? dependent.getZip() : "");
+        form.addressLine1.value.set(dependent.getAddressLine1() != null ? dependent.getAddressLine1() : "");
+        form.addressLine2.value.set(dependent.getAddressLine2() != null ? dependent.getAddressLine2() : "");
+        form.city.value.set(dependent.getCity() != null ? dependent.getCity() : "");
+        form.zip.value.set(dependent.getZip() != null ? dependent.getZip() : "");
         // State is a plain field, so the notify on the next line is required.
         form.state = dependent.getState() != null ? dependent.getState() : "";
         form.notifyPropertyChanged(82); // state
 
-        form.shippingAddressLine1.text.set(dependent.getShippingAddressLine1() != null ? dependent.getShippingAddressLine1() : "");
-        form.shippingAddressLine2.text.set(dependent.getShippingAddressLine2() != null ? dependent.getShippingAddressLine2() : "");
-        form.shippingCity.text.set(dependent.getShippingAddressCity() != null ? dependent.getShippingAddressCity() : "");
-        form.shippingZip.text.set(dependent.getShippingAddressZip() != null ? dependent.getShippingAddressZip() : "");
+        form.shippingAddressLine1.value.set(dependent.getShippingAddressLine1() != null ? dependent.getShippingAddressLine1() : "");
+        form.shippingAddressLine2.value.set(dependent.getShippingAddressLine2() != null ? dependent.getShippingAddressLine2() : "");
+        form.shippingCity.value.set(dependent.getShippingAddressCity() != null ? dependent.getShippingAddressCity() : "");
+        form.shippingZip.value.set(dependent.getShippingAddressZip() != null ? dependent.getShippingAddressZip() : "");
         form.shippingState = dependent.getShippingAddressState() != null ? dependent.getShippingAddressState() : "";
         form.notifyPropertyChanged(75); // shippingState
 

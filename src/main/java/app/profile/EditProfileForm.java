@@ -12,10 +12,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.extensions.CustomValidator;
+import app.extensions.EmailPredicate;
 import app.extensions.ObservableString;
-import app.extensions.ValidationPatterns;
-import app.extensions.ValidationRule;
-import app.extensions.Validators;
+import app.extensions.ValidatorsKt;
 
 public final class EditProfileForm extends BaseObservable {
 
@@ -24,17 +24,17 @@ public final class EditProfileForm extends BaseObservable {
  * invalid-symbols one. addressLine2 is checked only for symbols.
  */
 public final int getAddressErrorResId() {
-    if(!addressLine1.validity("NOT_BLANK").get()) {
+    if(!addressLine1.createRule("NOT_BLANK").get()) {
         return R.string.dependent_editor_error_address_required;
     }
-    else return addressLine1.validity("ALLOWED_SYMBOLS_TAG").get() && addressLine2.validity("ALLOWED_SYMBOLS_TAG").get() ? R.string.empty : R.string.dependent_editor_error_address_invalid_digits;
+    else return addressLine1.createRule("ALLOWED_SYMBOLS_TAG").get() && addressLine2.createRule("ALLOWED_SYMBOLS_TAG").get() ? R.string.empty : R.string.dependent_editor_error_address_invalid_digits;
 }
 
 public final int getCityErrorResId() {
-    if( !city.validity("NOT_BLANK").get()){
+    if( !city.createRule("NOT_BLANK").get()){
         return R.string.dependent_editor_error_city_required;
     }
-    return !city.validity("ALLOWED_SYMBOLS_TAG").get() ? R.string.dependent_editor_error_city_invalid_digits : R.string.empty;
+    return !city.createRule("ALLOWED_SYMBOLS_TAG").get() ? R.string.dependent_editor_error_city_invalid_digits : R.string.empty;
 }
 
 public final ObservableString<String> getAddressLine1() {
@@ -106,17 +106,17 @@ public final ObservableString<String> getZip() {
  * shipping lines always applies.
  */
 public final int getShippingStateErrorResId() {
-    if(shippingDifferent && !shippingAddressLine1.validity("NOT_BLANK").get()) {
+    if(shippingDifferent && !shippingAddressLine1.createRule("NOT_BLANK").get()) {
         return R.string.dependent_editor_error_shipping_address_required;
     }
-    else return shippingAddressLine1.validity("ALLOWED_SYMBOLS_TAG").get() && shippingAddressLine2.validity("ALLOWED_SYMBOLS_TAG").get() ? R.string.empty : R.string.dependent_editor_error_shipping_invalid_digits;
+    else return shippingAddressLine1.createRule("ALLOWED_SYMBOLS_TAG").get() && shippingAddressLine2.createRule("ALLOWED_SYMBOLS_TAG").get() ? R.string.empty : R.string.dependent_editor_error_shipping_invalid_digits;
 }
 
 public final int getShippingCityErrorResId() {
-    if(shippingDifferent && !shippingCity.validity("NOT_BLANK").get()){
+    if(shippingDifferent && !shippingCity.createRule("NOT_BLANK").get()){
         return R.string.dependent_editor_error_shipping_city_required;
     }
-    return !shippingCity.validity("ALLOWED_SYMBOLS_TAG").get() ? R.string.dependent_editor_error_shipping_city_invalid_digits : R.string.empty;
+    return !shippingCity.createRule("ALLOWED_SYMBOLS_TAG").get() ? R.string.dependent_editor_error_shipping_city_invalid_digits : R.string.empty;
 }
 
 /**
@@ -124,17 +124,17 @@ public final int getShippingCityErrorResId() {
  * rule alone decides.
  */
 public final int getShippingZipErrorResId() {
-    if(shippingDifferent && !shippingZip.validity("NOT_BLANK").get()) {
+    if(shippingDifferent && !shippingZip.createRule("NOT_BLANK").get()) {
         return R.string.dependent_editor_error_shipping_zip_empty;
     }
-    else return !shippingZip.validity("ZIP").get() ? R.string.dependent_editor_error_shipping_zip_5_char : R.string.empty;
+    else return !shippingZip.createRule("ZIP").get() ? R.string.dependent_editor_error_shipping_zip_5_char : R.string.empty;
 }
 
 public final int getZipErrorResId() {
-    if(!zip.validity("NOT_BLANK").get()){
+    if(!zip.createRule("NOT_BLANK").get()){
         return R.string.dependent_editor_error_zip_empty;
     }
-    else if(!zip.validity("ZIP").get()) {
+    else if(!zip.createRule("ZIP").get()) {
         return R.string.dependent_editor_error_zip_5_char;
     }
     else return R.string.empty;
@@ -148,10 +148,10 @@ public final class EmailErrorObservable extends ObservableField<Integer> {
 
     @Override
     public Integer get() {
-        if (!email.validity("NOT_BLANK").get()) {
+        if (!email.createRule("NOT_BLANK").get()) {
             return R.string.edit_profile_validation_email_required;
         } else {
-            return !email.validity("EMAIL").get() ? R.string.edit_profile_validation_email_invalid : R.string.empty;
+            return !email.createRule("EMAIL").get() ? R.string.edit_profile_validation_email_invalid : R.string.empty;
         }
     }
 
@@ -166,41 +166,41 @@ public final class EmailErrorObservable extends ObservableField<Integer> {
 
 public final ObservableString<String> email = new ObservableString<>((List)(new ArrayList(
         Arrays.asList(
-                Validators.notBlank()
-                , new ValidationRule(
+                ValidatorsKt.notBlankRule()
+                , new CustomValidator(
                         "EMAIL"
-                        , ValidationPatterns.EMAIL
+                        , EmailPredicate.instance
                 )
         )
 )), null);
 /**
- * Must be declared after email, because email.text is read while this field is being built.
+ * Must be declared after email, because email.value is read while this field is being built.
  */
 public final EmailErrorObservable emailError = new EmailErrorObservable(
-    new Observable[] {(Observable) email.text}
+    new Observable[] {(Observable) email.value}
 );
 public final ObservableString<String> phone = new ObservableString<>((List)(new ArrayList(
-        Collections.singletonList(Validators.hasLength())
+        Collections.singletonList(ValidatorsKt.phoneValidator())
 )), null);
 public final ObservableString<String> mobileNumber = new ObservableString<>((List)(new ArrayList(
-        Collections.singletonList(Validators.hasLength())
+        Collections.singletonList(ValidatorsKt.phoneValidator())
 )), null);
-public final ObservableString<String> addressLine1 = Validators.requiredText();
-public final ObservableString<String> addressLine2 = Validators.optionalText();
-public final ObservableString<String> city = Validators.requiredText();
+public final ObservableString<String> addressLine1 = ValidatorsKt.notBlankAndSymbolsGroup();
+public final ObservableString<String> addressLine2 = ValidatorsKt.allowedSymbolsGroup();
+public final ObservableString<String> city = ValidatorsKt.notBlankAndSymbolsGroup();
 public final ObservableString<String> zip = new ObservableString<>((List)(new ArrayList(
         Arrays.asList(
-                Validators.notBlank(),
-                Validators.zip()
+                ValidatorsKt.notBlankRule(),
+                ValidatorsKt.zipValidator()
         )
 )), null);
-public final ObservableString<String> shippingAddressLine1 = Validators.requiredText();
-public final ObservableString<String> shippingAddressLine2 = Validators.optionalText();
-public final ObservableString<String> shippingCity = Validators.requiredText();
+public final ObservableString<String> shippingAddressLine1 = ValidatorsKt.notBlankAndSymbolsGroup();
+public final ObservableString<String> shippingAddressLine2 = ValidatorsKt.allowedSymbolsGroup();
+public final ObservableString<String> shippingCity = ValidatorsKt.notBlankAndSymbolsGroup();
 public final ObservableString<String> shippingZip = new ObservableString<>((List)(new ArrayList(
         Arrays.asList(
-                Validators.notBlank()
-                , Validators.zip()
+                ValidatorsKt.notBlankRule()
+                , ValidatorsKt.zipValidator()
         )
 )), null);
 public int billingStateIndex;
