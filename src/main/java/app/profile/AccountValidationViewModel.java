@@ -35,7 +35,7 @@ public final class AccountValidationViewModel extends BaseViewModel {
      * Observable group of the three amount inputs; each field gets its own list holding one
      * NumberValidator, so no validator instance is shared between fields.
      */
-    public static final class AccountFormValues extends androidx.databinding.a_2 {
+    public static final class AccountFormValues extends androidx.databinding.BaseObservable {
 
         public final ObservableString<Double> contributionAmount;
         public final ObservableString<Double> employerAmount;

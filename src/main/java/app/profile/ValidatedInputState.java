@@ -5,7 +5,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
 import app.extensions.ObservableString;
-import app.extensions.Validators;
+import app.extensions.ValidatorsKt;
 
 public final class ValidatedInputState extends BaseObservable {
 
@@ -13,7 +13,7 @@ public final ObservableString<String> input;
 public boolean _confirmed;
 public boolean _checked;
 /**
- * Reports input.isValid(), re-evaluated whenever input.text changes.
+ * Reports input.isValid(), re-evaluated whenever input.value changes.
  */
 public final ValidityFlag validityFlag;
 
@@ -30,11 +30,11 @@ public final class ValidityFlag extends ObservableBoolean {
 }
 
 {
-    // The block runs after the field initializers. input must be assigned before its text can
+    // The block runs after the field initializers. input must be assigned before its value can
     // serve as the flag's dependency.
-    input = Validators.textInput();
+    input = ValidatorsKt.notBlankGroup();
     Observable[] arr = new Observable[1];
-    arr[0] = input.text;
+    arr[0] = input.value;
     validityFlag = new ValidityFlag(arr);
 }
 

@@ -8,5 +8,5 @@ import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 class LoadIlaCoroutine(private val viewModel: StoreLocatorViewModel) {
-    suspend operator fun invoke(userInfo: UserInfo) = viewModel.run { productProvider.productSearchService.showILA(DeviceUtils.getDeviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId)!! }
+    suspend operator fun invoke(userInfo: UserInfo) = viewModel.run { productProvider.productService.showILA(DeviceUtils.getDeviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId)!! }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.databinding.ObservableField;
 
-import app.extensions.ValidatedField;
-import app.extensions.Validators;
+import app.extensions.ObservableString;
+import app.extensions.ValidatorsKt;
 
 import app.login.LocationProvider;
 
@@ -35,24 +35,24 @@ public final class StoreLocatorViewModel extends BaseAndroidViewModel {
     public final ObservableField<String> limit;
     public final ObservableField<String> errorMessage;
     public final ProductServiceHolder productProvider;
-    public final ValidatedField<String> searchQuery;
+    public final ObservableString<String> searchQuery;
     public final ObservableField<ApiFindStore> selectedStore;
     public final SingleEvent<ApiShowILA> showILA;
 
     public StoreLocatorViewModel(Application application, ProductSearchServiceHolder productSearchServiceHolder, ProductServiceHolder productServiceHolder, LocationProvider locationProvider) {
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(productSearchServiceHolder, "findStoreProvider");
         Intrinsics.checkNotNullParameter(productServiceHolder, "productProvider");
         Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
-        super(application);
         this.findStoreProvider = productSearchServiceHolder;
         this.productProvider = productServiceHolder;
         new ObservableField<>();
         // The query is checked against a required rule and a format rule.
         ArrayList list = new ArrayList<>();
-        list.add(Validators.requiredRule());
-        list.add(Validators.formatRule());
-        this.searchQuery = new ValidatedField<>(list, null);
+        list.add(ValidatorsKt.notBlankRule());
+        list.add(ValidatorsKt.zipValidator());
+        this.searchQuery = new ObservableString<>(list, null);
         // The limit is kept as text and starts at "10".
         this.limit = new ObservableField<>("10");
         this.showILA = newEvent();

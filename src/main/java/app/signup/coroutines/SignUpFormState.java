@@ -6,13 +6,23 @@ import com.flex.fismobile.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.extensions.EmailCheck;
-import app.extensions.ListValidator;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import app.extensions.ContainsValueValidator;
+import app.extensions.CustomValidator;
+import app.extensions.EmailPredicate;
+import app.extensions.NonBlankOrValidPredicate;
+import app.extensions.EqualTextValidator;
 import app.extensions.ObservableString;
-import app.extensions.RegexCheck;
-import app.extensions.SourceMatchValidator;
-import app.extensions.TaggedValidator;
-import app.extensions.Validators;
+import app.extensions.ValidatorsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Sign-up form inputs, their validators and the colors derived from them. Each derived value is
@@ -35,21 +45,21 @@ public final class SignUpFormState {
 
     public final ObservableString<String> userIdRules;
 
-    public final androidx.databinding.o_2 userIdEnabled;
+    public final ObservableBoolean userIdEnabled;
 
-    public final androidx.databinding.o_2 passwordEnabled;
+    public final ObservableBoolean passwordEnabled;
 
-    public final androidx.databinding.o_2 confirmEnabled;
+    public final ObservableBoolean confirmEnabled;
 
     public final ObservableString<String> passwordRules;
 
-    public final androidx.databinding.q_2<String> passwordMessage;
+    public final ObservableField<String> passwordMessage;
 
     public final ObservableString<String> emailInput;
 
-    public final androidx.databinding.o_2 useEmail;
+    public final ObservableBoolean useEmail;
 
-    public final androidx.databinding.q_2<List<String>> securityAnswers;
+    public final ObservableField<List<String>> securityAnswers;
 
     public final ObservableString<String> securityAnswerRules;
 
@@ -65,77 +75,77 @@ public final class SignUpFormState {
 
     public final ObservableString<String> passwordMatchRules;
 
-    public final androidx.databinding.o_2 canSubmit;
+    public final ObservableBoolean canSubmit;
 
     public final OtpVerificationState otpState;
 
-    public final androidx.databinding.r_2 passwordColor;
+    public final ObservableInt passwordColor;
 
-    public final androidx.databinding.r_2 userIdLengthColor;
+    public final ObservableInt userIdLengthColor;
 
-    public final androidx.databinding.r_2 uppercaseColor;
+    public final ObservableInt uppercaseColor;
 
-    public final androidx.databinding.r_2 lowercaseColor;
+    public final ObservableInt lowercaseColor;
 
-    public final androidx.databinding.r_2 digitColor;
+    public final ObservableInt digitColor;
 
-    public final androidx.databinding.r_2 specialColor;
+    public final ObservableInt specialColor;
 
-    public final androidx.databinding.r_2 userIdSpecialColor;
+    public final ObservableInt userIdSpecialColor;
 
-    public final androidx.databinding.r_2 userIdAllowedColor;
+    public final ObservableInt userIdAllowedColor;
 
     public SignUpFormState() {
         super();
 
-        this.userIdInput = Validators.newField();
-        this.passwordInput = Validators.newField();
+        this.userIdInput = ValidatorsKt.notBlankGroup();
+        this.passwordInput = ValidatorsKt.notBlankGroup();
         ArrayList rules = new ArrayList();
-        rules.add(Validators.basicRule());
+        rules.add(ValidatorsKt.notBlankRule());
         this.userIdRules = new ObservableString(rules, null);
-        this.userIdEnabled = new androidx.databinding.o_2(false);
-        this.passwordEnabled = new androidx.databinding.o_2(false);
-        this.confirmEnabled = new androidx.databinding.o_2(false);
+        this.userIdEnabled = new ObservableBoolean(false);
+        this.passwordEnabled = new ObservableBoolean(false);
+        this.confirmEnabled = new ObservableBoolean(false);
         rules = new ArrayList();
-        rules.add(Validators.primaryRule);
-        rules.add(Validators.secondaryRule);
+        rules.add(ValidatorsKt.cardFormat);
+        rules.add(ValidatorsKt.combinedCardFormat);
         this.passwordRules = new ObservableString(rules, null);
-        this.passwordMessage = new androidx.databinding.q_2<>();
-        this.emailInput = Validators.newField();
-        this.useEmail = new androidx.databinding.o_2(false);
-        this.securityAnswers = new androidx.databinding.q_2<>();
+        this.passwordMessage = new ObservableField<>();
+        this.emailInput = ValidatorsKt.notBlankGroup();
+        this.useEmail = new ObservableBoolean(false);
+        this.securityAnswers = new ObservableField<>();
         rules = new ArrayList();
-        rules.add(Validators.notBlank());
-        rules.add(new ListValidator(this.securityAnswers));
+        rules.add(ValidatorsKt.notBlankRule());
+        rules.add(new ContainsValueValidator(this.securityAnswers));
         this.securityAnswerRules = new ObservableString(rules, null);
-        this.answerInput = Validators.newField();
+        this.answerInput = ValidatorsKt.notBlankGroup();
         rules = new ArrayList();
-        rules.add(Validators.notBlank());
+        rules.add(ValidatorsKt.notBlankRule());
         // rangeLength receives 14 for both ends.
-        rules.add(Validators.rangeLength(new wf.h_2(14, 14)));
+        rules.add(ValidatorsKt.lengthRangeRule(new IntRange(14, 14)));
         this.answerRules = new ObservableString(rules, null);
         rules = new ArrayList();
-        rules.add(new TaggedValidator("EMAIL", EmailCheck.INSTANCE));
+        rules.add(new CustomValidator("EMAIL", EmailPredicate.instance));
         this.confirmInput = new ObservableString(rules, null);
         rules = new ArrayList();
-        rules.add(Validators.notBlank());
+        rules.add(ValidatorsKt.notBlankRule());
         // User ID rules run in order: not blank, length from minPasswordLength to
         // maxPasswordLength (6 to 12), then only ASCII letters, digits and underscore. For
         // example, "user_1" passes and "user.1" fails the last rule.
-        rules.add(Validators.rangeLength(new wf.h_2(this.minPasswordLength, this.maxPasswordLength)));
-        rules.add(new TaggedValidator("ALLOWED_SYMBOLS_TAG", new RegexCheck(new fi.d_2("^[a-zA-Z0-9_]*$"))));
+        rules.add(ValidatorsKt.lengthRangeRule(new IntRange(this.minPasswordLength, this.maxPasswordLength)));
+        rules.add(new CustomValidator("ALLOWED_SYMBOLS_TAG", new NonBlankOrValidPredicate(new Regex("^[a-zA-Z0-9_]*$"))));
         this.userIdValidation = new ObservableString(rules, null);
 
-        new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.userIdValidation.failedRules}) {
+        new ObservableInt(new Observable[]{this.userIdValidation.ruleValidator}) {
             @Override
-            public final int b() {
+            public final int get() {
                 SignUpFormState state = SignUpFormState.this;
                 // The message reflects the first failing check: blank beats length, and length
                 // beats characters. When both earlier checks pass, the alphanumeric message is
                 // returned.
-                return !state.userIdValidation.ruleState("NOT_BLANK").get()
+                return !state.userIdValidation.createRule("NOT_BLANK").get()
                         ? R.string.sign_up_credentials_user_id_error
-                        : (!state.userIdValidation.ruleState("RANGE_LENGTH").get()
+                        : (!state.userIdValidation.createRule("RANGE_LENGTH").get()
                         ? R.string.sign_up_credentials_user_id_length_error
                         : R.string.sign_up_credentials_user_id_alphanumeric_error);
             }
@@ -144,20 +154,20 @@ public final class SignUpFormState {
         rules = new ArrayList();
         // The password needs 8 to 16 characters plus at least one uppercase letter, one lowercase
         // letter, one digit and one special character.
-        rules.add(Validators.rangeLength(new wf.h_2(8, 16)));
-        rules.add(Validators.uppercaseRule);
-        rules.add(Validators.lowercaseRule);
-        rules.add(Validators.digitRule);
-        rules.add(Validators.specialCharRule);
+        rules.add(ValidatorsKt.lengthRangeRule(new IntRange(8, 16)));
+        rules.add(ValidatorsKt.uppercaseRule);
+        rules.add(ValidatorsKt.lowercaseRule);
+        rules.add(ValidatorsKt.digitRule);
+        rules.add(ValidatorsKt.specialCharRule);
         this.passwordValidation = new ObservableString(rules, null);
         rules = new ArrayList();
         // The validator gets the password's value observable itself, not a string copied at this
         // point.
-        rules.add(new SourceMatchValidator(this.passwordValidation.value));
+        rules.add(new EqualTextValidator(this.passwordValidation.value));
         this.passwordMatchRules = new ObservableString(rules, null);
 
         // These are the four observables that get() below reads.
-        this.canSubmit = new androidx.databinding.o_2(new androidx.databinding.l_2[]{this.emailInput.value, this.answerInput.value, this.securityAnswerRules.value, this.useEmail}) {
+        this.canSubmit = new ObservableBoolean(new Observable[]{this.emailInput.value, this.answerInput.value, this.securityAnswerRules.value, this.useEmail}) {
             @Override
             public final boolean get() {
                 SignUpFormState state = SignUpFormState.this;
@@ -168,87 +178,87 @@ public final class SignUpFormState {
         };
         this.otpState = new OtpVerificationState();
 
-        this.passwordColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+        this.passwordColor = new ObservableInt(new Observable[]{this.passwordValidation.value}) {
             @Override
-            public final int b() {
+            public final int get() {
                 SmartHsaApplication app = SmartHsaApplication.Companion.getInstance();
                 SignUpFormState state = SignUpFormState.this;
                 // Stays gray until the password has been touched. After that only the length rule
                 // decides between green and red.
                 int resId = !state.passwordValidation.touched.get() ? R.color.label_gray
-                        : state.passwordValidation.ruleState("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red;
-                return t0.a_2.d_2.a(app, resId);
+                        : state.passwordValidation.createRule("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red;
+                return ContextCompat.getColor(app, resId);
             }
         };
 
-        this.userIdLengthColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.userIdValidation.value}) {
+        this.userIdLengthColor = new ObservableInt(new Observable[]{this.userIdValidation.value}) {
             @Override
-            public final int b() {
+            public final int get() {
                 SignUpFormState state = SignUpFormState.this;
                 SmartHsaApplication app = SmartHsaApplication.Companion.getInstance();
                 ObservableString<String> field = state.userIdValidation;
                 int resId;
                 if (!field.touched.get()) {
                     resId = R.color.label_gray;
-                } else if (fi.o_2.p1(String.valueOf(field.value.get())).toString().length() == 0) {
+                } else if (StringsKt.trim((CharSequence) String.valueOf(field.value.get())).toString().length() == 0) {
                     resId = R.color.label_gray;
                 } else {
                     String text = String.valueOf(field.value.get());
                     // Uses the same 6 and 12 bounds as the user ID length rule: 5 characters is
-                    // red, 12 is green and 13 is red. Length here is taken without fi.o_2.p1.
+                    // red, 12 is green and 13 is red. Length here is taken without trimming.
                     resId = text.length() < state.minPasswordLength || text.length() > state.maxPasswordLength
                             ? R.color.error_red
                             : R.color.green;
                 }
-                return t0.a_2.d_2.a(app, resId);
+                return ContextCompat.getColor(app, resId);
             }
         };
 
-        this.uppercaseColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+        this.uppercaseColor = new ObservableInt(new Observable[]{this.passwordValidation.value}) {
             @Override
-            public final int b() {
+            public final int get() {
                 return SignUpFormState.colorForRule(SignUpFormState.this, "AT_LEAST_ONE_UPPERCASE");
             }
         };
 
-        this.lowercaseColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+        this.lowercaseColor = new ObservableInt(new Observable[]{this.passwordValidation.value}) {
             @Override
-            public final int b() {
+            public final int get() {
                 return SignUpFormState.colorForRule(SignUpFormState.this, "AT_LEAST_ONE_LOWERCASE");
             }
         };
 
-        this.digitColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+        this.digitColor = new ObservableInt(new Observable[]{this.passwordValidation.value}) {
             @Override
-            public final int b() {
+            public final int get() {
                 return SignUpFormState.colorForRule(SignUpFormState.this, "AT_LEAST_ONE_DIGIT");
             }
         };
 
-        this.specialColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.passwordValidation.value}) {
+        this.specialColor = new ObservableInt(new Observable[]{this.passwordValidation.value}) {
             @Override
-            public final int b() {
+            public final int get() {
                 return SignUpFormState.colorForRule(SignUpFormState.this, "AT_LEAST_ONE_SPECIAL_CHAR");
             }
         };
 
-        this.userIdSpecialColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.userIdValidation.value}) {
+        this.userIdSpecialColor = new ObservableInt(new Observable[]{this.userIdValidation.value}) {
             @Override
-            public final int b() {
+            public final int get() {
                 SignUpFormState state = SignUpFormState.this;
                 SmartHsaApplication app = SmartHsaApplication.Companion.getInstance();
                 ObservableString<String> field = state.userIdValidation;
                 int resId;
                 if (!field.touched.get()) {
                     resId = R.color.label_gray;
-                } else if (fi.o_2.p1(String.valueOf(field.value.get())).toString().length() == 0) {
+                } else if (StringsKt.trim((CharSequence) String.valueOf(field.value.get())).toString().length() == 0) {
                     resId = R.color.label_gray;
                 } else {
                     String text = String.valueOf(field.value.get());
                     // Besides letters and digits, this check allows '@', '.', '-' and '_'. That is
                     // wider than the regex rule, which allows only underscore. For example,
                     // "a.b@c" turns green.
-                    List allowed = ja.t_2.B(new Character[]{'@', '.', '-', '_'});
+                    List allowed = CollectionsKt.listOf(new Character[]{'@', '.', '-', '_'});
                     // Any character that is neither a letter, a digit nor one of the allowed symbols fails the check.
                     boolean hasInvalid = false;
                     for (int i = 0; i < text.length(); i++) {
@@ -264,26 +274,26 @@ public final class SignUpFormState {
                         resId = R.color.error_red;
                     }
                 }
-                return t0.a_2.d_2.a(app, resId);
+                return ContextCompat.getColor(app, resId);
             }
         };
 
-        this.userIdAllowedColor = new androidx.databinding.r_2(new androidx.databinding.l_2[]{this.userIdValidation.value}) {
+        this.userIdAllowedColor = new ObservableInt(new Observable[]{this.userIdValidation.value}) {
             @Override
-            public final int b() {
+            public final int get() {
                 SignUpFormState state = SignUpFormState.this;
                 SmartHsaApplication app = SmartHsaApplication.Companion.getInstance();
                 ObservableString<String> field = state.userIdValidation;
                 int resId;
                 if (!field.touched.get()) {
                     resId = R.color.label_gray;
-                } else if (fi.o_2.p1(String.valueOf(field.value.get())).toString().length() == 0) {
+                } else if (StringsKt.trim((CharSequence) String.valueOf(field.value.get())).toString().length() == 0) {
                     resId = R.color.label_gray;
                 } else {
                     // Only letters, digits and underscore are allowed here.
                     // Character.isLetterOrDigit also accepts non-ASCII letters such as 'é', unlike
                     // the regex rule.
-                    String text = fi.o_2.p1(String.valueOf(field.value.get())).toString();
+                    String text = StringsKt.trim((CharSequence) String.valueOf(field.value.get())).toString();
                     boolean allAllowed = true;
                     for (int i = 0; i < text.length(); i++) {
                         char charValue = text.charAt(i);
@@ -298,7 +308,7 @@ public final class SignUpFormState {
                         resId = R.color.blue;
                     }
                 }
-                return t0.a_2.d_2.a(app, resId);
+                return ContextCompat.getColor(app, resId);
             }
         };
     }
@@ -314,10 +324,10 @@ public final class SignUpFormState {
         if (!field.touched.get()) {
             resId = R.color.label_gray;
         } else {
-            resId = field.ruleState(ruleKey).get() ? R.color.correct_green
+            resId = field.createRule(ruleKey).get() ? R.color.correct_green
                     : state.isPasswordValid() ? R.color.blue : R.color.error_red;
         }
-        return t0.a_2.d_2.a(app, resId);
+        return ContextCompat.getColor(app, resId);
     }
 
     /**
@@ -334,10 +344,10 @@ public final class SignUpFormState {
      * lacks only an uppercase letter, so it returns true.
      */
     public final boolean isPasswordValid() {
-        if (!passwordValidation.ruleState("RANGE_LENGTH").get()) {
+        if (!passwordValidation.createRule("RANGE_LENGTH").get()) {
             return false;
         } else {
-            return ((List) passwordValidation.failedRules.get()).size() <= 1;
+            return ((List) passwordValidation.ruleValidator.get()).size() <= 1;
         }
     }
 }
