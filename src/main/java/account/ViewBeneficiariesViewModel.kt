@@ -5,11 +5,11 @@ import app.extensions.DeviceUtils
 import app.extensions.ObservableString
 import app.extensions.ObservableValue
 import app.extensions.SingleLiveEvent
-import app.extensions.ValidatedStrings
-import app.extensions.ValidationRule
-import app.extensions.ValidationType
-import app.format.DateFormats
-import app.measurement.MathUtils
+import app.extensions.AlwaysTruePredicate
+import app.extensions.FormatValidator
+import app.extensions.ValidatedField
+import app.extensions.ValidatorsKt
+import app.common.DateFormats
 import app.profile.DependentErrorState
 import app.provider.BeneficiaryRepository
 import app.viewmodel.BaseViewModel
@@ -125,13 +125,13 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
             val benRequest : ApiAddBeneficiaryRequest
             // The name is sent as "Last, First" with each part trimmed, e.g. " B " and "A" give
             // "B, A". Blank fields give ", ".
-            val flastName = "${info.lastName.valueOr("").trim()}, ${info.firstName.valueOr("").trim()}"
-            val address1 = info.address1.valueOr("").trim()
-            val address2 = info.address2.valueOr("").trim()
-            val city = info.city.valueOr("").trim()
+            val flastName = "${info.lastName.valueOrDefault("").trim()}, ${info.firstName.valueOrDefault("").trim()}"
+            val address1 = info.address1.valueOrDefault("").trim()
+            val address2 = info.address2.valueOrDefault("").trim()
+            val city = info.city.valueOrDefault("").trim()
             val state = info.state
             // Only digits are kept, e.g. "12345-6789" becomes "123456789".
-            val zip = info.zip.valueOr("").filter { it.isDigit() }
+            val zip = info.zip.valueOrDefault("").filter { it.isDigit() }
             // This is null when the form has no birth date. The birthDate parameter is sent
             // separately either way.
             var formateBirthdate = info.birthDate?.let {
@@ -139,7 +139,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
             }
             // A non-empty profileSsn wins over the form. The form value is reduced to digits, e.g.
             // "123-45-6789" becomes "123456789".
-            var ssn = profileSsn.ifEmpty { info.ssn.valueOr("").filter { it.isDigit() } }
+            var ssn = profileSsn.ifEmpty { info.ssn.valueOrDefault("").filter { it.isDigit() } }
             // Arguments are positional, so their order must follow the ApiAddBeneficiaryRequest
             // constructor.
             benRequest = ApiAddBeneficiaryRequest(address1, address2, beneficiaryTypeCode, flastName,
@@ -176,7 +176,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
 
     fun setEditing(value: Boolean) {
         viewState.value?.apply {
-            editing = value
+            isEditing = value
             notifyPropertyChanged(15)
         }
     }
@@ -190,7 +190,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
 
     fun setShowProgress(value: Boolean) {
         viewState.value?.apply {
-            showProgress = value
+            isLoading = value
             notifyPropertyChanged(66)
         }
     }
@@ -208,8 +208,8 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
      */
     class DependentFormState : BaseObservable() {
 
-        val firstName = ValidatedStrings.requiredText()
-        val lastName = ValidatedStrings.requiredText()
+        val firstName = ValidatorsKt.notBlankAndSymbolsGroup<String>()
+        val lastName = ValidatorsKt.notBlankAndSymbolsGroup<String>()
 
         var middleName: String? = null
 
@@ -219,14 +219,14 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
          * An SSN is valid only as exactly nine digits. The rule name "SSN" must match the tag
          * checked in getSsnErrorRes.
          */
-        val ssn = ObservableString<String>(arrayListOf<ValidationRule>().apply {
-            add(ValidationRule("SSN", MathUtils.mask("[000000000]"), Regex("\\d{9}"), ValidationType.PATTERN))
-            add(ValidatedStrings.notBlankRule())
+        val ssn = ObservableString<String>(arrayListOf<ValidatedField>().apply {
+            add(FormatValidator("SSN", listOf("[000000000]"), Regex("\\d{9}"), AlwaysTruePredicate.instance as (String) -> Boolean))
+            add(ValidatorsKt.notBlankRule())
         }, null)
 
-        val address1 = ValidatedStrings.requiredText()
-        val address2 = ValidatedStrings.optionalText()
-        val city = ValidatedStrings.requiredText()
+        val address1 = ValidatorsKt.notBlankAndSymbolsGroup<String>()
+        val address2 = ValidatorsKt.allowedSymbolsGroup<String>()
+        val city = ValidatorsKt.notBlankAndSymbolsGroup<String>()
 
         var relationship: EmployeeRelationEnum? = null
 
@@ -240,9 +240,9 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
                 notifyPropertyChanged(82)
             }
 
-        val zip = ObservableString<String>(arrayListOf<ValidationRule>().apply {
-            add(ValidatedStrings.notBlankRule())
-            add(ValidatedStrings.zipRule())
+        val zip = ObservableString<String>(arrayListOf<ValidatedField>().apply {
+            add(ValidatorsKt.notBlankRule())
+            add(ValidatorsKt.zipValidator())
         }, null)
         var birthDate: Date? = null
         val dependents = ObservableField<Dependent>()
@@ -255,16 +255,16 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
          */
         fun getFirstNameErrorRes(): Int {
             return when {
-                !firstName.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_firstname_required
-                !firstName.validity("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_first_name_invalid_digits
+                !firstName.createRule("NOT_BLANK").get() -> R.string.dependent_editor_error_firstname_required
+                !firstName.createRule("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_first_name_invalid_digits
                 else -> R.string.empty
             }
         }
 
         fun getLastNameErrorRes(): Int {
             return when {
-                !lastName.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_lastname_required
-                !lastName.validity("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_last_name_invalid_digits
+                !lastName.createRule("NOT_BLANK").get() -> R.string.dependent_editor_error_lastname_required
+                !lastName.createRule("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_last_name_invalid_digits
                 else -> R.string.empty
             }
         }
@@ -272,26 +272,26 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
 
         fun getAddress1ErrorRes(): Int {
             return when {
-                !address1.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_address1_required
+                !address1.createRule("NOT_BLANK").get() -> R.string.dependent_editor_error_address1_required
                 // Invalid symbols in either address line show the same message, but only once
                 // address1 is not blank.
-                !address1.validity("ALLOWED_SYMBOLS_TAG").get() or !address2.validity("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_address_invalid_digits
+                !address1.createRule("ALLOWED_SYMBOLS_TAG").get() or !address2.createRule("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_address_invalid_digits
                 else -> R.string.empty
             }
         }
 
         fun getCityErrorRes(): Int {
             return when {
-                !city.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_city_required
-                !city.validity("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_city_invalid_digits
+                !city.createRule("NOT_BLANK").get() -> R.string.dependent_editor_error_city_required
+                !city.createRule("ALLOWED_SYMBOLS_TAG").get() -> R.string.dependent_editor_error_city_invalid_digits
                 else -> R.string.empty
             }
         }
 
         fun getSsnErrorRes(): Int {
             return when {
-                !ssn.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_ssn_required
-                !ssn.validity("SSN").get() -> R.string.dependent_editor_error_ssn_length
+                !ssn.createRule("NOT_BLANK").get() -> R.string.dependent_editor_error_ssn_required
+                !ssn.createRule("SSN").get() -> R.string.dependent_editor_error_ssn_length
                 else -> R.string.empty
             }
         }
@@ -300,8 +300,8 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
 
         fun getZipErrorRes(): Int {
             return when {
-                !zip.validity("NOT_BLANK").get() -> R.string.dependent_editor_error_zip_empty
-                !zip.validity("ZIP").get() -> R.string.dependent_editor_error_zip_5_char
+                !zip.createRule("NOT_BLANK").get() -> R.string.dependent_editor_error_zip_empty
+                !zip.createRule("ZIP").get() -> R.string.dependent_editor_error_zip_5_char
                 else -> R.string.empty
             }
         }

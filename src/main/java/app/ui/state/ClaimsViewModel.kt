@@ -16,8 +16,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.extensions.ObservableString
 import app.extensions.StickyEventLiveData
-import app.extensions.notBlankRule
-import app.extensions.zipValidator
+import app.extensions.ValidatorsKt.notBlankRule
+import app.extensions.ValidatorsKt.zipValidator
 import app.login.LocationProvider
 import app.provider.QuanoTixRepository
 import app.provider.ParticipantRepository

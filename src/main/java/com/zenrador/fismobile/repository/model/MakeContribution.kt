@@ -9,19 +9,19 @@ import com.zenrador.fismobile.repository.model.contributions.PendingContribution
 
 import org.threeten.bp.LocalDate
 
-import app.account.getActiveExternalBankAccounts
+import app.account.activeExternalBankAccounts
 
 import app.extensions.ObservableString
-import app.extensions.ValidatedValue
+import app.extensions.RangeValidator
 
 data class MakeContribution(
     var account: ObservableField<Account> = ObservableField(),
     var contributionDate: ObservableField<LocalDate> = ObservableField(),
     var contributionYear: PendingContributionYearEnumeration = PendingContributionYearEnumeration.CURRENT_YEAR,
-    val contributionAmount: ObservableString<Double> = ObservableString(arrayListOf(ValidatedValue(1.0, true, null)), null),
+    val contributionAmount: ObservableString<Double> = ObservableString(arrayListOf(RangeValidator(1.0, true, null)), null),
     var accountSelectionEnabled: Boolean = true,
     val withdrawalAccount: ObservableField<ExternalBankAccountInfo> = ObservableField(),
-    val canSubmit: ObservableBoolean = object : ObservableBoolean(account, contributionDate, contributionAmount.validity) {
+    val canSubmit: ObservableBoolean = object : ObservableBoolean(account, contributionDate, contributionAmount.formValidity) {
         /**
          * Evaluated on every read; the observed fields passed to the constructor trigger change
          * notifications to bound views.
@@ -33,7 +33,7 @@ data class MakeContribution(
     val withdrawalAccountList: ObservableField<List<ExternalBankAccountInfo>?> = object : ObservableField<List<ExternalBankAccountInfo>?>(account) {
         // Null while no account is selected; recomputed on read and re-notified whenever account
         // changes.
-        override fun get() = account.get()?.getActiveExternalBankAccounts()
+        override fun get() = account.get()?.activeExternalBankAccounts
     },
     val hasPriorYearContribution: ObservableBoolean = ObservableBoolean(true)
 )
