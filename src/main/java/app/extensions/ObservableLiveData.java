@@ -4,13 +4,13 @@
  */
 package app.extensions;
 
-public final class ObservableLiveData<T extends androidx.databinding.a_2> extends androidx.lifecycle.a0_2<T> {
+public final class ObservableLiveData<T extends androidx.databinding.BaseObservable> extends androidx.lifecycle.MutableLiveData<T> {
     public ObservableLiveData(T observable) {
         super(observable);
-        observable.addOnPropertyChangedCallback(new androidx.databinding.l_2.a_2() {
+        observable.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int propertyId, androidx.databinding.l_2 sender) {
-                ObservableLiveData.this.j(ObservableLiveData.this.d());
+            public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                ObservableLiveData.this.setValue(ObservableLiveData.this.getValue());
             }
         });
     }

@@ -13,8 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.app.Application;
 
-import androidx.databinding.a_2;
-import androidx.databinding.m_2;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableArrayList;
 
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
 import com.zenrador.fismobile.repository.model.profile.GenderEnum;
@@ -34,15 +35,15 @@ import app.extensions.ObservableString;
 import app.extensions.SingleLiveEvent;
 import app.extensions.ValidatorsKt;
 import app.login.ContributionDataSource;
-import app.measurement.MathUtils;
 import app.provider.CardsProvider;
 import app.provider.DependentRepository;
 import app.provider.ProfileRepository2;
-import app.text.RegexPattern;
 import app.viewmodel.BaseAndroidViewModel;
 import app.viewmodel.UserAwareLoadableRequest;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
 
@@ -55,7 +56,7 @@ public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
     public Function0<Unit> pendingJob;
 
     // dependent editor state
-    public final m_2<DependentErrorState> fieldErrors;
+    public final ObservableArrayList<DependentErrorState> fieldErrors;
     /**
      * Built from the participant so it can read the DOB/SSN feature flag; its property
      * notifications drive the callback registered in the constructor.
@@ -89,14 +90,14 @@ public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
         submitState = new ObservableLiveData<>(new SubmitState());
         validationErrors = new SingleLiveEvent<>();
         headerText = new UserAwareLoadableRequest<>(getParametersProvider(), false);
-        fieldErrors = new m_2<>();
+        fieldErrors = new ObservableArrayList<>();
         // The form must exist before the callback is attached; the callback reads the form through
         // this view model, not through the observed argument.
         dependentEditor = new DependentForm(participant);
         dependentEditor.addOnPropertyChangedCallback(
-                new androidx.databinding.l_2.a_2() {
+                new Observable.OnPropertyChangedCallback() {
                     @Override
-                    public void d(int field, androidx.databinding.l_2 observed) {
+                    public void onPropertyChanged(Observable observed, int field) {
                         // Notifications from any other observable are ignored, so only this form's
                         // changes reach the switch.
                         if (!(observed instanceof DependentForm))
@@ -240,7 +241,7 @@ public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
      * Observable holder for the submit action's flag; it starts true until updateSubmitState first
      * runs.
      */
-    public static final class SubmitState extends a_2 {
+    public static final class SubmitState extends BaseObservable {
         public boolean enabled = true;
 
         public boolean isEnabled() {
@@ -252,7 +253,7 @@ public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
         return submitState;
     }
 
-    public m_2<DependentErrorState> getFieldErrors() {
+    public ObservableArrayList<DependentErrorState> getFieldErrors() {
         return fieldErrors;
     }
 
@@ -290,7 +291,7 @@ public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
      * isSubmittable and the view model. Each validate method returns R.string.empty when the field
      * passes, or otherwise the string resource of the first failing check.
      */
-    public static final class DependentForm extends a_2 {
+    public static final class DependentForm extends BaseObservable {
 
         public boolean valid;
         /**
@@ -444,7 +445,7 @@ public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
             ArrayList ssnValidators = new ArrayList<>();
             // The SSN format rule comes first and its regex needs exactly nine digits; the
             // not-blank rule is appended after it only when DOB and SSN are required.
-            ssnValidators.add(new FormatValidator("SSN", MathUtils.format("[000] [00] [0000]"), new RegexPattern("\\d{9}"), AlwaysTruePredicate.instance));
+            ssnValidators.add(new FormatValidator("SSN", CollectionsKt.listOf("[000] [00] [0000]"), new Regex("\\d{9}"), AlwaysTruePredicate.instance));
             if (requireDobSsn) {
                 ssnValidators.add(ValidatorsKt.notBlankRule());
             }

@@ -11,6 +11,8 @@ import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import java.util.Collection;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+
 import app.extensions.SingleLiveEvent;
 import features.FeatureFlag;
 import app.login.ContributionDataSource;
@@ -77,12 +79,12 @@ public final class EmployeeProfileViewModel extends BaseAndroidViewModel {
         this.form.notifyPropertyChanged(69); // reimbursementMethod
         this.form.shippingDifferent = user != null && !user.isShippingAddressSameAsBilling();
         this.form.notifyPropertyChanged(74); // shippingDifferent
-        this.form.email.text.set(user != null && user.getEmail() != null ? user.getEmail() : "");
-        this.form.phone.text.set(user != null && user.getPhone() != null ? user.getPhone() : "");
-        this.form.mobileNumber.text.set(user != null && user.getMobileNumber() != null ? user.getMobileNumber() : "");
-        this.form.addressLine1.text.set(user != null && user.getAddressLine1() != null ? user.getAddressLine1() : "");
-        this.form.addressLine2.text.set(user != null && user.getAddressLine2() != null ? user.getAddressLine2() : "");
-        this.form.city.text.set(user != null && user.getCity() != null ? user.getCity() : "");
+        this.form.email.value.set(user != null && user.getEmail() != null ? user.getEmail() : "");
+        this.form.phone.value.set(user != null && user.getPhone() != null ? user.getPhone() : "");
+        this.form.mobileNumber.value.set(user != null && user.getMobileNumber() != null ? user.getMobileNumber() : "");
+        this.form.addressLine1.value.set(user != null && user.getAddressLine1() != null ? user.getAddressLine1() : "");
+        this.form.addressLine2.value.set(user != null && user.getAddressLine2() != null ? user.getAddressLine2() : "");
+        this.form.city.value.set(user != null && user.getCity() != null ? user.getCity() : "");
         String stateCode = null;
 
         if (user != null && user.getState() != null) {
@@ -95,12 +97,12 @@ public final class EmployeeProfileViewModel extends BaseAndroidViewModel {
         }
         // The index is taken from the upper-cased code and enumEntries. A missing state is passed
         // as "".
-        this.form.billingStateIndex = com.google.gson.internal.o_2.n(stateCode, enumEntries);
+        this.form.billingStateIndex = ArraysKt.indexOf(enumEntries, stateCode);
         this.form.notifyPropertyChanged(83); // billingStateIndex
-        this.form.zip.text.set(user != null && user.getZip() != null ? user.getZip() : "");
-        this.form.shippingAddressLine1.text.set(user != null && user.getShippingAddressLine1() != null ? user.getShippingAddressLine1() : "");
-        this.form.shippingAddressLine2.text.set(user != null && user.getShippingAddressLine2() != null ? user.getShippingAddressLine2() : "");
-        this.form.shippingCity.text.set(user != null && user.getShippingAddressCity() != null ? user.getShippingAddressCity() : "");
+        this.form.zip.value.set(user != null && user.getZip() != null ? user.getZip() : "");
+        this.form.shippingAddressLine1.value.set(user != null && user.getShippingAddressLine1() != null ? user.getShippingAddressLine1() : "");
+        this.form.shippingAddressLine2.value.set(user != null && user.getShippingAddressLine2() != null ? user.getShippingAddressLine2() : "");
+        this.form.shippingCity.value.set(user != null && user.getShippingAddressCity() != null ? user.getShippingAddressCity() : "");
         // The variable is reset so the billing state cannot leak into the shipping lookup.
         stateCode = null;
         if (user != null && user.getShippingAddressState() != null) {
@@ -109,9 +111,9 @@ public final class EmployeeProfileViewModel extends BaseAndroidViewModel {
         if (stateCode == null) {
             stateCode = "";
         }
-        this.form.shippingStateIndex = com.google.gson.internal.o_2.n(stateCode, enumEntries);
+        this.form.shippingStateIndex = ArraysKt.indexOf(enumEntries, stateCode);
         this.form.notifyPropertyChanged(76); // shippingStateIndex
-        this.form.shippingZip.text.set(user != null && user.getShippingAddressZip() != null ? user.getShippingAddressZip() : "");
+        this.form.shippingZip.value.set(user != null && user.getShippingAddressZip() != null ? user.getShippingAddressZip() : "");
     }
 
     public final boolean getDemoInfoUpdateAllowed() {
