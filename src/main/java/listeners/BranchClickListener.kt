@@ -194,32 +194,32 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
                                 email.apply {
                                     // Every field is touched and checked, with no early exit, so
                                     // one click collects all errors together.
-                                    this.touch()
+                                    this.markTouched()
                                     // The email is flagged only when isValid is false and at least
                                     // one of the NOT_BLANK or EMAIL checks also fails.
-                                    if (!this.isValid && !(this.validate("NOT_BLANK").get() && this.validate("EMAIL").get()))
+                                    if (!this.isValid && !(this.createRule("NOT_BLANK").get() && this.createRule("EMAIL").get()))
                                         noErrors.add(ProfileError.EMAIL_ERROR)
                                 }
                                 phone.apply {
-                                    this.touch()
+                                    this.markTouched()
                                     // Phone is optional: a blank value passes whatever its
                                     // validity.
-                                    if (!this.value.isNullOrBlank() && !this.isValid)
+                                    if (!this.rawValue.isNullOrBlank() && !this.isValid)
                                         noErrors.add(ProfileError.PHONE_ERROR)
                                 }
                                 mobileNumber.apply {
-                                    this.touch()
-                                    if (!this.value.isNullOrBlank() && !this.isValid)
+                                    this.markTouched()
+                                    if (!this.rawValue.isNullOrBlank() && !this.isValid)
                                         noErrors.add(ProfileError.MOB_PHONE_ERROR)
                                 }
                                 // Both address lines are touched before either is tested. One
                                 // ADDRESS_ERROR covers a failure in either line.
-                                addressLine1.apply { this.touch() }
-                                addressLine2.apply { this.touch() }
+                                addressLine1.apply { this.markTouched() }
+                                addressLine2.apply { this.markTouched() }
                                 if (!addressLine1.isValid || !addressLine2.isValid)
                                     noErrors.add(ProfileError.ADDRESS_ERROR)
                                 city.apply {
-                                    this.touch()
+                                    this.markTouched()
                                     if (!this.isValid)
                                         noErrors.add(ProfileError.CITY_ERROR)
                                 }
@@ -228,26 +228,26 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
                                     noErrors.add(ProfileError.STATE_ERROR)
                                 }
                                 zip.apply {
-                                    this.touch()
+                                    this.markTouched()
                                     if (!this.isValid)
                                         noErrors.add(ProfileError.ZIP_ERROR)
                                 }
                                 // Shipping fields are checked only when shipping differs from
                                 // billing. Otherwise they add no errors.
                                 if (shippingDifferent) {
-                                    shippingAddressLine1.apply { this.touch() }
-                                    shippingAddressLine2.apply { this.touch() }
+                                    shippingAddressLine1.apply { this.markTouched() }
+                                    shippingAddressLine2.apply { this.markTouched() }
                                     if (!shippingAddressLine1.isValid || !shippingAddressLine2.isValid)
                                         noErrors.add(ProfileError.SHIPPING_ADDRESS_ERROR)
                                     shippingCity.apply {
-                                        this.touch()
+                                        this.markTouched()
                                         if (!this.isValid)
                                             noErrors.add(ProfileError.SHIPPING_CITY_ERROR)
                                     }
                                     if (shippingStateIndex == 0)
                                         noErrors.add(ProfileError.SHIPPING_STATE_ERROR)
                                     shippingZip.apply {
-                                        this.touch()
+                                        this.markTouched()
                                         if (!this.isValid)
                                             noErrors.add(ProfileError.SHIPPING_ZIP_ERROR)
                                     }

@@ -102,7 +102,7 @@ public final class FindStoreClickListener implements View.OnClickListener {
                 if (searchQuery.isValid()) {
 
                     // get the users search query
-                    String usersSearchQuery = searchQuery.getValue();
+                    String usersSearchQuery = searchQuery.getRawValue();
 
                     // Case: If the usersSearchQuery does not exist, then we set the value to ""
                     if (usersSearchQuery == null) {
@@ -130,7 +130,7 @@ public final class FindStoreClickListener implements View.OnClickListener {
 
                 } else {
                     // No search starts while the query is invalid.
-                    searchQuery.showValidationError();
+                    searchQuery.markTouched();
                 }
                 break;
             }

@@ -25,7 +25,7 @@ import strings.StringNumberConversionsKt;
 import strings.StringsKt;
 
 import app.extensions.AppExtensionsKt;
-import app.extensions.InputValidators;
+import app.extensions.ValidatorsKt;
 
 /**
  * Kind 0 opens the bar code scanner. Any other kind runs a product search from the text field.
@@ -104,7 +104,7 @@ public final class ProductsClickListener implements View.OnClickListener {
                         // check whether the single term parses as a number
                         String str3 = trimmedData.get(0);
 
-                        Regex inputRegex = InputValidators.INPUT_REGEX;
+                        Regex inputRegex = ValidatorsKt.allowedSymbolsRegex;
                         Intrinsics.checkNotNullParameter(str3, "input");
 
                         // True when the term parses as a Long or an Int.

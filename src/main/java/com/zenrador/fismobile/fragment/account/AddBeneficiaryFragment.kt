@@ -31,7 +31,7 @@ import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker2
 import app.profile.ProfileViewModel
 import app.extensions.AccountNumberMask
-import app.extensions.FormField
+import app.extensions.ObservableString
 import app.extensions.LocalizedStrings
 import app.extensions.requireBaseActivity
 import java.util.Calendar
@@ -184,13 +184,13 @@ class AddBeneficiaryFragment : Fragment() {
         // Keep the form fields and their inputs in sync
         viewModel.formState.apply {
             // Keeps each form field and its input in step in both directions.
-            FormField.bind(firstName, binding?.firstNameInput)
-            FormField.bind(lastName, binding?.lastNameInput)
-            FormField.bind(ssn, binding?.ssnInput)
-            FormField.bind(city, binding?.cityInput)
-            FormField.bind(zip, binding?.zipInput)
-            FormField.bind(address1, binding?.address1Input)
-            FormField.bind(address2, binding?.address2Input)
+            ObservableString.bindEditText(firstName, binding?.firstNameInput)
+            ObservableString.bindEditText(lastName, binding?.lastNameInput)
+            ObservableString.bindEditText(ssn, binding?.ssnInput)
+            ObservableString.bindEditText(city, binding?.cityInput)
+            ObservableString.bindEditText(zip, binding?.zipInput)
+            ObservableString.bindEditText(address1, binding?.address1Input)
+            ObservableString.bindEditText(address2, binding?.address2Input)
         }
 
         // Matches only the exact text "Estate", case-sensitively. It is false in add mode, where

@@ -32,7 +32,7 @@ import org.koin.core.parameter.parametersOf
 import tasks.FieldSetupRunnable
 import tasks.SharedRunnable
 import app.extensions.AccountNumberMask
-import app.extensions.FormField
+import app.extensions.ObservableString
 import app.extensions.mainHandler
 import app.extensions.navigateUp
 import app.extensions.requireBaseActivity
@@ -102,14 +102,14 @@ class EditDependentFragment : Fragment() {
             }
             // Each call pairs one form field with its input; the input may be null if the binding
             // is gone.
-            FormField.bindEditText(userProfile.shippingDiffers, binding?.shippingDiffersInput)
-            FormField.bindEditText(userProfile.addressLine1, binding?.addressLine1Input)
-            FormField.bindEditText(userProfile.addressLine2, binding?.addressLine2Input)
-            FormField.bindEditText(userProfile.city, binding?.cityInput)
-            FormField.bindEditText(userProfile.shippingAddressLine1, binding?.shippingAddressLine1Input)
-            FormField.bindEditText(userProfile.shippingAddressLine2, binding?.shippingAddressLine2Input)
-            FormField.bindEditText(userProfile.shippingCity, binding?.shippingCityInput)
-            FormField.bindEditText(userProfile.zip, binding?.zipInput)
+            ObservableString.bindEditText(userProfile.shippingDiffers, binding?.shippingDiffersInput)
+            ObservableString.bindEditText(userProfile.addressLine1, binding?.addressLine1Input)
+            ObservableString.bindEditText(userProfile.addressLine2, binding?.addressLine2Input)
+            ObservableString.bindEditText(userProfile.city, binding?.cityInput)
+            ObservableString.bindEditText(userProfile.shippingAddressLine1, binding?.shippingAddressLine1Input)
+            ObservableString.bindEditText(userProfile.shippingAddressLine2, binding?.shippingAddressLine2Input)
+            ObservableString.bindEditText(userProfile.shippingCity, binding?.shippingCityInput)
+            ObservableString.bindEditText(userProfile.zip, binding?.zipInput)
             mainHandler.post(SharedRunnable(this, 13, userProfile))
             // Observing through viewLifecycleOwner stops these callbacks once the view is
             // destroyed, so they never run after binding is cleared.

@@ -23,12 +23,11 @@ import app.databinding.ProfileEditBindingBase
 import app.extensions.AccountNumberMask
 import app.extensions.LocalizedStrings
 import app.extensions.PasswordMaskTransformation
-import app.extensions.bindEditText
-import app.extensions.bindFormField
+import app.extensions.ObservableString
 import app.extensions.isAccountLockedError
 import app.extensions.mainHandler
-import app.extensions.maskAccountNumber
-import app.extensions.maskRoutingNumber
+import app.extensions.ValidatorsKt.maskAccountNumber
+import app.extensions.ValidatorsKt.maskRoutingNumber
 import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateUp
 import app.extensions.requireBaseActivity
@@ -140,7 +139,7 @@ class EditProfileFragment : Fragment() {
         val form: ProfileEditForm = editProfileViewModel.form
         // Email, phone and mobile use bindFormField, which also receives the whole form. The
         // address fields use bindEditText with only the view.
-        form.email.bindFormField(binding?.emailEditText, editProfileViewModel.form)
+        ObservableString.bindFormField(form.email, binding?.emailEditText, editProfileViewModel.form)
         // nullableToList yields zero or one element, so this block is skipped when the binding or
         // the email view is null.
         binding?.emailEditText.nullableToList().forEach{
@@ -160,16 +159,16 @@ class EditProfileFragment : Fragment() {
             field.transformationMethod = AccountNumberMask.instance
             field.setOnFocusChangeListener(FocusTransformListener(field, 1))
         }
-		form.phone.bindFormField(binding?.phoneEditText, editProfileViewModel.form)
-        form.mobileNumber.bindFormField(binding?.mobileNumberEditText, editProfileViewModel.form)
-        form.addressLine1.bindEditText(binding?.addressLine1EditText)
-        form.addressLine2.bindEditText(binding?.addressLine2EditText)
-        form.city.bindEditText(binding?.cityEditText)
-        form.zip.bindEditText(binding?.zipEditText)
-        form.shippingAddressLine1.bindEditText(binding?.shippingAddressLine1EditText)
-        form.shippingAddressLine2.bindEditText(binding?.shippingAddressLine2EditText)
-        form.shippingCity.bindEditText(binding?.shippingCityEditText)
-        form.shippingZip.bindEditText(binding?.shippingZipEditText)
+		ObservableString.bindFormField(form.phone, binding?.phoneEditText, editProfileViewModel.form)
+        ObservableString.bindFormField(form.mobileNumber, binding?.mobileNumberEditText, editProfileViewModel.form)
+        ObservableString.bindEditText(form.addressLine1, binding?.addressLine1EditText)
+        ObservableString.bindEditText(form.addressLine2, binding?.addressLine2EditText)
+        ObservableString.bindEditText(form.city, binding?.cityEditText)
+        ObservableString.bindEditText(form.zip, binding?.zipEditText)
+        ObservableString.bindEditText(form.shippingAddressLine1, binding?.shippingAddressLine1EditText)
+        ObservableString.bindEditText(form.shippingAddressLine2, binding?.shippingAddressLine2EditText)
+        ObservableString.bindEditText(form.shippingCity, binding?.shippingCityEditText)
+        ObservableString.bindEditText(form.shippingZip, binding?.shippingZipEditText)
 		// Posting defers notifyChange until the current main-thread work finishes, after every
 		// binding above is in place.
 		mainHandler.post {

@@ -27,7 +27,7 @@ import injection.getViewModel
 import app.databinding.SignUpCredentialsBinding
 import logging.AppLogger
 import app.ui2.ViewClickListener
-import app.extensions.bindText
+import app.extensions.ObservableString
 import app.extensions.mainHandler
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
@@ -103,13 +103,13 @@ class SignUpCredentialsFragment : Fragment() {
         binding?.passwordInput?.addTextChangedListener(PasswordTextWatcher(viewModel, binding?.passwordInput))
         binding?.helpButton?.setOnClickListener(ViewClickListener(11, this))
 
-        binding?.confirmInput?.let { bindText(viewModel.formState.confirmInput, it) }
+        binding?.confirmInput?.let { ObservableString.bindEditText(viewModel.formState.confirmInput, it) }
         // Set before the binding so only the ten digit characters can be typed.
         binding?.passwordInput?.keyListener = DigitsKeyListener.getInstance("1234567890")
-        binding?.passwordInput?.let { bindText(viewModel.formState.answerRules, it) }
-        binding?.userIdInput?.let { bindText(viewModel.formState.userIdValidation, it) }
-        binding?.passwordValidationInput?.let { bindText(viewModel.formState.passwordValidation, it) }
-        binding?.passwordMatchInput?.let { bindText(viewModel.formState.passwordMatchRules, it) }
+        binding?.passwordInput?.let { ObservableString.bindEditText(viewModel.formState.answerRules, it) }
+        binding?.userIdInput?.let { ObservableString.bindEditText(viewModel.formState.userIdValidation, it) }
+        binding?.passwordValidationInput?.let { ObservableString.bindEditText(viewModel.formState.passwordValidation, it) }
+        binding?.passwordMatchInput?.let { ObservableString.bindEditText(viewModel.formState.passwordMatchRules, it) }
         // Posting defers the first update until after onViewCreated returns, when all bindings and
         // watchers are in place.
         mainHandler.post(
