@@ -114,8 +114,8 @@ public final class EditDependentClickListener implements View.OnClickListener {
                     ArrayList<DependentErrorState> arrayList3 = new ArrayList<>();
                     DependentEditViewModel.DependentForm form = viewModel.form;
                     ObservableString<String> phone = form.phone;
-                    phone.validate();
-                    String value = phone.getValue();
+                    phone.markTouched();
+                    String value = phone.getRawValue();
                     // Phone is optional. A null or blank value passes, and only a non-blank value
                     // that fails validation adds INVALID_PHONE.
                     boolean z2 = value == null || StringChecks.isBlank(value);
@@ -123,24 +123,24 @@ public final class EditDependentClickListener implements View.OnClickListener {
                         arrayList3.add(DependentErrorState.INVALID_PHONE);
                     }
                     ObservableString<String> addressLine1 = form.addressLine1;
-                    addressLine1.validate();
+                    addressLine1.markTouched();
                     ObservableString<String> addressLine2 = form.addressLine2;
-                    addressLine2.validate();
+                    addressLine2.markTouched();
                     // The two address lines are judged together and add at most one error. An
                     // empty line 1 takes precedence over symbol errors on either line.
                     if (!addressLine1.isValid() || !addressLine2.isValid()) {
-                        if (!addressLine1.rule("NOT_BLANK").get()) {
+                        if (!addressLine1.createRule("NOT_BLANK").get()) {
                             arrayList3.add(DependentErrorState.ADDRESS_EMPTY);
-                        } else if (!addressLine1.rule("ALLOWED_SYMBOLS_TAG").get() || !addressLine2.rule("ALLOWED_SYMBOLS_TAG").get()) {
+                        } else if (!addressLine1.createRule("ALLOWED_SYMBOLS_TAG").get() || !addressLine2.createRule("ALLOWED_SYMBOLS_TAG").get()) {
                             arrayList3.add(DependentErrorState.ADDRESS_INVALID_DIGITS);
                         }
                     }
                     ObservableString<String> city = form.city;
-                    city.validate();
+                    city.markTouched();
                     if (!city.isValid()) {
-                        if (!city.rule("NOT_BLANK").get()) {
+                        if (!city.createRule("NOT_BLANK").get()) {
                             arrayList3.add(DependentErrorState.CITY_EMPTY);
-                        } else if (!city.rule("ALLOWED_SYMBOLS_TAG").get()) {
+                        } else if (!city.createRule("ALLOWED_SYMBOLS_TAG").get()) {
                             arrayList3.add(DependentErrorState.CITY_INVALID_DIGITS);
                         }
                     }
@@ -150,11 +150,11 @@ public final class EditDependentClickListener implements View.OnClickListener {
                         arrayList3.add(DependentErrorState.STATE_EMPTY);
                     }
                     ObservableString<String> zip = form.zip;
-                    zip.validate();
+                    zip.markTouched();
                     if (!zip.isValid()) {
-                        if (!zip.rule("NOT_BLANK").get()) {
+                        if (!zip.createRule("NOT_BLANK").get()) {
                             arrayList3.add(DependentErrorState.ZIP_EMPTY);
-                        } else if (!zip.rule("ZIP").get()) {
+                        } else if (!zip.createRule("ZIP").get()) {
                             arrayList3.add(DependentErrorState.ZIP_INVALID);
                         }
                     }
@@ -162,22 +162,22 @@ public final class EditDependentClickListener implements View.OnClickListener {
                     // their contents never affect the result.
                     if (form.shippingDiffers) {
                         ObservableString<String> shippingAddressLine1 = form.shippingAddressLine1;
-                        shippingAddressLine1.validate();
+                        shippingAddressLine1.markTouched();
                         ObservableString<String> shippingAddressLine2 = form.shippingAddressLine2;
-                        shippingAddressLine2.validate();
+                        shippingAddressLine2.markTouched();
                         if (!shippingAddressLine1.isValid() || !shippingAddressLine2.isValid()) {
-                            if (!shippingAddressLine1.rule("NOT_BLANK").get()) {
+                            if (!shippingAddressLine1.createRule("NOT_BLANK").get()) {
                                 arrayList3.add(DependentErrorState.SHIPPING_ADDRESS_EMPTY);
-                            } else if (!shippingAddressLine1.rule("ALLOWED_SYMBOLS_TAG").get() || !shippingAddressLine2.rule("ALLOWED_SYMBOLS_TAG").get()) {
+                            } else if (!shippingAddressLine1.createRule("ALLOWED_SYMBOLS_TAG").get() || !shippingAddressLine2.createRule("ALLOWED_SYMBOLS_TAG").get()) {
                                 arrayList3.add(DependentErrorState.SHIPPING_ADDRESS_INVALID_DIGITS);
                             }
                         }
                         ObservableString<String> shippingCity = form.shippingCity;
-                        shippingCity.validate();
+                        shippingCity.markTouched();
                         if (!shippingCity.isValid()) {
-                            if (!shippingCity.rule("NOT_BLANK").get()) {
+                            if (!shippingCity.createRule("NOT_BLANK").get()) {
                                 arrayList3.add(DependentErrorState.SHIPPING_CITY_EMPTY);
-                            } else if (!shippingCity.rule("ALLOWED_SYMBOLS_TAG").get()) {
+                            } else if (!shippingCity.createRule("ALLOWED_SYMBOLS_TAG").get()) {
                                 arrayList3.add(DependentErrorState.SHIPPING_CITY_INVALID_DIGITS);
                             }
                         }
@@ -185,11 +185,11 @@ public final class EditDependentClickListener implements View.OnClickListener {
                             arrayList3.add(DependentErrorState.SHIPPING_STATE_EMPTY);
                         }
                         ObservableString<String> shippingZip = form.shippingZip;
-                        shippingZip.validate();
+                        shippingZip.markTouched();
                         if (!shippingZip.isValid()) {
-                            if (!shippingZip.rule("NOT_BLANK").get()) {
+                            if (!shippingZip.createRule("NOT_BLANK").get()) {
                                 arrayList3.add(DependentErrorState.SHIPPING_ZIP_EMPTY);
-                            } else if (!shippingZip.rule("ZIP").get()) {
+                            } else if (!shippingZip.createRule("ZIP").get()) {
                                 arrayList3.add(DependentErrorState.SHIPPING_ZIP_INVALID);
                             }
                         }

@@ -166,7 +166,7 @@ public final class EditDependentObserver implements Observer {
                 Pair pair = (Pair) o;
                 int i = EditDependentFragment.REQUEST_INDEX;
                 if (pair != null) {
-                    DependentEditViewModel.Form form = editDependentFragment.getViewModel().form;
+                    DependentEditViewModel.DependentForm form = editDependentFragment.getViewModel().form;
                     String value = (String) pair.getFirst();
                     Intrinsics.checkNotNullParameter(value, "value");
                     form.selectedValue = value;

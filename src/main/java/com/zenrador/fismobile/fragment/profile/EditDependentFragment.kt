@@ -37,7 +37,7 @@ import app.extensions.mainHandler
 import app.extensions.navigateUp
 import app.extensions.requireBaseActivity
 import app.extensions.requireMainActivity
-import viewmodel.EditDependentViewModel
+import app.profile.DependentEditViewModel
 import viewmodel.ProfileReloadTask
 import app.profile.ProfileViewModel
 
@@ -54,7 +54,7 @@ class EditDependentFragment : Fragment() {
          * shared profile view model must already be available then; the parameters only matter
          * when Koin first creates the view model.
          */
-        private val formViewModel: EditDependentViewModel by viewModel {
+        private val formViewModel: DependentEditViewModel by viewModel {
             parametersOf(editViewModel.dependent, profileViewModel.user)
         }
 
