@@ -37,6 +37,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
      */
     lateinit var profileUser: ProfileUser
 
+    @JvmField
     val viewState = ObservableValue(BeneficiaryViewState())
 
     // Primary
@@ -48,12 +49,15 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
     val hsaAccountInfo = createEvent<ApiHSAAccountInfo>()
 
     // Form errors
+    @JvmField
     val errors = SingleLiveEvent<List<DependentErrorState>>()
     /**
      * These are the error states maintained by the form listener in init.
      */
+    @JvmField
     val errorStates = ObservableArrayList<DependentErrorState>()
 
+    @JvmField
     val formState = DependentFormState()
 
     /** Fires when a beneficiary is added */
