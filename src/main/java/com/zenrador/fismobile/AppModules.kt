@@ -3,6 +3,7 @@ package com.zenrador.fismobile
 import account.AccountStateHolder
 import account.HomeViewModel
 import account.OnboardingViewModel
+import account.ViewBeneficiariesViewModel
 import accounts.details.AutoPaymentViewModel
 import analytics.AnalyticsTracker2
 import app.cards.coroutines.CardItemViewModel
@@ -20,6 +21,9 @@ import app.login.MessagesService
 import app.login.ParametersProvider
 import app.login.ReceiptService
 import app.login.TwoFaService
+import app.norvelio.NorveLioViewModel
+import app.profile.ContributionPreviewViewModel
+import app.profile.DependentEditViewModel
 import app.profile.MessageSettingsViewModel
 import app.profile.ParticipantHsaViewModel
 import app.profile.ProfileViewModel
@@ -87,6 +91,7 @@ import com.zenrador.fismobile.api.interceptor.PanInterceptor
 import notifications.NotificationViewModel
 import onboarding.ReimbursementViewModel
 import products.ProductViewModel
+import productsearch.viewmodel.StoreLocatorViewModel
 import providers.TransactionsProvider
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
@@ -166,6 +171,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<account.AccountViewModel>(definition = AccountListViewModelDefinition.INSTANCE.def())
         viewModel<HomeViewModel>(definition = HomeViewModelDefinition.INSTANCE.def())
         viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition.INSTANCE.def())
+        viewModel<ViewBeneficiariesViewModel>(definition = ProfileViewModelDefinition4.INSTANCE.def())
         viewModel<accountdetail.AccountDetailViewModel>(definition = AccountDetailViewModelDefinition.INSTANCE.def())
         viewModel<AutoPaymentViewModel>(definition = AccountViewModelDefinition.INSTANCE.def())
         viewModel<CardItemViewModel>(definition = HelpViewModelDefinition.INSTANCE.def())
@@ -173,8 +179,11 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<CardsViewModel>(definition = FaqViewModelDefinition.INSTANCE.def())
         viewModel<DependentsViewModel>(definition = AccountsViewModelDefinition.INSTANCE.def())
         viewModel<app.devenir.coroutines.AccountViewModel>(definition = ConditionsViewModelDefinition.INSTANCE.def())
+        viewModel<NorveLioViewModel>(definition = ReimbursementViewModelDefinition.INSTANCE.def())
         viewModel<app.profile.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition2.INSTANCE.def())
         viewModel<app.profile.AccountViewModel>(definition = AccountViewModelDefinition3.INSTANCE.def())
+        viewModel<ContributionPreviewViewModel>(definition = ViewModelDefinition10.INSTANCE.def())
+        viewModel<DependentEditViewModel>(definition = DependentDetailsViewModelDefinition.INSTANCE.def())
         viewModel<MessageSettingsViewModel>(definition = ContributionEditViewModelDefinition.INSTANCE.def())
         viewModel<ParticipantHsaViewModel>(definition = PaymentViewModelDefinition.INSTANCE.def())
         viewModel<ProfileViewModel>(definition = ViewModelDefinition9.INSTANCE.def())
@@ -207,6 +216,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition.INSTANCE.def())
         viewModel<ReimbursementViewModel>(definition = ReposViewModelDefinition.INSTANCE.def())
         viewModel<ProductViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
+        viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
     }
