@@ -51,7 +51,7 @@ import com.flex.fismobile.R;
 
 import databinding.AccountDetailsDialogBinding;
 import app.databinding.FragmentFundingCalculatorConditionsBinding;
-import app.databinding.HomeFragmentBinding;
+import app.databinding.FragmentHomeBinding;
 import databinding.HomeToolbarBinding;
 import app.databinding.FragmentNotificationCenterBinding;
 import databinding.NotificationsCardBinding;
@@ -224,19 +224,19 @@ public final class SwitchObserver implements Observer {
                 }
                 // Each view is looked up again through binding, so a missing piece skips only its
                 // own update.
-                HomeFragmentBinding homeFragmentBinding = homeFragment.binding;
+                FragmentHomeBinding homeFragmentBinding = homeFragment.binding;
                 HomeToolbarBinding toolbarBinding = homeFragmentBinding != null ? homeFragmentBinding.toolbar : null;
                 UserAlertsCountView alertsCountView = toolbarBinding != null ? toolbarBinding.alertsCount : null;
                 if (alertsCountView != null) {
                     alertsCountView.setCount(count);
                 }
-                HomeFragmentBinding homeFragmentBinding2 = homeFragment.binding;
+                FragmentHomeBinding homeFragmentBinding2 = homeFragment.binding;
                 NotificationsCardBinding notificationsCard;
                 TextView textView2 = (homeFragmentBinding2 == null || (notificationsCard = homeFragmentBinding2.notificationsCard) == null) ? null : notificationsCard.notificationsNumber;
                 if (textView2 != null) {
                     textView2.setText(String.valueOf(count));
                 }
-                HomeFragmentBinding homeFragmentBinding3 = homeFragment.binding;
+                FragmentHomeBinding homeFragmentBinding3 = homeFragment.binding;
                 NotificationsCardBinding notificationsCard2;
                 TextView textView3 = (homeFragmentBinding3 == null || (notificationsCard2 = homeFragmentBinding3.notificationsCard) == null) ? null : notificationsCard2.notificationsText;
                 if (textView3 != null) {

@@ -1,32 +1,66 @@
 /*
- * Binding of fragment_home, the home dashboard. The home fragment is not in the tree yet; the
- * code around it (HomeClickListener, HomeClickListener2, LiveDataObserver, SwitchObserver, under
- * the name HomeFragmentBinding) reads only included layouts through it: toolbar, homeLayout,
- * communicationsView and notificationsCard. Those layouts (layout_home_toolbar_with_greeting,
- * layout_hsa_fsa_bubbles_icon, ...) are not written yet, so the binding holds only the root for
- * now.
+ * Binding of fragment_home, the signed-in start screen (HomeFragment): the greeting, the accounts
+ * pager and the account-type bubbles (layout_hsa_fsa_bubbles_icon). The toolbar include
+ * (layout_home_toolbar_with_greeting, field toolbar) is left out while its view class
+ * com.zenrador.fismobile.view.UserAlertsCountView is missing. layout_home_accounts_pager is a merge layout included
+ * plainly, without a binding of its own. The fragment fills every view itself; the binding writes
+ * nothing.
  */
 package app.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 import com.flex.fismobile.R;
 
 public class FragmentHomeBinding extends ViewDataBinding {
 
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_hsa_fsa_bubbles_icon"},
+                new int[] {1},
+                new int[] {R.layout.layout_hsa_fsa_bubbles_icon});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.home_greeting, 2);
+        sViewsWithIds.put(R.id.home_accounts_pager, 3);
+    }
+
+    public final LayoutHsaFsaBubblesIconBinding homeLayout;
+
+    public final TextView homeGreeting;
+
+    public final ViewPager homeAccountsPager;
+
     private long mDirtyFlags = -1L;
 
     public FragmentHomeBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.homeLayout = (LayoutHsaFsaBubblesIconBinding) bindings[1];
+        this.homeGreeting = (TextView) bindings[2];
+        this.homeAccountsPager = (ViewPager) bindings[3];
+        setContainedBinding(this.homeLayout);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
     }
 
     @Override
@@ -36,7 +70,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return homeLayout.hasPendingBindings();
     }
 
     @Override
@@ -44,6 +78,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        homeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -54,8 +89,11 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(homeLayout);
     }
 }

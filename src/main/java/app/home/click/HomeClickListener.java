@@ -10,7 +10,7 @@ import androidx.core.view.GravityCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.databinding.HomeFragmentBinding;
+import app.databinding.FragmentHomeBinding;
 import app.databinding.HomeLayoutBinding;
 import app.extensions.AppExtensionsKt;
 import app.home.adapter.AccountPagerAdapter;
@@ -319,7 +319,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Without network the click does nothing further.
                 if (AppExtensionsKt.ensureNetwork(requireContext)) {
                     boolean accountsVisible = false;
-                    HomeFragmentBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding != null) {
                         HomeLayoutBinding bubbles = binding.homeLayout;
                         // 0 is View.VISIBLE. Switching to mainLayoutMode 1 happens only while the

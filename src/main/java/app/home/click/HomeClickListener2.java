@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.callbacks.BaseActivity;
 
-import app.databinding.HomeFragmentBinding;
+import app.databinding.FragmentHomeBinding;
 import app.databinding.HomeLayoutBinding;
 
 
@@ -75,7 +75,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // When ensureNetwork returns false the click has no effect; the same gate is
                 // repeated in every branch except case 4.
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    HomeFragmentBinding homeFragmentBinding = homeFragment.binding;
+                    FragmentHomeBinding homeFragmentBinding = homeFragment.binding;
                     View accountsButton = null;
                     HomeLayoutBinding homeLayoutBinding = homeFragmentBinding != null ? homeFragmentBinding.homeLayout : null;
                     if (homeLayoutBinding != null) {
@@ -103,7 +103,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 int variant = HomeFragment.layoutVariant;
                 Context context = homeFragment.requireContext();
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    HomeFragmentBinding homeFragmentBinding = homeFragment.binding;
+                    FragmentHomeBinding homeFragmentBinding = homeFragment.binding;
                     View wealthcareButton = null;
                     HomeLayoutBinding homeLayoutBinding = homeFragmentBinding != null ? homeFragmentBinding.homeLayout : null;
                     if (homeLayoutBinding != null) {

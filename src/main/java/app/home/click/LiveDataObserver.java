@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.databinding.HomeFragmentBinding;
+import app.databinding.FragmentHomeBinding;
 import app.databinding.HomeContentBinding;
 import app.databinding.FragmentProviderSearchResultsBinding;
 
@@ -80,7 +80,7 @@ public final class LiveDataObserver implements Observer {
                 // A non-null balance alert leaves the card untouched; all the work below runs only
                 // when the alert is null.
                 if (balanceAlert == null) {
-                    HomeFragmentBinding binding = homeFragment.binding;
+                    FragmentHomeBinding binding = homeFragment.binding;
                     if (binding != null) {
                         ViewDataBinding contentBinding = binding.communicationsView;
                         if (contentBinding != null) {
