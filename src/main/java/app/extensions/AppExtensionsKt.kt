@@ -874,10 +874,7 @@ fun String?.maskEmailAddress(): String? = LocalizedStrings.maskEmailAddress(this
 
 // ---- Bitmaps ----
 
-/**
- * Base64 of the bitmap scaled down and compressed as JPEG; null when the bitmap is recycled.
- */
-fun Bitmap.getEncodedString(): String? = LocalizedStrings.encodeBitmapToBase64(this)
+// Bitmap.getEncodedString is in BitmapEncoding.kt.
 
 // ---- Api errors (see LocalizedStrings for what each one matches) ----
 

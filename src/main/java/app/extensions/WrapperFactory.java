@@ -1,5 +1,5 @@
 /*
- * Factory that, on every invoke, wraps the stored LoginLogger in a new TransactionBinding.
+ * Factory of the install-state listener of the update: the stored LoginLogger itself.
  */
 package app.extensions;
 
@@ -16,7 +16,6 @@ public final class WrapperFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // No caching: every invoke returns a new binding.
-        return new TransactionBinding(this.host);
+        return this.host;
     }
 }
