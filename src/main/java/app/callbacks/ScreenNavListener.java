@@ -51,7 +51,7 @@ public final class ScreenNavListener implements NavController.OnDestinationChang
                 // goes through a Runnable posted to the main handler; hiding is applied at once as
                 // GONE (8).
                 if (z && !z2) {
-                    AppExtensionsKt.getMainHandler().post(() -> {
+                    AppExtensionsKt.mainHandler.post(() -> {
                         ActivityLoginBinding shown = activityLogin.getBinding();
                         if (shown != null && shown.headerView != null) {
                             shown.headerView.setVisibility(View.VISIBLE);

@@ -22,19 +22,23 @@ public class ActivityLoginBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.header_view, 2);
     }
 
     public final ImageView backButton;
+    /** The header of the sign-in screens; ScreenNavListener shows it outside fragmentIds. */
+    public final View headerView;
 
     private long mDirtyFlags = -1L;
 
     public ActivityLoginBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.backButton = (ImageView) bindings[1];
+        this.headerView = (View) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -36,7 +36,7 @@ public final class ExternalLinkClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // The last argument (56) marks the fourth to sixth arguments as left at their defaults.
+        // The fourth to sixth arguments are newInstance's defaults.
         AlertDialogFragment dialog = AlertDialogFragment.Factory.newInstance(
             activity.getResources().getString(R.string.faq_link_open_confirmation),
             null,
@@ -44,11 +44,10 @@ public final class ExternalLinkClient extends WebViewClient {
                 activity.getResources().getString(R.string.cancel),
                 activity.getResources().getString(R.string.ok)
             },
-            false,
-            false,
-            null,
-            new ConfirmedLinkHandler(url, this),
-            56
+            true,
+            true,
+            AlertDialogFragment.Orientation.HORIZONTAL,
+            new ConfirmedLinkHandler(url, this)
         );
 
         activity.showFragmentDialog(dialog, true);
