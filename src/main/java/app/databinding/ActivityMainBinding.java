@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.flex.fismobile.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zenrador.fismobile.view.bottommenu.BottomMenuView;
 import com.zenrador.fismobile.view.menu.SideMenuView;
 
 import eightbitlab.com.blurview.BlurView;
@@ -42,7 +42,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final DrawerLayout drawer;
     public final FrameLayout blurContainer;
     public final LinearLayout header;
-    public final BottomNavigationView bottomMenu;
+    public final BottomMenuView bottomMenu;
     public final ImageView touchTarget;
     public final ImageView touchView;
     public final BlurView blurView;
@@ -65,7 +65,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.drawer = (DrawerLayout) bindings[0];
         this.blurContainer = (FrameLayout) bindings[1];
         this.header = (LinearLayout) bindings[2];
-        this.bottomMenu = (BottomNavigationView) bindings[3];
+        this.bottomMenu = (BottomMenuView) bindings[3];
         this.touchTarget = (ImageView) bindings[4];
         this.touchView = (ImageView) bindings[5];
         this.blurView = (BlurView) bindings[6];

@@ -21,7 +21,7 @@ public final class LinkUtils {
      * Starts a VIEW intent for the parsed link on the owner; any exception thrown while starting
      * it is caught and the call returns without effect.
      */
-    public static final void openLink(androidx.fragment.app.u_2 owner, String link) {
+    public static final void openLink(androidx.fragment.app.FragmentActivity owner, String link) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(link, "link");
         try {
@@ -31,12 +31,12 @@ public final class LinkUtils {
     }
 
     /**
-     * A null address, or one for which fi.k_2.H0 reports true, returns before any dialog is built,
+     * A null or blank address returns before any dialog is built,
      * so nothing is shown.
      */
     public static final void confirmOpenLink(BaseActivity<?> baseActivity, String address) {
         Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
-        if (address == null || fi.k_2.H0(address)) {
+        if (address == null || kotlin.text.StringsKt.isBlank(address)) {
             return;
         }
         // Opens Google Maps directions to the address when the user picks "Yes" (button index 1).
@@ -49,7 +49,7 @@ public final class LinkUtils {
             public final Object invoke(Object o) {
                 int which = ((Number) o).intValue();
                 if (which == 1) {
-                    if (address != null && !fi.k_2.H0(address)) {
+                    if (address != null && !kotlin.text.StringsKt.isBlank(address)) {
                         // appendQueryParameter encodes the address and sets it as both q and
                         // destination, so "10 Main St" gives
                         // ...?api=1&q=10%20Main%20St&destination=10%20Main%20St.
@@ -66,7 +66,7 @@ public final class LinkUtils {
         // Buttons are passed as No then Yes, which puts Yes at index 1, the value the callback
         // checks. The message is the localized template with label_first_dynamic_string replaced
         // by the address.
-        AlertDialogFragment newInstance = AlertDialogFragment.Factory.newInstance(AppExtensionsKt.replaceText(LocalizedStrings.getLanguageString("open_application_with_link"), baseActivity.getString(com.flex.fismobile.R.string.label_first_dynamic_string), address), null, new String[]{LocalizedStrings.getLanguageString("No"), LocalizedStrings.getLanguageString("Yes")}, false, false, null, new OpenMapsCallback(), 56);
+        AlertDialogFragment newInstance = AlertDialogFragment.Factory.newInstance(AppExtensionsKt.replaceText(LocalizedStrings.getLanguageString("open_application_with_link"), baseActivity.getString(com.flex.fismobile.R.string.label_first_dynamic_string), address), null, new String[]{LocalizedStrings.getLanguageString("No"), LocalizedStrings.getLanguageString("Yes")}, true, true, AlertDialogFragment.Orientation.HORIZONTAL, new OpenMapsCallback());
         baseActivity.showFragmentDialog(newInstance, true);
     }
 }

@@ -142,7 +142,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
      */
     private val balanceViewModel: NorveLioViewModel by viewModel()
     /**
-     * Its searchQuery result shows or hides the products and find-store items together.
+     * Its showILA result shows or hides the products and find-store items together.
      */
     private val productViewModel: StoreLocatorViewModel by viewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
@@ -310,20 +310,20 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // shop link. In the second condition && binds tighter than ||, so a match with
         // highmark_my_benefits_home alone is enough.
         if ("com.flex.fismobile".isNotEmpty()
-            && "com.flex.fismobile" == LocalizedStrings["maestro_application_id"]
+            && "com.flex.fismobile" == LocalizedStrings.get("maestro_application_id")
         ) {
             showUtmLinkDialog(
                 "https://fsastore.com/?AFID=489973&ParentId=489804&GroupName=TPA&CID=437559&utm_source=contoso+health&utm_medium=tpa+acme+mobile+nav+shop&utm_campaign=TPA+Partner&tp=1[app.salesforceiq.com]",
-                LocalizedStrings["No"],
-                LocalizedStrings["Yes"]
+                LocalizedStrings.get("No"),
+                LocalizedStrings.get("Yes")
             )
-        } else if ("com.flex.fismobile".isNotEmpty() && "com.flex.fismobile" == LocalizedStrings["highmark_blue_shield"] ||
-            "com.flex.fismobile" == LocalizedStrings["highmark_my_benefits_home"]
+        } else if ("com.flex.fismobile".isNotEmpty() && "com.flex.fismobile" == LocalizedStrings.get("highmark_blue_shield") ||
+            "com.flex.fismobile" == LocalizedStrings.get("highmark_my_benefits_home")
         ) {
             showUtmLinkDialog(
                 "https://www.fsastore.com?utm_source=Northwind&utm_medium=tpa+acme+mobile+account+summary&AFID=513220&utm_campaign=TPA+Partner&TP=1&CID=437559&GroupName=TPA&ParentId=489804",
-                LocalizedStrings["No"],
-                LocalizedStrings["Yes"]
+                LocalizedStrings.get("No"),
+                LocalizedStrings.get("Yes")
             )
         } else {
             // With no fixed link, the store URL is requested for the user's TPA id. The dialog
@@ -344,13 +344,13 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // and anything else fetches a URL.
         if ((
                     "com.flex.fismobile".isNotEmpty() && "com.flex.fismobile" ==
-                            LocalizedStrings["highmark_blue_shield"]) ||
-            "com.flex.fismobile" == LocalizedStrings["highmark_my_benefits_home"]
+                            LocalizedStrings.get("highmark_blue_shield")) ||
+            "com.flex.fismobile" == LocalizedStrings.get("highmark_my_benefits_home")
         ) {
             showUtmLinkDialog(
                 "https://hsastore.com?AFID=513220&GroupName=TPA&CID=437559&utm_source=Northwind&utm_medium=tpa+acme+mobile+account+summary&utm_campaign=TPA+Partner",
-                LocalizedStrings["No"],
-                LocalizedStrings["Yes"]
+                LocalizedStrings.get("No"),
+                LocalizedStrings.get("Yes")
             )
         } else {
             val userInfo = sessionManager.userInfo()
@@ -366,7 +366,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     fun openWealthcareShop(url: String?) {
         // Always offers this fixed link in the confirmation dialog, whatever url is passed.
         val utmLink = "https://shopwealthcare.com?utm_source=&utm_medium=mobile&utm_campaign="
-        showUtmLinkDialog(utmLink, LocalizedStrings["No"], LocalizedStrings["Yes"])
+        showUtmLinkDialog(utmLink, LocalizedStrings.get("No"), LocalizedStrings.get("Yes"))
     }
 
     fun setDrawerLocked(locked: Boolean) {
@@ -428,9 +428,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     fun showSignOutDialog() {
-        val text = LocalizedStrings["sign_out_dialog_message"]
+        val text = LocalizedStrings.get("sign_out_dialog_message")
         val dialog = AlertDialogFragment.newInstance(
-            text, null, arrayOf(LocalizedStrings["cancel"], LocalizedStrings["ok"]),
+            text, null, arrayOf(LocalizedStrings.get("cancel"), LocalizedStrings.get("ok")),
             onActionSelected = { buttonIndex: Int ->
                 if (buttonIndex == 1) {
                     logout()
@@ -474,7 +474,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     fun showUtmLinkDialog(link: String, vararg buttons: String) {
-        val text = LocalizedStrings["menu_shop_text"]
+        val text = LocalizedStrings.get("menu_shop_text")
         val placeholder = getString(R.string.label_first_dynamic_string)
         // The localized template's placeholder is replaced with the link host, so the user sees
         // which site they are leaving for.
@@ -536,9 +536,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             // failure dialog. Any other code returns silently.
             val dialogFragment = if (resultCode == Activity.RESULT_OK) {
                 AlertDialogFragment.newInstance(
-                    LocalizedStrings["goodbuyrxcard_wallet_success_message"],
-                    LocalizedStrings["goodbuyrxcard_wallet_dialog_title"],
-                    arrayOf(LocalizedStrings["ok"])
+                    LocalizedStrings.get("goodbuyrxcard_wallet_success_message"),
+                    LocalizedStrings.get("goodbuyrxcard_wallet_dialog_title"),
+                    arrayOf(LocalizedStrings.get("ok"))
                 )
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 AppLogger.logInfo(this@ActivityMain, "Cancelled adding card to google api")
@@ -554,9 +554,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 )
 
                 AlertDialogFragment.newInstance(
-                    LocalizedStrings["goodbuyrxcard_wallet_failure_message"],
-                    LocalizedStrings["goodbuyrxcard_wallet_dialog_title"],
-                    arrayOf(LocalizedStrings["ok"])
+                    LocalizedStrings.get("goodbuyrxcard_wallet_failure_message"),
+                    LocalizedStrings.get("goodbuyrxcard_wallet_dialog_title"),
+                    arrayOf(LocalizedStrings.get("ok"))
                 )
             } else {
                 return
@@ -587,7 +587,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
         // Each listener class receives this activity and an integer code, which picks the action
         // for the clicked view.
-        binding?.languageSelect?.containerView?.setOnClickListener(
+        binding?.languageSelect?.containerLayout?.setOnClickListener(
             MainClickListener(
                 this, 0
             )
@@ -710,7 +710,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             // About us is shown when there is an about page asset or a non-blank about text
             binding?.sideMenu?.setItemVisible(
                 R.id.about_us_fragment,
-                AssetRegistrar.hasAsset("strings/about.html") ||
+                AssetRegistrar.assetExists("strings/about.html") ||
                         SmartHsaApplication.get().getString(R.string.about_us_text).isNotBlank()
             )
             binding?.sideMenu?.setItemVisible(
@@ -742,12 +742,12 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // A spinner shows while loading. On success the two items follow
         // getILAEnabledOnActivePlan, and a null term or null flag leaves them unchanged. An error
         // hides both items.
-        productViewModel.searchQuery.observeRequest(
+        productViewModel.showILA.observeRequest(
             this,
             onSuccess = { term: ApiShowILA? ->
                 hideSpinner()
                 if (term != null) {
-                    val enabled = term.getILAEnabledOnActivePlan()
+                    val enabled = term.ILAEnabledOnActivePlan
                     if (enabled != null) {
                         binding?.sideMenu?.setItemVisible(R.id.products_graph, enabled)
                         binding?.sideMenu?.setItemVisible(R.id.find_store_graph, enabled)
@@ -774,7 +774,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                     ?.replace(getString(R.string.utm_accounts), utmMediumValues, true)
                 val httpsLink = "https://$utmLink"
 
-                showUtmLinkDialog(httpsLink, LocalizedStrings["No"], LocalizedStrings["Yes"])
+                showUtmLinkDialog(httpsLink, LocalizedStrings.get("No"), LocalizedStrings.get("Yes"))
             },
             onLoading = { showSpinner() },
             onError = { e: ApiException ->
@@ -793,7 +793,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 val hsaUrl = getAccountViewModel().hsaUrl
                     ?.replace(getString(R.string.utm_accounts), utmMediumValues, true)
                 val builtUrl = "https://$hsaUrl"
-                showUtmLinkDialog(builtUrl, LocalizedStrings["No"], LocalizedStrings["Yes"])
+                showUtmLinkDialog(builtUrl, LocalizedStrings.get("No"), LocalizedStrings.get("Yes"))
             },
             onLoading = { showSpinner() },
             onError = { e: ApiException ->
@@ -806,7 +806,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // When a profile arrives, the language icon is updated only for a non-null preference. The
         // preference is still saved under the device id and applied with setLanguage even when it
         // is null.
-        profileViewModel.profileUser.observeResult(
+        profileViewModel.profileUser.observeRequest(
             this,
             { profile: ProfileUser? ->
                 val preference = profile?.languagePreference
