@@ -47,12 +47,12 @@ public final class MainClickListener implements View.OnClickListener {
                 // Nothing happens when ensureNetwork returns false.
                 if (AppExtensionsKt.ensureNetwork(main)) {
                     // The change password screen has its own target, settings_fragment. Every
-                    // other screen takes the o call.
+                    // other screen navigates up.
                     if (main.isCurrentDestination(R.id.settings_change_password_fragment)) {
-                        main.getNavController().p(R.id.settings_fragment, false);
+                        main.getNavController().popBackStack(R.id.settings_fragment, false);
                         return;
                     } else {
-                        main.getNavController().o();
+                        main.getNavController().navigateUp();
                         return;
                     }
                 }
@@ -63,10 +63,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // If profile2 is already showing, the listener stays on it rather than navigating
                 // to profile2_graph again.
                 if (main.isCurrentDestination(R.id.profile2_fragment)) {
-                    main.getNavController().p(R.id.profile2_fragment, false);
+                    main.getNavController().popBackStack(R.id.profile2_fragment, false);
                     return;
                 } else {
-                    BaseActivity.navigateTo(main, R.id.profile2_graph, null, HomeNavOptions.INSTANCE, 6);
+                    main.navigateTo(R.id.profile2_graph, null, true, HomeNavOptions.INSTANCE);
                     return;
                 }
             default:

@@ -29,14 +29,14 @@ public final class MainNavClickListener implements View.OnClickListener {
             case 0:
                 int i = ActivityMain.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
-                // Does nothing when ensureNetwork returns false. On home, p targets home_fragment;
-                // elsewhere o is called.
+                // Does nothing when ensureNetwork returns false. On home, the back stack is popped to home_fragment;
+                // elsewhere navigateUp is called.
                 if (AppExtensionsKt.ensureNetwork(activityMain)) {
                     if (activityMain.isCurrentDestination(R.id.home_fragment)) {
-                        activityMain.getNavController().p(R.id.home_fragment, false);
+                        activityMain.getNavController().popBackStack(R.id.home_fragment, false);
                         return;
                     } else {
-                        activityMain.getNavController().o();
+                        activityMain.getNavController().navigateUp();
                         return;
                     }
                 }
@@ -52,11 +52,11 @@ public final class MainNavClickListener implements View.OnClickListener {
                 // The open event is tracked only on an actual navigation, not when the
                 // notification center is already showing.
                 if (activityMain.isCurrentDestination(R.id.notification_center_fragment)) {
-                    activityMain.getNavController().p(R.id.notification_center_fragment, false);
+                    activityMain.getNavController().popBackStack(R.id.notification_center_fragment, false);
                     return;
                 } else {
-                    AnalyticsTracker2.trackEvent(activityMain.getAnalytics(), AnalyticsEvents.NOTIFICATION_CENTER_OPENED);
-                    BaseActivity.navigateTo(activityMain, R.id.notification_center_graph, null, HomeNavOptionsAlt.INSTANCE, 6);
+                    AnalyticsTracker2.sendPlainEvent(activityMain.getAnalytics(), AnalyticsEvents.NOTIFICATION_CENTER_OPENED);
+                    activityMain.navigateTo(R.id.notification_center_graph, null, true, HomeNavOptionsAlt.INSTANCE);
                     return;
                 }
         }

@@ -115,7 +115,7 @@ public final class TouchListener implements View.OnTouchListener {
                     } else {
                         // A release that never passed touchSlop is treated as a tap: it opens chat
                         // and hides the button.
-                        BaseActivity.navigateTo(activityMain, R.id.chat_fragment, null, null, 14);
+                        activityMain.navigateTo(R.id.chat_fragment);
                         MainBinding binding7 = activityMain.binding;
                         ImageView imageView7 = binding7 == null ? null : binding7.chatButton;
                         if (imageView7 != null) {
