@@ -5,10 +5,9 @@ import android.content.res.AssetManager;
 
 import com.zenrador.fismobile.SmartHsaApplication;
 
-import arrays.ArraySearch;
 import components.ComponentContainer;
 import components.ComponentFactory;
-import text.StringSearch;
+import kotlin.collections.ArraysKt;
 
 public final class AssetRegistrar implements ComponentFactory {
 
@@ -22,7 +21,7 @@ public final class AssetRegistrar implements ComponentFactory {
 
     public static boolean assetExists(String path) {
         try {
-            int separator = StringSearch.lastIndexOf(path, "/", 6);
+            int separator = path.lastIndexOf("/");
             // A path with no slash is treated as a directory and exists only if it lists at least
             // one entry.
             if (separator < 0) {
@@ -35,7 +34,7 @@ public final class AssetRegistrar implements ComponentFactory {
                 String[] entries = assets.list(path.substring(0, separator));
                 if (entries == null) return false;
                 String name = path.substring(separator + 1);
-                if (!ArraySearch.contains(name, entries)) return false;
+                if (!ArraysKt.contains(entries, name)) return false;
             }
 
             return true;

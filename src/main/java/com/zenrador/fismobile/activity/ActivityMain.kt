@@ -136,6 +136,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
      */
     private val homeViewModel: HomeViewModel by viewModel()
     private val dashboardViewModel: HomeViewModel by viewModel()
+    // The delegate's accessor would clash with getAccountViewModel() below.
+    @get:JvmName("accountViewModelDelegate")
     private val accountViewModel: AccountViewModel by viewModel()
     /**
      * Its balanceAlert result decides whether the online repayment item appears in the side menu.
@@ -425,6 +427,23 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         })
 
         showFragmentDialog(dialog, false)
+    }
+
+    /** Set while dialogs may be shown; handleCommand queues a shop dialog until then. */
+    var isDialogReady = false
+
+    /** Set while a shop dialog is shown. */
+    var isDialogShown = false
+
+    private val queuedDialogs = ArrayDeque<String>()
+
+    fun showDialogNow(link: String) {
+        isDialogShown = true
+        showUtmLinkDialog(link, LocalizedStrings.get("cancel"), LocalizedStrings.get("ok"))
+    }
+
+    fun queueDialog(link: String) {
+        queuedDialogs.addLast(link)
     }
 
     fun showSignOutDialog() {
