@@ -7,5 +7,7 @@ object Routes {
     fun registerAll(server: StandInServer) {
         SignInRoutes.register(server)
         AccountRoutes.register(server)
+        ProfileRoutes.register(server)
+        ServicesRoutes.register(server)
     }
 }

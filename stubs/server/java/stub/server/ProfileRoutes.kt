@@ -1,0 +1,106 @@
+/*
+ * Stand-in server (see StandInServer): profile changes, dependents, beneficiaries and the external
+ * bank accounts of HSA contributions.
+ */
+package stub.server
+
+@Suppress("UNCHECKED_CAST")
+object ProfileRoutes {
+
+    /** The fields of a dependent-list entry (Dependent); the seed keeps the details beside them. */
+    private val DEPENDENT_FIELDS = listOf(
+        "dependentId", "dependentStatus", "tpaId", "employerId", "employeeId", "firstName",
+        "middleInitial", "lastName", "birthDate", "relationship", "phone"
+    )
+
+    fun register(server: StandInServer) = with(server) {
+
+        fun profile(member: Json) = member["profile"] as Json
+
+        fun dependents(member: Json) = member["dependents"] as MutableList<Json>
+
+        fun dependent(member: Json, id: String?): Json =
+            dependents(member).firstOrNull { it["dependentId"] == id }
+                ?: throw StandInServer.Failure(404, "No dependent with id $id.")
+
+        // Body ProfileUpdateRequest: the e-mail always, the direct-deposit numbers unless emailOnly.
+        on("PUT", "employee/profile") { call ->
+            val profile = profile(requireMember(call))
+            val body = call.json
+            val email = body["email"] as String?
+            if (email.isNullOrBlank()) throw StandInServer.Failure(400, "An e-mail address is required.")
+            profile["email"] = email
+            if (body["emailOnly"] != true) {
+                val account = body["bankAccountNumber"] as String?
+                val routing = body["bankRoutingNumber"] as String?
+                if (account.isNullOrBlank() || routing.isNullOrBlank())
+                    throw StandInServer.Failure(400, "The bank account and routing numbers are required.")
+                profile["bankAccountNumber"] = account
+                profile["bankRoutingNumber"] = routing
+                profile["bankAccountNumberLastDigits"] = account.takeLast(4)
+                profile["bankRoutingNumberLastDigits"] = routing.takeLast(4)
+            }
+            Unit
+        }
+
+        on("DELETE", "employee/directdeposit") { call ->
+            val profile = profile(requireMember(call))
+            for (field in listOf("bankName", "bankAccountType", "bankAccountNumber", "bankRoutingNumber",
+                "bankAccountNumberLastDigits", "bankRoutingNumberLastDigits")) profile[field] = null
+            Unit
+        }
+
+        on("GET", "dependents/list") { call ->
+            dependents(requireMember(call)).map { dep -> DEPENDENT_FIELDS.associateWith { dep[it] } }
+        }
+
+        on("GET", "dependents/details") { call ->
+            dependent(requireMember(call), call.query["dependentId"])["details"]
+        }
+
+        on("DELETE", "dependents") { call ->
+            val member = requireMember(call)
+            dependents(member).remove(dependent(member, call.query["dependentId"]))
+            Unit
+        }
+
+        // Beneficiaries are kept with the flexKey of their account; the list answers one type of one account.
+        fun beneficiaries(member: Json) = member["beneficiaries"] as MutableList<Json>
+
+        fun requireAccount(member: Json, flexKey: String?) {
+            if ((member["accounts"] as List<Json>).none { (it["flexKey"] as Number).toLong().toString() == flexKey })
+                throw StandInServer.Failure(404, "No account with flexKey $flexKey.")
+        }
+
+        on("GET", "beneficiaries/list") { call ->
+            val member = requireMember(call)
+            val flexKey = call.query["flexKey"]
+            requireAccount(member, flexKey)
+            val type = call.query["beneficiaryType"]?.toIntOrNull()
+            beneficiaries(member)
+                .filter { (it["flexKey"] as Number).toLong().toString() == flexKey && (it["beneficiaryTypeCde"] as Number).toInt() == type }
+                .map { it.filterKeys { key -> key != "flexKey" } }
+        }
+
+        on("DELETE", "beneficiaries") { call ->
+            val member = requireMember(call)
+            val account = (member["accounts"] as List<Json>).firstOrNull { it["flexAccountId"] == call.query["flexAccountId"] }
+                ?: throw StandInServer.Failure(404, "No account ${call.query["flexAccountId"]}.")
+            val flexKey = (account["flexKey"] as Number).toLong()
+            val found = beneficiaries(member).firstOrNull {
+                (it["flexKey"] as Number).toLong() == flexKey &&
+                    (it["beneficiaryTypeCde"] as Number).toString().substringBefore('.') == call.query["beneficiaryType"] &&
+                    (it["beneficiaryNumber"] as Number).toInt() == call.query["beneficiaryNumber"]?.toIntOrNull()
+            } ?: throw StandInServer.Failure(404, "No beneficiary number ${call.query["beneficiaryNumber"]}.")
+            beneficiaries(member).remove(found)
+            Unit
+        }
+
+        on("GET", "participanthsa/bankaccounts") { call ->
+            val member = requireMember(call)
+            if (call.query["participantId"] != member["participantId"])
+                throw StandInServer.Failure(404, "No participant ${call.query["participantId"]}.")
+            member["hsaBankAccounts"]
+        }
+    }
+}
