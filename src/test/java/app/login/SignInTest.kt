@@ -1,7 +1,10 @@
 package app.login
 
+import app.provider.MfaFaProvider
 import app.repository.AccountsRepository
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
+import com.zenrador.fismobile.repository.model.mfa.OOBSmsRequest
+import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,5 +51,20 @@ class SignInTest {
         val response = koin.get<LoginService>().analyze("jdoe", "wrong")
         assertFalse(response.isSuccess)
         assertEquals("The user ID or password you entered is incorrect.", response.customError)
+    }
+
+    @Test
+    fun aNewDeviceNeedsTheSentCodeAndIsTrustedOnceItIsConfirmed() = runBlocking {
+        val loginService = koin.get<LoginService>()
+        assertTrue(loginService.analyze("jdoe", "Passw0rd!").analyzeResponse.twoFaRequired)
+
+        koin.get<MfaFaProvider>().smsAuth("jdoe", OOBSmsRequest(phoneNumber = "5551234567"))
+        val twoFa = koin.get<TwoFaService>()
+        assertEquals(TwoFaResponse.ERROR, twoFa.confirmTwoFa("jdoe", "000000"))
+        @Suppress("UNCHECKED_CAST")
+        val sentCode = (StandIn.server.members.first()["twoFa"] as Map<String, Any?>)["sentCode"] as String
+        assertEquals(TwoFaResponse.SUCCESS, twoFa.confirmTwoFa("jdoe", sentCode))
+
+        assertFalse(loginService.analyze("jdoe", "Passw0rd!").analyzeResponse.twoFaRequired)
     }
 }
