@@ -2,6 +2,7 @@ package app.provider
 
 import com.zenrador.fismobile.api.service.ApiRegistrationService
 import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
+import com.zenrador.fismobile.repository.model.signup.RegUserInfo
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 
 /**
@@ -12,4 +13,12 @@ class RegistrationRepository(val service: ApiRegistrationService) {
 
     suspend fun searchEmployee(params: SearchEmployeeParams): SearchEmployeeResponse =
         service.searchEmployee(params)
+
+    /** The names of the employers the user may pick from, narrowed by [employerName] ("" for all). */
+    suspend fun getEmployers(userId: String?, employerName: String?): List<String> =
+        service.employers(userId, employerName)
+
+    /** The registration state of [userId] and where a verification code can be sent. */
+    suspend fun getRegisteredUserInfo(userId: String?): RegUserInfo =
+        service.userInfo(userId)
 }

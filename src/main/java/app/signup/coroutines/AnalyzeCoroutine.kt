@@ -5,8 +5,8 @@ class AnalyzeCoroutine(private val viewModel: SignUpViewModel) {
      * Credentials are read from the form when invoked, not when constructed.
      */
     suspend operator fun invoke() =
-        viewModel.loginService.authenticate(
-            userId = viewModel.formState.userIdInput.value,
-            password = viewModel.formState.passwordInput.value
+        viewModel.loginService.login(
+            viewModel.formState.userIdValidation.text ?: "",
+            viewModel.formState.passwordValidation.text ?: ""
         )
 }

@@ -8,40 +8,41 @@ import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 
 class CreateUserCoroutine(private val viewModel: SignUpViewModel) {
     suspend operator fun invoke() {
-        val userId = viewModel.formState.userIdInput.value
+        val userId = viewModel.formState.userIdValidation.text ?: ""
         // Handshake uses the raw form user id, which is also sent as login.
-        viewModel.loginService.handshake(userId)
+        viewModel.loginService.performHandshake(userId)
 
         val form = viewModel.formState
-        val employeeId = form.employeeId.get()
-        val firstName = form.firstNameInput.value
-        val lastName = form.lastNameInput.value
-        val birthDate = form.birthDateInput.value
-        val email = form.emailInput.value
-        val zipCode = form.zipCodeInput.value
-        // Phone: plain digits when showFullPhone is set, otherwise a "***-***-" masked form
-        val rawPhone = form.phoneInput.text.get() ?: ""
+        val employeeId = form.answerInput.value.get()
+        val firstName = form.firstNameInput.text ?: ""
+        val lastName = form.lastNameInput.text ?: ""
+        val birthDate = form.birthDateInput.text ?: ""
+        val email = form.confirmInput.text ?: ""
+        val zipCode = form.zipCodeInput.text ?: ""
+        // Phone: plain digits while the phone field is editable (passwordEnabled: typed here, not
+        // prefilled), otherwise a "***-***-" masked form with the last four digits
+        val rawPhone = form.answerRules.value.get() ?: ""
         // Both branches need non-empty phone text, so empty input sends "".
-        val phone = if (form.showFullPhone.get() && rawPhone.isNotEmpty()) {
+        val phone = if (form.passwordEnabled.get() && rawPhone.isNotEmpty()) {
             // Only digits are kept, e.g. "(555) 123-4567" becomes "5551234567".
-            form.phoneInput.value.filter { it.isDigit() }
+            rawPhone.filter { it.isDigit() }
         } else if (rawPhone.isNotEmpty()) {
-            "***-***-" + fi.p_2.v1(fi.p_2.x1(rawPhone.filter { it.isDigit() })).toString()
+            "***-***-" + rawPhone.filter { it.isDigit() }.takeLast(4)
         } else {
             ""
         }
-        val password = form.passwordInput.value
-        val login = form.userIdInput.value
+        val password = form.passwordValidation.text ?: ""
+        val login = userId
         val provider = viewModel.parametersProvider
         // Tags the request as CREATE_USER with this device's id, info and channel.
         val analyzeParams = AnalyzeParams(
             AnalyzeRequestType.CREATE_USER.type,
-            provider.getDeviceId(),
+            provider.deviceId(),
             provider.deviceInfo,
             ApiConstants.CHANNEL
         )
 
-        viewModel.flowProvider.service.createUser(
+        viewModel.provider.service.createUser(
             CreateUserParams(
                 analyzeParams,
                 employeeId,

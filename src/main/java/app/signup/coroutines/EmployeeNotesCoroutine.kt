@@ -5,5 +5,5 @@ class EmployeeNotesCoroutine(private val viewModel: EmployerSignupViewModel, pri
      * Notes are fetched for employeeId on behalf of the current user id.
      */
     suspend operator fun invoke() =
-        viewModel.employerProvider.service.employeeNotes(viewModel.parametersProvider.getUserId(), employeeId)
+        viewModel.employerProvider.service.employeeNotes(viewModel.parametersProvider.currentSession?.username, employeeId)
 }

@@ -1,5 +1,6 @@
 package app.signup.coroutines
 
+import androidx.databinding.ObservableField
 import com.zenrador.fismobile.repository.model.challenge.Answer
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import java.util.Locale
@@ -8,10 +9,10 @@ class EnrollCoroutine(private val viewModel: SignUpViewModel, private val passco
     suspend operator fun invoke() {
         // Locale.US keeps lowercasing independent of device locale, so all three calls get the
         // same id.
-        val userInput = viewModel.formState.userIdInput.value.lowercase(Locale.US)
-        viewModel.loginService.handshake(userInput)
+        val userInput = (viewModel.formState.userIdValidation.text ?: "").lowercase(Locale.US)
+        viewModel.loginService.performHandshake(userInput)
         viewModel.loginService.analyzeRequest(userInput, AnalyzeRequestType.REGISTER)
         // Unset answers become empty Answer entries, keeping one entry per answer slot.
-        viewModel.userService.enroll(userInput, passcode.toString(), viewModel.answers.map { it.get() ?: Answer("", "") })
+        viewModel.userService.enroll(userInput, passcode.toString(), viewModel.answers.mapTo(ArrayList()) { (it as ObservableField<*>).get() as Answer? ?: Answer("", "") })
     }
 }

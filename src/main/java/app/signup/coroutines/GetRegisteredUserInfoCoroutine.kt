@@ -7,8 +7,9 @@ class GetRegisteredUserInfoCoroutine(private val viewModel: SignUpViewModel) {
      * Handshake and REGISTER analysis precede the lookup, each using the form user id.
      */
     suspend operator fun invoke(): Any {
-        viewModel.loginService.handshake(viewModel.formState.userIdInput.value)
-        viewModel.loginService.analyzeRequest(viewModel.formState.userIdInput.value, AnalyzeRequestType.REGISTER)
-        return viewModel.flowProvider.getRegisteredUserInfo(viewModel.formState.userIdInput.value)
+        val userId = viewModel.formState.userIdValidation.text ?: ""
+        viewModel.loginService.performHandshake(userId)
+        viewModel.loginService.analyzeRequest(userId, AnalyzeRequestType.REGISTER)
+        return viewModel.provider.getRegisteredUserInfo(userId)
     }
 }

@@ -22,7 +22,7 @@ class SearchEmployeeCoroutine(
             firstName,
             lastName,
             birthDate,
-            viewModel.parametersProvider.getUserId(),
+            viewModel.parametersProvider.currentSession?.username,
             zipCode,
             phoneNumber,
             taxId

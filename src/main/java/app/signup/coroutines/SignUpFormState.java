@@ -79,6 +79,17 @@ public final class SignUpFormState {
 
     public final OtpVerificationState otpState;
 
+    /**
+     * The new user's name, birth date and zip code, sent with the creation of the user.
+     */
+    public final ObservableString<String> firstNameInput;
+
+    public final ObservableString<String> lastNameInput;
+
+    public final ObservableString<String> birthDateInput;
+
+    public final ObservableString<String> zipCodeInput;
+
     public final ObservableInt passwordColor;
 
     public final ObservableInt userIdLengthColor;
@@ -177,6 +188,10 @@ public final class SignUpFormState {
             }
         };
         this.otpState = new OtpVerificationState();
+        this.firstNameInput = ValidatorsKt.notBlankGroup();
+        this.lastNameInput = ValidatorsKt.notBlankGroup();
+        this.birthDateInput = ValidatorsKt.notBlankGroup();
+        this.zipCodeInput = ValidatorsKt.notBlankGroup();
 
         this.passwordColor = new ObservableInt(new Observable[]{this.passwordValidation.value}) {
             @Override

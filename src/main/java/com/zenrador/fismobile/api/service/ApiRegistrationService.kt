@@ -4,6 +4,7 @@ import com.zenrador.fismobile.api.model.ApiAdminOptions
 import com.zenrador.fismobile.api.model.ApiCreateUserParams
 import com.zenrador.fismobile.api.model.ApiEmployerNotesResponse
 import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
+import com.zenrador.fismobile.repository.model.signup.RegUserInfo
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -26,4 +27,13 @@ interface ApiRegistrationService {
 
     @POST("registration/createuser")
     suspend fun createUser(@Body params: ApiCreateUserParams)
+
+    @GET("registration/employers")
+    suspend fun employers(
+        @Query("userId") userId: String?,
+        @Query("employerName") employerName: String?
+    ): List<String>
+
+    @GET("registration/userinfo")
+    suspend fun userInfo(@Query("userId") userId: String?): RegUserInfo
 }
