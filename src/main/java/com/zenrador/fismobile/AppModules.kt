@@ -62,6 +62,8 @@ import app.provider.SmsCampaignProvider
 import app.provider.SyreVoApiProvider
 import app.repository.AccountsRepository
 import app.signin.LoginViewModel
+import app.signup.coroutines.EmployerSignupViewModel
+import app.signup.coroutines.SignUpViewModel
 import app.statements.coroutines.StatementsViewModel
 import app.taxform.AddEmailAddressViewModel
 import app.taxform.StatementDeliveryViewModel
@@ -190,6 +192,8 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<app.signin.ChallengeViewModel>(definition = KeyedViewModelDefinition.INSTANCE.def())
         viewModel<LoginViewModel>(definition = TransferViewModelDefinition.INSTANCE.def())
         viewModel<app.signup.coroutines.ChallengeViewModel>(definition = ViewModelDefinition4.INSTANCE.def())
+        viewModel<EmployerSignupViewModel>(definition = ViewModelDefinition6.INSTANCE.def())
+        viewModel<SignUpViewModel>(definition = ViewModelDefinition1.INSTANCE.def())
         viewModel<StatementsViewModel>(definition = SingleDepAccountViewModelDefinition.INSTANCE.def())
         viewModel<AddEmailAddressViewModel>(definition = SingleRepoViewModelDefinition.INSTANCE.def())
         viewModel<StatementDeliveryViewModel>(definition = RepoPairViewModelDefinition.INSTANCE.def())
