@@ -1,0 +1,37 @@
+package com.zenrador.fismobile.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+/**
+ * A vertical LinearLayout headed by a title and an optional subtitle: setTitle/setSubtitle set
+ * their text, and each line stays hidden until it has text. The layout's own children follow them.
+ */
+class TitledLinearLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val titleView = TextView(context).apply { visibility = View.GONE }
+    private val subtitleView = TextView(context).apply { visibility = View.GONE }
+
+    init {
+        orientation = VERTICAL
+        addView(titleView, 0)
+        addView(subtitleView, 1)
+    }
+
+    fun setTitle(title: CharSequence?) {
+        titleView.text = title
+        titleView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun setSubtitle(subtitle: CharSequence?) {
+        subtitleView.text = subtitle
+        subtitleView.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+}
