@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TableLayout;
 import android.widget.TextView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 import com.flex.fismobile.R;
@@ -62,8 +63,7 @@ public abstract class CalendarBaseView extends TableLayout {
         if (enabled) {
             colorRes = R.color.black;
         }
-        ThreadLocal<TypedValue> threadLocal = u0.f_2.a;
-        textView.setTextColor(u0.f_2.b_2.a(resources, colorRes, null));
+        textView.setTextColor(ResourcesCompat.getColor(resources, colorRes, null));
         calendarItemView.setItemSelected(selected);
         // Disabled cells get their listener set to null, so rebinding a cell that was once enabled
         // cannot leave a stale tap handler that still reports a value.

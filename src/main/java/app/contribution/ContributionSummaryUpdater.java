@@ -29,8 +29,8 @@ public final class ContributionSummaryUpdater implements Runnable {
         final ContributionSummaryView contributionSummaryView = this.view;
         final ContributionByYear contributionByCurrentYear = this.currentYear;
         final boolean flag = this.flag;
-        Intrinsics.f(contributionSummaryView, "this$0");
-        Intrinsics.f(contributionByCurrentYear, "$contributionByCurrentYear");
+        Intrinsics.checkNotNullParameter(contributionSummaryView, "this$0");
+        Intrinsics.checkNotNullParameter(contributionByCurrentYear, "$contributionByCurrentYear");
         // Rebind when the two texts wrap to a different number of lines
         int max = Math.max(contributionSummaryView.firstText.getLineCount(), contributionSummaryView.secondText.getLineCount());
         if (contributionSummaryView.secondText.getLineCount() < max || contributionSummaryView.firstText.getLineCount() < max) {
