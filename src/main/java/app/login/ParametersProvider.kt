@@ -5,15 +5,12 @@ import android.os.Build
 import app.extensions.ApiConstants
 import app.extensions.DeviceUtils
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import java.util.UUID
 
 /**
  * The parameters requests are made with: this device's id and description, the app key, the
  * device's public IP address, and the info of the signed-in user.
  */
 class ParametersProvider(context: Context) {
-
-    private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /**
      * The signed-in session: the user's info from sign-in until sign-out, null otherwise. Sign-in
@@ -57,15 +54,10 @@ class ParametersProvider(context: Context) {
     fun userInfo(): UserInfo = userInfo
 
     /**
-     * A random id made on first use and kept in the preferences, so it stays the same from one
-     * run to the next.
+     * The app's one device id (DeviceUtils), so the handshake, the analysis and the other calls
+     * name the same device.
      */
-    fun deviceId(): String {
-        prefs.getString(KEY_DEVICE_ID, null)?.let { return it }
-        val id = UUID.randomUUID().toString()
-        prefs.edit().putString(KEY_DEVICE_ID, id).apply()
-        return id
-    }
+    fun deviceId(): String = DeviceUtils.deviceId()
 
     /**
      * The app id sent with the handshake.
@@ -86,10 +78,5 @@ class ParametersProvider(context: Context) {
      */
     fun restoreSession() {
         DeviceUtils.userInfoHolder.value.get()?.let { currentSession = it }
-    }
-
-    private companion object {
-        const val PREFS_NAME = "parameters"
-        const val KEY_DEVICE_ID = "deviceId"
     }
 }
