@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.flex.fismobile.R;
 
-import u1.e0_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Shared single instance. It passes home_fragment, false, false to the nav options builder.
@@ -20,9 +20,9 @@ public final class HomeNavOptions extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        e0_2.a_2 builder = (e0_2.a_2) obj;
+        NavOptions.Builder builder = (NavOptions.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        builder.b(R.id.home_fragment, false, false);
+        builder.setPopUpTo(R.id.home_fragment, false, false);
         return Unit.INSTANCE;
     }
 }

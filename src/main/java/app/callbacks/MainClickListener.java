@@ -6,15 +6,16 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
-import c1.a1_2;
-import c1.x0_2;
+import androidx.core.view.WindowCompat;
 
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.flex.fismobile.R;
 
 import java.util.ArrayList;
 
+import app.bundles.BundleBuilder;
 import app.dialog.LanguagesListDialog;
+import app.features.FeatureFlagsKt;
 import app.profile.ProfileViewModel;
 import app.extensions.AppExtensionsKt;
 import app.extensions.AuthenticationProvider;
@@ -39,7 +40,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 int i = ActivityMain.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(main, "this$0");
-                main.onHeaderMenuClick();
+                main.toggleDrawer();
                 return;
             case 1:
                 int i2 = ActivityMain.COMPANION_ID;
@@ -76,9 +77,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // access token before the language dialog opens. This is skipped when the
                 // temporary token is null.
                 if (main.isCurrentDestination(R.id.settings_challenge_fragment) || main.isCurrentDestination(R.id.settings_change_password_fragment)) {
-                    String tempaccessToken = ((AuthenticationProvider) main.authProvider.getValue()).getTempaccessToken();
+                    String tempaccessToken = ((AuthenticationProvider) main.getAuthenticationProvider()).getTempaccessToken();
                     if (tempaccessToken != null) {
-                        ((AuthenticationProvider) main.authProvider.getValue()).setAccessToken(tempaccessToken);
+                        ((AuthenticationProvider) main.getAuthenticationProvider()).setAccessToken(tempaccessToken);
                     }
                 }
                 Window window = main.getWindow();
@@ -86,14 +87,14 @@ public final class MainClickListener implements View.OnClickListener {
                 if (window != null) {
                     // -1 is 0xFFFFFFFF, an opaque white status bar.
                     window.setStatusBarColor(-1);
-                    x0_2.a(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
                 int i5 = LanguagesListDialog.DEFAULT_INT;
                 Pair[] pairArr = new Pair[1];
                 String localizedText = LocalizedStrings.getLanguageString("choose_language");
-                ArrayList languageList = a1_2.c(main, main.languages);
-                ProfileViewModel profileViewModel = (ProfileViewModel) main.profileViewModel.getValue();
-                boolean z = main.languageSwitchEnabled;
+                ArrayList languageList = FeatureFlagsKt.buildLanguageList(main, main.getSupportedLanguages());
+                ProfileViewModel profileViewModel = main.getProfileViewModel();
+                boolean z = main.getLanguageSupported();
                 Intrinsics.checkNotNullParameter(profileViewModel, "profileViewModel");
                 // All fields are set before showDialog. The title travels in the arguments under
                 // the "title" key.
@@ -103,7 +104,7 @@ public final class MainClickListener implements View.OnClickListener {
                 languagesListDialog.profileViewModel = profileViewModel;
                 languagesListDialog.enabledFlag = z;
                 pairArr[0] = new Pair("title", localizedText);
-                languagesListDialog.setArguments(z9.a0_2.a(pairArr));
+                languagesListDialog.setArguments(BundleBuilder.bundleOf(pairArr));
                 main.showDialog(languagesListDialog, true);
                 return;
         }

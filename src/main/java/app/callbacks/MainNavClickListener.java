@@ -44,7 +44,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             case 1:
                 int i2 = ActivityMain.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
-                activityMain.onHeaderActionClick();
+                activityMain.showSignOutDialog();
                 return;
             default:
                 int i3 = ActivityMain.COMPANION_ID;

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.view.ConfirmationCodeEditView;
 import com.flex.fismobile.R;
 
-import databinding.MainBinding;
+import app.databinding.ActivityMainBinding;
 import app.extensions.AppExtensionsKt;
 
 import java.util.regex.Pattern;
@@ -42,28 +42,28 @@ public final class TouchListener implements View.OnTouchListener {
                 // started. The offset keeps the grabbed point under the finger: a view at x 100
                 // touched at raw x 130 gives offset -30.
                 if (valueOf != null && valueOf.intValue() == 0) {
-                    activityMain.isDragging = false;
-                    activityMain.touchStartX = motionEvent.getRawX();
-                    activityMain.touchStartY = motionEvent.getRawY();
-                    activityMain.viewStartX = view.getX();
-                    activityMain.viewStartY = view.getY();
-                    activityMain.dragOffsetX = view.getX() - motionEvent.getRawX();
-                    activityMain.dragOffsetY = view.getY() - motionEvent.getRawY();
+                    activityMain.clickActive = false;
+                    activityMain.touchDownX = motionEvent.getRawX();
+                    activityMain.touchDownY = motionEvent.getRawY();
+                    activityMain.touchX = view.getX();
+                    activityMain.touchY = view.getY();
+                    activityMain.dragOffset = view.getX() - motionEvent.getRawX();
+                    activityMain.dragDistance = view.getY() - motionEvent.getRawY();
                     return true;
                 } else if (valueOf != null && valueOf.intValue() == 2) {
-                    float rawX = motionEvent.getRawX() - activityMain.touchStartX;
-                    float rawY = motionEvent.getRawY() - activityMain.touchStartY;
-                    if (Math.abs(rawX) > activityMain.touchSlop || Math.abs(rawY) > activityMain.touchSlop) {
-                        activityMain.isDragging = true;
-                        MainBinding binding = activityMain.binding;
-                        ImageView imageView2 = binding == null ? null : binding.dropTargetView;
+                    float rawX = motionEvent.getRawX() - activityMain.touchDownX;
+                    float rawY = motionEvent.getRawY() - activityMain.touchDownY;
+                    if (Math.abs(rawX) > activityMain.maxLoadAttempts || Math.abs(rawY) > activityMain.maxLoadAttempts) {
+                        activityMain.clickActive = true;
+                        ActivityMainBinding binding = activityMain.getBinding();
+                        ImageView imageView2 = binding == null ? null : binding.touchTarget;
                         if (imageView2 != null) {
                             imageView2.setVisibility(0);
                         }
                     }
                     // With offset -30, a finger at raw x 180 places the view at x 150.
-                    float rawX2 = motionEvent.getRawX() + activityMain.dragOffsetX;
-                    float rawY2 = motionEvent.getRawY() + activityMain.dragOffsetY;
+                    float rawX2 = motionEvent.getRawX() + activityMain.dragOffset;
+                    float rawY2 = motionEvent.getRawY() + activityMain.dragDistance;
                     if (view != null) {
                         ViewPropertyAnimator animate = view.animate();
                         if (animate != null) {
@@ -83,15 +83,15 @@ public final class TouchListener implements View.OnTouchListener {
                     }
                     // Hovering over the dismiss target also counts as a drag and hides the chat
                     // button (INVISIBLE, 4).
-                    if (activityMain.isOverDismissTarget(motionEvent.getRawX(), motionEvent.getRawY())) {
-                        activityMain.isDragging = true;
-                        MainBinding binding2 = activityMain.binding;
-                        ImageView imageView3 = binding2 == null ? null : binding2.dropTargetView;
+                    if (activityMain.isWithinHalfWidth(motionEvent.getRawX(), motionEvent.getRawY())) {
+                        activityMain.clickActive = true;
+                        ActivityMainBinding binding2 = activityMain.getBinding();
+                        ImageView imageView3 = binding2 == null ? null : binding2.touchTarget;
                         if (imageView3 != null) {
                             imageView3.setVisibility(0);
                         }
-                        MainBinding binding3 = activityMain.binding;
-                        ImageView imageView4 = binding3 == null ? null : binding3.chatButton;
+                        ActivityMainBinding binding3 = activityMain.getBinding();
+                        ImageView imageView4 = binding3 == null ? null : binding3.touchView;
                         if (imageView4 != null) {
                             imageView4.setVisibility(4);
                         }
@@ -102,22 +102,22 @@ public final class TouchListener implements View.OnTouchListener {
                 } else {
                     // A drag never opens chat. Releasing over the dismiss target animates the
                     // button back to its start over 200 ms.
-                    if (activityMain.isDragging) {
-                        MainBinding binding4 = activityMain.binding;
-                        ImageView imageView5 = binding4 == null ? null : binding4.dropTargetView;
+                    if (activityMain.clickActive) {
+                        ActivityMainBinding binding4 = activityMain.getBinding();
+                        ImageView imageView5 = binding4 == null ? null : binding4.touchTarget;
                         if (imageView5 != null) {
                             imageView5.setVisibility(4);
                         }
-                        if (activityMain.isOverDismissTarget(motionEvent.getRawX(), motionEvent.getRawY())) {
-                            view.animate().x(activityMain.viewStartX).y(activityMain.viewStartY).setDuration(200L).start();
+                        if (activityMain.isWithinHalfWidth(motionEvent.getRawX(), motionEvent.getRawY())) {
+                            view.animate().x(activityMain.touchX).y(activityMain.touchY).setDuration(200L).start();
                         }
                         return true;
                     } else {
                         // A release that never passed touchSlop is treated as a tap: it opens chat
                         // and hides the button.
                         activityMain.navigateTo(R.id.chat_fragment);
-                        MainBinding binding7 = activityMain.binding;
-                        ImageView imageView7 = binding7 == null ? null : binding7.chatButton;
+                        ActivityMainBinding binding7 = activityMain.getBinding();
+                        ImageView imageView7 = binding7 == null ? null : binding7.touchView;
                         if (imageView7 != null) {
                             imageView7.setVisibility(4);
                         }

@@ -77,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     personalDetailId = this.position;
                     languagePref = LanguageUtils.getLanguageCode(languagesAdapter.baseActivity, languagesAdapter.values
                             .get(personalDetailId));
-                    LanguageUtils.saveLanguage(languagesAdapter.baseActivity, DeviceUtils.getDeviceId(), languagePref, Boolean.FALSE);
+                    LanguageUtils.save(languagesAdapter.baseActivity, DeviceUtils.getDeviceId(), languagePref, Boolean.FALSE);
                     languagesAdapter.baseActivity.applyLanguage(languagesAdapter.baseActivity, languagePref, Boolean.TRUE, Boolean.TRUE);
                 }
                 break;

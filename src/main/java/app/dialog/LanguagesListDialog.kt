@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BaseActivity
-import app.callbacks.ClickHandler
 import app.databinding.DialogListItemBinding2
 import app.databinding.FragmentLanguagesListDialogBinding
 import app.profile.ProfileViewModel
@@ -23,7 +22,7 @@ class LanguagesListDialog : BaseDialogFragment() {
     lateinit var values: List<String>
     lateinit var baseActivity: BaseActivity<*>
     lateinit var profileViewModel: ProfileViewModel
-    var enabledFlag = false
+    @JvmField var enabledFlag = false
 
     companion object {
         const val DEFAULT_INT = 0
@@ -51,7 +50,7 @@ class LanguagesListDialog : BaseDialogFragment() {
             // reach this adapter. dialog may be null, and the adapter accepts that.
             val adapter = LanguagesAdapter(values, baseActivity, profileViewModel, enabledFlag, dialog)
             binding?.itemsList?.adapter = adapter
-            binding?.closeButton?.setOnClickListener(ClickHandler(13, this))
+            binding?.closeButton?.setOnClickListener { dismiss() }
         }
     }
 

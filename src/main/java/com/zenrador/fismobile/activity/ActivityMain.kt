@@ -20,6 +20,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
+import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.view.GravityCompat
@@ -27,7 +28,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import c1.LanguageUtils
+import app.language.LanguageUtils
 import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.api.model.ApiShowILA
@@ -108,7 +109,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
      * updateHeaderForDestination clears isChatSessionActive for every non-home destination. It
      * sets it back to true only in its branch where chat_fragment is on the back stack.
      */
-    var clickActive = false
+    @JvmField var clickActive = false
 
     // Menu Visibility Flags
     var bottomMenuHidden = false
@@ -120,13 +121,13 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     var lastRequestCode = 0
 
     // Touch target drag state
-    var touchX = 0f
-    var touchY = 0f
-    var touchDownX = 0f
-    var touchDownY = 0f
-    var dragOffset = 0f
-    var dragDistance = 0f
-    val maxLoadAttempts = 10
+    @JvmField var touchX = 0f
+    @JvmField var touchY = 0f
+    @JvmField var touchDownX = 0f
+    @JvmField var touchDownY = 0f
+    @JvmField var dragOffset = 0f
+    @JvmField var dragDistance = 0f
+    @JvmField val maxLoadAttempts = 10
 
     // ViewModels
     private val actionDispatcher: NotificationCenterViewModel by viewModel()
@@ -147,7 +148,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
      * Its showILA result shows or hides the products and find-store items together.
      */
     private val productViewModel: StoreLocatorViewModel by viewModel()
-    private val profileViewModel: ProfileViewModel by viewModel()
+    val profileViewModel: ProfileViewModel by viewModel()
 
     public override fun createNavController(): NavController {
         // The cast throws if content_container holds no NavHostFragment. The layout must therefore
@@ -875,6 +876,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
     }
 
+    fun isCurrentDestination(@IdRes destinationId: Int): Boolean =
+        navController.currentDestination?.id == destinationId
+
     fun toggleDrawer() {
         // The comparison with true treats a missing binding as closed, so with no binding
         // openDrawer is attempted on null and does nothing.
@@ -1000,6 +1004,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     companion object {
+        const val COMPANION_ID = 0
         @JvmField
         val initialTabIndex: Int = 0
 

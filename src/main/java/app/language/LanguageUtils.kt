@@ -1,14 +1,24 @@
 /*
- * Language helpers of the signed-in shell. isSupported tells whether the user may pick a language
- * (more than one is offered); save keeps the chosen language code under the device id.
+ * Language helpers. getLanguageCode turns a listed language name back into its code; isSupported
+ * tells whether the user may pick a language (more than one is offered); save keeps the chosen
+ * language code under the device id.
  */
-package c1
+package app.language
 
 import android.content.Context
 import androidx.core.content.edit
 import app.extensions.DeviceUtils
+import java.util.Locale
 
 object LanguageUtils {
+
+    /** The code of a language name as buildLanguageList writes it ("Español" -> "es"). */
+    @JvmStatic
+    fun getLanguageCode(context: Context, languageName: String): String =
+        Locale.getISOLanguages().firstOrNull { code ->
+            val locale = Locale(code)
+            locale.getDisplayLanguage(locale).equals(languageName, ignoreCase = true)
+        } ?: languageName
 
     @JvmStatic
     fun isSupported(context: Context, languages: List<String>?): Boolean =

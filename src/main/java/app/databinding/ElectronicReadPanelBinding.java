@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The views that LocalizedStrings' electronic-read helpers update on
+ * the tax-forms screen's electronic-read panel (read text, read icon, read layout, submit button).
+ */
+public abstract class ElectronicReadPanelBinding extends ViewDataBinding {
+    public final TextView readText;
+    public final ImageView readIcon;
+    public final LinearLayout readLayout;
+    public final Button submitButton;
+
+    protected ElectronicReadPanelBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView readText, ImageView readIcon, LinearLayout readLayout, Button submitButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.readText = readText;
+        this.readIcon = readIcon;
+        this.readLayout = readLayout;
+        this.submitButton = submitButton;
+    }
+}
