@@ -19,7 +19,10 @@ import analytics.AnalyticsEvents;
 import analytics.AnalyticsTracker;
 import analytics.ListEventParams;
 
-import ba.m8_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.cards.coroutines.CardItem;
 
@@ -153,7 +156,7 @@ public final class SwitchObserver implements Observer {
                 Pair searchPair = (Pair) obj;
                 ObservableField searchRadius = (ObservableField) searchFormFragment.getViewModel().radius;
                 // A null pair clears the radius field instead of leaving the old value in place.
-                searchRadius.set(searchPair != null ? (String) searchPair.h : null);
+                searchRadius.set(searchPair != null ? (String) searchPair.getFirst() : null);
                 return;
             case 5:
                 CheckEligibilityFragment checkEligibilityFragment = (CheckEligibilityFragment) this.target;
@@ -171,12 +174,12 @@ public final class SwitchObserver implements Observer {
                     ObservableField<Set<VendorCondition>> selectedConditions = conditionsAdapter.selectionState.selectedConditions;
                     if (selectedConditions != null) {
                         Set<VendorCondition> selectedSet = selectedConditions.get();
-                        List dependentConditions = hf.w_2.h;
+                        List dependentConditions = CollectionsKt.emptyList();
                         List vendorConditions;
-                        // With no selection set, the vendor list falls back to the same hf.w_2.h
+                        // With no selection set, the vendor list falls back to the same empty
                         // list that dependentConditions starts from.
                         if (selectedSet != null) {
-                            vendorConditions = hf.u_2.L0(selectedSet);
+                            vendorConditions = CollectionsKt.toList(selectedSet);
                         } else {
                             vendorConditions = dependentConditions;
                         }
@@ -184,7 +187,7 @@ public final class SwitchObserver implements Observer {
                         // name per vendor condition.
                         AnalyticsTracker analyticsTracker = AppExtensionsKt.requireBaseActivity(fundingCalculatorEditConditionFragment).getAnalytics();
                         AnalyticsEvent conditionsEvent = AnalyticsEvents.CONDITIONS_UPDATED;
-                        ArrayList displayNames = new ArrayList<>(hf.o_2.U(vendorConditions, 10));
+                        ArrayList displayNames = new ArrayList<>(vendorConditions.size());
                         for (VendorCondition condition : (List<VendorCondition>) vendorConditions) {
                             displayNames.add(condition.getDisplayName());
                         }
@@ -199,14 +202,14 @@ public final class SwitchObserver implements Observer {
                                 dependentConditions = conditions;
                             }
                         }
-                        kotlinx.coroutines.z_2 scope = m8_2.s(conditionsViewModel);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(conditionsViewModel);
                         conditionsViewModel.coroutineRunner.launch(scope, new UpdateConditionsCoroutine(conditionsViewModel, dependentConditions, vendorConditions, null));
                     }
                 }
                 return;
             case 7:
                 FundingCalculatorFragment fundingCalculatorFragment = (FundingCalculatorFragment) this.target;
-                gf.o_2 profileViewModelLazy = fundingCalculatorFragment.profileViewModel;
+                kotlin.Lazy profileViewModelLazy = fundingCalculatorFragment.profileViewModel;
                 ((ProfileViewModel) profileViewModelLazy.getValue()).loadProfile();
                 UserAwareLoadableRequest<ProfileUser> userAwareLoadableRequest = ((ProfileViewModel) profileViewModelLazy.getValue()).profileRequest;
                 LifecycleOwner viewLifecycleOwner = fundingCalculatorFragment.getViewLifecycleOwner();
@@ -255,26 +258,26 @@ public final class SwitchObserver implements Observer {
                 FindStoreFragment findStoreFragment = (FindStoreFragment) this.target;
                 Pair storePair = (Pair) obj;
                 ObservableField storeRadius = (ObservableField) findStoreFragment.getViewModel().radius;
-                storeRadius.set(storePair != null ? (String) storePair.h : null);
+                storeRadius.set(storePair != null ? (String) storePair.getFirst() : null);
                 return;
             case 10:
                 ZenviLioFragment zenviLioFragment = (ZenviLioFragment) this.target;
                 Pair radiusPair = (Pair) obj;
                 // The radius field is updated even when no participant is loaded.
-                zenviLioFragment.getViewModel().radius.set(radiusPair != null ? (String) radiusPair.h : null);
+                zenviLioFragment.getViewModel().radius.set(radiusPair != null ? (String) radiusPair.getFirst() : null);
                 DrugParticipant drugParticipant = zenviLioFragment.getViewModel().participant.get();
                 if (drugParticipant != null) {
                     String radiusText;
                     // A missing pair or value means 10. Any other value must parse as an int, or
                     // Integer.parseInt throws NumberFormatException.
-                    int newRadius = (radiusPair == null || (radiusText = (String) radiusPair.h) == null) ? 10 : Integer.parseInt(radiusText);
+                    int newRadius = (radiusPair == null || (radiusText = (String) radiusPair.getFirst()) == null) ? 10 : Integer.parseInt(radiusText);
                     Integer radius = drugParticipant.getRadius();
                     // The update is launched only when the radius actually changes or was never
                     // set, so a repeated value sends nothing.
                     if (radius == null || newRadius != radius.intValue()) {
                         drugParticipant.setRadius(Integer.valueOf(newRadius));
                         PrescriptionViewModel prescriptionViewModel = zenviLioFragment.getViewModel();
-                        kotlinx.coroutines.z_2 scope2 = m8_2.s(prescriptionViewModel);
+                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(prescriptionViewModel);
                         prescriptionViewModel.coroutineRunner.launch(scope2, new UpdateParticipantRadiusCoroutine(prescriptionViewModel, null));
                         return;
                     }
@@ -351,14 +354,14 @@ public final class SwitchObserver implements Observer {
                 PharmacySearchFragment pharmacySearchFragment = (PharmacySearchFragment) this.target;
                 Pair pharmacyPair = (Pair) obj;
                 ObservableField pharmacyRadius = (ObservableField) pharmacySearchFragment.getViewModel().radius;
-                pharmacyRadius.set(pharmacyPair != null ? (String) pharmacyPair.h : null);
+                pharmacyRadius.set(pharmacyPair != null ? (String) pharmacyPair.getFirst() : null);
                 return;
             case 14:
                 EditDependentFragment editDependentFragment = (EditDependentFragment) this.target;
                 Pair statePair = (Pair) obj;
                 if (statePair != null) {
                     DependentEditViewModel.DependentForm form = editDependentFragment.getViewModel().form;
-                    String shippingState = (String) statePair.h;
+                    String shippingState = (String) statePair.getFirst();
                     form.shippingState = shippingState;
                     // The field is set before the notification so listeners read the new state. A
                     // null pair leaves the form untouched.
@@ -372,7 +375,7 @@ public final class SwitchObserver implements Observer {
                 return;
             case 16:
                 TaxFormDeliveryConfirmation taxFormDeliveryConfirmation = (TaxFormDeliveryConfirmation) this.target;
-                m8_2.j(taxFormDeliveryConfirmation).p(R.id.fragment_tax_form, true);
+                FragmentKt.findNavController(taxFormDeliveryConfirmation).popBackStack(R.id.fragment_tax_form, true);
                 return;
             case 17:
                 SyreVoFragment syreVoFragment = (SyreVoFragment) this.target;

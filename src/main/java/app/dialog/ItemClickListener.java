@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int personalDetailId;
                 String languagePref;
                 Dialog dialog;
-                Intrinsics.f(languagesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languagesAdapter, "this$0");
                 // The language dialog is closed first, in both branches, before the language
                 // changes.
                 dialog = languagesAdapter.dialog;
@@ -64,27 +64,26 @@ public final class ItemClickListener implements View.OnClickListener {
                     personalDetailId = this.position;
                     languagePref = LanguageUtils.getLanguageCode(languagesAdapter.baseActivity, languagesAdapter.values
                             .get(personalDetailId));
-                    languagesAdapter.baseActivity.applyLanguage(languagesAdapter.baseActivity, languagePref, Boolean.FALSE, Boolean.FALSE);
+                    languagesAdapter.baseActivity.setLanguage(languagesAdapter.baseActivity, languagePref, Boolean.FALSE, Boolean.FALSE);
                     languagePref = LanguageUtils.getLanguageCode(languagesAdapter.baseActivity, languagesAdapter.values
                             .get(personalDetailId));
                     ProfileViewModel profileViewModel = languagesAdapter.profileViewModel;
-                    Intrinsics.f(profileViewModel, "profileViewModel");
-                    personalDetailId = AlertDialogFragment.NO_FLAGS;
+                    Intrinsics.checkNotNullParameter(profileViewModel, "profileViewModel");
                     languagesAdapter.baseActivity.showDialog(AlertDialogFragment.Factory.newInstance(languagesAdapter.baseActivity.getString(R.string.default_language), languagesAdapter.baseActivity.getString(R.string.choose_language), new String[]{languagesAdapter.baseActivity.getString(R.string.no), languagesAdapter.baseActivity.getString(R.string.yes)},
-                            true, false, AlertDialogFragment.Orientation.HORIZONTAL, new ChangeLanguageCallback(languagesAdapter.baseActivity, languagePref, profileViewModel), 0x10), true);
+                            true, false, AlertDialogFragment.Orientation.HORIZONTAL, new ChangeLanguageCallback(languagesAdapter.baseActivity, languagePref, profileViewModel)), true);
                 } else {
                     // Without the flag the code is saved under the device id first, then applied.
                     personalDetailId = this.position;
                     languagePref = LanguageUtils.getLanguageCode(languagesAdapter.baseActivity, languagesAdapter.values
                             .get(personalDetailId));
                     LanguageUtils.save(languagesAdapter.baseActivity, DeviceUtils.getDeviceId(), languagePref, Boolean.FALSE);
-                    languagesAdapter.baseActivity.applyLanguage(languagesAdapter.baseActivity, languagePref, Boolean.TRUE, Boolean.TRUE);
+                    languagesAdapter.baseActivity.setLanguage(languagesAdapter.baseActivity, languagePref, Boolean.TRUE, Boolean.TRUE);
                 }
                 break;
             }
             case 1: {
                 StatementsAdapter statementsAdapter = (StatementsAdapter) this.holder;
-                Intrinsics.f(statementsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(statementsAdapter, "this$0");
                 // Both the history key and the options value must be present; if either is null,
                 // or the list, entry or listener is null, the click does nothing.
                 List<StatementsInfoData.ReAssociatedStatementsInfo> list = statementsAdapter.statements;
@@ -116,7 +115,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 TaxFormAdapter taxFormAdapter = (TaxFormAdapter) this.holder;
-                Intrinsics.f(taxFormAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(taxFormAdapter, "this$0");
                 // A null list, entry or listener makes the click a no-op.
                 List<ReAssociatedTaxFormInfoData.ReAssociatedTaxFormInfo> syreVo = taxFormAdapter.syreVo;
                 if (syreVo != null) {

@@ -55,11 +55,11 @@ class LanguagesListDialog : BaseDialogFragment() {
     }
 
     class LanguagesAdapter(
-        val values: List<String>,
-        val baseActivity: BaseActivity<*>,
-        val profileViewModel: ProfileViewModel,
-        val enabledFlag: Boolean,
-        val dialog: Dialog?
+        @JvmField val values: List<String>,
+        @JvmField val baseActivity: BaseActivity<*>,
+        @JvmField val profileViewModel: ProfileViewModel,
+        @JvmField val enabledFlag: Boolean,
+        @JvmField val dialog: Dialog?
     ) : RecyclerView.Adapter<LanguagesViewHolder>() {
         override fun getItemCount(): Int = values.size
 
