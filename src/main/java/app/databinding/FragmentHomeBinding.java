@@ -1,10 +1,10 @@
 /*
- * Binding of fragment_home, the signed-in start screen (HomeFragment): the greeting, the accounts
- * pager and the account-type bubbles (layout_hsa_fsa_bubbles_icon). The toolbar include
- * (layout_home_toolbar_with_greeting, field toolbar) is left out while its view class
- * com.zenrador.fismobile.view.UserAlertsCountView is missing. layout_home_accounts_pager is a merge layout included
- * plainly, without a binding of its own. The fragment fills every view itself; the binding writes
- * nothing.
+ * Binding of fragment_home, the signed-in start screen (HomeFragment): the toolbar with the alerts
+ * count (layout_home_toolbar_with_greeting, field toolbar), the greeting, the notifications card
+ * (layout_home_opportunities, field notificationsCard), the accounts pager and the account-type
+ * bubbles (layout_hsa_fsa_bubbles_icon). layout_home_accounts_pager is a merge layout included
+ * plainly, without a binding of its own. The fragment and the alerts observer fill every view
+ * themselves; the binding writes nothing.
  */
 package app.databinding;
 
@@ -19,6 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.flex.fismobile.R;
+import databinding.HomeToolbarBinding;
+import databinding.NotificationsCardBinding;
 
 public class FragmentHomeBinding extends ViewDataBinding {
 
@@ -26,17 +28,21 @@ public class FragmentHomeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-                new String[] {"layout_hsa_fsa_bubbles_icon"},
-                new int[] {1},
-                new int[] {R.layout.layout_hsa_fsa_bubbles_icon});
+                new String[] {"layout_home_toolbar_with_greeting", "layout_home_opportunities", "layout_hsa_fsa_bubbles_icon"},
+                new int[] {4, 5, 1},
+                new int[] {R.layout.layout_home_toolbar_with_greeting, R.layout.layout_home_opportunities, R.layout.layout_hsa_fsa_bubbles_icon});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.home_greeting, 2);
         sViewsWithIds.put(R.id.home_accounts_pager, 3);
     }
 
     public final LayoutHsaFsaBubblesIconBinding homeLayout;
+
+    public final HomeToolbarBinding toolbar;
+
+    public final NotificationsCardBinding notificationsCard;
 
     public final TextView homeGreeting;
 
@@ -45,7 +51,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentHomeBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +59,11 @@ public class FragmentHomeBinding extends ViewDataBinding {
         this.homeLayout = (LayoutHsaFsaBubblesIconBinding) bindings[1];
         this.homeGreeting = (TextView) bindings[2];
         this.homeAccountsPager = (ViewPager) bindings[3];
+        this.toolbar = (HomeToolbarBinding) bindings[4];
+        this.notificationsCard = (NotificationsCardBinding) bindings[5];
         setContainedBinding(this.homeLayout);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.notificationsCard);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,7 +80,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return homeLayout.hasPendingBindings();
+        return homeLayout.hasPendingBindings() || toolbar.hasPendingBindings() || notificationsCard.hasPendingBindings();
     }
 
     @Override
@@ -79,6 +89,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         homeLayout.invalidateAll();
+        toolbar.invalidateAll();
+        notificationsCard.invalidateAll();
         requestRebind();
     }
 
@@ -94,6 +106,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
+        executeBindingsOn(notificationsCard);
         executeBindingsOn(homeLayout);
     }
 }

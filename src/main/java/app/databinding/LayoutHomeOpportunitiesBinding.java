@@ -1,26 +1,37 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.flex.fismobile.R;
+import databinding.NotificationsCardBinding;
 
 /**
- * Binding of layout_home_opportunities, the opportunities block of the home screen. No code looks
- * up its views, so it holds none.
+ * Binding of layout_home_opportunities, the notifications card of the home screen: the number of
+ * alerts and the text after it. The alerts observer sets both; the binding writes nothing.
  */
-public class LayoutHomeOpportunitiesBinding extends ViewDataBinding {
+public class LayoutHomeOpportunitiesBinding extends NotificationsCardBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.notifications_number, 1);
+        sViewsWithIds.put(R.id.notifications_text, 2);
+    }
 
     /** Every bit set until the constructor's invalidateAll. */
     private long mDirtyFlags = -1L;
 
     public LayoutHomeOpportunitiesBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LayoutHomeOpportunitiesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.communications.CommunicationItem
 import java.util.Date
 
 class MessagesService(
-    private val provider: CommunicationsProvider
+    val provider: CommunicationsProvider
 ) {
 
     suspend fun updateCommunications(

@@ -1,23 +1,30 @@
 /*
  * The notification center's state for the signed-in shell: the latest notifications (the user's
- * communications and active opportunities) and the opportunity summary that fills shop links.
- * ActivityMain polls it between onResume and onPause: startPolling loads at once and then every
- * POLL_INTERVAL_MS until stop is called. Without a signed-in user nothing is fetched and an empty
- * state is posted.
+ * unread communications and active opportunities) and the opportunity summary that fills shop
+ * links. ActivityMain polls it between onResume and onPause: startPolling loads at once and then
+ * every POLL_INTERVAL_MS until stop is called; the screens that change what the server holds call
+ * refresh. Without a signed-in user nothing is fetched and an empty state is posted. The
+ * constructor follows its Koin definition (WelcomeViewModelDefinition); the session comes from
+ * the ParametersProvider in Koin.
  */
 package app.notificationcenter
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.login.ParametersProvider
+import app.login.ContributionDataSource
+import app.login.MessagesService
 import app.repository.AccountsRepository
 import app.extensions.DeviceUtils
+import app.viewmodel.AccountCache
+import app.viewmodel.BaseAndroidViewModel
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityStatus
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
+import com.zenrador.fismobile.repository.model.opportunity.ReadUnreadRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -26,10 +33,12 @@ import repositories.AccountActivityRepository2
 
 class NotificationCenterViewModel(
     application: Application,
-    val sessionManager: ParametersProvider,
-    val accountActivityRepository: AccountActivityRepository2,
-    val accountsRepository: AccountsRepository
-) : AndroidViewModel(application) {
+    val messagesService: MessagesService,
+    val accountsRepository: AccountsRepository,
+    val contributionDataSource: ContributionDataSource,
+    val accountCache: AccountCache,
+    val accountActivityRepository: AccountActivityRepository2
+) : BaseAndroidViewModel(application) {
 
     /** The communications and opportunities shown by the notification center. */
     data class NotificationsState(
@@ -48,7 +57,22 @@ class NotificationCenterViewModel(
         val xTpaUtmSource: String?
     )
 
+    /**
+     * The alerts as the badges and the notification center's header count them: the unread
+     * communications and the active opportunities (fields read from Java).
+     */
+    class AlertsInfo(
+        @JvmField val communications: List<CommunicationItem>,
+        @JvmField val opportunities: List<Opportunity>
+    ) {
+        val totalCount: Int
+            get() = communications.size + opportunities.size
+    }
+
     val notifications = MutableLiveData<NotificationsState>()
+
+    /** The latest notifications as AlertsInfo, for the alert counts. */
+    val alertsInfo: LiveData<AlertsInfo> = notifications.map { AlertsInfo(it.communications, it.opportunities) }
 
     val opportunitySummary = MutableLiveData<Summary?>()
 
@@ -74,6 +98,40 @@ class NotificationCenterViewModel(
         }
     }
 
+    /**
+     * Loads the notifications again now, e.g. after a screen changed what they are made of (a
+     * completed opportunity, a message read). A failed load keeps the last state.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            try {
+                load()
+            } catch (e: Exception) {
+                // the last state stays until a later load succeeds
+            }
+        }
+    }
+
+    /**
+     * Opens an opportunity: an unread one is marked read on the server, then the notifications
+     * are loaded again. A failed call keeps the last state.
+     */
+    fun openOpportunity(opportunity: Opportunity) {
+        viewModelScope.launch {
+            try {
+                if (opportunity.hasRead != true) {
+                    accountActivityRepository.markReadUnread(
+                        opportunity.id,
+                        ReadUnreadRequest(true, OpportunityStatus.ACTIVE.status)
+                    )
+                }
+                load()
+            } catch (e: Exception) {
+                // the last state stays until a later load succeeds
+            }
+        }
+    }
+
     /** Stops the polling; a load in progress is cancelled. */
     fun stop() {
         pollingJob?.cancel()
@@ -81,17 +139,25 @@ class NotificationCenterViewModel(
     }
 
     /**
-     * Fetches the active opportunities of the signed-in user and posts the state and the summary.
+     * Fetches the unread communications and the active opportunities of the signed-in user and
+     * posts the state and the summary. A failed communications fetch leaves that list empty.
      * Investment opportunities are kept only if at least one account has investments available.
      */
     suspend fun load(): NotificationsState {
-        val userInfo = sessionManager.currentSession
+        val userInfo = parametersProvider.currentSession
         if (userInfo == null) {
             val state = NotificationsState(emptyList(), emptyList())
             notifications.postValue(state)
             return state
         }
         val deviceId = DeviceUtils.deviceId()
+        val communications = try {
+            messagesService.provider.getCommunications(
+                deviceId, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, false, false
+            )
+        } catch (e: Exception) {
+            emptyList()
+        }
         var opportunities = accountActivityRepository.getOpportunities(
             deviceId,
             userInfo,
@@ -104,7 +170,7 @@ class NotificationCenterViewModel(
                 opportunities = opportunities.filter { it.type != OpportunityType.INVESTMENTS }
             }
         }
-        val state = NotificationsState(emptyList(), opportunities)
+        val state = NotificationsState(communications, opportunities)
         notifications.postValue(state)
         opportunitySummary.postValue(Summary(opportunities, state.communications, userInfo.tpaId, null))
         return state

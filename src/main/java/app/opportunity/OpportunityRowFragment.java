@@ -11,9 +11,10 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.ImageView;
 
-import accounts.details.ClickDispatcher;
-import app.callbacks2.DrawableUtils;
+import androidx.core.content.ContextCompat;
+
 import app.communications.CommunicationsArgs;
+import app.extensions.AppExtensionsKt;
 import app.databinding.OpportunityItemBinding;
 import app.notificationcenter.NotificationCenterViewModel;
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
@@ -53,21 +54,23 @@ public final class OpportunityRowFragment extends CommunicationsArgs {
         // A null or any other type falls into the else branch and gets the bulb icon tinted with
         // the primary color. Only the high-yield type gets the other drawable tinted white.
         if (opportunity.getType() == OpportunityType.HIGH_YIELD_OPPORTUNITY) {
-            this.binding.icon.setImageResource(2131231061);
+            this.binding.icon.setImageResource(R.drawable.ic_bulb_opportunities);
             imageView = this.binding.icon;
-            Object lock = DrawableUtils.lock;
             colorRes = R.color.white;
         } else {
             this.binding.icon.setImageResource(R.drawable.ic_bulb_opportunities);
             imageView = this.binding.icon;
-            Object lock = DrawableUtils.lock;
             colorRes = R.color.primary;
         }
         // MULTIPLY multiplies each icon pixel by the color resolved from the resource through the
         // context.
-        imageView.setColorFilter(DrawableUtils.ColorResolver.resolve(this.context, colorRes), PorterDuff.Mode.MULTIPLY);
+        imageView.setColorFilter(ContextCompat.getColor(this.context, colorRes), PorterDuff.Mode.MULTIPLY);
         // A new listener is made on every bind, so a reused row reports the opportunity it
-        // currently shows and not an earlier one.
-        this.binding.card.setOnClickListener(new ClickDispatcher(this, 23, opportunity));
+        // currently shows and not an earlier one. Opening needs the network.
+        this.binding.card.setOnClickListener(v -> {
+            if (AppExtensionsKt.ensureNetwork(this.context)) {
+                this.notificationCenterViewModel.openOpportunity(opportunity);
+            }
+        });
     }
 }

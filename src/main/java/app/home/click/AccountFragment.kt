@@ -20,17 +20,16 @@ import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.repository.model.account.Account
 import com.flex.fismobile.R
 import injection.getViewModel
-import app.callbacks.BaseActivity
-import app.account.getAvailableBalanceInfo
-import app.account.getBalanceColorRes
-import app.account.getBalanceInfo
-import app.account.getBalancePair
-import app.account.getCatchUpBalanceInfo
-import app.account.getInvestmentBalanceInfo
-import app.account.getSpendingLimitBalanceInfo
+import app.account.AccountActivityDetailsKt.formatAmount
+import app.account.availableBalanceInfo
+import app.account.balanceColorRes
+import app.account.balancePair
+import app.account.catchUpBalanceInfo
+import app.account.hasBalanceInfo
+import app.account.investmentBalanceInfo
 import app.account.isBalanceFieldVisible
-import app.account.isProgressVisible
-import p2.formatAmount
+import app.account.spendingLimitBalanceInfo
+import app.account.totalBalanceInfo
 import app.databinding.FragmentHomeAccountBinding
 import app.profile.ProfileViewModel
 import app.extensions.DeviceUtils
@@ -82,12 +81,12 @@ class AccountFragment : Fragment() {
 
         binding?.apply {
             balanceText.apply {
-                text = formatAmount(account.getBalanceInfo().value)
+                text = formatAmount(account.totalBalanceInfo.value.toDouble())
                 // Shown only when the balance field applies and dollar amounts are not hidden;
                 // GONE frees its space.
-                visibility = if (account.isBalanceFieldVisible && !account.hideDollarAmount)
+                visibility = if (account.isBalanceFieldVisible() && !account.hideDollarAmount)
                     View.VISIBLE else View.GONE
-                setTextColor(ContextCompat.getColor(requireContext(), account.getBalanceColorRes()))
+                setTextColor(ContextCompat.getColor(requireContext(), account.balanceColorRes))
             }
             displayHeader.text = account.displayHeader
 
@@ -129,9 +128,9 @@ class AccountFragment : Fragment() {
                 }
             })
 
-            availableBalance.setBalanceText(account.getAvailableBalanceInfo())
+            availableBalance.setBalanceText(account.availableBalanceInfo)
 
-            spendingLimit.setBalanceText(account.getSpendingLimitBalanceInfo())
+            spendingLimit.setBalanceText(account.spendingLimitBalanceInfo)
 
             // Same phone-or-tablet choice as the balance template, for the label matched below.
             val catchMeUp = if (!DeviceUtils.isTablet()) {
@@ -150,15 +149,15 @@ class AccountFragment : Fragment() {
                     spendingLimit?.setVisibleIf(false)
             }
 
-            investmentBalance.setBalanceText(account.getInvestmentBalanceInfo())
+            investmentBalance.setBalanceText(account.investmentBalanceInfo)
 
-            progressBar.visibility = if (account.isProgressVisible) View.VISIBLE else View.GONE
+            progressBar.visibility = if (account.hasBalanceInfo()) View.VISIBLE else View.GONE
             // INVISIBLE rather than GONE keeps the label's space in the layout when there is no
             // balance pair.
             accountBalance.visibility =
-                if (account.getBalancePair() != null) View.VISIBLE else View.INVISIBLE
+                if (account.balancePair != null) View.VISIBLE else View.INVISIBLE
 
-            account.getBalancePair()?.let { progressBar.setProgressFromRatio(it) }
+            account.balancePair?.let { progressBar.setProgressFromRatio(it) }
             // Dormant accounts get their own progress drawable; a null drawable leaves the current
             // one.
             getDrawableCompat(
@@ -172,12 +171,12 @@ class AccountFragment : Fragment() {
             viewModel.profileUser.observeData(viewLifecycleOwner, { user ->
                 user?.birthDate?.let { birthDate ->
                     annualElection.setBalanceTextWithDashes(
-                        if (requireBaseActivity<BaseActivity>().let {
+                        if (requireBaseActivity().let {
                                 if (it is ActivityMain)
                                     ActivityMain.isAge55OrOver(birthDate)
                                 else
                                     false
-                            }) account.getCatchUpBalanceInfo() else null
+                            }) account.catchUpBalanceInfo else null
                     )
                 }
             })

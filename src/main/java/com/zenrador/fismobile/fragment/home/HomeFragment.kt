@@ -10,9 +10,13 @@ import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.callbacks.SwitchObserver
 import app.databinding.FragmentHomeBinding
+import app.extensions.navigateUnlessCurrent
 import app.extensions.observeNotNull
 import app.extensions.requireMainActivity
+import app.notificationcenter.NotificationCenterViewModel
+import com.flex.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.user.InnoPartnerResponseItem
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo
@@ -22,8 +26,10 @@ import java.util.Locale
 
 /**
  * The main graph's start screen: the toolbar with the alerts count, a greeting with the member's
- * first name (from the profile of the activity's HomeViewModel), one pager page per current
- * account with its name and balance, and the account-type bubbles, collapsed at first.
+ * first name (from the profile of the activity's HomeViewModel), the notifications card (the
+ * alerts count again; a tap opens the notification center), one pager page per current account
+ * with its name and balance, and the account-type bubbles, collapsed at first. The alerts come
+ * from the activity's NotificationCenterViewModel (SwitchObserver 8 writes them).
  *
  * The row and layout modes live in the companion as static fields: AccountsFragment, the home
  * click listeners and FabMenuClickListener read and write them, so they are shared by every
@@ -35,6 +41,8 @@ class HomeFragment : Fragment() {
     var binding: FragmentHomeBinding? = null
 
     val viewModel: HomeViewModel by sharedViewModel()
+
+    private val notificationCenterViewModel: NotificationCenterViewModel by sharedViewModel()
 
     private val accountsAdapter = AccountsPagerAdapter()
 
@@ -67,6 +75,10 @@ class HomeFragment : Fragment() {
             accountsAdapter.accounts = accounts
             accountsAdapter.notifyDataSetChanged()
         })
+        notificationCenterViewModel.alertsInfo.observe(viewLifecycleOwner, SwitchObserver(8, this))
+        binding?.notificationsCard?.root?.setOnClickListener {
+            navigateUnlessCurrent(R.id.notification_center_graph, null, true)
+        }
         viewModel.refresh.addOnPropertyChangedCallback(refreshCallback)
         requireMainActivity().loadHomeData()
     }

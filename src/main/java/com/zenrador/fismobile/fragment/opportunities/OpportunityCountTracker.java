@@ -25,9 +25,9 @@ public final class OpportunityCountTracker extends Lambda implements Function0 {
     public final OpportunitySummary $summary;
 
     public OpportunityCountTracker(OpportunitiesFragment opportunitiesFragment, OpportunitySummary opportunitySummary) {
+        super(0);
         this.$fragment = opportunitiesFragment;
         this.$summary = opportunitySummary;
-        super(0);
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class OpportunityScoreTracker extends Lambda implements Function0 {
     public final OpportunitySummary $summary;
 
     public OpportunityScoreTracker(OpportunitiesFragment opportunitiesFragment, OpportunitySummary opportunitySummary) {
+        super(0);
         this.$fragment = opportunitiesFragment;
         this.$summary = opportunitySummary;
-        super(0);
     }
 
     @Override
