@@ -28,17 +28,17 @@ public final class OpportunityRowFragment extends CommunicationsArgs {
     public final Context context;
 
     /**
-     * Reading opportunityItemBinding.root in the super call throws on a null binding before the
+     * Reading opportunityItemBinding.getRoot() in the super call throws on a null binding before the
      * other parameter checks run.
      */
     public OpportunityRowFragment(OpportunityItemBinding opportunityItemBinding, NotificationCenterViewModel notificationCenterViewModel, Context context) {
-        super(opportunityItemBinding.root);
+        super(opportunityItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(notificationCenterViewModel, "notificationCenterViewModel");
         Intrinsics.checkNotNullParameter(context, "context");
         this.binding = opportunityItemBinding;
         this.notificationCenterViewModel = notificationCenterViewModel;
         this.context = context;
-        View view = opportunityItemBinding.root;
+        View view = opportunityItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
     }
 
