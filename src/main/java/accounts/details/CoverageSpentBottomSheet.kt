@@ -78,6 +78,6 @@ class CoverageSpentBottomSheet(
         super.onStart()
         // behavior is assigned in onCreateDialog, which runs before onStart, so here it is
         // normally non-null.
-        behavior?.D(BottomSheetBehavior.STATE_EXPANDED)
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

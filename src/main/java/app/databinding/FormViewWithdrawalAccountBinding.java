@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import com.flex.fismobile.R;
 
 import app.profile.ProfileViewModel;
-import bankinfo.BankInfoFields;
+import bank.BankInfoFields;
 
 public class FormViewWithdrawalAccountBinding extends ViewDataBinding {
 

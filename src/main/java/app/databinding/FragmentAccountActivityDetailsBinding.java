@@ -26,7 +26,6 @@ import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 import com.flex.fismobile.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import app.extensions.LocalizedStrings;
-import formatting.DateFormatter;
 
 import java.util.Date;
 
@@ -134,7 +133,7 @@ public final class FragmentAccountActivityDetailsBinding extends FragmentAccount
             double amountDouble = AccountActivityDetailsKt.getResponsibilityAmount(item);
             sortedDisplayDate = item.getSortedDisplayDate();
 
-            amountText = DateFormatter.formatAmount(amountDouble);
+            amountText = AccountActivityDetailsKt.formatAmount(amountDouble);
 
             dateNull = sortedDisplayDate == null;
             // Repeats the outer test; a missing date sets 0x8 and a present one 0x4, and only 0x4
@@ -152,7 +151,7 @@ public final class FragmentAccountActivityDetailsBinding extends FragmentAccount
             sortedDisplayDate = null;
         }
         // The date is only formatted when it is present
-        String formattedDate = (dirtyFlags & 0x4L) != 0L ? DateFormatter.formatDate(sortedDisplayDate) : null;
+        String formattedDate = (dirtyFlags & 0x4L) != 0L ? AccountActivityDetailsKt.formatDate(sortedDisplayDate) : null;
         if ((dirtyFlags & 0x3L) != 0L) {
             // For example, with 0x8 set, formattedDate stays null and the literal on the left is
             // used; with 0x4 the formatted date is shown.

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.EnumLabelMapper;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.dependent.DependentsViewModel;
 import app.extensions.LocalizedStrings;
@@ -411,13 +411,13 @@ public final class FragmentDependentDetailsBinding extends DependentDetailsBindi
         // invalidateAll, not on ordinary setter changes.
         if ((dirtyFlags & 16) != 0) {
             this.issueCardButton.setOnClickListener(issueCardClickListener);
-            TextBindingAdapter.setText(this.issueCardButton, LocalizedStrings.getLanguageString( "dependent_issue_card" ) );
+            TextViewBindingAdapter.setText(this.issueCardButton, LocalizedStrings.getLanguageString( "dependent_issue_card" ) );
             this.personalLayout.setTitle(LocalizedStrings.getLanguageString( "dependent_profile" ) );
             this.employerDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_employer" ) );
             this.employerIdDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_employer_id" ) );
             this.eligibilityDateDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_eligibility_date" ) );
             this.terminationDateDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_termination_date" ) );
-            TextBindingAdapter.setText(this.accountLinkingTitleTextView, LocalizedStrings.getLanguageString( "dependent_account_linking" ) );
+            TextViewBindingAdapter.setText(this.accountLinkingTitleTextView, LocalizedStrings.getLanguageString( "dependent_account_linking" ) );
             this.cardIssuedDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_card_issued" ) );
             this.statusDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_label_status" ) );
             this.relationshipDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_label_relationship" ) );
@@ -426,7 +426,7 @@ public final class FragmentDependentDetailsBinding extends DependentDetailsBindi
             this.phoneNumberDetailsRow.setLabel(LocalizedStrings.getLanguageString( "profile_phone" ) );
             this.addressDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_address" ) );
             this.shippingAddressDetailsRow.setLabel(LocalizedStrings.getLanguageString( "dependent_shipping_address" ) );
-            TextBindingAdapter.setText(this.employmentInfoTitleTextView, LocalizedStrings.getLanguageString( "dependent_employment_information" ) );
+            TextViewBindingAdapter.setText(this.employmentInfoTitleTextView, LocalizedStrings.getLanguageString( "dependent_employment_information" ) );
         }
         // Visibility is rewritten whenever the view model, the details or the static bit changed.
         if ((dirtyFlags & 21) != 0) {
@@ -435,7 +435,7 @@ public final class FragmentDependentDetailsBinding extends DependentDetailsBindi
         // EnumLabelMapper turns relationship and gender into string resource ids, which are
         // resolved through each row's own Resources.
         if ((dirtyFlags & 20) != 0) {
-            TextBindingAdapter.setText(this.dependentNameTextView, concat);
+            TextViewBindingAdapter.setText(this.dependentNameTextView, concat);
             this.employerDetailsRow.setValue(employerName);
             this.employerIdDetailsRow.setValue(employerId);
             this.eligibilityDateDetailsRow.setValue(eligibilityDateDependentsValue);

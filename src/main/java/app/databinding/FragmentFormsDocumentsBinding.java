@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.extensions.LocalizedStrings;
 
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -83,7 +83,7 @@ public final class FragmentFormsDocumentsBinding extends FormsBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 1L) != 0) {
-            TextBindingAdapter.setText(this.emptyFormsDocumentsTextView, LocalizedStrings.getLanguageString( "no_forms_documents" ) );
+            TextViewBindingAdapter.setText(this.emptyFormsDocumentsTextView, LocalizedStrings.getLanguageString( "no_forms_documents" ) );
             this.titledLinearLayout.setTitle(LocalizedStrings.getLanguageString( "forms_documents" ) );
         }
     }

@@ -27,7 +27,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ClickListener;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.extensions.ObservableString;
 import app.extensions.ValidityFlag;
 import app.form.BankInfoFields;
@@ -519,16 +519,16 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
         }
 
         if ((dirtyFlags & 395264L) != 0L) {
-            TextBindingAdapter.setText(this.accountNumberEdit, accountNumberText);
+            TextViewBindingAdapter.setText(this.accountNumberEdit, accountNumberText);
         }
         
         // Bit 18 is set only by invalidateAll, so the text watchers and click listeners are
         // attached once per full invalidation, not on every field change.
         if ((dirtyFlags & 262144L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.accountNumberEdit, accountNumberListener);
-            TextBindingAdapter.setTextWatcher(this.bankNameEdit, bankNameListener);
-            TextBindingAdapter.setTextWatcher(this.routingNumberEdit, routingNumberListener);
-            TextBindingAdapter.setTextWatcher(this.accountHolderEdit, accountHolderListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberEdit, accountNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.bankNameEdit, bankNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.routingNumberEdit, routingNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountHolderEdit, accountHolderListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.accountTypeText.setOnClickListener(this.accountTypeClickListener);
             this.directDepositText.setOnClickListener(this.directDepositClickListener);
@@ -540,11 +540,11 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
         }
 
         if ((dirtyFlags & 393217L) != 0L) {
-            TextBindingAdapter.setText(this.accountTypeLabel, accountTypeString);
+            TextViewBindingAdapter.setText(this.accountTypeLabel, accountTypeString);
         }
 
         if ((dirtyFlags & 401408L) != 0L) {
-            TextBindingAdapter.setText(this.bankNameEdit, bankNameText);
+            TextViewBindingAdapter.setText(this.bankNameEdit, bankNameText);
         }
         
         if ((dirtyFlags & 409600L) != 0L) {
@@ -552,7 +552,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
         }
 
         if ((dirtyFlags & 397312L) != 0L) {
-            TextBindingAdapter.setText(this.routingNumberEdit, routingNumberText);
+            TextViewBindingAdapter.setText(this.routingNumberEdit, routingNumberText);
         }
 
         if ((dirtyFlags & 393748L) != 0L) {
@@ -566,11 +566,11 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
         }
 
         if ((dirtyFlags & 393224L) != 0L) {
-            TextBindingAdapter.setText(this.accountHeaderText, headerTitle);
+            TextViewBindingAdapter.setText(this.accountHeaderText, headerTitle);
         }
 
         if ((dirtyFlags & 394240L) != 0L) {
-            TextBindingAdapter.setText(this.accountHolderEdit, accountHolderText);
+            TextViewBindingAdapter.setText(this.accountHolderEdit, accountHolderText);
         }
 
         if ((dirtyFlags & 393218L) != 0L) {
@@ -750,7 +750,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
         // null.
         @Override
         public void onChange() {
-            String newText = TextBindingAdapter.getTextString(accountNumberEdit);
+            String newText = TextViewBindingAdapter.getTextString(accountNumberEdit);
             ContributionDetailViewModel viewModel = FragmentHsaContributionsAccountFormBinding.this.viewModel;
             boolean notNull = (viewModel != null);
             if (notNull && (viewModel.state != null)) { 
@@ -767,7 +767,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
     public final InverseBindingListener bankNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newText = TextBindingAdapter.getTextString(bankNameEdit);
+            String newText = TextViewBindingAdapter.getTextString(bankNameEdit);
             ContributionDetailViewModel viewModel = FragmentHsaContributionsAccountFormBinding.this.viewModel;
             boolean notNull = (viewModel != null);
             if (notNull) {
@@ -787,7 +787,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
     public final InverseBindingListener routingNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newText = TextBindingAdapter.getTextString(routingNumberEdit);
+            String newText = TextViewBindingAdapter.getTextString(routingNumberEdit);
             ContributionDetailViewModel viewModel = FragmentHsaContributionsAccountFormBinding.this.viewModel;
             boolean notNull = (viewModel != null);
             if (notNull && (viewModel.state != null)) {
@@ -803,7 +803,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
     public final InverseBindingListener accountHolderListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newText = TextBindingAdapter.getTextString(accountHolderEdit);
+            String newText = TextViewBindingAdapter.getTextString(accountHolderEdit);
             ContributionDetailViewModel viewModel = FragmentHsaContributionsAccountFormBinding.this.viewModel;
             boolean notNull = (viewModel != null);
             if (notNull) {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.flex.fismobile.R;
-import notification.NotificationViewModel;
+import notifications.NotificationViewModel;
 
 public class FragmentMessageSettingsAddMobileNumberBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.viewmodel.ReimbursementViewModel;
+import onboarding.ReimbursementViewModel;
 import com.flex.fismobile.R;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.taxform.AddMobilePhoneViewModel;
-import app.watcher.PhoneTextWatcher;
+import app.extensions.PhoneTextWatcher;
 
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.PhoneNumberEditText;

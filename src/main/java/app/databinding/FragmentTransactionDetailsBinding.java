@@ -32,7 +32,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import java.util.Date;
 
 import app.account.TransactionUtils;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks2.DrawableUtils;
 import app.claims.status.ClaimStatus;
 import app.extensions.LocalizedStrings;
@@ -393,7 +393,7 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
             taxYearRow.setLabel(LocalizedStrings.getLanguageString("tax_year"));
             preTaxAmountRow.setLabel(LocalizedStrings.getLanguageString("pre_tax_amount"));
             postTaxAmountRow.setLabel(LocalizedStrings.getLanguageString("post_tax_amount"));
-            TextBindingAdapter.bindText(depositDetailsTitle, LocalizedStrings.getLanguageString("deposit_details"));
+            TextViewBindingAdapter.setText(depositDetailsTitle, LocalizedStrings.getLanguageString("deposit_details"));
             totalRow.setLabel(LocalizedStrings.getLanguageString("transaction_details_total"));
             appliedRow.setLabel(LocalizedStrings.getLanguageString("applied"));
             forfeitedRow.setLabel(LocalizedStrings.getLanguageString("forfeited"));
@@ -406,7 +406,7 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
             reimburseMethodRow.setLabel(LocalizedStrings.getLanguageString("transaction_details_reimburse_method"));
             amountRow.setLabel(LocalizedStrings.getLanguageString("transaction_details_amount"));
             sccRow.setLabel(LocalizedStrings.getLanguageString("transaction_details_scc"));
-            TextBindingAdapter.bindText(fxDescriptionText, LocalizedStrings.getLanguageString("transaction_details_fx_description"));
+            TextViewBindingAdapter.setText(fxDescriptionText, LocalizedStrings.getLanguageString("transaction_details_fx_description"));
             payToProviderRow.setLabel(LocalizedStrings.getLanguageString("transaction_details_pay_to_provider"));
         }
         // Visibilities and values are written together, so a row hidden for one transaction is
@@ -425,8 +425,8 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
             totalRow.setValue(totalAmount);
             appliedRow.setValue(appliedAmountText);
             forfeitedRow.setValue(forfeitedAmountText);
-            TextBindingAdapter.bindText(transactionTypeText, transactionTypeLabel);
-            TextBindingAdapter.bindText(headerText, headerTitle);
+            TextViewBindingAdapter.setText(transactionTypeText, transactionTypeLabel);
+            TextViewBindingAdapter.setText(headerText, headerTitle);
             serviceDateRow.setValue(serviceDate);
             transactionDateRow.setValue(transactionDate);
             descriptionRow.setValue(description);
@@ -439,7 +439,7 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
             TextView statusView = statusText;
             statusView.setTextColor(DrawableUtils.ColorResolver.resolve(statusView.getContext(), (claimStatus == null ? ClaimStatus.UNKNOWN : claimStatus).getStickerColor()));
             // The date header shares the formatted transaction date with transactionDateRow.
-            TextBindingAdapter.bindText(dateText, transactionDate);
+            TextViewBindingAdapter.setText(dateText, transactionDate);
         }
         // Runs after the 0x5 block, so the status text's color is already set when the summary
         // text is applied. It also runs when bit 0x2 alone is set.

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daimajia.swipe.SwipeLayout;
 import com.flex.fismobile.R;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.extensions.LocalizedStrings;
 
 public final class MessageItemBinding extends CommunicationDetailBinding {
@@ -82,7 +82,7 @@ public final class MessageItemBinding extends CommunicationDetailBinding {
         // The label depends on no input, so it is rewritten only after invalidateAll has set the
         // bit.
         if ((dirtyFlags & 0x1L) != 0L) {
-            TextBindingAdapter.bindText(this.deleteLabel, LocalizedStrings.getLanguageString("messages_message_delete"));
+            TextViewBindingAdapter.setText(this.deleteLabel, LocalizedStrings.getLanguageString("messages_message_delete"));
         }
     }
 

@@ -51,7 +51,7 @@ public final class SignInBinding extends SignInBindingBase {
                     String value = TextViewBindingAdapter.getTextString(binding.userIdEditText);
                     LoginViewModel model = binding.model;
                     if (model != null) {
-                        LoginViewModel.UserIdField userId = model.userId;
+                        LoginViewModel.UserIdField userId = model.userIdField;
                         if (userId != null) {
                             userId.set(value);
                         }
@@ -71,7 +71,7 @@ public final class SignInBinding extends SignInBindingBase {
                     boolean checked = binding.rememberMeCheckbox.isChecked();
                     LoginViewModel model = binding.model;
                     if (model != null) {
-                        ObservableBoolean isRememberSignIn = model.isRememberSignIn;
+                        ObservableBoolean isRememberSignIn = model.saveUsername;
                         if (isRememberSignIn != null) {
                             isRememberSignIn.set(checked);
                         }
@@ -91,7 +91,7 @@ public final class SignInBinding extends SignInBindingBase {
                     String value = TextViewBindingAdapter.getTextString(binding.passwordEditText);
                     LoginViewModel model = binding.model;
                     if (model != null) {
-                        LoginViewModel.PasswordField password = model.password;
+                        LoginViewModel.PasswordField password = model.passwordField;
                         if (password != null) {
                             password.set(value);
                         }
@@ -357,7 +357,7 @@ public final class SignInBinding extends SignInBindingBase {
             if ((pendingInternal & 0x301L) != 0) {
                 ObservableBoolean isEmailEmpty = null;
                 if (model != null) {
-                    isEmailEmpty = model.isEmailEmpty;
+                    isEmailEmpty = model.canLogin;
                 }
                 // Registering on each pass follows the current model's observable; a null model or
                 // field leaves nothing registered.
@@ -370,7 +370,7 @@ public final class SignInBinding extends SignInBindingBase {
             if ((pendingInternal & 0x302L) != 0) {
                 ObservableBoolean isRememberSignIn = null;
                 if (model != null) {
-                    isRememberSignIn = model.isRememberSignIn;
+                    isRememberSignIn = model.saveUsername;
                 }
                 updateRegistration(1, isRememberSignIn);
                 if (isRememberSignIn != null) {
@@ -393,7 +393,7 @@ public final class SignInBinding extends SignInBindingBase {
             if ((pendingInternal & 0x308L) != 0) {
                 ObservableField userId = null;
                 if (model != null) {
-                    userId = model.userId;
+                    userId = model.userIdField;
                 }
                 updateRegistration(3, userId);
                 if (userId != null) {
@@ -415,7 +415,7 @@ public final class SignInBinding extends SignInBindingBase {
             if ((pendingInternal & 0x320L) != 0) {
                 ObservableField<CharSequence> signInErrorText = null;
                 if (model != null) {
-                    signInErrorText = model.signInErrorText;
+                    signInErrorText = model.loginErrorText;
                 }
                 updateRegistration(5, signInErrorText);
                 if (signInErrorText != null) {
@@ -425,7 +425,7 @@ public final class SignInBinding extends SignInBindingBase {
             if ((pendingInternal & 0x380L) != 0) {
                 ObservableField passwordField = null;
                 if (model != null) {
-                    passwordField = model.password;
+                    passwordField = model.passwordField;
                 }
                 updateRegistration(7, passwordField);
                 if (passwordField != null) {

@@ -87,6 +87,11 @@ public final class LoginViewModel extends ViewModel {
     public final UserIdField userIdField;
     public final PasswordField passwordField;
     public final ObservableField<CharSequence> loginErrorText;
+    /**
+     * The visibility (View.VISIBLE or View.GONE) of the sign-in screen's progress indicator, which
+     * the sign-in layout binds; it starts hidden.
+     */
+    public final ObservableInt isBusy;
     public final ObservableBoolean canLogin;
     public final ObservableInt biometricVisibility;
     public final ObservableField<String> newPasswordInput;
@@ -150,6 +155,7 @@ public final class LoginViewModel extends ViewModel {
         this.userIdField = new UserIdField(this);
         this.passwordField = new PasswordField(this);
         this.loginErrorText = new ObservableField<>();
+        this.isBusy = new ObservableInt(8);
         // Only emptiness is checked, not blanks: a user id of a single space with any password
         // enables login, unlike the challenge screen's answer check. Both fields are dependencies,
         // so canLogin notifies whenever either is set.
