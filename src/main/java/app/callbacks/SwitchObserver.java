@@ -72,7 +72,7 @@ import fundingcalculator.ProgressHandler;
 import app.zenvilio.PrescriptionViewModel;
 import app.zenvilio.UpdateParticipantRadiusCoroutine;
 
-import notifications.NotificationCenterViewModel;
+import app.notificationcenter.NotificationCenterViewModel;
 
 import app.opportunity.OpportunityAdapter;
 
@@ -320,7 +320,7 @@ public final class SwitchObserver implements Observer {
                     OpportunityAdapter opportunityAdapter = (OpportunityAdapter) adapter2;
                     // The adapter is only fed when it is an OpportunityAdapter. The list is
                     // assigned as given and fully redrawn.
-                    opportunityAdapter.items = opportunities;
+                    opportunityAdapter.opportunities = opportunities;
                     opportunityAdapter.notifyDataSetChanged();
                 }
                 // An empty list shows emptyView, and a non-empty list shows the list.

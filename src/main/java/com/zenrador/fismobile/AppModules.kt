@@ -3,6 +3,7 @@ package com.zenrador.fismobile
 import account.AccountStateHolder
 import account.HomeViewModel
 import account.OnboardingViewModel
+import account.SpentViewModel
 import account.ViewBeneficiariesViewModel
 import accounts.details.AutoPaymentViewModel
 import analytics.AnalyticsTracker2
@@ -22,6 +23,7 @@ import app.login.ParametersProvider
 import app.login.ReceiptService
 import app.login.TwoFaService
 import app.norvelio.NorveLioViewModel
+import app.notificationcenter.NotificationCenterViewModel
 import app.profile.ContributionPreviewViewModel
 import app.profile.DependentEditViewModel
 import app.profile.MessageSettingsViewModel
@@ -83,6 +85,7 @@ import app.viewmodel.drug.DrugsViewModel
 import app.viewmodel.forms.FormsDocsModel
 import app.viewmodel.payment.BillPayListViewModel
 import app.viewmodel.payment.ContributionViewModel
+import app.viewmodel.payment.WithdrawalViewModel
 import app.viewmodel.sendgrid.SendGridViewModel
 import app.viewmodel.transaction.TransactionDetailViewModel
 import app.viewmodel.transaction.TransactionsListViewModel
@@ -173,6 +176,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<account.AccountViewModel>(definition = AccountListViewModelDefinition.INSTANCE.def())
         viewModel<HomeViewModel>(definition = HomeViewModelDefinition.INSTANCE.def())
         viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition.INSTANCE.def())
+        viewModel<SpentViewModel>(definition = SpentViewModelDefinition.INSTANCE.def())
         viewModel<ViewBeneficiariesViewModel>(definition = ProfileViewModelDefinition4.INSTANCE.def())
         viewModel<accountdetail.AccountDetailViewModel>(definition = AccountDetailViewModelDefinition.INSTANCE.def())
         viewModel<AutoPaymentViewModel>(definition = AccountViewModelDefinition.INSTANCE.def())
@@ -182,6 +186,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<DependentsViewModel>(definition = AccountsViewModelDefinition.INSTANCE.def())
         viewModel<app.devenir.coroutines.AccountViewModel>(definition = ConditionsViewModelDefinition.INSTANCE.def())
         viewModel<NorveLioViewModel>(definition = ReimbursementViewModelDefinition.INSTANCE.def())
+        viewModel<NotificationCenterViewModel>(definition = WelcomeViewModelDefinition.INSTANCE.def())
         viewModel<app.profile.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition2.INSTANCE.def())
         viewModel<app.profile.AccountViewModel>(definition = AccountViewModelDefinition3.INSTANCE.def())
         viewModel<ContributionPreviewViewModel>(definition = ViewModelDefinition10.INSTANCE.def())
@@ -211,6 +216,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<FormsDocsModel>(definition = DocumentsViewModelDefinition.INSTANCE.def())
         viewModel<BillPayListViewModel>(definition = AccountViewModelDefinition4.INSTANCE.def())
         viewModel<ContributionViewModel>(definition = VerificationViewModelDefinition.INSTANCE.def())
+        viewModel<WithdrawalViewModel>(definition = WithdrawalViewModelDefinition.INSTANCE.def())
         viewModel<SendGridViewModel>(definition = SendGridViewModelDefinition.INSTANCE.def())
         viewModel<TransactionDetailViewModel>(definition = TransferViewModelDefinition2.INSTANCE.def())
         viewModel<TransactionsListViewModel>(definition = ProfileViewModelDefinition3.INSTANCE.def())
