@@ -1,5 +1,9 @@
 package analytics;
 
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.KoinContextHandler;
+
 import android.os.Build;
 
 import kotlin.Pair;
@@ -46,6 +50,18 @@ public final class AnalyticsTracker {
 
     public static void track(AnalyticsTracker2 tracker, ControlEvent event) {
         AnalyticsTracker2.sendPlainEvent(tracker, event);
+    }
+
+    /**
+     * Logs a screen view of the page through the app's AnalyticsTracker2, with the screen of the
+     * nav controller's current destination; nothing is logged when Koin holds no tracker.
+     */
+    public static void trackPageView(NavController navController, PageView page) {
+        AnalyticsTracker2 tracker = KoinContextHandler.INSTANCE.get().getOrNull(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
+        if (tracker != null) {
+            Screen screen = Screen.Companion.findByDestination(navController.getCurrentDestination());
+            tracker.logEvent(AnalyticsEvents.SCREEN_VIEW, new AnalyticsPayload(page.getPageName(), screen));
+        }
     }
 
     /**

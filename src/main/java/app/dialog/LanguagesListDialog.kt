@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BaseActivity
-import app.callbacks.ClickHandler
+import app.callbacks.ActionClickListener
 import app.databinding.DialogListItemBinding2
 import app.databinding.FragmentLanguagesListDialogBinding
 import app.profile.ProfileViewModel
@@ -51,7 +51,7 @@ class LanguagesListDialog : BaseDialogFragment() {
             // reach this adapter. dialog may be null, and the adapter accepts that.
             val adapter = LanguagesAdapter(values, baseActivity, profileViewModel, enabledFlag, dialog)
             binding?.itemsList?.adapter = adapter
-            binding?.closeButton?.setOnClickListener(ClickHandler(13, this))
+            binding?.closeButton?.setOnClickListener(ActionClickListener(13, this))
         }
     }
 

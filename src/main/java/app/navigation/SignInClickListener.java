@@ -12,7 +12,6 @@ import app.signin.LoginViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import messages.MessageExtensionsKt;
 
 /**
  * Variants: 0 is the sign-in users list, 1 is sign-up, 2 is forgot password, 3 is login problems,
@@ -57,7 +56,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     // A null or empty username shows forgot_password_login_required and never
                     // calls forgotPassword, so a reset is started only for an entered username.
                     if (str == null || str.length() == 0) {
-                        MessageExtensionsKt.showMessage(signInFragment2, R.string.forgot_password_login_required, null, null, 12);
+                        AppExtensionsKt.requireBaseActivity(signInFragment2).showMessage(signInFragment2.getString(R.string.forgot_password_login_required));
                         return;
                     } else {
                         signInFragment2.showForgotPasswordDialog();

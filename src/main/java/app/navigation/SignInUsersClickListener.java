@@ -35,12 +35,9 @@ public final class SignInUsersClickListener implements View.OnClickListener {
             case 0:
                 SignInUsersFragment signInUsersFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(signInUsersFragment, "this$0");
-                Lazy lazyValue = signInUsersFragment.viewModelLazy;
-                // Throws NullPointerException if the lazy yields null, before any field is
-                // written.
-                Objects.requireNonNull((LoginViewModel) lazyValue.getValue());
-                ((LoginViewModel) lazyValue.getValue()).userIdField.set("");
-                ((LoginViewModel) lazyValue.getValue()).passwordField.set("");
+                LoginViewModel viewModel = signInUsersFragment.getViewModel();
+                viewModel.userIdField.set("");
+                viewModel.passwordField.set("");
                 AppExtensionsKt.requireLoginActivity(signInUsersFragment).onBackPressed();
                 return;
             case 1:

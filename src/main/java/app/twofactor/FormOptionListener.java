@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 
 import app.signup.coroutines.OtpVerificationState;
 
-import hf.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class FormOptionListener implements CompoundButton.OnCheckedChangeL
             if (position != 0 && (list = otpVerificationState.smsNumbers.get()) != null) {
                 // The position is shifted down by one before the lookup, e.g. position 2 is passed
                 // to u_2.k0 as 1, since SMS entries begin at position 1.
-                number = (String) u_2.k0(position - 1, list);
+                number = (String) CollectionsKt.getOrNull(list, position - 1);
             } else {
                 number = null;
             }

@@ -25,9 +25,9 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.flex.fismobile.R
 import com.google.gson.internal.c_2
-import contactphone.ContactPhoneFragment
-import databinding.FragmentTwoFaVerificationConfirmationBinding
-import dialog.CustomMessageDialog
+import app.contact.ContactPhoneFragment
+import app.databinding.FragmentTwoFaVerificationConfirmationBinding
+import app.dialog.AlertDialogFragment
 import app.extensions.languageString
 import app.extensions.isAccountLockedError
 import app.extensions.isCurrentDestination
@@ -39,13 +39,12 @@ import app.extensions.maskPhoneNumberDigits
 import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateWithOptions
 import app.extensions.requireBaseActivity
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import profile.AccountSummaryFragmentDirections
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.profile.AccountSummaryFragmentDirections
 import app.profile.AccountSummaryViewModel
 import app.signin.LoginViewModel
 import app.signup.coroutines.VerificationMethod
-import text.sanitize
-import app.measurement.AppUtils
+import app.text.sanitize
 import app.extensions.observeRequest
 
 /**
@@ -71,7 +70,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
      * Koin resolves this from the activity's ViewModelStore rather than the fragment's, so it is
      * the same instance that other fragments in the same activity get.
      */
-    private val viewModel: LoginViewModel by viewModel(null, { activity as ViewModelStoreOwner })
+    private val viewModel: LoginViewModel by sharedViewModel()
 
     /**
      * Kept so that callbacks and timer ticks can reach the views. It is set to null in
@@ -132,14 +131,14 @@ abstract class TwoFaConfirmationFragment : Fragment() {
         when (state.pendingMethod) {
             VerificationMethod.EMAIL -> {
                 binding?.verificationConfirmationTitle?.setTitle(getString(R.string.sign_up_verification_title))
-                binding?.verificationConfirmationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
+                binding?.verificationConfirmationTitle?.setSubtitle(getString(R.string.sign_up_verification_confirmation_subtitle_email))
                 binding?.verificationConfirmationSentTo?.text = state.emailInput.get().maskEmailAddress();
                 binding?.enterCodeText?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
             VerificationMethod.SMS -> {
 
                 binding?.verificationConfirmationTitle?.setTitle(getString(R.string.sign_up_verification_title))
-                binding?.verificationConfirmationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
+                binding?.verificationConfirmationTitle?.setSubtitle(getString(R.string.sign_up_verification_confirmation_subtitle_mobile))
 
                 binding?.verificationConfirmationSentTo?.text = state.phoneNumber.maskPhoneNumberDigits();
                 binding?.enterCodeText?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
@@ -151,7 +150,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
         binding?.lChangeCode?.setOnClickListener{
             // Pops back to the method-choice screen and keeps that screen (inclusive is false), so
             // the user can pick another delivery method.
-            findNavController(this).popBackStack(R.id.mfa_choice_fragment, false)
+            findNavController(this).popBackStack(R.id.two_factor_select_code_delivery_fragment, false)
         }
 
         binding?.removeOtpView?.setOnClickListener {
@@ -204,7 +203,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                     }
                     else -> null
                 }
-                // CodeDeliveryNavFirst.navOptions are used here, while the error paths below use
+                // CodeDeliveryNavFirst.INSTANCE are used here, while the error paths below use
                 // navigateUnlessCurrent with no options.
                 if (msg != null) {
                     navigateWithOptions(
@@ -213,7 +212,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                             "MESSAGE_KEY" to msg.sanitize(),
                             "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.CLOSE_FRAGMENT
                         ),
-                        CodeDeliveryNavFirst.navOptions
+                        CodeDeliveryNavFirst.INSTANCE
                     );
                 }
             },
@@ -254,10 +253,10 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 // The dialog's positive button calls requestMfaRestart, so a subclass override
                 // decides how the flow restarts.
                 e.isSessionTimeoutError() -> {
-                    AppUtils.showDefaultDialog(
-                        context = this,
-                        message = getString(R.string.two_fa_restart_message),
-                        onPositiveClick = { requestMfaRestart() })
+                    requireBaseActivity().showMessageDialog(
+                        null,
+                        getString(R.string.two_fa_restart_message)
+                    ) { which -> TwoFactorFragmentAction(this).invoke(which) }
                 }
                 else -> requireBaseActivity().showErrorDialog(
                     message = e.errorResponse?.description?.sanitize()
@@ -319,7 +318,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
      */
     private fun showCodeSentAndRestartTimer() {
         requireBaseActivity().showFragmentDialog(
-            CustomMessageDialog.Factory.newInstance(
+            AlertDialogFragment.Factory.newInstance(
                 getString(R.string.two_fa_code_sent),
                 null,
                 arrayOf(getString(android.R.string.ok))

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.profile.AccountSummaryViewModel
-import app.click.ClickDispatcher
 import app.extensions.LocalizedStrings.isAccountLockedError
 import app.extensions.LocalizedStrings.isExceedNumberError
 import app.extensions.LocalizedStrings.isSessionTimeoutError
@@ -22,13 +21,11 @@ import app.extensions.LocalizedStrings.isTooManyAttemptsError
 import app.extensions.LocalizedStrings.isUnauthorizedServerError
 import app.extensions.navigateWithOptions
 import app.extensions.requireBaseActivity
-import app.measurement.showDefaultDialog
 import app.signup.coroutines.VerificationMethod
-import app.ui2.ViewClickListener
-import app.unableproceed.UnableToProceedFragment.BackButtonAction
+import app.contact.ContactPhoneFragment.BackButtonAction
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
-import com.flex.fismobile.databinding.FragmentTwoFaVerificationBinding
+import app.databinding.FragmentTwoFaVerificationBinding
 
 /**
  * Fragment that forms the base of the two factor authentication code delivery step.
@@ -109,7 +106,14 @@ abstract class TwoFactorFragment : Fragment() {
 
         binding?.let {
             it.toolbarBackButton?.let {
-                it.setOnClickListener(ViewClickListener(18, this))
+                // What ViewClickListener case 18 does: the unable-to-proceed screen, closed by Back.
+                it.setOnClickListener {
+                    navigateWithOptions(
+                        R.id.two_factor_unable_proceed_action,
+                        bundleOf("BACK_BUTTON_ACTION" to BackButtonAction.CLOSE_FRAGMENT),
+                        SelectDeliveryNavOptions
+                    )
+                }
             }
         }
     }
@@ -123,8 +127,8 @@ abstract class TwoFactorFragment : Fragment() {
                         // Checked in this order, so an exception that matches several predicates
                         // takes the first branch, and unauthorized wins over the lockout checks.
                         isUnauthorizedServerError(it) -> {
-                            fragment.showDefaultDialog(it.errorResponse?.description,
-                                    positive = TwoFactorFlowAction(fragment))
+                            fragment.requireBaseActivity().showMessageDialog(null, it.errorResponse?.description.orEmpty()) { which ->
+                                    TwoFactorFlowAction(fragment).invoke(which) }
                         }
                         // Any of the three lockout-type errors leads to the unable-to-proceed
                         // screen, with a forced logout on back.
@@ -136,8 +140,8 @@ abstract class TwoFactorFragment : Fragment() {
                             fragment.navigateWithOptions(R.id.two_factor_unable_proceed_action, args, CodeDeliveryNavThird.INSTANCE)
                         }
                         isSessionTimeoutError(it) -> {
-                            fragment.showDefaultDialog(fragment.getString(R.string.two_fa_restart_message),
-                                    positive = RestartMfaFlowAction(fragment))
+                            fragment.requireBaseActivity().showMessageDialog(null, fragment.getString(R.string.two_fa_restart_message)) { which ->
+                                    RestartMfaFlowAction(fragment).invoke(which) }
                         }
                         else -> { fragment.requireBaseActivity().showApiError(e, null) }
                     }

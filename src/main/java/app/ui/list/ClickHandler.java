@@ -133,16 +133,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Unlike the other branches, this one does no network check.
             case 1:
-                SignInUsersFragment.UserSelector selector = (SignInUsersFragment.UserSelector) this.first;
+                SignInUsersFragment.RememberedUsersAdapter selector = (SignInUsersFragment.RememberedUsersAdapter) this.first;
                 String username = (String) this.second;
-                SignInUsersFragment.UserHolder holder3 = (SignInUsersFragment.UserHolder) this.third;
+                SignInUsersFragment.UserViewHolder holder3 = (SignInUsersFragment.UserViewHolder) this.third;
                 Intrinsics.checkNotNullParameter(selector, "this$0");
                 Intrinsics.checkNotNullParameter(username, "$username");
                 Intrinsics.checkNotNullParameter(holder3, "$holder");
                 // The username is stored before the back press, so it is already set when this
                 // screen is left. Without an Activity it is still stored.
-                selector.model.username.set(username);
-                Activity findActivity = AppExtensionsKt.findActivity(((SignInUsersFragment.UserBindingHolder) holder3).binding.k);
+                selector.getLoginViewModel().userIdField.set(username);
+                Activity findActivity = AppExtensionsKt.findActivity(holder3.getBinding().getRoot());
                 if (findActivity != null) {
                     findActivity.onBackPressed();
                     return;

@@ -23,7 +23,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import b3.UnableProceedLoginFragment
+import app.contact.ContactPhoneFragment
 import com.zenrador.fismobile.api.model.isMissingRSAHeader
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
@@ -42,7 +42,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.navigation.ActionSignInFragmentToSignUpGraph
 import app.navigation.SignInActionListener
 import app.navigation.SignInClickListener
-import app.databinding.FragmentSignInBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SignInBindingBase
 import logging.AppLogger
 import app.viewmodel.IpifyViewModel
 import app.login.ParametersProvider
@@ -84,7 +85,7 @@ class SignInFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView; handlers reach views through binding?., so
      * they do nothing while no view exists.
      */
-    var binding: FragmentSignInBinding? = null
+    var binding: SignInBindingBase? = null
 
     val loginViewModel by sharedViewModel<LoginViewModel>()
 
@@ -103,8 +104,8 @@ class SignInFragment : Fragment() {
         // Inflated with attachToRoot false because the fragment manager attaches the returned
         // root; assigning viewModel lets the layout's data binding read and write the view model's
         // input fields directly.
-        return FragmentSignInBinding.inflate(inflater, container, false).also {
-            it.viewModel = loginViewModel
+        return DataBindingUtil.inflate<SignInBindingBase>(inflater, R.layout.fragment_sign_in, container, false).also {
+            it.model = loginViewModel
             binding = it
         }.root
     }
@@ -136,34 +137,34 @@ class SignInFragment : Fragment() {
             // Fall back to the last stored user id
             loginViewModel.userIdField.set(
                 loginViewModel.userIdField.get()
-                    ?: hf.u_2.r0(Preferences.getSavedUsernames().mIdList) ?: ""
+                    ?: Preferences.getSavedUsernames().mIdList.lastOrNull() ?: ""
             )
 
             // The recent-users control gets a listener only when stored recent users exist; with
             // an empty list tapping it does nothing.
             if (DeviceUtils.getSavedUserIds().isNotEmpty()) {
-                recentUsers.setOnClickListener(SignInClickListener(this@SignInFragment, 0))
+                deviceInfoContainer.setOnClickListener(SignInClickListener(this@SignInFragment, 0))
             }
 
             // Focuses the email field only when no user id was restored, so a returning user is
             // not pulled into the field they already filled.
             if (loginViewModel.userIdField.get().isNullOrEmpty())
-                emailInput.requestFocus()
+                userIdEditText.requestFocus()
 
             // Each control gets this fragment plus an index; SignInActionListener and
             // SignInClickListener each number their own controls 0 to 4 independently, so the pair
             // (class, index) identifies a control.
-            forgotPassword.setOnClickListener(SignInActionListener(this@SignInFragment, 1))
-            createAccount.setOnClickListener(SignInClickListener(this@SignInFragment, 1))
-            signInButton.setOnClickListener(SignInActionListener(this@SignInFragment, 0))
-            helpButton.setOnClickListener(SignInClickListener(this@SignInFragment, 2))
-            includedView.apply {
+            forgotUsernameView.setOnClickListener(SignInActionListener(this@SignInFragment, 1))
+            signUpButton.setOnClickListener(SignInClickListener(this@SignInFragment, 1))
+            handleSignIn.setOnClickListener(SignInActionListener(this@SignInFragment, 0))
+            forgotPasswordView.setOnClickListener(SignInClickListener(this@SignInFragment, 2))
+            signInFooterBinding.apply {
                 btn1.setOnClickListener(SignInActionListener(this@SignInFragment, 2))
                 btn2.setOnClickListener(SignInClickListener(this@SignInFragment, 3))
                 btn3.setOnClickListener(SignInActionListener(this@SignInFragment, 3))
                 btn4.setOnClickListener(SignInClickListener(this@SignInFragment, 4))
             }
-            last.setOnClickListener(SignInActionListener(this@SignInFragment, 4))
+            appInfoProgress.setOnClickListener(SignInActionListener(this@SignInFragment, 4))
         }
 
         // Check if we can use biometrics automatically
@@ -214,7 +215,7 @@ class SignInFragment : Fragment() {
                                 // returning here.
                                 val argsBundle = bundleOf(
                                     "TITLE_MESSAGE" to getString(R.string.login_unsuccessful),
-                                    "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                                    "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                                 )
                                 navigateUnlessCurrent(R.id.unable_proceed_login_fragment, argsBundle)
                             }
@@ -299,7 +300,7 @@ class SignInFragment : Fragment() {
                             AnalyzeRequestStatus.USER_LOCKED -> {
                                 val argsBundle = bundleOf(
                                     "TITLE_MESSAGE" to getString(R.string.login_unsuccessful),
-                                    "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                                    "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                                 )
                                 navigateUnlessCurrent(R.id.unable_proceed_login_fragment, argsBundle)
                             }
@@ -399,10 +400,10 @@ class SignInFragment : Fragment() {
                     // A null description makes the safe call yield null, which is not == true, so
                     // it is not treated as an invalid user; the locked-account check then receives
                     // the text "null" from toString().
-                    val isInvalidUser = e.errorResponse.description
+                    val isInvalidUser = e.errorResponse?.description
                         ?.contains(getString(R.string.logon_invalid_user_id_desc), false) == true
                     if (!isInvalidUser &&
-                        !isLockedAccountMessage(e.errorResponse.description.toString()) &&
+                        !isLockedAccountMessage(e.errorResponse?.description.toString()) &&
                         !e.isAccountLockedError()
                     ) {
                         // The inline message comes from extractErrorMessage on the description;
@@ -447,7 +448,7 @@ class SignInFragment : Fragment() {
                     TwoFaAction.BLOCK -> {
                         val argsBundle = bundleOf(
                             "TITLE_MESSAGE" to getString(R.string.login_unsuccessful),
-                            "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                         )
                         navigateUnlessCurrent(R.id.unable_proceed_login_fragment, argsBundle)
                     }
@@ -474,7 +475,7 @@ class SignInFragment : Fragment() {
                                 val argsBundle = bundleOf(
                                     "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                                     "TITLE_KEY" to true,
-                                    "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                                    "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                                 )
                                 navigateUnlessCurrent(R.id.unable_proceed_login_fragment, argsBundle)
                             }
@@ -508,22 +509,22 @@ class SignInFragment : Fragment() {
                     // example, code 1204 with "exceed NUMBER of tries" matches, because the
                     // comparison ignores case.
                     e != null && e.isAccountBlocked() -> bundleOf(
-                        "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                        "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                     )
                     e != null && e.isAccountRestricted() -> bundleOf(
                         "TITLE_MESSAGE" to getString(R.string.login_unsuccessful),
-                        "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                        "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                     )
                     e != null && e.isMissingRSAHeader() -> bundleOf(
                         "MESSAGE_KEY" to getString(R.string.user_id_not_found_error),
                         "TITLE_KEY" to false,
-                        "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                        "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                     )
                     (e != null && e.isAccountLockedError()) ||
-                            (e != null && e.errorResponse.code == 1204 &&
-                                    e.errorResponse.description?.contains("Exceed number", true) == true) -> bundleOf(
+                            (e != null && e.errorResponse?.code == 1204 &&
+                                    e.errorResponse?.description?.contains("Exceed number", true) == true) -> bundleOf(
                         "TITLE_MESSAGE" to getString(R.string.login_unsuccessful),
-                        "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                        "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                     )
                     else -> null
                 }
@@ -585,7 +586,7 @@ class SignInFragment : Fragment() {
                         val argsBundle = bundleOf(
                             "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                             "TITLE_KEY" to true,
-                            "BACK_BUTTON_ACTION" to UnableProceedLoginFragment.BackButtonAction.FORCE_LOGOUT
+                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                         )
                         navigateUnlessCurrent(R.id.unable_proceed_login_fragment, argsBundle)
                     }
@@ -600,7 +601,7 @@ class SignInFragment : Fragment() {
 
         // The foldable login container is hidden on every view creation, after all observers are
         // attached.
-        binding?.foldableLoginContainer?.root?.visibility = View.GONE
+        binding?.appInfoDetailsBinding?.root?.visibility = View.GONE
     }
 
     /**
@@ -652,8 +653,8 @@ class SignInFragment : Fragment() {
                 AlertDialogFragment.Factory.newInstance(
                     activity.getString(resID),
                     titleResId?.let { activity.getString(it) },
-                    activity.getString(R.string.ok),
-                    onButtonClick = { }
+                    arrayOf(activity.getString(R.string.ok)),
+                    onActionSelected = { }
                 ),
                 true
             )
@@ -685,9 +686,9 @@ class SignInFragment : Fragment() {
             val authHeader = loginViewModel.authenticationProvider.authHeader ?: ""
             val rsa = loginViewModel.authenticationProvider.rsa ?: ""
             authViewModel.twoFaService.twoFaAuthenticationProvider.apply {
-                this.accessToken = authHeader
-                this.authHeader = authHeader
-                this.rsa = rsa
+                setAccessToken(authHeader)
+                setAuthHeader(authHeader)
+                setRsa(rsa)
             }
         }
         val userId = loginViewModel.userIdField.get() ?: ""
@@ -736,7 +737,7 @@ class SignInFragment : Fragment() {
      */
     fun showForgotPasswordDialog() {
         // The confirmation text embeds whatever is currently typed in the email field.
-        val message = getString(R.string.forgot_password_confirmation_check, binding?.emailInput!!.text)
+        val message = getString(R.string.forgot_password_confirmation_check, binding?.userIdEditText!!.text)
         val title = getString(R.string.forgot_password)
         val buttons = arrayOf(getString(R.string.no), getString(R.string.proceed))
 
@@ -744,9 +745,7 @@ class SignInFragment : Fragment() {
         val dialog = AlertDialogFragment.Factory.newInstance(
             message,
             title,
-            *buttons,
-            foldableButtons = true,
-            editTextDialog = true,
+            buttons,
         ) { which: Int ->
             if (which == 1) {
                 // Proceed (index 1) switches to password recovery and logs out; navigation to
@@ -767,8 +766,8 @@ class SignInFragment : Fragment() {
                 }
             } else {
                 // Any other button clears both the email and password fields.
-                binding?.emailInput!!.setText("")
-                binding?.passwordInput!!.setText("")
+                binding?.userIdEditText!!.setText("")
+                binding?.passwordEditText!!.setText("")
             }
         }
         // Show the dialog fragment

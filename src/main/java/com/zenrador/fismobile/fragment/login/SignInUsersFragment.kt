@@ -43,7 +43,7 @@ class SignInUsersFragment : Fragment() {
     private var binding: FragmentSignInUsersBinding? = null
 
     // The view model is shared with the hosting activity
-    private val viewModel: LoginViewModel by lazy {
+    val viewModel: LoginViewModel by lazy {
         // Resolved lazily on first use; the activity must implement ViewModelStoreOwner or the
         // cast fails.
         getViewModel(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
@@ -96,7 +96,7 @@ class SignInUsersFragment : Fragment() {
      * Serves two row types from one mixed list: a FooterItem marker and remembered user id
      * strings.
      */
-    class RememberedUsersAdapter(private val loginViewModel: LoginViewModel) : RecyclerView.Adapter<BaseViewHolder>() {
+    class RememberedUsersAdapter(val loginViewModel: LoginViewModel) : RecyclerView.Adapter<BaseViewHolder>() {
         var itemClickListener: View.OnClickListener? = null
 
         // The footer item comes first, followed by the remembered user ids

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import app.extensions.LocalizedStrings
 import app.extensions.requireBaseActivity
 import app.navigation.TermsAndConditionsFragmentArgs
-import app.text.HtmlFormatter
+import androidx.core.text.HtmlCompat
 import app.webview2.ExternalLinkClient
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.flex.fismobile.R
@@ -57,7 +57,7 @@ class TermsAndConditionsFragment : Fragment() {
                     // loadAssetOrHtml gets the converted text, not the raw markup.
                     LocalizedStrings.loadAssetOrHtml(
                         termsWeb,
-                        HtmlFormatter.fromHtml(LocalizedStrings.getLanguageString("terms_conditions_statement_html"), 0).toString(),
+                        HtmlCompat.fromHtml(LocalizedStrings.getLanguageString("terms_conditions_statement_html"), 0).toString(),
                         "strings/terms.html"
                     )
                     // The early return keeps the resource fallback below from replacing the

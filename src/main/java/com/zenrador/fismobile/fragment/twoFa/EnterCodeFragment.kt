@@ -31,7 +31,7 @@ class EnterCodeFragment : TwoFaConfirmationFragment() {
             } else {
                 // Pops the back stack up to and including the delivery-method screen, so the
                 // code-entry steps leave the back stack.
-                requireBaseActivity().navigateTo(actionId, navOptions = { builder ->
+                requireBaseActivity().navigateTo(actionId, popToId = { builder ->
                     builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)
                 })
             }

@@ -6,7 +6,7 @@ package com.zenrador.fismobile.fragment.twoFa
 
 import app.extensions.requireBaseActivity
 import app.extensions.setNavGraphState
-import b3.ContactPhoneFragment
+import app.contact.ContactPhoneFragment
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 
@@ -16,8 +16,8 @@ class UnableToProceedFragment : ContactPhoneFragment() {
         val activity = requireBaseActivity() as? ActivityMain
         // Outside ActivityMain, or when backAction is CLOSE_FRAGMENT, the default back handling
         // runs.
-        if (activity != null && backAction != BackAction.CLOSE_FRAGMENT) {
-            if (backAction == BackAction.OPPORTUNITY_FRAGMENT) {
+        if (activity != null && backAction != BackButtonAction.CLOSE_FRAGMENT) {
+            if (backAction == BackButtonAction.OPPORTUNITY_FRAGMENT) {
                 setNavGraphState(R.id.notification_center_fragment, this, false)
             } else {
                 activity.logout()

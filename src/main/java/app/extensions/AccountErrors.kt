@@ -1,0 +1,16 @@
+package app.extensions
+
+import com.zenrador.fismobile.api.exception.ApiException
+
+/**
+ * True when the server answered that the account is blocked (an error whose description says the
+ * account or user is blocked).
+ */
+fun ApiException.isAccountBlocked(): Boolean =
+    errorResponse?.description.orEmpty().let { it.contains("account is blocked", true) || it.contains("user is blocked", true) }
+
+/**
+ * True when the server answered that the account is restricted.
+ */
+fun ApiException.isAccountRestricted(): Boolean =
+    errorResponse?.description.orEmpty().let { it.contains("account is restricted", true) || it.contains("user is restricted", true) }
