@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
 
-import hf.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,20 +35,20 @@ public final class DeliveryOptionCheckedListener implements CompoundButton.OnChe
   switch (this.type) {
    case 0: {
     OtpVerificationState form = (OtpVerificationState)this.data;
-    Intrinsics.f(form, "$form");
-    ObservableInt selected = form.i;
+    Intrinsics.checkNotNullParameter(form, "$form");
+    ObservableInt selected = form.sendEnabled;
     // The previous index is read before any update so that unchecking the current option can be
     // detected.
-    int previous = selected.h;
+    int previous = selected.get();
     if (isChecked) {
-     selected.c(this.index);
-     ObservableField<String> value = form.j;
+     selected.set(this.index);
+     ObservableField<String> value = form.codeInput;
      // Index 0 carries no value; the others map to the list one position earlier.
      if (this.index != 0) {
-      List<String> list = form.h.get();
+      List<String> list = form.smsNumbers.get();
       if (list != null) {
        // For example, index 2 selects element 1 of the list.
-       selectedValue = (String)CollectionExtensions.k0(this.index - 1, list);
+       selectedValue = (String)CollectionsKt.getOrNull(list, this.index - 1);
       }
      }
      value.set(selectedValue);
@@ -60,17 +60,17 @@ public final class DeliveryOptionCheckedListener implements CompoundButton.OnChe
    }
    default: {
     SignUpVerificationFragment fragment = (SignUpVerificationFragment)this.data;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Works the same as type 0, but reads the state through the fragment at each change.
-    int previous = fragment.A().z.v.i.h;
+    int previous = fragment.getViewModel().formState.otpState.sendEnabled.get();
     if (isChecked) {
-     OtpVerificationState form = fragment.A().z.v;
-     form.i.c(this.index);
-     ObservableField<String> value = form.j;
+     OtpVerificationState form = fragment.getViewModel().formState.otpState;
+     form.sendEnabled.set(this.index);
+     ObservableField<String> value = form.codeInput;
      if (this.index != 0) {
-      List<String> list = form.h.get();
+      List<String> list = form.smsNumbers.get();
       if (list != null) {
-       selectedValue = (String)CollectionExtensions.k0(this.index - 1, list);
+       selectedValue = (String)CollectionsKt.getOrNull(list, this.index - 1);
       }
      }
      value.set(selectedValue);

@@ -3,6 +3,7 @@ package app.provider
 import com.zenrador.fismobile.api.service.ApiRegistrationService
 import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
 import com.zenrador.fismobile.repository.model.signup.RegUserInfo
+import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeResponse
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 
 /**
@@ -21,4 +22,11 @@ class RegistrationRepository(val service: ApiRegistrationService) {
     /** The registration state of [userId] and where a verification code can be sent. */
     suspend fun getRegisteredUserInfo(userId: String?): RegUserInfo =
         service.userInfo(userId)
+
+    /**
+     * Sends a sign-up verification code for the employee ([employerId], [employeeId]) by [method]
+     * ("EMAIL" or "SMS") to [destination], one of the contacts the search returned.
+     */
+    suspend fun sendCode(employerId: String?, employeeId: String?, method: String, destination: String): RegistrationSendCodeResponse =
+        service.sendCode(employerId, employeeId, method, destination)
 }

@@ -6,10 +6,6 @@ import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import accounts.details.BundleUtils;
-
-import strings.StringBuilderUtils;
-
 /**
  * Navigation arguments for the sign-up screen. Both values are optional and default to null.
  */
@@ -28,7 +24,8 @@ public final class SignUpFragmentArgs implements NavArgs {
 
     public static final SignUpFragmentArgs fromBundle(Bundle bundle) {
         // A missing key gives null rather than an error, for userId and for password alike.
-        String string = BundleUtils.hasKey(bundle, "bundle", SignUpFragmentArgs.class, "userId") ? bundle.getString("userId") : null;
+        bundle.setClassLoader(SignUpFragmentArgs.class.getClassLoader());
+        String string = bundle.containsKey("userId") ? bundle.getString("userId") : null;
         String str = bundle.containsKey("password") ? bundle.getString("password") : null;
         return new SignUpFragmentArgs(string, str);
     }
@@ -61,6 +58,6 @@ public final class SignUpFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("SignUpFragmentArgs(userId=").append(this.userId).append(", password="), this.password, ")");
+        return "SignUpFragmentArgs(userId=" + this.userId + ", password=" + this.password + ")";
     }
 }

@@ -18,7 +18,7 @@ import app.coroutines.CoroutineScopeUtils;
 
 import app.extensions.AppExtensionsKt;
 
-import viewmodel.SignUpSearchCoroutine;
+import app.signup.coroutines.SignUpSearchCoroutine;
 import app.signup.coroutines.SignUpViewModel;
 
 /**
@@ -41,7 +41,6 @@ public final class SignUpFragmentClickListener implements View.OnClickListener {
         switch (this.$activityName) {
             case 0:
                 SignUpFragment this$0 = this.fragment;
-                boolean z = SignUpFragment.isLandingFlow;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -57,7 +56,6 @@ public final class SignUpFragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 SignUpFragment this$02 = this.fragment;
-                boolean z2 = SignUpFragment.isLandingFlow;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The flag is flipped first, because the transformation and the icon below are
                 // both derived from its new value.

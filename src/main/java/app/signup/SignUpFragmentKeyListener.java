@@ -23,7 +23,6 @@ public final class SignUpFragmentKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         SignUpFragment this$0 = this.fragment;
-        boolean z = SignUpFragment.isLandingFlow;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // only ACTION_DOWN of the Enter key is handled
         if (keyEvent.getAction() != 0 || i != 66) {

@@ -25,7 +25,7 @@ import app.extensions.AppExtensionsKt;
  * confirmation fragment's version. It never suspends and returns Unit.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment$restartFlow$1", f = "SignUpVerificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpVerificationFlowRestartCoroutine extends SuspendLambda implements Function2 {
+public final class SignUpVerificationFlowRestartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpVerificationFragment fragment;
 
     public SignUpVerificationFlowRestartCoroutine(SignUpVerificationFragment signUpVerificationFragment, Continuation<? super SignUpVerificationFlowRestartCoroutine> continuation) {

@@ -25,7 +25,7 @@ import app.extensions.AppExtensionsKt;
  * invokeSuspend call runs it to completion.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment$restartFlow$1", f = "SignUpVerificationConfirmationFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpVerificationRestartFlowCoroutine extends SuspendLambda implements Function2 {
+public final class SignUpVerificationRestartFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpVerificationConfirmationFragment fragment;
 
     public SignUpVerificationRestartFlowCoroutine(SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment, Continuation<? super SignUpVerificationRestartFlowCoroutine> continuation) {

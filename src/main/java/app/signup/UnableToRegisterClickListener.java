@@ -37,7 +37,6 @@ public final class UnableToRegisterClickListener implements View.OnClickListener
         switch (this.$activityName) {
             case 0:
                 UnableToRegisterFragment this$0 = this.fragment;
-                int i = UnableToRegisterFragment.clinitMarker;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean z = SignUpFragment.isLandingFlow;
                 // The landing-flow flag is checked first and overrides any BACK_BUTTON_ACTION
@@ -63,7 +62,6 @@ public final class UnableToRegisterClickListener implements View.OnClickListener
                 return;
             default:
                 UnableToRegisterFragment this$02 = this.fragment;
-                int i2 = UnableToRegisterFragment.clinitMarker;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // ACTION_SENDTO with a bare mailto: URI is what limits handlers to email apps. The
                 // recipient goes in EXTRA_EMAIL, which must be a String array.

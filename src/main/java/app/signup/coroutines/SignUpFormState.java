@@ -365,4 +365,17 @@ public final class SignUpFormState {
             return ((List) passwordValidation.ruleValidator.get()).size() <= 1;
         }
     }
+
+    /**
+     * Forgets the code delivery of the verification step: the chosen method, the sent code and
+     * where it went. The contacts found by the search (email, phone numbers) are kept.
+     */
+    public final void resetOtpState() {
+        otpState.verificationMethod = VerificationMethod.NONE;
+        otpState.pendingMethod = VerificationMethod.NONE;
+        otpState.smsCodeInput.set(null);
+        otpState.emailAddress = "";
+        otpState.phoneNumber = "";
+        otpState.message.set(null);
+    }
 }

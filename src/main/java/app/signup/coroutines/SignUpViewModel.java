@@ -10,6 +10,8 @@ import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResp
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.login.EnrollService;
 import app.login.LoginService;
 import app.login.ParametersProvider;
@@ -52,8 +54,8 @@ public final class SignUpViewModel extends ViewModel {
 
     public final SingleEvent<RegistrationValidationResponse> validationResponse;
 
-    // LoginService.login yields no result in this tree (it returns Unit), so the event carries Unit.
-    public final SingleEvent<Unit> loginResult;
+    // The analysis of the chosen credentials (AnalyzeCoroutine: LoginService.analyze).
+    public final SingleEvent<LoginService.AnalyzeCustomResponse> loginResult;
 
     public final SingleEvent<Boolean> isVerified;
 
@@ -90,5 +92,38 @@ public final class SignUpViewModel extends ViewModel {
                 new ObservableField<>(new Answer("", "")),
                 new ObservableField<>(new Answer("", "")),
                 new ObservableField<>(new Answer("", ""))});
+    }
+
+    /**
+     * Creates the user with the chosen credentials (CreateUserCoroutine); navigateNext delivers
+     * the outcome.
+     */
+    public final void navigateNextLiveDataAndEmit() {
+        this.navigateNext.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new CreateUserCoroutine(this).invoke(continuation));
+    }
+
+    /**
+     * Sends the one-time code to the contact chosen on the verification screen
+     * (formState.otpState.sendEnabled: 0 the email address, otherwise the phone number held in
+     * codeInput); sendCodeResponse delivers the outcome.
+     */
+    public final void sendVerifySummary() {
+        this.sendCodeResponse.launch(ViewModelKt.getViewModelScope(this), new SignUpSendCodeCoroutine(this, null));
+    }
+
+    /** Sends the code again to the same choice (the resend button). */
+    public final void sendCodeSummary() {
+        sendVerifySummary();
+    }
+
+    /**
+     * A verification screen asked to start the code delivery over: the sent code and the chosen
+     * method are dropped, so the user picks where to send a new one.
+     */
+    public final void restartMfaFlow(boolean restart) {
+        if (restart) {
+            this.formState.resetOtpState();
+        }
     }
 }

@@ -5,6 +5,7 @@ import com.zenrador.fismobile.api.model.ApiCreateUserParams
 import com.zenrador.fismobile.api.model.ApiEmployerNotesResponse
 import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
 import com.zenrador.fismobile.repository.model.signup.RegUserInfo
+import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeResponse
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -36,4 +37,12 @@ interface ApiRegistrationService {
 
     @GET("registration/userinfo")
     suspend fun userInfo(@Query("userId") userId: String?): RegUserInfo
+
+    @POST("registration/sendcode")
+    suspend fun sendCode(
+        @Query("employerId") employerId: String?,
+        @Query("employeeId") employeeId: String?,
+        @Query("method") method: String,
+        @Query("destination") destination: String
+    ): RegistrationSendCodeResponse
 }

@@ -18,15 +18,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.callbacks.FormStateUpdate
 import com.flex.fismobile.R
-import dialogs.showOkDialogWithRes
-import n5.ConfirmTextWatcher
-import n5.PasswordTextWatcher
 import injection.getViewModel
 import app.databinding.SignUpCredentialsBinding
 import logging.AppLogger
-import app.ui2.ViewClickListener
+import app.extensions.ensureNetwork
 import app.extensions.ObservableString
 import app.extensions.mainHandler
 import app.extensions.navigateUnlessCurrent
@@ -42,7 +38,7 @@ class SignUpCredentialsFragment : Fragment() {
     private var binding: SignUpCredentialsBinding? = null
 
     // shared with the other screens of the sign up graph
-    private val viewModel: SignUpViewModel by lazy {
+    val viewModel: SignUpViewModel by lazy {
         getViewModel(this, SignUpViewModel::class, {
             findNavController().getBackStackEntry(R.id.sign_up_graph)
         })
@@ -58,6 +54,16 @@ class SignUpCredentialsFragment : Fragment() {
         binding = it
     }.root
 
+    /**
+     * Posted after every text change: the credentials can be submitted (helpButton) once the user
+     * id, the password and its confirmation, and the email address pass their rules.
+     */
+    private val formStateUpdate = Runnable {
+        val state = viewModel.formState
+        binding?.helpButton?.isEnabled = state.userIdValidation.isValid && state.passwordValidation.isValid &&
+                state.passwordMatchRules.isValid && state.confirmInput.isValid
+    }
+
     override fun onDestroyView() {
         // Cleared before super so the destroyed view hierarchy is not kept alive by this fragment.
         binding = null
@@ -68,8 +74,8 @@ class SignUpCredentialsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Editing is enabled only while the field is empty, so a value restored from the shared
         // form state stays locked.
-        viewModel.formState.passwordEnabled.set(viewModel.formState.answerRules.text.get().isNullOrEmpty())
-        viewModel.formState.confirmEnabled.set(viewModel.formState.confirmInput.text.get().isNullOrEmpty())
+        viewModel.formState.passwordEnabled.set(viewModel.formState.answerRules.text.isNullOrEmpty())
+        viewModel.formState.confirmEnabled.set(viewModel.formState.confirmInput.text.isNullOrEmpty())
         // The message is formatted with the form state's minimum and maximum lengths.
         binding?.userIdLengthText?.setText(
             getString(
@@ -79,11 +85,11 @@ class SignUpCredentialsFragment : Fragment() {
             )
         )
         // mask the stored phone number, leaving only its last four digits visible
-        if(!viewModel.formState.answerRules.text.get().isNullOrEmpty()) {
+        if(!viewModel.formState.answerRules.text.isNullOrEmpty()) {
             // Starts as "" but always ends up as the masked text or null, and that value
             // overwrites the stored text.
             var phoneNumber: String? = ""
-            (viewModel.formState.answerRules.text.get()?.filter { it.isDigit() } ?: "")
+            (viewModel.formState.answerRules.text?.filter { it.isDigit() } ?: "")
                 .also {
                     phoneNumber =
                         when {
@@ -97,11 +103,16 @@ class SignUpCredentialsFragment : Fragment() {
                 }
             // Masking is repeatable: on a later view creation, "(***) ***-4567" filters to "4567"
             // and is masked again to the same text.
-            viewModel.formState.answerRules.text.set(phoneNumber)
+            viewModel.formState.answerRules.value.set(phoneNumber)
         }
-        binding?.confirmInput?.addTextChangedListener(ConfirmTextWatcher(viewModel))
-        binding?.passwordInput?.addTextChangedListener(PasswordTextWatcher(viewModel, binding?.passwordInput))
-        binding?.helpButton?.setOnClickListener(ViewClickListener(11, this))
+        // Submits the credentials (the credentials case of app.ui2.ViewClickListener).
+        binding?.helpButton?.setOnClickListener {
+            if (ensureNetwork(requireContext())) {
+                // The keyboard is hidden before the navigate event is emitted.
+                requireBaseActivity().hideKeyboard()
+                viewModel.navigateNextLiveDataAndEmit()
+            }
+        }
 
         binding?.confirmInput?.let { ObservableString.bindEditText(viewModel.formState.confirmInput, it) }
         // Set before the binding so only the ten digit characters can be typed.
@@ -112,13 +123,7 @@ class SignUpCredentialsFragment : Fragment() {
         binding?.passwordMatchInput?.let { ObservableString.bindEditText(viewModel.formState.passwordMatchRules, it) }
         // Posting defers the first update until after onViewCreated returns, when all bindings and
         // watchers are in place.
-        mainHandler.post(
-            FormStateUpdate(
-                this,
-                15,
-                viewModel.formState
-            )
-        )
+        mainHandler.post(formStateUpdate)
 
         // refresh the form state on every text change
         arrayOf(
@@ -132,13 +137,7 @@ class SignUpCredentialsFragment : Fragment() {
                 override fun afterTextChanged(p0: Editable?) {
                     // Posted rather than run inline, so it executes after the current text-change
                     // dispatch, including the bindText watcher, has finished.
-                    mainHandler.post(
-                        FormStateUpdate(
-                            this@SignUpCredentialsFragment,
-                            15,
-                            viewModel.formState
-                        )
-                    )
+                    mainHandler.post(formStateUpdate)
                 }
 
                 override fun beforeTextChanged(
@@ -166,7 +165,7 @@ class SignUpCredentialsFragment : Fragment() {
             // "a  b\n c" becomes "a b c".
             if(it?.errorResponse?.description == getString(R.string.invalid_user_id_error_desc) || it?.errorResponse?.description?.replace("\\s+".toRegex(), " ") == getString(
                     R.string.invalid_password_error_desc)){
-                showOkDialogWithRes(R.string.sign_up_user_exists_error)
+                requireBaseActivity().showMessage(getString(R.string.sign_up_user_exists_error))
             }
             else{
                 requireBaseActivity().showApiError(it, null)
@@ -180,7 +179,7 @@ class SignUpCredentialsFragment : Fragment() {
             if (it?.isSuccess == true && it.analyzeResponse.isRedirectCollect()) {
                 navigateUnlessCurrent(R.id.sign_up_questions_fragment)
             } else {
-                showOkDialogWithRes(R.string.sign_up_user_exists_error)
+                requireBaseActivity().showMessage(getString(R.string.sign_up_user_exists_error))
             }
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
             requireBaseActivity().showApiError(it, null)
@@ -194,7 +193,7 @@ class SignUpCredentialsFragment : Fragment() {
             AppLogger.error(this, "Error creating user: $it")
             // Only this error id gets special handling; any other error goes to the generic API
             // error display.
-            if(it?.errorResponse?.id == 12046) {
+            if(it?.errorResponse?.id == "12046") {
                 if (it.errorResponse?.description == getString(R.string.sign_up_user_exists_error)) {
                     // the user may already exist; check it once more
                     viewModel.isVerified.loadInScope(
@@ -204,7 +203,7 @@ class SignUpCredentialsFragment : Fragment() {
                 } else {
                     // Same id with a different description goes straight to the dialog, with no
                     // retry.
-                    showOkDialogWithRes(R.string.sign_up_user_exists_error)
+                    requireBaseActivity().showMessage(getString(R.string.sign_up_user_exists_error))
                 }
             }else{
                 requireBaseActivity().showApiError(it, null)

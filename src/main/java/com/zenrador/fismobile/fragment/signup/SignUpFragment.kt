@@ -18,7 +18,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.ui2.ViewClickListener
 import com.flex.fismobile.R
 import app.extensions.ObservableString
 import app.extensions.makeStatusBarLight
@@ -26,8 +25,7 @@ import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import app.databinding.SignUpBinding
 import app.click.ErrorFormatter
-import extensions.fragmentScope
-import extensions.hasAlternateContact
+import androidx.lifecycle.lifecycleScope
 import injection.getViewModel
 import logging.AppLogger
 import androidx.navigation.fragment.findNavController
@@ -37,7 +35,6 @@ import app.signup.SignUpFragmentArgs
 import app.signup.SignUpFragmentClickListener
 import app.signup.SignUpFragmentKeyListener
 import app.signup.SignUpFragmentTextWatcher
-import app.ui.toggle.EnabledToggleListener
 import app.signup.coroutines.SignUpFlowType
 import app.signup.coroutines.SignUpViewModel
 import app.signup.coroutines.VerificationMethod
@@ -45,7 +42,7 @@ import app.signup.coroutines.VerificationMethod
 class SignUpFragment : Fragment() {
 
     // Scoped to the sign-up navigation graph's back stack entry
-    private val viewModel: SignUpViewModel by lazy {
+    val viewModel: SignUpViewModel by lazy {
         // The lazy delegate defers resolution until first access, so the navigation graph's back
         // stack entry is only looked up once the fragment is in use.
         getViewModel(this, SignUpViewModel::class, { findNavController().getBackStackEntry(R.id.sign_up_graph) }, null)
@@ -53,11 +50,16 @@ class SignUpFragment : Fragment() {
     private val navArgs by navArgs<SignUpFragmentArgs>()
 
     private var pendingFlag = false
+
+    // Whether the password field shows its text (SignUpFragmentClickListener toggles it)
+    @JvmField
+    var passwordVisible = false
     /**
      * Set in onCreateView and cleared in onDestroyView; every access uses safe calls, so code
      * running without a view does nothing.
      */
-    private var binding: SignUpBinding? = null
+    @JvmField
+    var binding: SignUpBinding? = null
 
     /**
      * Enables Next only when the user id and password inputs are valid and userIdRules is valid.
@@ -79,9 +81,19 @@ class SignUpFragment : Fragment() {
     companion object {
         // Set once the user has been sent to the unable-to-register screen
         var registrationErrorShown = false
+
+        // Sign-up was opened from the landing screen: closing the unable-to-register screen then
+        // returns there (UnableToRegisterClickListener). Nothing in the tree sets it yet.
+        @JvmField
+        var isLandingFlow = false
     }
 
-    private val listener = EnabledToggleListener(this, 2)
+    // The card checkbox: whatever its state, focus moves to the focus target and the Next button
+    // is re-evaluated (the sign-up case of app.ui.toggle.EnabledToggleListener).
+    private val listener = android.widget.CompoundButton.OnCheckedChangeListener { _, _ ->
+        binding?.focusTarget?.requestFocus()
+        updateNextButton()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +104,7 @@ class SignUpFragment : Fragment() {
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             // The view model call goes through the fragment scope's launchWhenReady instead of
             // running directly inside the result callback.
-            fragmentScope().launchWhenReady {
+            lifecycleScope.launchWhenStarted {
                 viewModel.restartMfaFlow(restartMfaFlow)
             }
         }
@@ -121,21 +133,21 @@ class SignUpFragment : Fragment() {
             confirmInput.value.set(null)
             userIdValidation.value.set(null)
             passwordValidation.value.set(null)
-            securityQuestionInput.value.set(null)
+            passwordMatchRules.value.set(null)
             // Both OTP methods go back to NONE, and the phone selection goes back to index 0, so a
             // later screen starts with no method chosen.
             otpState.apply {
-                selectedMethod = VerificationMethod.NONE
-                lastSentMethod = VerificationMethod.NONE
+                verificationMethod = VerificationMethod.NONE
+                pendingMethod = VerificationMethod.NONE
                 emailInput.set(null)
-                phoneInput.set(null)
+                codeInput.set(null)
                 smsNumbers.set(emptyList())
-                selectedPhoneIndex.set(0)
-                verificationCode.set(null)
-                sentDestination = ""
-                sentChannel = ""
+                sendEnabled.set(0)
+                smsCodeInput.set(null)
+                emailAddress = ""
+                phoneNumber = ""
                 emailEnabled.set(false)
-                codeSent.set(false)
+                smsEnabled.set(false)
             }
         }
         // The inflated layout is bound to the same formState object that was just cleared, and to
@@ -184,7 +196,7 @@ class SignUpFragment : Fragment() {
                 ?.let { ObservableString.bindEditText(state.passwordRules, it) }
         }
 
-        binding?.signUpLoginLink?.setOnClickListener(ViewClickListener(13, this))
+        binding?.signUpLoginLink?.setOnClickListener { binding?.signUpCardCheckbox?.toggle() }
         binding?.signUpCardInput?.setOnKeyListener(SignUpFragmentKeyListener(this))
 
         // An initial evaluation makes the button reflect the current values before any text

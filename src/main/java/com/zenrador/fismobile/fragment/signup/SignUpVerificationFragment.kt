@@ -16,7 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import com.flex.fismobile.R
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentTwoFaVerificationBinding
+import app.databinding.FragmentTwoFaVerificationBinding
+import androidx.lifecycle.lifecycleScope
 import app.extensions.isSessionTimeoutError
 import app.extensions.isTooManyAttemptsError
 import app.extensions.navigateUnlessCurrent
@@ -26,7 +27,6 @@ import logging.AppLogger
 import app.opportunity.DeliveryOptionCheckedListener
 import app.signup.coroutines.SignUpFlowType
 import app.signup.coroutines.SignUpViewModel
-import app.measurement.AppUtils
 import injection.getViewModel
 
 /**
@@ -50,7 +50,7 @@ class SignUpVerificationFragment : Fragment() {
      * sign-up graph's back-stack entry needs the fragment to be attached to its navigation
      * controller.
      */
-    private val viewModel: SignUpViewModel by lazy {
+    val viewModel: SignUpViewModel by lazy {
         getViewModel(this, SignUpViewModel::class, navGraphProvider, null)
     }
 
@@ -147,11 +147,10 @@ class SignUpVerificationFragment : Fragment() {
                     }
 
                     apiException?.isSessionTimeoutError() == true -> {
-                        AppUtils.showDefaultDialog(
-                            this,
-                            message = getString(R.string.two_fa_restart_message),
-                            listener = RestartSignUpListener(this)
-                        )
+                        // Any button of the dialog restarts the code delivery.
+                        requireBaseActivity().showMessageDialog(null, getString(R.string.two_fa_restart_message)) {
+                            restartFlow()
+                        }
                     }
 
                     // A 403 clears the OTP state for every flow type. After that, PRIMARY returns
@@ -165,7 +164,7 @@ class SignUpVerificationFragment : Fragment() {
                                 navigateWithOptions(
                                     R.id.sign_up_employee_fragment,
                                     null,
-                                    SignUpEmployeeNavOptions
+                                    { it.setPopUpTo(R.id.sign_up_fragment, false) }
                                 )
                             }
 
@@ -173,7 +172,7 @@ class SignUpVerificationFragment : Fragment() {
                                 navigateWithOptions(
                                     R.id.unable_to_register_fragment,
                                     null,
-                                    UnableToRegisterNavOptions
+                                    { it.setPopUpTo(R.id.sign_up_fragment, false) }
                                 )
                             }
 
@@ -191,6 +190,14 @@ class SignUpVerificationFragment : Fragment() {
                 }
             }
         )
+    }
+
+    /**
+     * Starts the code delivery over: the restartMfaFlow result is handed back and the screen pops
+     * back to this verification destination (SignUpVerificationFlowRestartCoroutine).
+     */
+    fun restartFlow() {
+        lifecycleScope.launchWhenStarted { app.signup.SignUpVerificationFlowRestartCoroutine(this@SignUpVerificationFragment, null).invokeSuspend(Unit) }
     }
 
     companion object {

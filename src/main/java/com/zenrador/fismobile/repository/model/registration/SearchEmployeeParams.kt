@@ -10,5 +10,7 @@ data class SearchEmployeeParams(
     val userId: String?,
     val zipCode: String,
     val phoneNumber: String,
-    val taxId: String
+    val taxId: String,
+    /** The benefits card number, when the user chose to identify with it (first sign-up screen). */
+    val cardNumber: String? = null
 )
