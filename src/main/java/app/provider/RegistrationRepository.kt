@@ -4,6 +4,7 @@ import com.zenrador.fismobile.api.service.ApiRegistrationService
 import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
 import com.zenrador.fismobile.repository.model.signup.RegUserInfo
 import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeResponse
+import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResponse
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 
 /**
@@ -29,4 +30,8 @@ class RegistrationRepository(val service: ApiRegistrationService) {
      */
     suspend fun sendCode(employerId: String?, employeeId: String?, method: String, destination: String): RegistrationSendCodeResponse =
         service.sendCode(employerId, employeeId, method, destination)
+
+    /** Checks the sign-up verification [code] the employee received. */
+    suspend fun validateCode(employerId: String?, employeeId: String?, code: String): RegistrationValidationResponse =
+        service.validateCode(employerId, employeeId, code)
 }

@@ -6,6 +6,7 @@ package stub.server
 object Routes {
     fun registerAll(server: StandInServer) {
         SignInRoutes.register(server)
+        RegistrationRoutes.register(server)
         AccountRoutes.register(server)
         ProfileRoutes.register(server)
         ServicesRoutes.register(server)

@@ -6,6 +6,7 @@ import com.zenrador.fismobile.api.model.ApiEmployerNotesResponse
 import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
 import com.zenrador.fismobile.repository.model.signup.RegUserInfo
 import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeResponse
+import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResponse
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -45,4 +46,11 @@ interface ApiRegistrationService {
         @Query("method") method: String,
         @Query("destination") destination: String
     ): RegistrationSendCodeResponse
+
+    @GET("registration/validatecode")
+    suspend fun validateCode(
+        @Query("employerId") employerId: String?,
+        @Query("employeeId") employeeId: String?,
+        @Query("code") code: String
+    ): RegistrationValidationResponse
 }
