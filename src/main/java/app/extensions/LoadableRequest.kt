@@ -109,6 +109,9 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
             }
         })
     }
+
+    /** Detaches every observer that observe registered under owner. */
+    fun removeObservers(owner: LifecycleOwner) = state.removeObservers(owner)
 }
 
 fun <T> LoadableRequest<T>.observeRequest(

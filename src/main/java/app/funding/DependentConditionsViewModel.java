@@ -4,15 +4,21 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import app.coroutines.CoroutineScopeUtils;
 import app.extensions.SingleLiveEvent;
 import app.provider.BalanceRepository;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.SingleEvent;
+import app.viewmodel.UserAwareLoadableRequest;
 
+import com.zenrador.fismobile.repository.model.condition.DependentCondition;
 import com.zenrador.fismobile.repository.model.condition.VendorCondition;
 import com.zenrador.fismobile.repository.model.profile.Dependent;
 
+import funding.UpdateConditionsCoroutine;
+
 import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +33,11 @@ public final class DependentConditionsViewModel extends BaseViewModel {
     public final SingleEvent<Object> valid;
     public final SingleLiveEvent<Object> events;
     public final boolean skipChecks;
+    /**
+     * The conditions update (UpdateConditionsCoroutine): the list of every person's conditions as
+     * the server holds it after the change.
+     */
+    public final UserAwareLoadableRequest<List<? extends DependentCondition>> coroutineRunner;
 
     /**
      * True when checks are skipped, the account flag is set, or at least one vendor condition is
@@ -80,6 +91,16 @@ public final class DependentConditionsViewModel extends BaseViewModel {
         // changes; skipChecks is final and needs no entry.
         ReadyFlag canSave = new ReadyFlag(new Observable[]{this.accountFlag, this.vendorConditionsField});
         this.canSave = canSave;
+        this.coroutineRunner = createUserAwareRequest();
+    }
+
+    /**
+     * Stores vendorConditions as the conditions of this view model's dependent: dependentConditions
+     * (everyone's conditions as last loaded) with this dependent's entry replaced goes to the
+     * server. The outcome arrives in coroutineRunner.
+     */
+    public final void updateConditions(List<DependentCondition> dependentConditions, List<VendorCondition> vendorConditions) {
+        this.coroutineRunner.launch(CoroutineScopeUtils.viewModelScope(this), new UpdateConditionsCoroutine(this, dependentConditions, vendorConditions));
     }
 
 }

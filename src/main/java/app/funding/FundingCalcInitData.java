@@ -1,9 +1,5 @@
 package app.funding;
 
-import app.text.TextJoiner;
-import app.util.HashUtils;
-import app.util.StringUtils;
-
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.condition.DependentCondition;
 import com.zenrador.fismobile.repository.model.condition.VendorCondition;
@@ -12,6 +8,7 @@ import com.zenrador.fismobile.repository.model.opportunity.HsaBalanceEstimates;
 import com.zenrador.fismobile.repository.model.profile.Dependent;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,9 +75,16 @@ public final class FundingCalcInitData {
      */
     @Override
     public final int hashCode() {
-        // Folds the fields in declaration order, starting from the first name's hash times 0x1f
-        // (31) and passing 0x1f at every later step.
-        return this.contributionEligibleAccounts.hashCode() + HashUtils.hash(this.hsaBalanceEstimates, HashUtils.hash(this.costEstimates, HashUtils.hash(this.vendorConditions, HashUtils.hash(this.dependentConditions, HashUtils.hash(this.dependents, TextJoiner.hash(this.participantFullName, this.participantFirstName.hashCode() * 0x1f, 0x1f), 0x1f), 0x1f), 0x1f), 0x1f), 0x1f);
+        // Folds the fields in declaration order, starting from the first name's hash and
+        // multiplying by 0x1f (31) at every later step.
+        int result = this.participantFirstName.hashCode();
+        result = result * 0x1f + Objects.hashCode(this.participantFullName);
+        result = result * 0x1f + this.dependents.hashCode();
+        result = result * 0x1f + Objects.hashCode(this.dependentConditions);
+        result = result * 0x1f + this.vendorConditions.hashCode();
+        result = result * 0x1f + Objects.hashCode(this.costEstimates);
+        result = result * 0x1f + Objects.hashCode(this.hsaBalanceEstimates);
+        return result * 0x1f + this.contributionEligibleAccounts.hashCode();
     }
 
     @Override
@@ -100,7 +104,8 @@ public final class FundingCalcInitData {
         sb2.append(", hsaBalanceEstimates=");
         sb2.append(this.hsaBalanceEstimates);
         sb2.append(", contributionEligibleAccounts=");
-        // The closing parenthesis is appended together with the last field.
-        return StringUtils.appendAndBuild(sb2, this.contributionEligibleAccounts, ")");
+        sb2.append(this.contributionEligibleAccounts);
+        sb2.append(")");
+        return sb2.toString();
     }
 }

@@ -2,8 +2,7 @@ package app.funding;
 
 import app.coroutines.CoroutineScopeUtils;
 import app.extensions.SingleLiveEvent;
-import app.format.CurrencyFormatter;
-import app.format.NegativeFormat;
+import app.formatting.CurrencyFormatter;
 import app.login.ContributionDataSource;
 import app.provider.BalanceRepository;
 import app.provider.DependentRepository;
@@ -18,7 +17,10 @@ import app.viewmodel.UserAwareLoadableRequest;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.opportunity.CostEstimate;
 import com.zenrador.fismobile.repository.model.opportunity.HsaBalanceEstimates;
+import com.zenrador.fismobile.repository.model.profile.Dependent;
 
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -30,8 +32,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FundingCalculatorViewModel extends BaseViewModel {
     public final FundingTotals totals;
-    public final CurrencyFormatter currencyFormatter;
+    /** Dollar amounts, a negative one in parentheses: ($1,049.25). */
+    public final NumberFormat currencyFormatter;
+    /**
+     * The ids of the people whose cost estimates count (the participant's own is the employee id);
+     * null counts everyone. Filled with everyone on the first load.
+     */
     public Set<String> excludedDependentIds;
+    /** The participant's own id in the conditions and cost estimates (the employee id). */
+    public String participantId;
     public final SingleEvent<Unit> initDataState;
     public final SingleLiveEvent<Object> pendingConditions;
     public final SingleLiveEvent<Object> pendingAccounts;
@@ -72,7 +81,7 @@ public final class FundingCalculatorViewModel extends BaseViewModel {
         this.conditionsProvider = conditionsProvider;
         this.participant = contributionDataSource;
         this.participantProvider = participantProvider;
-        this.currencyFormatter = new CurrencyFormatter(NegativeFormat.SIGNED_PARENTHESES);
+        this.currencyFormatter = new DecimalFormat("$#,##0.00;($#,##0.00)", CurrencyFormatter.symbols);
         this.totals = new FundingTotals();
         this.pendingAccounts = new SingleLiveEvent();
         this.pendingConditions = new SingleLiveEvent();
@@ -80,7 +89,29 @@ public final class FundingCalculatorViewModel extends BaseViewModel {
         this.initDataFlow = request;
         this.initDataState = createEvent();
         // Loading starts here, so every field it may touch is assigned above.
-        request.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(this), new InitDataLoader(this, null));
+        request.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(this), new InitDataLoader(this));
+    }
+
+    /**
+     * Loads everything again (profile, dependents, conditions and the projection the server works
+     * out from them) into initDataFlow; used after a dependent was added or conditions changed.
+     */
+    public final void retrieveProjection() {
+        this.initDataFlow.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(this), new InitDataLoader(this));
+    }
+
+    /**
+     * The participant as an entry of the calculator's people, so that their conditions are edited
+     * like a dependent's; null before the first load.
+     */
+    public final Dependent getParticipantEntry() {
+        FundingCalcInitData init = getInitData();
+        if (init == null || this.participantId == null) {
+            return null;
+        }
+        String fullName = init.participantFullName != null ? init.participantFullName : init.participantFirstName;
+        String lastName = fullName.startsWith(init.participantFirstName) ? fullName.substring(init.participantFirstName.length()).trim() : "";
+        return new Dependent(this.participantId, 1, null, null, this.participantId, init.participantFirstName, null, lastName, null, null, null);
     }
 
     /**

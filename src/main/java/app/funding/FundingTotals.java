@@ -19,4 +19,17 @@ public final class FundingTotals extends BaseObservable {
         this.oneYearEstimateTotal = zero;
         this.unfundedAmount = zero;
     }
+
+    /**
+     * The contribution the calculator suggests: what the counted costs exceed the HSA funding
+     * expected within a year by (the unfunded amount when it is a shortfall), else 0.0. E.g. an
+     * unfunded amount of -1049.25 suggests 1049.25.
+     */
+    public final synchronized double getSuggestedContribution() {
+        Double unfunded = this.unfundedAmount;
+        if (unfunded == null || unfunded >= 0.0) {
+            return 0.0;
+        }
+        return -unfunded;
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsPayload;
+import analytics.Screen;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.Selectable;
@@ -21,11 +22,9 @@ import com.zenrador.fismobile.repository.model.condition.VendorCondition;
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear;
 import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
 
-import hf.j0_2;
-import hf.y_2;
-
-import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 /* One listener class shared by several screens; kind picks the handler to run. */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -45,22 +44,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        LinkedHashSet updated;
+        Set<VendorCondition> updated;
         switch (this.kind) {
             case 0:
                 ConditionViewHolder conditionViewHolder = (ConditionViewHolder) this.owner;
                 VendorCondition vendorCondition = (VendorCondition) this.item;
                 VendorConditionAdapter vendorConditionAdapter = conditionViewHolder.adapter;
-                Set set = vendorConditionAdapter.viewModel.vendorConditionsField.get();
-                // A null field falls back to y_2.h, so the add or remove step below always
+                Set<VendorCondition> set = vendorConditionAdapter.viewModel.vendorConditionsField.get();
+                // A null field falls back to the empty set, so the add or remove step below always
                 // receives a set to start from.
                 if (set == null) {
-                    set = y_2.h;
+                    set = SetsKt.emptySet();
                 }
                 if (z) {
-                    updated = j0_2.p0(set, vendorCondition);
+                    updated = SetsKt.plus(set, vendorCondition);
                 } else {
-                    updated = j0_2.m0(set, vendorCondition);
+                    updated = SetsKt.minus(set, vendorCondition);
                 }
                 // Storing the result back is what lets the adapter restore this box's state the
                 // next time the row is bound.
@@ -69,7 +68,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 FundingCalculatorFragment fundingCalculatorFragment = (FundingCalculatorFragment) this.owner;
                 String str = (String) this.item;
-                Set<String> selected = fundingCalculatorFragment.getCalculatorViewModel().selectedOptions;
+                Set<String> selected = fundingCalculatorFragment.getCalculatorViewModel().excludedDependentIds;
                 // Kind 1 edits the set in place. When the view model has no set, the toggle is
                 // ignored and onSelectionChanged is not called.
                 if (selected != null) {
@@ -88,14 +87,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 selectable.selected = z;
                 // The Selectable flag changes at once, while the holder work is posted to the
                 // button's queue so it runs after this callback returns.
-                compoundButton.post(new androidx.activity.b_2(20, accountViewHolder));
+                compoundButton.post(() -> accountViewHolder.selectionChangedListener.invoke());
                 return;
             default:
                 ContributionSummaryView contributionSummaryView = (ContributionSummaryView) this.owner;
                 ContributionByYear contributionByYear = (ContributionByYear) this.item;
                 // The boolean picks the payload label: checked logs "family" and unchecked logs
                 // "single". The same boolean then goes to bindContribution.
-                AppExtensionsKt.requireBaseActivity(contributionSummaryView).getAnalytics().logEvent(AnalyticsEvents.COVERAGE_TYPE_SELECTED, new AnalyticsPayload(z ? "family" : "single", (String) null, 2));
+                AppExtensionsKt.requireBaseActivity(contributionSummaryView).getAnalytics().logEvent(AnalyticsEvents.COVERAGE_TYPE_SELECTED, new AnalyticsPayload(z ? "family" : "single", (Screen) null, 2));
                 contributionSummaryView.bindContribution(contributionByYear, z, true);
                 return;
         }

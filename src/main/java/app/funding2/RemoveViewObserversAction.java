@@ -1,12 +1,11 @@
 /*
  * Ends the loading phase of the funding calculator screen. It hides the activity spinner, then
  * detaches every observer registered under the fragment's view lifecycle owner on the profile
- * request's isLoading LiveData, so later loading changes no longer reach this view.
+ * request, so later loads of the profile no longer reach this view.
  */
 package app.funding2;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.LoadableRequest;
@@ -30,14 +29,13 @@ public final class RemoveViewObserversAction extends Lambda implements Function0
     public final Object invoke() {
         FundingCalculatorFragment fundingCalculatorFragment = this.fragment;
         AppExtensionsKt.requireBaseActivity(fundingCalculatorFragment).hideSpinner();
-        LoadableRequest loadableRequest = ((ProfileViewModel) fundingCalculatorFragment.profileViewModelDelegate.getValue()).profileRequest;
+        LoadableRequest loadableRequest = ((ProfileViewModel) fundingCalculatorFragment.profileViewModel.getValue()).profileRequest;
         // getViewLifecycleOwner throws when the fragment has no view, so this action must run
         // while the view still exists.
         LifecycleOwner viewLifecycleOwner = fundingCalculatorFragment.getViewLifecycleOwner();
-        LiveData liveData = loadableRequest.isLoading.liveData;
         // Only observers tied to this view lifecycle owner are removed; observers of the same
-        // LiveData under other owners stay attached.
-        liveData.removeObservers(viewLifecycleOwner);
+        // request under other owners stay attached.
+        loadableRequest.removeObservers(viewLifecycleOwner);
         return Unit.INSTANCE;
     }
 }

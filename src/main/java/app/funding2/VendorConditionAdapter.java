@@ -18,7 +18,7 @@ import app.funding.DependentConditionsViewModel;
 
 import com.zenrador.fismobile.repository.model.condition.VendorCondition;
 
-import hf.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Set;
@@ -28,13 +28,13 @@ public final class VendorConditionAdapter extends RecyclerView.Adapter {
     public final DependentConditionsViewModel viewModel;
 
     /**
-     * list supplies the rows in display order. list2 is the preselection, passed through u_2.J0
-     * and written to the field, replacing whatever value the view model held before.
+     * list supplies the rows in display order. list2 is the preselection, made a set and written
+     * to the field, replacing whatever value the view model held before.
      */
     public VendorConditionAdapter(List<VendorCondition> list, List<VendorCondition> list2, DependentConditionsViewModel dependentConditionsViewModel) {
         this.conditions = list;
         this.viewModel = dependentConditionsViewModel;
-        dependentConditionsViewModel.vendorConditionsField.set(u_2.J0(list2));
+        dependentConditionsViewModel.vendorConditionsField.set(CollectionsKt.toSet(list2));
     }
 
     @Override

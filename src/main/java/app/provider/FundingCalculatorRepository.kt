@@ -1,9 +1,13 @@
 package app.provider
 
 import com.zenrador.fismobile.api.sma_service.FundingCalculatorService
+import com.zenrador.fismobile.repository.model.opportunity.FundingProjection
 
 /**
- * Holds the funding calculator service for FundingCalculatorViewModel. No caller reads a member of
- * it yet.
+ * The funding calculator's projection (cost estimates and HSA funding estimates) for
+ * FundingCalculatorViewModel.
  */
-class FundingCalculatorRepository(private val fundingCalculatorService: FundingCalculatorService)
+class FundingCalculatorRepository(private val fundingCalculatorService: FundingCalculatorService) {
+
+    suspend fun getProjection(): FundingProjection = fundingCalculatorService.projection()
+}

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import bindings.AddDependentAccountItemBinding;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final AddDependentAccountItemBinding binding;
-    public final VoidCallback<Unit> selectionChangedListener;
+    public final Function0<Unit> selectionChangedListener;
 
-    public AccountViewHolder(AddDependentAccountItemBinding addDependentAccountItemBinding, VoidCallback<Unit> voidCallback) {
+    public AccountViewHolder(AddDependentAccountItemBinding addDependentAccountItemBinding, Function0<Unit> voidCallback) {
         super(addDependentAccountItemBinding.getRoot());
         // A null listener fails here, when the holder is created, instead of at the first
         // selection change.

@@ -9,14 +9,12 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b2.DefaultViewTransition;
-import b2.ViewTransition;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
 
 import com.flex.fismobile.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.ui2.ViewClickListener;
 
 public final class DependentItemView extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
 
@@ -41,7 +39,7 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
     public DependentItemView(Context context) {
         super(context, null, 0);
 
-        ViewTransition transitionSet = new DefaultViewTransition();
+        Transition transitionSet = new AutoTransition();
 
         // Inflating into this view attaches the layout's children here, which has to happen before
         // any findViewById below.
@@ -82,7 +80,9 @@ public final class DependentItemView extends LinearLayout implements CompoundBut
         // Only the expand indicator drives onCheckedChanged. dependentCheckBox gets the caller's
         // listener through setCheckedChangedListener.
         openClosedIndicator.setOnCheckedChangeListener(this);
-        openClosedIndicatorContainer.setOnClickListener(new ViewClickListener(28, this));
+        // A tap anywhere on the indicator's container toggles the indicator (what ViewClickListener
+        // kind 28 does; that router waits on many other screens).
+        openClosedIndicatorContainer.setOnClickListener(v -> openClosedIndicator.performClick());
     }
 
     /**
