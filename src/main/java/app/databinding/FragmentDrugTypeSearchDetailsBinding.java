@@ -1,8 +1,8 @@
 /*
  * Binding of fragment_drug_type_search_details, the strengths and packages of one drug.
- * DrugTypeSearchDetailsFragment listens to the search view and fills the list itself. The view
- * model is stored for the layout; its fields are not bound here because the view model class and
- * the views that would show them are not known yet.
+ * DrugTypeSearchDetailsFragment listens to the search view and fills the list itself. The search view
+ * shows the view model's searchField (the query searched last). Dirty bits: 0x1 searchField, 0x2
+ * view model, 0x4 full rebind.
  */
 package app.databinding;
 
@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.drug.DrugsViewModel;
@@ -25,7 +26,6 @@ public class FragmentDrugTypeSearchDetailsBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.search_action_view, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
@@ -39,9 +39,10 @@ public class FragmentDrugTypeSearchDetailsBinding extends ViewDataBinding {
     }
 
     private FragmentDrugTypeSearchDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((LinearLayout) bindings[0]).setTag(null);
         this.searchActionView = (SearchEditText) bindings[1];
+        this.searchActionView.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -50,7 +51,7 @@ public class FragmentDrugTypeSearchDetailsBinding extends ViewDataBinding {
     public void setViewModel(DrugsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(89);
         requestRebind();
@@ -73,20 +74,34 @@ public class FragmentDrugTypeSearchDetailsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DrugsViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableField<String> searchField = viewModel != null ? viewModel.getSearchField() : null;
+            updateRegistration(0, searchField);
+            this.searchActionView.setText(searchField != null ? searchField.get() : null);
         }
     }
 

@@ -1,6 +1,9 @@
 package app.viewmodel.drug
 
+import android.app.Activity
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -13,6 +16,7 @@ import com.zenrador.fismobile.repository.model.drugs.Drug
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.drugs.DrugPricing
 import com.zenrador.fismobile.repository.model.drugs.Prescription
+import com.zenrador.fismobile.repository.model.user.UserInfo
 
 /**
  * The drug price search graph: the drug search by name (grouped by product on the type screen),
@@ -27,6 +31,11 @@ class DrugsViewModel(
     /** The drug name typed; each change searches the drugs into [drugsResult]. */
     val searchField: ObservableField<String> = ObservableField()
 
+    /**
+     * The label of the drug field on the search screen. NavTrackingListener (kind 1, owned by
+     * DrugTypeSearchFragment) reads it as a Java field.
+     */
+    @JvmField
     val searchQuery: ObservableField<String> = ObservableField()
 
     val searchHint: ObservableField<String> = ObservableField()
@@ -62,10 +71,7 @@ class DrugsViewModel(
 
     val selectedParticipant: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
 
-    /**
-     * The prices of the selected drug. No filler yet: the price search (searchDrugPricing) and
-     * DrugsProvider.searchDrugPrices disagree on their parameters.
-     */
+    /** The prices of the selected drug near [locationFilter] (see [getPricing]). */
     val pricings: UserAwareLoadableRequest<List<DrugPricing>?> = createUserAwareRequest()
 
     init {
@@ -86,5 +92,21 @@ class DrugsViewModel(
 
     fun loadParticipant() {
         selectedParticipant.loadInScopeWithUser(viewModelScope) { userInfo, _ -> getParticipant(userInfo, this) }
+    }
+
+    /** The signed-in user, for the loads that take it. */
+    internal val userInfo: UserInfo
+        get() = parametersProvider.userInfo
+
+    /**
+     * Searches the prices of the selected drug near the ZIP code in [locationFilter] into
+     * [pricings]. The keyboard of [activity] is hidden first, so the results are not covered.
+     */
+    fun getPricing(activity: Activity) {
+        activity.currentFocus?.let {
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(it.windowToken, 0)
+        }
+        pricings.loadInScopeWithUser(viewModelScope) { _, _ -> searchDrugPricing(this) }
     }
 }

@@ -7,7 +7,7 @@
  */
 package com.zenrador.fismobile.fragment.drugs
 
-import app.ui.list.SideMenuAdapter
+import selection.ValueListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +80,7 @@ class DrugTypeSearchDetailsFragment : Fragment() {
             requireContext().getString(R.string.drug_search_drug_type_drug_name_format, it.drugName, it.strength, it.packageSize) to it
         }
 
-        SideMenuAdapter {
+        ValueListAdapter {
 
             // Set selected value
             viewModel.selectedDrug.set(it)
