@@ -71,8 +71,12 @@ class DrugsViewModel(
 
     val selectedParticipant: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
 
-    /** The prices of the selected drug near [locationFilter] (see [getPricing]). */
-    val pricings: UserAwareLoadableRequest<List<DrugPricing>?> = createUserAwareRequest()
+    /**
+     * The prices of the selected drug near [locationFilter] (see [getPricing]). A single event: the
+     * search screen navigates to the results on success, which must not happen again when the
+     * user comes back to it.
+     */
+    val pricings: UserAwareLoadableRequest<List<DrugPricing>?> = createEvent()
 
     init {
         searchField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
