@@ -11,5 +11,6 @@ object Routes {
         ProfileRoutes.register(server)
         ServicesRoutes.register(server)
         FundingRoutes.register(server)
+        DrugRoutes.register(server)
     }
 }
