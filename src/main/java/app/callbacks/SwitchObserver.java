@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.accountactivity.AccountDetailsDialogFragment;
 
-import analytics.AnalyticsEvent;
+import analytics.ControlEvent;
 import analytics.AnalyticsEvents;
-import analytics.AnalyticsTracker;
-import analytics.ListEventParams;
+import analytics.AnalyticsTracker2;
+import analytics.ConditionsEvent;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
@@ -64,10 +64,10 @@ import app.funding.DependentConditionsViewModel;
 import app.funding.FundingCalcInitData;
 import funding.UpdateConditionsCoroutine;
 
-import fundingcalculator.ConditionsAdapter;
-import fundingcalculator.ProfileErrorHandler;
-import fundingcalculator.ProfileLoadedHandler;
-import fundingcalculator.ProgressHandler;
+import app.funding2.ProfileUserHandler;
+import app.funding2.RemoveViewObserversAction;
+import app.funding2.ShowSpinnerReference;
+import app.funding2.VendorConditionAdapter;
 
 import app.zenvilio.PrescriptionViewModel;
 import app.zenvilio.UpdateParticipantRadiusCoroutine;
@@ -169,9 +169,9 @@ public final class SwitchObserver implements Observer {
                 // Each link in the chain may be null: binding, list or adapter. Any null one skips
                 // the whole update, including the analytics event.
                 RecyclerView.Adapter adapter = (editConditionBinding == null || (conditionsList = editConditionBinding.conditionsList) == null) ? null : conditionsList.getAdapter();
-                ConditionsAdapter conditionsAdapter = (ConditionsAdapter) adapter;
+                VendorConditionAdapter conditionsAdapter = (VendorConditionAdapter) adapter;
                 if (conditionsAdapter != null) {
-                    ObservableField<Set<VendorCondition>> selectedConditions = conditionsAdapter.selectionState.selectedConditions;
+                    ObservableField<Set<VendorCondition>> selectedConditions = conditionsAdapter.viewModel.vendorConditionsField;
                     if (selectedConditions != null) {
                         Set<VendorCondition> selectedSet = selectedConditions.get();
                         List dependentConditions = CollectionsKt.emptyList();
@@ -185,13 +185,13 @@ public final class SwitchObserver implements Observer {
                         }
                         // The event is tracked before the update is launched, carrying one display
                         // name per vendor condition.
-                        AnalyticsTracker analyticsTracker = AppExtensionsKt.requireBaseActivity(fundingCalculatorEditConditionFragment).getAnalytics();
-                        AnalyticsEvent conditionsEvent = AnalyticsEvents.CONDITIONS_UPDATED;
+                        AnalyticsTracker2 analyticsTracker = AppExtensionsKt.requireBaseActivity(fundingCalculatorEditConditionFragment).getAnalytics();
+                        ControlEvent conditionsEvent = AnalyticsEvents.CONDITIONS_UPDATED;
                         ArrayList displayNames = new ArrayList<>(vendorConditions.size());
                         for (VendorCondition condition : (List<VendorCondition>) vendorConditions) {
                             displayNames.add(condition.getDisplayName());
                         }
-                        analyticsTracker.track(conditionsEvent, new ListEventParams(displayNames, 0));
+                        analyticsTracker.trackConditions(conditionsEvent, new ConditionsEvent(displayNames, 0));
                         DependentConditionsViewModel conditionsViewModel = fundingCalculatorEditConditionFragment.getConditionsViewModel();
                         FundingCalcInitData initData = fundingCalculatorEditConditionFragment.getCalculatorViewModel().getInitData();
                         // The calculator's init data takes precedence for the dependent list when
@@ -203,7 +203,7 @@ public final class SwitchObserver implements Observer {
                             }
                         }
                         CoroutineScope scope = ViewModelKt.getViewModelScope(conditionsViewModel);
-                        conditionsViewModel.coroutineRunner.launch(scope, new UpdateConditionsCoroutine(conditionsViewModel, dependentConditions, vendorConditions, null));
+                        conditionsViewModel.coroutineRunner.launch(scope, new UpdateConditionsCoroutine(conditionsViewModel, dependentConditions, vendorConditions));
                     }
                 }
                 return;
@@ -213,8 +213,8 @@ public final class SwitchObserver implements Observer {
                 ((ProfileViewModel) profileViewModelLazy.getValue()).loadProfile();
                 UserAwareLoadableRequest<ProfileUser> userAwareLoadableRequest = ((ProfileViewModel) profileViewModelLazy.getValue()).profileRequest;
                 LifecycleOwner viewLifecycleOwner = fundingCalculatorFragment.getViewLifecycleOwner();
-                ProgressHandler progressHandler = new ProgressHandler(AppExtensionsKt.requireBaseActivity(fundingCalculatorFragment));
-                LoadableRequest.observe(userAwareLoadableRequest, viewLifecycleOwner, new ProfileLoadedHandler(fundingCalculatorFragment), progressHandler, new ProfileErrorHandler(fundingCalculatorFragment), null, 16);
+                ShowSpinnerReference progressHandler = new ShowSpinnerReference(AppExtensionsKt.requireBaseActivity(fundingCalculatorFragment));
+                userAwareLoadableRequest.observe(viewLifecycleOwner, new ProfileUserHandler(fundingCalculatorFragment), progressHandler, new RemoveViewObserversAction(fundingCalculatorFragment), error -> kotlin.Unit.INSTANCE);
                 return;
             case 8:
                 HomeFragment homeFragment = (HomeFragment) this.target;

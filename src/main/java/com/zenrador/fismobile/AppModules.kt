@@ -13,6 +13,8 @@ import app.cards.coroutines.CardsViewModel
 import app.dependent.DependentsViewModel
 import app.extensions.AuthenticationProvider
 import app.extensions.TwoFaAuthenticationProvider
+import app.funding.DependentConditionsViewModel
+import app.funding.FundingCalculatorViewModel
 import app.login.ContributionDataSource
 import app.login.DefaultNavigator
 import app.login.EnrollService
@@ -95,6 +97,7 @@ import balance.BalanceViewModel
 import com.zenrador.fismobile.api.interceptor.PanInterceptor
 import notifications.NotificationViewModel
 import onboarding.ReimbursementViewModel
+import pricing.PricingViewModel
 import products.ProductViewModel
 import productsearch.viewmodel.StoreLocatorViewModel
 import providers.TransactionsProvider
@@ -185,6 +188,8 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<CardsViewModel>(definition = FaqViewModelDefinition.INSTANCE.def())
         viewModel<DependentsViewModel>(definition = AccountsViewModelDefinition.INSTANCE.def())
         viewModel<app.devenir.coroutines.AccountViewModel>(definition = ConditionsViewModelDefinition.INSTANCE.def())
+        viewModel<DependentConditionsViewModel>(definition = DependentFormViewModelDefinition.INSTANCE.def())
+        viewModel<FundingCalculatorViewModel>(definition = ReviewViewModelDefinition.INSTANCE.def())
         viewModel<NorveLioViewModel>(definition = ReimbursementViewModelDefinition.INSTANCE.def())
         viewModel<NotificationCenterViewModel>(definition = WelcomeViewModelDefinition.INSTANCE.def())
         viewModel<app.profile.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition2.INSTANCE.def())
@@ -225,6 +230,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<BalanceViewModel>(definition = BalanceViewModelDefinition.INSTANCE.def())
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition.INSTANCE.def())
         viewModel<ReimbursementViewModel>(definition = ReposViewModelDefinition.INSTANCE.def())
+        viewModel<PricingViewModel>(definition = PricingViewModelDefinition.INSTANCE.def())
         viewModel<ProductViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
         viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
