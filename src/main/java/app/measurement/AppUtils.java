@@ -20,8 +20,6 @@ import app.extensions.AppExtensionsKt;
 import app.extensions.DeviceUtils;
 import app.extensions.LocalizedStrings;
 import com.flex.fismobile.R;
-import com.google.android.gms.internal.measurement.oa_2;
-import com.google.android.gms.internal.measurement.ra_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,8 +32,9 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
+public final class AppUtils {
 
     public static final AppUtils INSTANCE = new AppUtils();
 
@@ -44,11 +43,6 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
      * A second, separate instance; identity comparisons against INSTANCE do not match it.
      */
     public static final AppUtils SECOND_INSTANCE = new AppUtils();
-
-    /**
-     * A zero-length array cannot be changed, so one instance can be shared by every caller.
-     */
-    public static final ni.b_2[] EMPTY_ARRAY = new ni.b_2[0];
 
     /**
      * Replaces each "%s" in template with the next argument, in order, and copies every other %
@@ -239,28 +233,6 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
     }
 
     /**
-     * A new instance is built on every call; nothing is cached here.
-     */
-    public static u.r_2 createSession(p.f_2 config) {
-        return new u.r_2(config);
-    }
-
-    /**
-     * Lazily builds one shared instance. The second null test inside the lock stops two threads
-     * that both passed the first test from each creating one.
-     */
-    public static w.a_2 getDefaultRegistry() {
-        if (w.a_2.h == null) {
-            synchronized (w.a_2.class) {
-                if (w.a_2.h == null) {
-                    w.a_2.h = new w.a_2();
-                }
-            }
-        }
-        return w.a_2.h;
-    }
-
-    /**
      * Only descendants are searched: v itself is never matched, and a non-ViewGroup always gives
      * null. Children are tried in index order and the first hit wins, even if a later child has a
      * shallower match.
@@ -284,7 +256,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
 
     public static final boolean containsHtml(String html) {
         String htmlValue = html;
-        if (fi.k_2.N0(htmlValue, "<", false)) {
+        if (StringsKt.contains(htmlValue, "<", false)) {
             // The class holds the characters < , > " . and /, so removing them shortens the string
             // whenever any of them is present, e.g. "a.b" drops to "ab". The pattern is compiled
             // anew on every call.
@@ -296,36 +268,6 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
             }
         }
         return false;
-    }
-
-    /**
-     * Same lazy shared-instance pattern as getDefaultRegistry, guarded by the class lock of w.e_2.
-     */
-    public static w.e_2 getSharedPool() {
-        if (w.e_2.i == null) {
-            synchronized (w.e_2.class) {
-                if (w.e_2.i == null) {
-                    w.e_2.i = new w.e_2();
-                }
-            }
-        }
-        return w.e_2.i;
-    }
-
-    /**
-     * 主线程调度器
-     */
-    public static w.b_2 getMainHandlerDispatcher() {
-        // The Handler is bound to the main looper whatever thread first calls this, so work posted
-        // through it runs on the main thread.
-        if (w.f_2.a == null) {
-            synchronized (w.f_2.class) {
-                if (w.f_2.a == null) {
-                    w.f_2.a = new w.b_2(new Handler(Looper.getMainLooper()));
-                }
-            }
-        }
-        return w.f_2.a;
     }
 
     // __DUMMY holds bit flags marking the arguments that are left at their default values.
@@ -580,7 +522,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
         Context context = _this.requireContext();
 
         // pair every value with its display text
-        ArrayList valuesList = new ArrayList<>(hf.o_2.U(values, 10));
+        ArrayList valuesList = new ArrayList<>(values.size());
         Iterator iterator = values.iterator();
         while (iterator.hasNext()) {
             // Every value must be a String; any other element throws ClassCastException here.
@@ -624,7 +566,7 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
     public static final String stripHtml(String html) {
         String htmlLoc = html;
         // Null input gives an empty string instead of reaching Html.fromHtml.
-        if (htmlLoc == null || fi.k_2.H0((CharSequence) htmlLoc)) {
+        if (htmlLoc == null || StringsKt.isBlank(htmlLoc)) {
             return "";
         }
 
@@ -633,21 +575,4 @@ public final class AppUtils implements ConfigValueSupplier, rh.u_2 {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
     }
 
-    /**
-     * Always throws, whatever the descriptor.
-     */
-    @Override
-    public void a(jg.b_2 descriptor, ArrayList unresolvedClasses) {
-        throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.b() + ", unresolved classes " + unresolvedClasses);
-    }
-
-    @Override
-    public void b(gg.b_2 descriptor) {
-        throw new IllegalStateException("Cannot infer visibility for " + descriptor);
-    }
-
-    @Override
-    public Object getConfigValue() {
-        return ((ra_2) oa_2.i.zza()).a();
-    }
 }
