@@ -102,7 +102,7 @@ public final class AddBeneficiaryClickListener implements View.OnClickListener {
                     // Observing with the view lifecycle owner ties the observer to the fragment's
                     // view rather than to the fragment. SelectionObserver kind 0 then stores the
                     // chosen entry's h via formState.setState.
-                    AppUtils.showChoiceDialog(addBeneficiaryFragment, languageString, nonEmptyStates, (Pair) obj).getSelection().observe(addBeneficiaryFragment.getViewLifecycleOwner(), new SelectionObserver(addBeneficiaryFragment, 0));
+                    AppUtils.showChoiceDialog(addBeneficiaryFragment, languageString, nonEmptyStates, (Pair) obj).getSelectedItem().observe(addBeneficiaryFragment.getViewLifecycleOwner(), new SelectionObserver(addBeneficiaryFragment, 0));
                     return;
                 }
                 return;

@@ -149,7 +149,7 @@ class ClickActionListener : View.OnClickListener {
                             selAccount.bankAccountName ?: ""
                         )
                     }
-                ).show()
+                ).selectedItem
                     .observe(frag.viewLifecycleOwner, SelectionObserver(frag, 0, accounts))
             }
             4 -> {

@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ClickDispatcher
 import app.databinding.DialogListItemBinding2
 import app.databinding.FragmentQuanoTixListItemsDialogBinding
 import com.flex.fismobile.R
@@ -20,7 +19,7 @@ class QuanoTixListDialog : BaseDialogFragment() {
 
     private var binding: FragmentQuanoTixListItemsDialogBinding? = null
     lateinit var values: List<Pair<String, String>>
-    lateinit var selectedValue: a0_2<Pair<String, String>>
+    lateinit var selectedValue: MutableLiveData<Pair<String, String>?>
 
     companion object {
         const val DEFAULT_INT = 0
@@ -50,20 +49,24 @@ class QuanoTixListDialog : BaseDialogFragment() {
             // which becomes -1 so that no row is highlighted.
             var initialIndex: Int? = null
             values.forEachIndexed { index, pair ->
-                if (initialIndex == null && pair.first == selectedValue.d()?.first) {
+                if (initialIndex == null && pair.first == selectedValue.value?.first) {
                     initialIndex = index
                 }
             }
 
             val adapter = QuanoTixAdapter(initialIndex ?: -1, values)
             binding?.itemsList?.adapter = adapter
-            binding?.doneButton?.setOnClickListener(ClickDispatcher(this, 8, adapter))
+            // The chosen pair, or null when no row is chosen, is posted to selectedValue.
+            binding?.doneButton?.setOnClickListener {
+                selectedValue.value = values.getOrNull(adapter.selectedIndex)
+                dismiss()
+            }
         }
     }
 
     /**
-     * selectedIndex is changed by ActionClickListener on row clicks. The same adapter instance is
-     * handed to the done button's listener.
+     * selectedIndex is changed by the row clicks. The done button's listener reads it from the same
+     * adapter instance.
      */
     class QuanoTixAdapter(
         var selectedIndex: Int,
@@ -88,7 +91,14 @@ class QuanoTixListDialog : BaseDialogFragment() {
             // Only the row at selectedIndex is black. All other rows are dark gray.
             val color3 = if (selectedIndex == position) color2 else color
             textView.setTextColor(color3)
-            textView.setOnClickListener(ActionClickListener(this, position, textView, context))
+            // The same as ActionClickListener kind 0: the old index is read before it is
+            // overwritten, so the previously selected row can be rebound in its unselected colour.
+            textView.setOnClickListener {
+                val lastIndex = selectedIndex
+                selectedIndex = position
+                textView.setTextColor(ContextCompat.getColor(context, R.color.black))
+                notifyItemChanged(lastIndex)
+            }
         }
     }
 

@@ -1,16 +1,15 @@
 package app.measurement;
 
-import android.app.AppOpsManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.BaseActivity;
 import app.dialog.AlertDialogFragment;
@@ -169,55 +168,6 @@ public final class AppUtils {
         }
     }
 
-    /**
-     * Returns PERMISSION_GRANTED (0), PERMISSION_DENIED (-1), or -2 when the runtime permission is
-     * held but its app op is not in MODE_ALLOWED. Only 0 means granted.
-     */
-    public static int getPermissionStatus(Context context, String permission) {
-        int myPid = android.os.Process.myPid();
-        int myUid = android.os.Process.myUid();
-        String packageName = context.getPackageName();
-        // The runtime check comes first, so a denied permission never reaches the app-op lookup.
-        if (context.checkPermission(permission, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
-            return PackageManager.PERMISSION_DENIED;
-        }
-        String op = s0.b_2.d(permission);
-        // A null op means the runtime check above is the whole answer.
-        if (op == null) {
-            return PackageManager.PERMISSION_GRANTED;
-        }
-        // Without a package name, the first package sharing this uid is used. A uid with no
-        // packages counts as denied.
-        if (packageName == null) {
-            String[] packages = context.getPackageManager().getPackagesForUid(myUid);
-            if (packages == null || packages.length <= 0) {
-                return PackageManager.PERMISSION_DENIED;
-            }
-            packageName = packages[0];
-        }
-        int currentUid = android.os.Process.myUid();
-        String myPackageName = context.getPackageName();
-        int mode;
-        if (currentUid == myUid && b1.b_2.a(myPackageName, packageName)) {
-            // checking our own package: verify both the calling uid and our own uid
-            AppOpsManager appOps = s0.c_2.c(context);
-            // Outside an incoming binder call, getCallingUid returns this process's own uid.
-            mode = s0.c_2.a(appOps, op, Binder.getCallingUid(), packageName);
-            if (mode == AppOpsManager.MODE_ALLOWED) {
-                // The second check runs only when the first allowed the op, so both uids must be
-                // allowed.
-                mode = s0.c_2.a(appOps, op, myUid, s0.c_2.b(context));
-            }
-        } else {
-            mode = s0.b_2.c(s0.b_2.a(context, AppOpsManager.class), op, packageName);
-        }
-        // Ignored, errored and default modes all map to -2, not to PERMISSION_DENIED.
-        if (mode != AppOpsManager.MODE_ALLOWED) {
-            return -2;
-        }
-        return PackageManager.PERMISSION_GRANTED;
-    }
-
     public static void checkState(String errorMessage, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(errorMessage);
@@ -311,9 +261,8 @@ public final class AppUtils {
                 Arrays.copyOf(itemsVal, itemsVal.length),
                 extraOptionNew,
                 cancelableNew,
-                null,
-                dialogListenerNew,
-                32
+                AlertDialogFragment.Orientation.HORIZONTAL,
+                dialogListenerNew
         );
 
         parentActivity.showDialog(fragmentDialog, true);
@@ -347,9 +296,8 @@ public final class AppUtils {
                 Arrays.copyOf(items, items.length),
                 extraOptionNew,
                 cancelableNew,
-                null,
-                dialogListenerNew,
-                32
+                AlertDialogFragment.Orientation.HORIZONTAL,
+                dialogListenerNew
         );
 
         parentActivity.showDialog(fragmentDialog, true);
@@ -381,11 +329,10 @@ public final class AppUtils {
                 titleStr,
                 messageStr,
                 buttons,
-                false,
+                true,
                 cancelable,
-                null,
-                dialogListener,
-                40
+                AlertDialogFragment.Orientation.HORIZONTAL,
+                dialogListener
         );
         parentActivity.showDialog(fragmentDialog, true);
     }
@@ -430,8 +377,8 @@ public final class AppUtils {
         boolean cancelableNew = (__DUMMY & 4) != 0;
         Function1 dialogListenerNew = (__DUMMY & 8) != 0 ? (null) : (dialogListener);
 
-        // showOkDialog passes false for the extra option, unlike the resource variant, which turns
-        // it on.
+        // showOkDialog keeps the extra option (bold last action) at its default, on, like the
+        // resource variant.
         showOkDialog(
                 _this,
                 titleStrNew,
@@ -473,7 +420,7 @@ public final class AppUtils {
     public static final ChoiceListFragment showSingleChoiceDialog(
             Fragment _this,
             Integer titleRes,
-            ArrayList values,
+            List values,
             Pair selectedValue
     ) {
         Context context = _this.requireContext();
@@ -537,7 +484,7 @@ public final class AppUtils {
         // selected. When several pairs match, the first one wins.
         Pair selectedValueNew = null;
         for (Object each : valuesList) {
-            if (Intrinsics.areEqual(((Pair) each).h, selectedValue)) {
+            if (Intrinsics.areEqual(((Pair) each).getFirst(), selectedValue)) {
                 selectedValueNew = (Pair) each;
                 break;
             }
@@ -550,10 +497,10 @@ public final class AppUtils {
 
         QuanoTixListDialog fragmentDialog = new QuanoTixListDialog();
         fragmentDialog.values = valuesList;
-        fragmentDialog.selectedValue = new androidx.lifecycle.a0_2<>(selectedValueNew);
+        fragmentDialog.selectedValue = new MutableLiveData<>(selectedValueNew);
         // The title may be null when titleRes is null.
         fragmentDialog.setArguments(
-                z9.a0_2.a(new Pair<>("title", titleStrNew))
+                BundleKt.bundleOf(new Pair<>("title", titleStrNew))
         );
 
         BaseActivity<?> parentActivity = AppExtensionsKt.requireBaseActivity(_this);

@@ -97,7 +97,7 @@ public final class EditDependentClickListener implements View.OnClickListener {
                     }
                     // The choice is observed on the view's lifecycle, so a result arriving after
                     // the view is destroyed is not delivered.
-                    AppUtils.showChoiceDialog(editDependentFragment, str2, list, (Pair) obj).asLiveData().observe(editDependentFragment.getViewLifecycleOwner(), new EditDependentObserver(editDependentFragment, 1));
+                    AppUtils.showChoiceDialog(editDependentFragment, str2, list, (Pair) obj).getSelectedItem().observe(editDependentFragment.getViewLifecycleOwner(), new EditDependentObserver(editDependentFragment, 1));
                     return;
                 }
                 return;
