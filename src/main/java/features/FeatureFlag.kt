@@ -19,7 +19,8 @@ enum class FeatureFlag(val value: Long) {
     RequireDependentDOBSSN(1L shl 10),
     UpdateDemoInfo(1L shl 11),
     UpdateDirectDepositInfo(1L shl 12),
-    ViewDirectDepositInfo(1L shl 13)
+    ViewDirectDepositInfo(1L shl 13),
+    RequestNewCard(1L shl 14)
 }
 
 /**

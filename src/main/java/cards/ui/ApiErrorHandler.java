@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ApiErrorHandler extends Lambda implements Function1 {
+public final class ApiErrorHandler extends Lambda<Unit> implements Function1<ApiException, Unit> {
     public final CardsFragment fragment;
 
     public ApiErrorHandler(CardsFragment fragment) {
@@ -29,12 +29,10 @@ public final class ApiErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object apiException) {
-        ApiException e = (ApiException) apiException;
+    public final Unit invoke(ApiException e) {
         CardsFragment fragment = this.fragment;
         // The activity is resolved when the error arrives, not when the handler is built.
         BaseActivity activity = AppExtensionsKt.requireBaseActivity(fragment);
-        int i = BaseActivity.INIT_MARKER;
         AppLogger.log(fragment, ErrorFormatter.format(activity, e, null, "Request error: ", e));
         return Unit.INSTANCE;
     }

@@ -10,8 +10,6 @@ import androidx.lifecycle.Observer;
 
 import app.coroutines.CoroutineScopeUtils;
 
-import com.zenrador.fismobile.fragment.cards.CardsFragment;
-
 import app.cards.coroutines.CardItem;
 import app.cards.coroutines.CardsViewModel;
 import app.cards.coroutines.DeactivateCardLambda;
@@ -43,21 +41,20 @@ public final class CardActionObserver implements Observer {
                 CardItem cardItem = (CardItem) o;
                 Intrinsics.checkNotNullParameter(cardItem, "cardItemViewModel");
                 CoroutineScope scope1 = CoroutineScopeUtils.viewModelScope(viewModel);
-                LoadPinLambda pinLambda = new LoadPinLambda(viewModel, cardItem, null);
-                viewModel.pin.launch(scope1, pinLambda);
+                LoadPinLambda pinLambda = new LoadPinLambda(viewModel, cardItem);
+                viewModel.getPin().execute(scope1, pinLambda);
                 return;
             }
 
             default: {
                 CardItem vm = (CardItem) o;
-                int i = CardsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(viewModel, "$this_withUnit");
                 Intrinsics.checkNotNullExpressionValue(vm, "vm");
                 CoroutineScope scope2 = CoroutineScopeUtils.viewModelScope(viewModel);
-                DeactivateCardLambda deactivateLambda = new DeactivateCardLambda(viewModel, vm, null);
+                DeactivateCardLambda deactivateLambda = new DeactivateCardLambda(viewModel, vm);
                 // This path reports through issueResult, not pin, so observers of issueResult see
                 // its outcome.
-                viewModel.issueResult.launch(scope2, deactivateLambda);
+                viewModel.getIssueResult().execute(scope2, deactivateLambda);
                 return;
             }
         }

@@ -11,11 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsEvents;
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
 import app.databinding.CardItemBinding;
 import app.extensions.AppExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import app.click.ClickDispatcher;
+import androidx.lifecycle.ViewModelKt;
+import android.view.View;
+import app.cards.coroutines.CardItem;
+import app.cards.coroutines.LoadDetailsLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.login.ContributionDataSource;
 import app.cards.coroutines.CardsViewModel;
@@ -38,7 +41,7 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
 
     public CardItemViewHolder(final CardItemBinding binding, CardsViewModel cardsViewModel,
             ContributionDataSource participant) {
-        super(binding.k);
+        super(binding.getRoot());
 
         // Only the view model and participant are null-checked; the binding is used without a
         // check.
@@ -49,15 +52,30 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
         viewModel = cardsViewModel;
         this.participant = participant;
 
-        // Created once per holder from the holder itself and the binding, not from a particular
-        // CardItem.
-        ClickDispatcher clickListener = new ClickDispatcher(this, 4, binding);
-        binding.cartItemContainer.setOnClickListener(clickListener);
+        // Created once per holder, not for a particular CardItem: a click acts on the item bound at
+        // that time. An expanded card is collapsed here; a collapsed one loads its details, and
+        // CardsFragment expands it when they arrive.
+        binding.cartItemContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CardItem item = binding.getItem();
+                if (item == null) {
+                    return;
+                }
+                if (item.isExpanded) {
+                    item.isExpanded = false;
+                    AppExtensionsKt.show(binding.cardItemDetailsLayout);
+                    binding.cardItemSummaryLayout.setVisibility(View.INVISIBLE);
+                } else {
+                    viewModel.getCardDetails().execute(ViewModelKt.getViewModelScope(viewModel), new LoadDetailsLambda(viewModel, item));
+                }
+            }
+        });
 
         // Clicks on cardItemIssueNew feed activateEvent. The button-to-event pairings here and
         // below follow the event fields as written, so check the view model before renaming either
         // side.
-        AppExtensionsKt.bindClickToLiveEvent(binding.cardItemIssueNew, cardsViewModel.activateEvent, new Function0() {
+        AppExtensionsKt.bindClickToLiveEvent(binding.cardItemIssueNew, cardsViewModel.getActivateEvent(), new Function0() {
             @Override
             public final Object invoke() {
                 CardItemBinding itemBinding = binding;
@@ -65,46 +83,45 @@ public final class CardItemViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
                 // The permission view model is looked up from the activity hosting the container
                 // on every click, not stored in the holder.
-                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.ISSUE_NEW);
-                // The footer view is the value returned to bindClickToLiveEvent, and all four
-                // lambdas return this same view.
-                return itemBinding.cardItemFooter;
+                AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.ISSUE_NEW);
+                // The bound item is the value posted to the event, by all four lambdas.
+                return itemBinding.getItem();
             }
         });
 
         // cardItemActivate feeds deactivateEvent and logs ACTIVATE before returning the footer.
-        AppExtensionsKt.bindClickToLiveEvent(binding.cardItemActivate, cardsViewModel.deactivateEvent, new Function0() {
+        AppExtensionsKt.bindClickToLiveEvent(binding.cardItemActivate, cardsViewModel.getDeactivateEvent(), new Function0() {
             @Override
             public final Object invoke() {
                 CardItemBinding itemBinding = binding;
                 CardView view = itemBinding.cartItemContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
-                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.ACTIVATE);
-                return itemBinding.cardItemFooter;
+                AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.ACTIVATE);
+                return itemBinding.getItem();
             }
         });
 
         // cardItemViewPin feeds issueCardEvent and logs VIEW_PIN.
-        AppExtensionsKt.bindClickToLiveEvent(binding.cardItemViewPin, cardsViewModel.issueCardEvent, new Function0() {
+        AppExtensionsKt.bindClickToLiveEvent(binding.cardItemViewPin, cardsViewModel.getIssueCardEvent(), new Function0() {
             @Override
             public final Object invoke() {
                 CardItemBinding itemBinding = binding;
                 CardView view = itemBinding.cartItemContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
-                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.VIEW_PIN);
-                return itemBinding.cardItemFooter;
+                AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.VIEW_PIN);
+                return itemBinding.getItem();
             }
         });
 
         // cardItemLostStolen feeds reportLostStolenEvent and logs LOST_STOLEN.
-        AppExtensionsKt.bindClickToLiveEvent(binding.cardItemLostStolen, cardsViewModel.reportLostStolenEvent, new Function0() {
+        AppExtensionsKt.bindClickToLiveEvent(binding.cardItemLostStolen, cardsViewModel.getReportLostStolenEvent(), new Function0() {
             @Override
             public final Object invoke() {
                 CardItemBinding itemBinding = binding;
                 CardView view = itemBinding.cartItemContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
-                AnalyticsTracker.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.LOST_STOLEN);
-                return itemBinding.cardItemFooter;
+                AnalyticsTracker2.sendPlainEvent(AppExtensionsKt.requireBaseActivity(view).getPermissionViewModel(), AnalyticsEvents.LOST_STOLEN);
+                return itemBinding.getItem();
             }
         });
     }

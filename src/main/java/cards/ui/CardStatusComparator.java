@@ -1,18 +1,15 @@
 /*
- * Orders Card objects by the numeric value of their status, lowest first. The type parameter T is
- * unused, and both arguments must be Card.
+ * Orders Card objects by the numeric value of their status, lowest first.
  */
 package cards.ui;
 
 import com.zenrador.fismobile.repository.model.cards.Card;
 
-import app.measurement.MathUtils;
-
 import java.util.Comparator;
 
-public final class CardStatusComparator<T> implements Comparator {
+public final class CardStatusComparator implements Comparator<Card> {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return MathUtils.compareValues(((Card) obj).getStatus().getValue(), ((Card) obj2).getStatus().getValue());
+    public final int compare(Card obj, Card obj2) {
+        return Integer.compare(obj.getStatus().getValue(), obj2.getStatus().getValue());
     }
 }

@@ -10,16 +10,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReference;
+public final class HideSpinnerFunction implements Function0<Unit> {
+    public final BaseActivity receiver;
 
-public final class HideSpinnerFunction extends FunctionReference implements Function0 {
     public HideSpinnerFunction(BaseActivity baseActivity) {
-        super(0, baseActivity, BaseActivity.class, "hideSpinner", "hideSpinner()V", 0);
+        this.receiver = baseActivity;
     }
 
     @Override
-    public final Object invoke() {
-        ((BaseActivity) this.receiver).hideSpinner();
+    public final Unit invoke() {
+        this.receiver.hideSpinner();
         return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReference;
+public final class ShowSpinnerFunction implements Function0<Unit> {
+    public final BaseActivity receiver;
 
-public final class ShowSpinnerFunction extends FunctionReference implements Function0 {
     public ShowSpinnerFunction(BaseActivity baseActivity) {
-        super(0, baseActivity, BaseActivity.class, "showSpinner", "showSpinner()V", 0);
+        this.receiver = baseActivity;
     }
 
     @Override
-    public final Object invoke() {
-        ((BaseActivity) this.receiver).showSpinner();
+    public final Unit invoke() {
+        this.receiver.showSpinner();
         return Unit.INSTANCE;
     }
 }

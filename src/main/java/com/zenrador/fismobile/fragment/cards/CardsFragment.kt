@@ -15,7 +15,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cards.coroutines.CardItem
 import app.cards.coroutines.CardsViewModel
+import app.callbacks.SwitchObserver
+import app.cards.coroutines.IssueNewCardLambda
+import androidx.lifecycle.viewModelScope
 import cards.ui.ApiErrorHandler
+import cards.ui.CardActionObserver
 import cards.ui.CardListAdapter
 import cards.ui.CardStatusComparator
 import cards.ui.HideSpinnerFunction
@@ -38,8 +42,8 @@ import app.viewmodel.SingleEvent
 
 class CardsFragment : Fragment(R.layout.fragment_cards) {
 
-    // The view model is shared with the hosting activity
-    private val viewModel by sharedViewModel<CardsViewModel>()
+    // The view model is shared with the hosting activity; ActivateCardDialogCallback reaches it too
+    val viewModel by sharedViewModel<CardsViewModel>()
 
     private val actions by inject<ContributionDataSource>()
 
@@ -110,6 +114,10 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 viewModel.loadCards()
             }
 
+            viewModel.issueResult.observe {
+                viewModel.loadCards()
+            }
+
             viewModel.activateResult.observe {
                 viewModel.loadCards()
             }
@@ -129,7 +137,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                         // Updates the existing item in place and refreshes only that row.
                         cardList?.get(index)?.apply {
                             this.cardDetails = cardDetails
-                            expanded = true
+                            isExpanded = true
                         }
                         binding?.cardsList?.adapter?.notifyItemChanged(index)
                     }
@@ -137,17 +145,19 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             }
 
             // These events use the lifecycle-bound observe without the spinner or error handler.
-            viewModel.issueCardEvent.observe(viewLifecycleOwner) {
-                viewModel.loadCards()
+            // They carry the clicks of CardItemViewHolder: issue new feeds activateEvent, activate
+            // feeds deactivateEvent and view PIN feeds issueCardEvent.
+            viewModel.issueCardEvent.observe(viewLifecycleOwner, CardActionObserver(viewModel, 0))
+
+            viewModel.activateEvent.observe(viewLifecycleOwner) { item ->
+                // A new card is issued for the dependent the shown details name.
+                item.cardDetails?.dependentId?.let { dependentId ->
+                    viewModel.issueResult.execute(viewModel.viewModelScope, IssueNewCardLambda(viewModel, dependentId))
+                }
             }
 
-            viewModel.activateEvent.observe(viewLifecycleOwner) {
-                viewModel.loadCards()
-            }
-
-            viewModel.deactivateEvent.observe(viewLifecycleOwner) {
-                presentDefaultDialog(LocalizedStrings.getLanguageString("card_module_card_action_deactivate_success"), "")
-            }
+            // Asks before activating; ActivateCardDialogCallback activates on the second button.
+            viewModel.deactivateEvent.observe(viewLifecycleOwner, SwitchObserver(3, this@CardsFragment))
 
             viewModel.reportLostStolenEvent.observe(viewLifecycleOwner) {
                 presentDefaultDialog(LocalizedStrings.getLanguageString("card_module_card_reported"), "")

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.flex.fismobile.R
-import databinding.FragmentTaxFormDeliveryConfirmationBinding
+import app.databinding.FragmentTaxFormDeliveryConfirmationBinding
 import app.taxform.TaxFormViewModel
 import app.extensions.requireBaseActivity
 import injection.getViewModel
