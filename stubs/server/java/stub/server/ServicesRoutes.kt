@@ -35,6 +35,13 @@ object ServicesRoutes {
             mapOf("dependentId" to card["dependentId"], "canReissue" to card["canReissue"])
         }
 
+        // The PIN of an active or new card; a lost, stolen or closed card has none to show.
+        on("GET", "cards/pin") { call ->
+            val card = card(requireMember(call), call.query["proxyNumber"])
+            if ((card["status"] as Number).toInt() !in setOf(1, 2)) throw StandInServer.Failure(409, "This card has no PIN to show.")
+            card["pin"]
+        }
+
         on("PUT", "cards/status") { call ->
             val card = card(requireMember(call), call.query["proxyNumber"])
             val status = call.query["status"]?.toIntOrNull()
