@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.zenrador.fismobile.fragment.syrevo.SyreVoFragment;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.flex.fismobile.R;
 
-import databinding.TaxFormsFragmentBinding;
+import databinding.FragmentTaxFormsBinding;
 
 import app.extensions.AppExtensionsKt;
 
@@ -22,13 +22,13 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the loaded account list and rebuilds the fragment's accounts from its HSA accounts only.
  * It then binds the account spinner. A null list leaves all state untouched.
  */
-public final class AccountListCallback extends ArityLambda implements Function1 {
+public final class AccountListCallback extends Lambda<Unit> implements Function1<List<Account>, Unit> {
     public final SyreVoFragment fragment;
 
     public AccountListCallback(SyreVoFragment fragment) {
@@ -37,8 +37,7 @@ public final class AccountListCallback extends ArityLambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object o) {
-        List list = (List) o;
+    public final Unit invoke(List<Account> list) {
         if (list != null) {
             // headers gains one display header per HSA account. Non-HSA accounts end up in neither
             // headers nor accounts.
@@ -54,13 +53,13 @@ public final class AccountListCallback extends ArityLambda implements Function1 
 
             for (Account acc : (ArrayList<Account>) accountsFromList) {
                 if (acc.isHSA()) {
-                    headers = ArrayUtils.plus(acc.getDisplayHeader(), headers);
+                    headers = ArraysKt.plus(headers, acc.getDisplayHeader());
                     ArrayList accounts1 = syreVoFragment.accounts;
                     if (accounts1 != null) {
                         accounts1.add(acc);
                     }
 
-                    TaxFormsFragmentBinding binding = syreVoFragment.binding;
+                    FragmentTaxFormsBinding binding = syreVoFragment.binding;
                     // The adapter is rebuilt after each HSA account, so after the loop it holds
                     // every header. A null context sets a null adapter, and without a binding
                     // nothing is bound.
@@ -68,7 +67,7 @@ public final class AccountListCallback extends ArityLambda implements Function1 
                         Context context = syreVoFragment.getContext();
                         ArrayAdapter arrayAdapter = context != null
                                 ? new ArrayAdapter<>(context, R.layout.spinner_row, headers) : null;
-                        TaxFormsFragmentBinding adapterBinding = syreVoFragment.binding;
+                        FragmentTaxFormsBinding adapterBinding = syreVoFragment.binding;
                         Spinner spinner = adapterBinding != null ? adapterBinding.accountSpinner : null;
                         if (spinner != null) {
                             spinner.setAdapter(arrayAdapter);
@@ -80,7 +79,7 @@ public final class AccountListCallback extends ArityLambda implements Function1 
                         // If no header matches the selected account's header, index ends equal to
                         // length and the selection is left unchanged.
                         while (index < length
-                                && !Objects.equals(((Account) syreVoFragment.selectedAccountState.getValue()).getDisplayHeader(), headers[index])) {
+                                && !Objects.equals(SyreVoFragment.Companion.getSelectedAccount().getDisplayHeader(), headers[index])) {
                             index++;
                         }
 
@@ -88,26 +87,26 @@ public final class AccountListCallback extends ArityLambda implements Function1 
                             Integer spinnerPosition;
                             // While restoring, the saved position wins over the matched index and
                             // spinnerPosition is not overwritten.
-                            if (Objects.equals(syreVoFragment.restoringPosition, Boolean.TRUE)
-                                    && (spinnerPosition = syreVoFragment.spinnerPosition) != null) {
-                                TaxFormsFragmentBinding restoreBinding = syreVoFragment.binding;
+                            if (Objects.equals(syreVoFragment.hasSelection, Boolean.TRUE)
+                                    && (spinnerPosition = syreVoFragment.selection) != null) {
+                                FragmentTaxFormsBinding restoreBinding = syreVoFragment.binding;
                                 Spinner accountSpinner = restoreBinding != null ? restoreBinding.accountSpinner : null;
                                 if (accountSpinner != null) {
                                     accountSpinner.setSelection(spinnerPosition);
                                 }
                             } else {
-                                TaxFormsFragmentBinding selectBinding = syreVoFragment.binding;
+                                FragmentTaxFormsBinding selectBinding = syreVoFragment.binding;
                                 Spinner accountSpinner = selectBinding != null ? selectBinding.accountSpinner : null;
                                 if (accountSpinner != null) {
                                     accountSpinner.setSelection(index);
                                 }
                                 // Stored so that a later restore and the history navigation reuse
                                 // this position.
-                                syreVoFragment.spinnerPosition = Integer.valueOf(index);
+                                syreVoFragment.selection = Integer.valueOf(index);
                             }
                         }
 
-                        TaxFormsFragmentBinding listenerBinding = syreVoFragment.binding;
+                        FragmentTaxFormsBinding listenerBinding = syreVoFragment.binding;
                         Spinner accountSpinner = listenerBinding != null ? listenerBinding.accountSpinner : null;
                         if (accountSpinner != null) {
                             // The listener is attached only after setSelection above, so the

@@ -8,12 +8,9 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import app.taxform.TaxFormViewModel;
-import app.taxform.SyreVoDocumentListContinuation;
 
-import app.coroutines.CoroutineScopeUtils;
 
 /**
  * Keeps the static selected account and the stored spinner position in step with the spinner, then
@@ -35,17 +32,14 @@ public final class AccountSelectedListener implements AdapterView.OnItemSelected
             // item indexes accounts directly, so the spinner entries must be in the same order as
             // this list.
             Account account = (Account) arrayList.get(item);
-            SyreVoFragment.selectedAccount = account;
+            SyreVoFragment.Companion.setSelectedAccount(account);
             // The history click listener passes this position on to the history screen.
-            syreVoFragment.spinnerPosition = Integer.valueOf(item);
-            syreVoFragment.updateAccountDisplay(SyreVoFragment.Companion.getSelectedAccount());
+            syreVoFragment.selection = Integer.valueOf(item);
+            syreVoFragment.updateReassociationIcon(SyreVoFragment.Companion.getSelectedAccount());
 
-            TaxFormViewModel mViewModel = syreVoFragment.viewModel();
+            TaxFormViewModel mViewModel = syreVoFragment.getViewModel();
             String flexAcctId = SyreVoFragment.Companion.getSelectedAccount().getFlexAccountId();
-
-            CoroutineScope coroutineScope1 = CoroutineScopeUtils.viewModelScope(mViewModel);
-            SyreVoDocumentListContinuation initialized = new SyreVoDocumentListContinuation(mViewModel, flexAcctId, null);
-            mViewModel.taxFormInfoList.launch(coroutineScope1, initialized);
+            mViewModel.loadTaxForms(flexAcctId);
         }
     }
 

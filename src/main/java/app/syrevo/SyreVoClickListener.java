@@ -8,15 +8,11 @@ import com.zenrador.fismobile.repository.model.taxForm.TaxFormType;
 
 import app.extensions.AppExtensionsKt;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.taxform.DataPartnerIdContinuation;
-import app.taxform.PdfReaderCheckContinuation;
 import app.taxform.TaxFormViewModel;
 
-import app.coroutines.CoroutineScopeUtils;
 
 /**
  * requestCode picks the action: 0 opens delivery preferences, 1 leaves the screen, 2 requests an
@@ -40,7 +36,7 @@ public final class SyreVoClickListener implements View.OnClickListener {
             case 0:
                 context = syreVoFragment.requireContext();
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    syreVoFragment.openDeliveryPreferences();
+                    syreVoFragment.loadDeliveryPreference();
                 }
                 break;
             case 1:
@@ -48,16 +44,16 @@ public final class SyreVoClickListener implements View.OnClickListener {
                 if (AppExtensionsKt.ensureNetwork(context)) {
                     // When the screen was entered from home, the nav controller navigates up.
                     // Otherwise the fragment's own back handling runs.
-                    if (syreVoFragment.cameFromHome) {
+                    if (syreVoFragment.fromNotificationCenter) {
                         androidx.navigation.fragment.NavHostFragment.findNavController(syreVoFragment).navigateUp();
                     } else {
-                        syreVoFragment.navigateBack();
+                        syreVoFragment.observeSyreVo();
                     }
                 }
                 break;
             case 2:
                 // Requesting by email is not gated on ensureNetwork, unlike the other branches.
-                syreVoFragment.requestTaxForm(TaxFormType.EMAIL);
+                syreVoFragment.selectDeliveryType(TaxFormType.EMAIL);
                 break;
             default:
                 context = syreVoFragment.requireContext();
@@ -69,10 +65,8 @@ public final class SyreVoClickListener implements View.OnClickListener {
                         flexAccountId = null;
                     }
                     if (flexAccountId != null) {
-                        TaxFormViewModel mViewModel = syreVoFragment.viewModel();
-                        CoroutineScope coroutineScope = CoroutineScopeUtils.viewModelScope(mViewModel);
-                        DataPartnerIdContinuation dataPartnerIdContinuation = new DataPartnerIdContinuation(mViewModel, flexAccountId, null);
-                        mViewModel.dataPartnerIdResult.launch(coroutineScope, dataPartnerIdContinuation);
+                        TaxFormViewModel mViewModel = syreVoFragment.getViewModel();
+                        mViewModel.loadDataPartnerId(flexAccountId);
                         // This marks that the lookup was launched, so the fallback below is
                         // skipped. A null here means the fallback runs.
                         unitCallback = Unit.INSTANCE;
@@ -81,10 +75,8 @@ public final class SyreVoClickListener implements View.OnClickListener {
                     }
                     // Fall back when the account has no flex account id
                     if (unitCallback == null) {
-                        TaxFormViewModel mViewModel = syreVoFragment.viewModel();
-                        CoroutineScope coroutineScope = CoroutineScopeUtils.viewModelScope(mViewModel);
-                        PdfReaderCheckContinuation pdfReaderCheckContinuation = new PdfReaderCheckContinuation(mViewModel, null);
-                        mViewModel.pdfReaderCheckResult.launch(coroutineScope, pdfReaderCheckContinuation);
+                        TaxFormViewModel mViewModel = syreVoFragment.getViewModel();
+                        mViewModel.checkPdfReader();
                     }
                 }
                 break;

@@ -31,7 +31,7 @@ public final class SyreVoHistoryClickListener implements View.OnClickListener {
             case 0:
                 context = syreVoFragment.requireContext();
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    Integer spinnerPosition = syreVoFragment.spinnerPosition;
+                    Integer spinnerPosition = syreVoFragment.selection;
                     Bundle bundle;
                     // Arguments are passed only once an account has been picked in the spinner.
                     // Before that, navigation gets a null bundle.
@@ -52,11 +52,11 @@ public final class SyreVoHistoryClickListener implements View.OnClickListener {
             case 1:
                 context = syreVoFragment.requireContext();
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    syreVoFragment.viewModel().submitTaxForm(SyreVoFragment.Companion.getSelectedAccount());
+                    syreVoFragment.getViewModel().submitTaxForm(SyreVoFragment.Companion.getSelectedAccount());
                 }
                 break;
             default:
-                syreVoFragment.requestTaxForm(TaxFormType.PAPER);
+                syreVoFragment.selectDeliveryType(TaxFormType.PAPER);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 /**
  * Sends the PDF referral params with the user's tpa, employer and employee ids.
  */
-private suspend fun TaxFormViewModel.getDataPartnerID(userInfo: UserInfo, referralParamsPDF: String) =
+suspend fun TaxFormViewModel.getDataPartnerID(userInfo: UserInfo, referralParamsPDF: String) =
     syreVoProvider.service.getDataPartnerID(
         DeviceUtils.appId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId,
         referralParamsPDF

@@ -5,7 +5,7 @@ import app.extensions.DeviceUtils
 /**
  * Sends only the app id, with no user details.
  */
-private suspend fun TaxFormViewModel.pdfReaderCheck() =
+suspend fun TaxFormViewModel.pdfReaderCheck() =
     syreVoProvider.service.pdfReaderCheck(
         DeviceUtils.appId()
     )

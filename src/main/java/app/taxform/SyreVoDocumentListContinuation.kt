@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 /**
  * Lists tax form PDFs for the employee key, scoped by the user's ids.
  */
-private suspend fun TaxFormViewModel.getSyreVoDocumentList(userInfo: UserInfo, employeeKey: String) =
+suspend fun TaxFormViewModel.getSyreVoDocumentList(userInfo: UserInfo, employeeKey: String) =
     syreVoProvider.service.syreVoPDFList(
         DeviceUtils.appId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId,
         employeeKey

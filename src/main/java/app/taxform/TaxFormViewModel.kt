@@ -82,6 +82,48 @@ class TaxFormViewModel(
     }
 
     /**
+     * The tax forms last loaded into taxFormInfoList; viewDocument picks the form at a list position
+     * from them.
+     */
+    private var loadedTaxForms: List<TaxFormInfoData.TaxFormInfo> = emptyList()
+
+    /**
+     * Loads the tax forms of the account with this flex account id into taxFormInfoList.
+     */
+    fun loadTaxForms(flexAccountId: String) {
+        taxFormInfoList.launchWithUser(viewModelScope) { userInfo, _ ->
+            getSyreVoDocumentList(userInfo, flexAccountId).also { loadedTaxForms = it }
+        }
+    }
+
+    /**
+     * Downloads the PDF of the tax form at this position of the loaded list into taxFormPdfBytes.
+     * A position outside the list asks for nothing.
+     */
+    fun viewDocument(position: Int, flexAccountId: String) {
+        val taxForm = loadedTaxForms.getOrNull(position) ?: return
+        taxFormPdfBytes.launchWithUser(viewModelScope) { userInfo, _ ->
+            viewDocumentCoroutine(userInfo, taxForm.accountHolderFormKey, flexAccountId).bytes()
+        }
+    }
+
+    /**
+     * Looks up the data partner of the account's e-consent document into dataPartnerIdResult.
+     */
+    fun loadDataPartnerId(flexAccountId: String) {
+        dataPartnerIdResult.launchWithUser(viewModelScope) { userInfo, _ ->
+            getDataPartnerID(userInfo, flexAccountId)
+        }
+    }
+
+    /**
+     * Fetches the standard e-consent document into pdfReaderCheckResult.
+     */
+    fun checkPdfReader() {
+        pdfReaderCheckResult.loadInScope(viewModelScope) { pdfReaderCheck() }
+    }
+
+    /**
      * Fetches the data partner's custom PDF into dataPartnerCustomPdfResult.
      */
     fun getCustomPdfFile(dataPartnerId: String) {

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.activity.ActivityWebView
@@ -38,14 +39,13 @@ import app.extensions.requireBaseActivity
 import app.extensions.saveAndOpenDocument
 import app.extensions.saveFileToDownloads
 import app.extensions.show
-import app.extensions.LocalizedStrings.applyElectronicReadStateToView
+import app.extensions.LocalizedStrings.applyReadStateViews
 import app.extensions.LocalizedStrings.setButtonEnabledState
 import app.syrevo.AccountListCallback
 import app.syrevo.SyreVoClickListener
 import app.syrevo.SyreVoHistoryClickListener
 import logging.AppLogger
 import app.account.ImageType
-import callbacks.ObserverDispatcher
 import app.taxform.TaxFormViewModel
 import ui.SyreVoAdapter
 
@@ -59,17 +59,36 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
         requireArguments().getParcelable("ACCOUNT_KEY")!!
     }
     private val accountViewModel: AccountViewModel by sharedViewModel()
-    private val viewModel: TaxFormViewModel by sharedViewModel()
+    val viewModel: TaxFormViewModel by sharedViewModel()
     /**
      * Set in onCreateView and cleared in onDestroyView. Every access uses a safe call, so UI
      * updates that arrive after the view is destroyed do nothing.
      */
-    private var binding: FragmentTaxFormsBinding? = null
+    @JvmField
+    var binding: FragmentTaxFormsBinding? = null
 
-    private var spinnerPosition: Int? = null
+    /**
+     * The account spinner position: the one picked, or the one the historical tax forms screen
+     * hands back under SPINNER_POSITION, in which case hasSelection is set and the account list
+     * restores it.
+     */
+    @JvmField
+    var selection: Int? = null
+    @JvmField
+    var hasSelection: Boolean? = false
+    /**
+     * The HSA accounts in the spinner, in spinner order; AccountListCallback fills it.
+     */
+    @JvmField
+    var accounts: ArrayList<Account>? = ArrayList()
+    /**
+     * Set when the historical tax forms screen hands back an account (SELECTED_ACC_FLEX_ACC_ID).
+     */
+    @JvmField
+    var needsRefresh: Boolean? = false
     /**
      * True while the screen offers an electronic-documents PDF view because the current type is
-     * PAPER and EMAIL is selected. Cleared by updateDetailsText and by noTaxFormEvent.
+     * PAPER and EMAIL is selected. Cleared by updateDetailsText and when the delivery update ends.
      */
     private var pendingPdfView = false
     /**
@@ -82,7 +101,8 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
      * Set when the previous destination is the notification center. After a delivery update, and
      * on Back, the fragment then pops itself instead of going back to the list.
      */
-    private var fromNotificationCenter: Boolean = false
+    @JvmField
+    var fromNotificationCenter: Boolean = false
     private var reassociationFlag: Boolean? = false
     private val collectedItems = ArrayList<Any?>()
 
@@ -97,7 +117,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
     /**
      * Updates the reassociation icon and flag based on the given account.
      */
-    private fun updateReassociationIcon(selectedAccount: Account) {
+    fun updateReassociationIcon(selectedAccount: Account) {
         // The icon is shown only when reassociationAcct is non-null and has at least one
         // character. A null or zero-length value hides it and leaves hasReassociation false, which
         // later picks the non-historical empty-list message.
@@ -117,7 +137,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
     /**
      * Displays title and buttons based on delivery preference
      */
-    private fun selectDeliveryType(deliveryType: TaxFormType) {
+    fun selectDeliveryType(deliveryType: TaxFormType) {
         // The choice is written to viewModel.selectedTaxFormType before the buttons are restyled,
         // because updateDetailsText reads it back. The chosen button is filled with the accent
         // color and the other is outlined. UNKNOWN throws, and any other type returns without
@@ -206,7 +226,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             if (selectedFormType == TaxFormType.PAPER) {
                 pendingPdfView = true
                 binding?.detailsTitle?.text = getString(R.string.electronic_documents)
-                applyElectronicReadStateToView(context, binding, DeviceUtils.prefs.getBoolean(
+                applyReadStateViews(context, null, null, null, binding?.confirmButton, DeviceUtils.prefs.getBoolean(
                     "TAX_FORMS_PDF_VIEW_STATUS", false))
                 binding?.pdfViewButton?.visibility = View.VISIBLE
                 binding?.pdfViewButton?.setOnClickListener(SyreVoClickListener(this, 3))
@@ -222,7 +242,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
     /**
      * Shows the delivery preference screen
      */
-    private fun loadDeliveryPreference() {
+    fun loadDeliveryPreference() {
         // Set before the panel swap so that a later observeSyreVo call knows it is returning
         // from this panel and does not register its observers twice.
         showingDeliveryPreference = true
@@ -243,7 +263,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
      * Shows the tax forms list; the observers are registered only when not
      * returning from the delivery preference screen.
      */
-    private fun observeSyreVo() {
+    fun observeSyreVo() {
         // The observers are tied to viewLifecycleOwner. Registering them again on every return
         // from the preference panel would add duplicate observers that each receive the same
         // updates.
@@ -257,7 +277,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
                 .currentBackStackEntry
                 ?.savedStateHandle
                 ?.getLiveData<String>("SELECTED_ACC_FLEX_ACC_ID")
-                ?.observe(viewLifecycleOwner, ObserverDispatcher(15, this))
+                ?.observe(viewLifecycleOwner, Observer { needsRefresh = true })
 
             // Refreshes the reassociation icon before the account list is observed, so the
             // empty-list message has the right history flag.
@@ -275,7 +295,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
 
     override fun downloadTaxForm(position: Int) {
         // The adapter position and the shared account's flexAccountId are enough for the view
-        // model to fetch the document. The PDF comes back through loadingState.
+        // model to fetch the document. The PDF comes back through taxFormPdfBytes.
         viewModel.viewDocument(
             position,
             selectedAccount.flexAccountId
@@ -354,12 +374,12 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             this.requireBaseActivity()::showSpinner,
             this.requireBaseActivity()::hideSpinner
         ) { e ->
-            this.requireBaseActivity().showApiError(e)
+            this.requireBaseActivity().showApiError(e, null)
         }
 
         // The PDF of a downloaded tax form is saved and opened through the shared document helper
         // as a PDF type.
-        viewModel.loadingState.observe(
+        viewModel.taxFormPdfBytes.observe(
             viewLifecycleOwner,
             { pdf ->
                 saveAndOpenDocument("Tax Form ", pdf, context, ImageType.PDF.code)
@@ -367,7 +387,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             this.requireBaseActivity()::showSpinner,
             this.requireBaseActivity()::hideSpinner
         ) { e ->
-            this.requireBaseActivity().showApiError(e)
+            this.requireBaseActivity().showApiError(e, null)
         }
 
         binding?.historyButton?.setOnClickListener(SyreVoClickListener(this, 0))
@@ -395,10 +415,10 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             this.requireBaseActivity()::hideSpinner
         ) { e ->
             AppLogger.logError(this, "Error while loading tax forms data: $e")
-            this.requireBaseActivity().showApiError(e)
+            this.requireBaseActivity().showApiError(e, null)
         }
 
-        viewModel.noTaxFormEvent.observe(
+        viewModel.loadingState.observe(
             viewLifecycleOwner,
             {
                 // A pending PDF view is dropped and both file-status flags are reset, so the next
@@ -420,7 +440,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             this.requireBaseActivity()::hideSpinner
         ) { e ->
             AppLogger.logError(this, "Error uploading tax form delivery method: $e")
-            this.requireBaseActivity().showApiError(e)
+            this.requireBaseActivity().showApiError(e, null)
         }
 
         // Only a result carrying image bytes opens the preview. A null result or missing data
@@ -437,7 +457,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             this.requireBaseActivity()::showSpinner,
             this.requireBaseActivity()::hideSpinner
         ) { e ->
-            this.requireBaseActivity().showApiError(e)
+            this.requireBaseActivity().showApiError(e, null)
         }
 
         // Step one of a two-step fetch. A returned dataPartnerId triggers getCustomPdfFile, whose
@@ -452,7 +472,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             this.requireBaseActivity()::showSpinner,
             this.requireBaseActivity()::hideSpinner
         ) { e ->
-            this.requireBaseActivity().showApiError(e)
+            this.requireBaseActivity().showApiError(e, null)
         }
 
         // The custom PDF arrives base64-encoded and is decoded before previewing. When no file
@@ -467,7 +487,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
             this.requireBaseActivity()::showSpinner,
             this.requireBaseActivity()::hideSpinner
         ) { e ->
-            this.requireBaseActivity().showApiError(e)
+            this.requireBaseActivity().showApiError(e, null)
         }
 
         binding?.deliveryButton?.setOnClickListener(SyreVoClickListener(this, 1))
@@ -503,7 +523,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
         if (showingDeliveryPreference) {
             if (DeviceUtils.statusPrefs.getBoolean("TAX_FORMS_PDF_STATUS", false)) {
                 DeviceUtils.taxformFileStatus = false
-                applyElectronicReadStateToView(context, binding, DeviceUtils.prefs.getBoolean("TAX_FORMS_PDF_VIEW_STATUS", false))
+                applyReadStateViews(context, null, null, null, binding?.confirmButton, DeviceUtils.prefs.getBoolean("TAX_FORMS_PDF_VIEW_STATUS", false))
             }
         }
     }
