@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.zenrador.fismobile.api.exception.ApiException
-import coroutines.ScopeProvider
+import app.coroutines.CoroutineScopeUtils
 import app.databinding.EditDependentFragmentBinding
 import app.profile.ui.EditDependentClickListener
 import app.profile.ui.EditDependentFragmentArgs
@@ -46,7 +46,8 @@ class EditDependentFragment : Fragment() {
          * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
          * exists, which is why every use goes through a safe call.
          */
-        private var binding: EditDependentFragmentBinding? = null
+        @JvmField
+        var binding: EditDependentFragmentBinding? = null
         private val editViewModel: EditDependentFragmentArgs by navArgs()
         private val profileViewModel: ProfileViewModel by sharedViewModel()
         /**
@@ -58,12 +59,16 @@ class EditDependentFragment : Fragment() {
             parametersOf(editViewModel.dependent, profileViewModel.user)
         }
 
+        /**
+         * The form view model under the name the listeners and app.callbacks.SwitchObserver use.
+         */
+        fun getViewModel(): DependentEditViewModel = formViewModel
         override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
             return EditDependentFragmentBinding.inflate(inflater, group, false).apply {
                 binding = this
                 // Gives the layout's data-binding expressions the form view model to read and
                 // write.
-                editDependentModel = formViewModel
+                viewModel = formViewModel
             }.root
         }
 
@@ -88,7 +93,7 @@ class EditDependentFragment : Fragment() {
             // object.
             val userProfile = formViewModel.form
             binding?.accountNumberInput?.apply {
-                transformationMethod = AccountNumberMask
+                transformationMethod = AccountNumberMask.instance
                 // The input displays masked text, and the focus listener takes this same input.
                 onFocusChangeListener = MaskedFocusListener(this, 0)
             }
@@ -103,13 +108,13 @@ class EditDependentFragment : Fragment() {
             // Each call pairs one form field with its input; the input may be null if the binding
             // is gone.
             ObservableString.bindEditText(userProfile.shippingDiffers, binding?.shippingDiffersInput)
-            ObservableString.bindEditText(userProfile.addressLine1, binding?.addressLine1Input)
-            ObservableString.bindEditText(userProfile.addressLine2, binding?.addressLine2Input)
-            ObservableString.bindEditText(userProfile.city, binding?.cityInput)
-            ObservableString.bindEditText(userProfile.shippingAddressLine1, binding?.shippingAddressLine1Input)
-            ObservableString.bindEditText(userProfile.shippingAddressLine2, binding?.shippingAddressLine2Input)
-            ObservableString.bindEditText(userProfile.shippingCity, binding?.shippingCityInput)
-            ObservableString.bindEditText(userProfile.zip, binding?.zipInput)
+            ObservableString.bindEditText(userProfile.addressLine1, binding?.addressLine1)
+            ObservableString.bindEditText(userProfile.addressLine2, binding?.addressLine2)
+            ObservableString.bindEditText(userProfile.city, binding?.city)
+            ObservableString.bindEditText(userProfile.shippingAddressLine1, binding?.shippingAddressLine1)
+            ObservableString.bindEditText(userProfile.shippingAddressLine2, binding?.shippingAddressLine2)
+            ObservableString.bindEditText(userProfile.shippingCity, binding?.shippingCity)
+            ObservableString.bindEditText(userProfile.zip, binding?.zip)
             mainHandler.post(SharedRunnable(this, 13, userProfile))
             // Observing through viewLifecycleOwner stops these callbacks once the view is
             // destroyed, so they never run after binding is cleared.
@@ -119,7 +124,7 @@ class EditDependentFragment : Fragment() {
             formViewModel.saveEvent.observe(viewLifecycleOwner, onSuccess = {
                 val profile = profileViewModel
                 val request = formViewModel.submitEvent
-                request.launch(ScopeProvider.viewModelScope(profile), ProfileReloadTask(profile, null))
+                request.launch(CoroutineScopeUtils.viewModelScope(profile), ProfileReloadTask(profile, null))
             }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner, onError = { e: ApiException ->
                 requireMainActivity().showApiError(e, null)
                 AppLogger.error(this, "Error while loading user: $e")
