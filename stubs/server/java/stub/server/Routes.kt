@@ -9,5 +9,6 @@ object Routes {
         AccountRoutes.register(server)
         ProfileRoutes.register(server)
         ServicesRoutes.register(server)
+        TaxFormRoutes.register(server)
     }
 }

@@ -1,0 +1,72 @@
+/*
+ * Stand-in server (see StandInServer): the tax forms of the signed-in member's accounts, their
+ * delivery option (TaxFormType codes: 1 email, 2 paper) and the e-consent agreement documents.
+ * The member's "taxForms" hold, by flex account id, the delivery option and the forms, each with
+ * its key and its PDF as Base64 text.
+ */
+package stub.server
+
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+import java.util.Base64
+
+@Suppress("UNCHECKED_CAST")
+object TaxFormRoutes {
+
+    private val DELIVERY_TYPES = setOf(1, 2)
+
+    fun register(server: StandInServer) = with(server) {
+
+        fun taxForms(member: Json) = member["taxForms"] as Json
+
+        fun account(member: Json, flexAccountId: String?): Json =
+            taxForms(member)[flexAccountId] as Json?
+                ?: throw StandInServer.Failure(404, "No tax forms for account $flexAccountId.")
+
+        fun forms(account: Json) = account["forms"] as List<Json>
+
+        fun pdf(base64: Any?): ByteArray = Base64.getDecoder().decode(base64 as String)
+
+        on("GET", "taxforms/list") { call ->
+            forms(account(requireMember(call), call.query["employeeKey"]))
+                .map { mapOf("accountHolderFormKey" to it["accountHolderFormKey"]) }
+        }
+
+        on("GET", "taxforms/document") { call ->
+            val key = call.query["taxFormId"]?.toIntOrNull()
+            val form = taxForms(requireMember(call)).values.flatMap { forms(it as Json) }
+                .firstOrNull { (it["accountHolderFormKey"] as Number).toInt() == key }
+                ?: throw StandInServer.Failure(404, "No tax form $key.")
+            MockResponse().setHeader("Content-Type", "application/pdf").setBody(Buffer().write(pdf(form["pdf"])))
+        }
+
+        on("GET", "taxforms/delivery-option") { call ->
+            (account(requireMember(call), call.query["flexAccountId"])["deliveryOption"] as Number).toInt().toString()
+        }
+
+        on("PUT", "taxforms/delivery-option") { call ->
+            val account = account(requireMember(call), call.query["flexAccountId"])
+            val type = call.query["deliveryType"]?.toIntOrNull()
+            if (type !in DELIVERY_TYPES) throw StandInServer.Failure(400, "Unknown delivery type ${call.query["deliveryType"]}.")
+            account["deliveryOption"] = type
+            Unit
+        }
+
+        // The standard agreement, as a JSON array of byte values.
+        on("GET", "taxforms/pdf-reader-check") { _ ->
+            mapOf("imageData" to pdf(state["econsentPdf"]).map { it.toInt() })
+        }
+
+        // The partner whose own agreement applies to the account; none gives a null id.
+        on("GET", "taxforms/data-partner-id") { call ->
+            val account = taxForms(requireMember(call))[call.query["referralParamsPDF"]] as Json?
+            mapOf("dataPartnerId" to account?.get("dataPartnerId"))
+        }
+
+        on("GET", "taxforms/data-partner-pdf") { call ->
+            val partner = (state["dataPartners"] as Json)[call.query["documentId"]] as Json?
+                ?: throw StandInServer.Failure(404, "No partner document ${call.query["documentId"]}.")
+            mapOf("fileName" to partner["fileName"], "base64" to partner["pdf"])
+        }
+    }
+}
