@@ -36,6 +36,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.extensions.LocalizedStrings
 import app.extensions.UniformSpacingItemDecoration
 import app.extensions.hide
+import app.extensions.navigateUnlessCurrent
+import androidx.core.os.bundleOf
 import app.extensions.requireBaseActivity
 import app.extensions.show
 import app.viewmodel.SingleEvent
@@ -88,6 +90,9 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                         current.cardsList.show()
                         current.noCardsText.hide()
                     }
+                    // The adapter shows this same list, so the details observer below can change an
+                    // item in place and refresh only its row.
+                    (current.cardsList.adapter as? CardListAdapter)?.cardItems = cards.orEmpty()
                     current.cardsList.adapter?.notifyDataSetChanged()
                 }
             })
@@ -159,8 +164,10 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             // Asks before activating; ActivateCardDialogCallback activates on the second button.
             viewModel.deactivateEvent.observe(viewLifecycleOwner, SwitchObserver(3, this@CardsFragment))
 
-            viewModel.reportLostStolenEvent.observe(viewLifecycleOwner) {
-                presentDefaultDialog(LocalizedStrings.getLanguageString("card_module_card_reported"), "")
+            // The report screen reads the card under the CardItem class name; it confirms the
+            // report itself.
+            viewModel.reportLostStolenEvent.observe(viewLifecycleOwner) { item ->
+                navigateUnlessCurrent(R.id.report_lost_stolen_fragment, bundleOf(CardItem::class.java.name to item))
             }
 
             viewModel.errorEvent.observe(viewLifecycleOwner) {
