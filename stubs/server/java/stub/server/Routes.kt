@@ -12,5 +12,6 @@ object Routes {
         ServicesRoutes.register(server)
         FundingRoutes.register(server)
         DrugRoutes.register(server)
+        TaxFormRoutes.register(server)
     }
 }

@@ -15,7 +15,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cards.coroutines.CardItem
 import app.cards.coroutines.CardsViewModel
+import app.callbacks.SwitchObserver
+import app.cards.coroutines.IssueNewCardLambda
+import androidx.lifecycle.viewModelScope
 import cards.ui.ApiErrorHandler
+import cards.ui.CardActionObserver
 import cards.ui.CardListAdapter
 import cards.ui.CardStatusComparator
 import cards.ui.HideSpinnerFunction
@@ -32,14 +36,16 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.extensions.LocalizedStrings
 import app.extensions.UniformSpacingItemDecoration
 import app.extensions.hide
+import app.extensions.navigateUnlessCurrent
+import androidx.core.os.bundleOf
 import app.extensions.requireBaseActivity
 import app.extensions.show
 import app.viewmodel.SingleEvent
 
 class CardsFragment : Fragment(R.layout.fragment_cards) {
 
-    // The view model is shared with the hosting activity
-    private val viewModel by sharedViewModel<CardsViewModel>()
+    // The view model is shared with the hosting activity; ActivateCardDialogCallback reaches it too
+    val viewModel by sharedViewModel<CardsViewModel>()
 
     private val actions by inject<ContributionDataSource>()
 
@@ -84,6 +90,9 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                         current.cardsList.show()
                         current.noCardsText.hide()
                     }
+                    // The adapter shows this same list, so the details observer below can change an
+                    // item in place and refresh only its row.
+                    (current.cardsList.adapter as? CardListAdapter)?.cardItems = cards.orEmpty()
                     current.cardsList.adapter?.notifyDataSetChanged()
                 }
             })
@@ -110,6 +119,10 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 viewModel.loadCards()
             }
 
+            viewModel.issueResult.observe {
+                viewModel.loadCards()
+            }
+
             viewModel.activateResult.observe {
                 viewModel.loadCards()
             }
@@ -129,7 +142,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                         // Updates the existing item in place and refreshes only that row.
                         cardList?.get(index)?.apply {
                             this.cardDetails = cardDetails
-                            expanded = true
+                            isExpanded = true
                         }
                         binding?.cardsList?.adapter?.notifyItemChanged(index)
                     }
@@ -137,20 +150,24 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             }
 
             // These events use the lifecycle-bound observe without the spinner or error handler.
-            viewModel.issueCardEvent.observe(viewLifecycleOwner) {
-                viewModel.loadCards()
+            // They carry the clicks of CardItemViewHolder: issue new feeds activateEvent, activate
+            // feeds deactivateEvent and view PIN feeds issueCardEvent.
+            viewModel.issueCardEvent.observe(viewLifecycleOwner, CardActionObserver(viewModel, 0))
+
+            viewModel.activateEvent.observe(viewLifecycleOwner) { item ->
+                // A new card is issued for the dependent the shown details name.
+                item.cardDetails?.dependentId?.let { dependentId ->
+                    viewModel.issueResult.execute(viewModel.viewModelScope, IssueNewCardLambda(viewModel, dependentId))
+                }
             }
 
-            viewModel.activateEvent.observe(viewLifecycleOwner) {
-                viewModel.loadCards()
-            }
+            // Asks before activating; ActivateCardDialogCallback activates on the second button.
+            viewModel.deactivateEvent.observe(viewLifecycleOwner, SwitchObserver(3, this@CardsFragment))
 
-            viewModel.deactivateEvent.observe(viewLifecycleOwner) {
-                presentDefaultDialog(LocalizedStrings.getLanguageString("card_module_card_action_deactivate_success"), "")
-            }
-
-            viewModel.reportLostStolenEvent.observe(viewLifecycleOwner) {
-                presentDefaultDialog(LocalizedStrings.getLanguageString("card_module_card_reported"), "")
+            // The report screen reads the card under the CardItem class name; it confirms the
+            // report itself.
+            viewModel.reportLostStolenEvent.observe(viewLifecycleOwner) { item ->
+                navigateUnlessCurrent(R.id.report_lost_stolen_fragment, bundleOf(CardItem::class.java.name to item))
             }
 
             viewModel.errorEvent.observe(viewLifecycleOwner) {
