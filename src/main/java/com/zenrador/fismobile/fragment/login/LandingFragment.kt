@@ -35,9 +35,17 @@ class LandingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        binding.landingPager.adapter = BackgroundPagerAdapter(childFragmentManager, requireLoginActivity().landingImages.size)
         binding.signInButton.setOnClickListener { navigateUnlessCurrent(R.id.sign_in_fragment) }
         binding.signUpButton.setOnClickListener { navigateUnlessCurrent(R.id.sign_up_graph, Bundle()) }
+    }
+
+    /** ActivityLogin reads its landing images after its own onCreate, so the pages come once it has started. */
+    override fun onStart() {
+        super.onStart()
+        val pager = binding?.landingPager ?: return
+        if (pager.adapter == null) {
+            pager.adapter = BackgroundPagerAdapter(childFragmentManager, requireLoginActivity().landingImages.size)
+        }
     }
 
     override fun onDestroyView() {
