@@ -60,6 +60,12 @@ class ParametersProvider(context: Context) {
     fun deviceId(): String = DeviceUtils.deviceId()
 
     /**
+     * The session a request made before sign-in (password recovery, forgotten user id) belongs
+     * to: this device, the one the handshake, the analysis and the two-factor check named.
+     */
+    fun sessionId(): String = deviceId()
+
+    /**
      * The app id sent with the handshake.
      */
     fun appKey(): String = ApiConstants.appId

@@ -131,6 +131,22 @@ class ProfileViewModel(
 
     fun refreshUser(profileUser: ProfileUser) = updateUser(profileUser)
 
+    /**
+     * Saves [languageCode] as the profile's language on the server; [userRequest] gets the profile
+     * as the server then returns it.
+     */
+    fun saveLanguage(languageCode: String) {
+        userRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            profileRepository.updateLanguage(
+                DeviceUtils.deviceId(),
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
+                languageCode
+            ).also { user = it }
+        }
+    }
+
     /** Removes the direct-deposit account; [submitRequest] gets the profile as it then stands. */
     fun deleteDirectDeposit() {
         submitRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->

@@ -52,6 +52,20 @@ class ProfileRepository2(
     }
 
     /**
+     * Stores languagePreference on the profile, then returns the profile as it stands afterwards.
+     */
+    suspend fun updateLanguage(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        languagePreference: String
+    ): ProfileUser {
+        employeeService.updateLanguage(deviceId, tpaId, employerId, employeeId, languagePreference)
+        return getProfile(deviceId, tpaId, employerId, employeeId, true)
+    }
+
+    /**
      * Removes the direct-deposit account, then returns the profile as it stands afterwards.
      */
     suspend fun deleteDirectDeposit(

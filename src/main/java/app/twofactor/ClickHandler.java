@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.bundles.BundleBuilder;
 import app.extensions.AppExtensionsKt;
-import app.unableproceed.UnableProceedFragment;
+import app.contact.ContactPhoneFragment;
 
 import com.flex.fismobile.R;
 
@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (AppExtensionsKt.ensureNetwork(requireContext)) {
                     // The typed code is cleared before resendCode, so an old entry is not left in
                     // the field next to the newly sent code.
-                    twoFaConfirmationFragment.getFlowViewModel().otpState.smsCodeInput.set("");
+                    twoFaConfirmationFragment.getFlowViewModel().getOtpState().smsCodeInput.set("");
                     twoFaConfirmationFragment.getFlowViewModel().resendCode();
                     return;
                 }
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // CodeDeliveryNavSecond pops the back stack up to and including the code-delivery
                 // selection screen during this move.
-                AppExtensionsKt.navigateWithOptions(twoFaConfirmationFragment, R.id.two_factor_unable_proceed_action, BundleBuilder.bundleOf(new Pair("BACK_BUTTON_ACTION", UnableProceedFragment.BackButtonAction.CLOSE_FRAGMENT)), CodeDeliveryNavSecond.INSTANCE);
+                AppExtensionsKt.navigateWithOptions(twoFaConfirmationFragment, R.id.two_factor_unable_proceed_action, BundleBuilder.bundleOf(new Pair("BACK_BUTTON_ACTION", ContactPhoneFragment.BackButtonAction.CLOSE_FRAGMENT)), CodeDeliveryNavSecond.INSTANCE);
                 return;
         }
     }

@@ -5,7 +5,9 @@
  * successful send or resend shows a "code sent" dialog and restarts a 15-minute countdown. A
  * verify result either calls onCodeVerified or opens an unable-to-proceed screen, and every
  * failure goes through handleVerificationError. The countdown timer is kept in c_2.i, so both view
- * teardown and a restart cancel the running timer before another can replace it.
+ * teardown and a restart cancel the running timer before another can replace it. The code is
+ * verified as soon as six digits are typed (otpState.codeComplete); the resend text and the help
+ * link go to ClickHandler.
  */
 package app.twofactor
 
@@ -17,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
@@ -91,10 +94,23 @@ abstract class TwoFaConfirmationFragment : Fragment() {
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
 
+    /**
+     * Verifies the code as soon as it is complete (six digits typed into the code input, which the
+     * binding writes to otpState.smsCodeInput). Added in onViewCreated, removed with the view.
+     */
+    private val codeCompleteCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            if (flowViewModel.otpState.codeComplete.get()) {
+                flowViewModel.verifyCode()
+            }
+        }
+    }
+
     final override fun onDestroyView() {
         // The timer must be cancelled before the binding is cleared, or ticks would keep firing
         // for the full 15 minutes against a view that no longer exists.
         c_2.i?.cancel()
+        flowViewModel.otpState.codeComplete.removeOnPropertyChangedCallback(codeCompleteCallback)
         binding = null
         super.onDestroyView()
     }
@@ -124,7 +140,8 @@ abstract class TwoFaConfirmationFragment : Fragment() {
         val state = flowViewModel.otpState
         // Clears any previous entry, so coming back to this screen always starts with an empty
         // code.
-        state.codeInput.set("")
+        state.smsCodeInput.set("")
+        state.codeComplete.addOnPropertyChangedCallback(codeCompleteCallback)
 
         // Only EMAIL and SMS set the title and the masked address. Any other method keeps the
         // layout's defaults.
@@ -161,6 +178,10 @@ abstract class TwoFaConfirmationFragment : Fragment() {
             binding?.otpInput?.focusToFirstField()
 
         }
+
+        // Resend (kind 0) and help (kind 1).
+        binding?.resendOtpText?.setOnClickListener(ClickHandler(this, 0))
+        binding?.twoFaHelpLink?.setOnClickListener(ClickHandler(this, 1))
 
         binding?.humanSupportButton?.setOnClickListener{
             val action = AccountSummaryFragmentDirections.actionTransaction()

@@ -1,6 +1,6 @@
 /*
- * Stand-in server (see StandInServer): profile changes, dependents, beneficiaries and the external
- * bank accounts of HSA contributions.
+ * Stand-in server (see StandInServer): profile changes (including the language), dependents,
+ * beneficiaries and the external bank accounts of HSA contributions.
  */
 package stub.server
 
@@ -40,6 +40,17 @@ object ProfileRoutes {
                 profile["bankAccountNumberLastDigits"] = account.takeLast(4)
                 profile["bankRoutingNumberLastDigits"] = routing.takeLast(4)
             }
+            Unit
+        }
+
+        // The language chosen in the app: one of the profile's supported languages (en, es and fr
+        // when the profile names none), kept as its languagePreference.
+        on("PUT", "employee/language") { call ->
+            val profile = profile(requireMember(call))
+            val language = call.query["languagePreference"].orEmpty().lowercase()
+            val supported = (profile["supportedLanguagePreference"] as List<String>?) ?: listOf("en", "es", "fr")
+            if (language !in supported) throw StandInServer.Failure(400, "The language $language is not supported.")
+            profile["languagePreference"] = language
             Unit
         }
 

@@ -42,9 +42,13 @@ object SignInRoutes {
 
         on("POST", "user/analyze") { call ->
             val member = memberNamed(call.json["userName"] as String? ?: call.query["customerId"])
+            // A member may be asked to answer the security questions (challengeRequired) or to
+            // change the password (passwordExpired) before signing in; neither is set in the seed.
             val status = when {
                 member == null -> "SHOW_FAKE_PASSWORD"
                 member["locked"] == true -> "USER_LOCKED"
+                member["passwordExpired"] == true -> "SHOW_RESET_PASSWORD"
+                member["challengeRequired"] == true -> "SHOW_CHAL_QUESTIONS"
                 else -> "SHOW_PASSWORD"
             }
             val trusted = member?.let { twoFa(it)["trustedDevices"] as List<String> }.orEmpty()
@@ -68,6 +72,62 @@ object SignInRoutes {
         }
 
         on("GET", "challenge/masterquestions") { state["masterQuestions"] }
+
+        // Body: [{question, answer}] (ApiQuestionAnswerPair). Every question must be one of the
+        // member's with its stored answer (compared ignoring case and outer blanks); the member is
+        // locked after MAX_FAILED_LOGONS wrong tries, as for the password.
+        fun checkAnswers(member: Json, pairs: List<Json>) {
+            val stored = member["securityQuestions"] as List<Json>
+            val right = pairs.isNotEmpty() && pairs.all { pair ->
+                val id = (pair["question"] as Json?)?.get("questionId")
+                val answer = ((pair["answer"] as Json?)?.get("content") as String?).orEmpty().trim()
+                stored.any { it["questionId"] == id && (it["answer"] as String).equals(answer, ignoreCase = true) }
+            }
+            if (!right) {
+                val failed = ((member["failedAnswers"] as Number?)?.toInt() ?: 0) + 1
+                member["failedAnswers"] = failed
+                if (failed >= MAX_FAILED_LOGONS) {
+                    member["locked"] = true
+                    throw StandInServer.Failure(403, "User account is locked out.")
+                }
+                throw StandInServer.Failure(400, "The answers you entered are incorrect.")
+            }
+            member["failedAnswers"] = 0
+        }
+
+        on("POST", "challenge/answers") { call ->
+            val member = memberNamed(call.query["customerId"]) ?: requireMember(call)
+            if (member["locked"] == true) throw StandInServer.Failure(403, "User account is locked out.")
+            checkAnswers(member, call.server.parse(call.bodyText) as List<Json>)
+            Unit
+        }
+
+        // Body ApiChangePasswordRequest {userName, newPassword, answers}. Allowed with the right
+        // answers to the security questions, or without answers right after a code was confirmed
+        // from the device named by sessionId. The new password needs 8 to 16 characters, differs
+        // from the old one, and unlocks the member.
+        on("POST", "user/restorepassword") { call ->
+            val body = call.json
+            val member = memberNamed(body["userName"] as String?)
+                ?: throw StandInServer.Failure(400, "The user ID you entered is incorrect.")
+            val answers = body["answers"] as List<Json>?
+            if (!answers.isNullOrEmpty()) {
+                checkAnswers(member, answers)
+            } else if (call.query["sessionId"] == null || twoFa(member)["resetDevice"] != call.query["sessionId"]) {
+                throw StandInServer.Failure(403, "Reason Code: 1203 Authentication time out.")
+            }
+            val password = body["newPassword"] as String?
+            if (password == null || password.length !in 8..16)
+                throw StandInServer.Failure(400, "The password must be 8 to 16 characters long.")
+            if (password == member["password"])
+                throw StandInServer.Failure(400, "The new password must differ from the current one.")
+            member["password"] = password
+            member["locked"] = false
+            member["failedLogons"] = 0
+            member["passwordExpired"] = false
+            twoFa(member).remove("resetDevice")
+            "Password changed"
+        }
 
         // Two-factor: a code request "sends" a fresh code (kept as twoFa.sentCode); check and confirm
         // compare it, and confirm makes the device that asked a trusted one.
@@ -113,6 +173,8 @@ object SignInRoutes {
             if (trust) {
                 twoFa(member).remove("sentCode")
                 (twoFa(member)["trustedDevices"] as MutableList<Any?>) += twoFa(member)["deviceId"]
+                // This device may now set a new password (user/restorepassword) once.
+                twoFa(member)["resetDevice"] = twoFa(member)["deviceId"]
             }
             return "SUCCESS"
         }

@@ -19,10 +19,12 @@ import android.os.Bundle
 import androidx.biometric.BiometricManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.callbacks.BaseActivity
 import app.callbacks.ScreenNavListener
+import app.signin.AnalyzeCoroutine
 import app.signin.LoginViewModel
 import com.zenrador.fismobile.repository.model.SavedUsernames
 import com.flex.fismobile.R
@@ -252,6 +254,22 @@ class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login
         if (LoginLogger.isUpdateInProgress) {
             inAppUpdate.onResume()
         }
+    }
+
+    /**
+     * Called by the sign-in change-password screen once the server has stored the new password:
+     * the sign-in form gets the user id and the new password, the sign-in screen is shown again
+     * and signs in with them (its analyzeResult observer takes the answer, as after a tap on sign
+     * in).
+     */
+    fun onPasswordChanged(userId: String, newPassword: String?) {
+        viewModel.userIdField.set(userId)
+        viewModel.passwordField.set(newPassword.orEmpty())
+        viewModel.loginMode = LoginViewModel.LoginType.CREDENTIALS_LOGIN
+        if (!navController.popBackStack(R.id.sign_in_fragment, false)) {
+            navController.navigate(R.id.sign_in_fragment)
+        }
+        viewModel.analyzeResult.launchRequest(viewModel.viewModelScope) { AnalyzeCoroutine(viewModel)() }
     }
 
     companion object {

@@ -28,6 +28,18 @@ interface ApiEmployeeService {
         @Body request: ProfileUpdateRequest
     )
 
+    /**
+     * Stores the language the participant chose as the profile's languagePreference.
+     */
+    @PUT("employee/language")
+    suspend fun updateLanguage(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("languagePreference") languagePreference: String
+    )
+
     @DELETE("employee/directdeposit")
     suspend fun deleteDirectDeposit(
         @Query("deviceId") deviceId: String,
