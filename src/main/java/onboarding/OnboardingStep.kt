@@ -2,15 +2,32 @@ package onboarding
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.flex.fismobile.R
 
 /**
  * The steps of the onboarding flow that its screens announce; the list of steps for a user comes
- * to ActivityOnboarding in its intent, under "steps".
+ * to ActivityOnboarding in its intent, under "steps". destinationId is the step's screen in
+ * onboarding_graph.
  */
 enum class OnboardingStep : Parcelable {
+    ReimbursementMethod,
+    AddEmailAddress,
     AddMobilePhone,
     SetUpMedicalCabinet,
+    ChronicConditions,
+    LocationTracking,
     AlmostDone;
+
+    val destinationId: Int
+        get() = when (this) {
+            ReimbursementMethod -> R.id.onboarding_reimbursement_fragment
+            AddEmailAddress -> R.id.onboarding_add_email_address_fragment
+            AddMobilePhone -> R.id.onboarding_add_mobile_phone_fragment
+            SetUpMedicalCabinet -> R.id.onboarding_medicine_cabinet_prompt_fragment
+            ChronicConditions -> R.id.onboarding_chronic_conditions_fragment
+            LocationTracking -> R.id.onboarding_find_location_fragment
+            AlmostDone -> R.id.onboarding_almost_done_fragment
+        }
 
     override fun describeContents(): Int = 0
 

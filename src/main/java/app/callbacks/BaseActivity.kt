@@ -802,4 +802,14 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
             false
         )
     }
+
+    /**
+     * Back from the add-email success screen to the screen that offered adding an e-mail address
+     * (the opportunities list); home when that screen is not on the back stack.
+     */
+    fun popToEmailSharedAlertsFragment() {
+        if (!navController.popBackStack(R.id.opportunities_fragment, false)) {
+            navController.navigate(R.id.home_fragment)
+        }
+    }
 }

@@ -13,7 +13,7 @@ import app.coroutines.CoroutineScopeUtils;
 
 import app.extensions.AppExtensionsKt;
 
-import viewmodel.SignUpSendCodeCoroutine;
+import app.signup.coroutines.SignUpSendCodeCoroutine;
 import app.signup.coroutines.SignUpViewModel;
 
 /**
@@ -44,7 +44,7 @@ public final class SignUpVerificationClickListener implements View.OnClickListen
                 if (AppExtensionsKt.ensureNetwork(requireContext)) {
                     // The entered code is cleared before the new request is launched, so text
                     // typed for an earlier code is not kept for the new one.
-                    this$0.getViewModel().formState.codeRequest.text.set("");
+                    this$0.getViewModel().formState.otpState.smsCodeInput.set("");
                     SignUpViewModel viewModel = this$0.getViewModel();
                     viewModel.getClass();
                     CoroutineScope viewModelScope = CoroutineScopeUtils.viewModelScope(viewModel);

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
 /**
  * Drop-down of questions; getCount, getItem and getItemId all index the same
@@ -28,14 +27,14 @@ public final class QuestionAdapter extends BaseAdapter {
 
     public QuestionAdapter(Context context) {
         this.context = context;
-        this.questions = EmptyList.h;
+        this.questions = CollectionsKt.emptyList();
         this.selectedQuestions = new ArrayList();
     }
 
     public final List<Question> getFilteredQuestions() {
         // Rebuilt on every call, so changes to questions or selectedQuestions show up without a
         // notify.
-        return CollectionsKt.v0(this.questions, CollectionsKt.P0(this.selectedQuestions));
+        return CollectionsKt.minus(this.questions, CollectionsKt.toSet(this.selectedQuestions));
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class QuestionAdapter extends BaseAdapter {
         View questionLayout = convertView;
         if (convertView==null) {
             // Every closed-state row is drawn as selected.
-            questionLayout = new SignUpQuestionSelectedItem(this.context, null, 14);
+            questionLayout = new SignUpQuestionSelectedItem(this.context, null);
         }
         Question question = (Question) this.getItem(position);
         SignUpQuestionSelectedItem signUpQuestionSelectedItem = (SignUpQuestionSelectedItem) questionLayout;

@@ -1,6 +1,7 @@
 /*
  * Holds the email typed on an add-email screen and a flag that says whether it looks like a valid
- * address, and also exposes submitEvent and the ProfileRepository2 it was built with.
+ * address, and also exposes submitEvent and the ProfileRepository2 it was built with; submit
+ * stores the address in the profile.
  */
 package app.taxform;
 
@@ -9,6 +10,7 @@ import android.util.Patterns;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelKt;
 
 import app.provider.ProfileRepository2;
 import app.viewmodel.BaseViewModel;
@@ -39,5 +41,11 @@ public final class AddEmailAddressViewModel extends BaseViewModel {
                 return !isEmpty && Patterns.EMAIL_ADDRESS.matcher(email).matches();
             }
         };
+    }
+
+    /** Stores the typed email in the signed-in user's profile (SendEmailLambda); submitEvent reports it. */
+    public final void submit() {
+        this.submitEvent.loadInScopeWithUser(ViewModelKt.getViewModelScope(this),
+                (userInfo, scope, continuation) -> new SendEmailLambda(this).invoke(userInfo, continuation));
     }
 }

@@ -8,7 +8,7 @@ class SendEmailLambda(private val viewModel: AddEmailAddressViewModel) {
     suspend operator fun invoke(userInfo: UserInfo) {
         // Copies every other profile field from userInfo; a null email field is sent as an empty
         // string.
-        viewModel.profileRepository.updateProfile(
+        viewModel.employeeProvider.updateProfile(
             DeviceUtils.deviceId(),
             userInfo.pan,
             userInfo.tpaId,

@@ -3,9 +3,10 @@ package app.viewmodel
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
+import viewmodel.FindLocationViewModel
 
 // Sends the tracking flag only when it is being switched on.
-class UpdateParticipantLocationCoroutine(private val enabled: Boolean, private val viewModel: LocationTrackingViewModel) {
+class UpdateParticipantLocationCoroutine(private val enabled: Boolean, private val viewModel: FindLocationViewModel) {
 
     suspend operator fun invoke(userInfo: UserInfo, scope: CoroutineScope) {
         // Only a false-to-true change sends a request; switching off or re-enabling sends nothing.

@@ -114,6 +114,36 @@ object RegistrationRoutes {
             Unit
         }
 
+        // The administrator's registration options: choosing the employer by name is allowed
+        // (TpaOption.AllowSelEmployerByNameInRegistration), among the employers of the seed.
+        on("GET", "registration/adminoptions") { mapOf("tpaOption" to 1) }
+
+        on("GET", "registration/employers") { call ->
+            val name = call.query["employerName"].orEmpty()
+            employees().mapNotNull { it["employerId"] as String? }.distinct().filter { it.contains(name, ignoreCase = true) }
+        }
+
+        // The security answers of a user just created (ApiEnrollParams): the credentials must be
+        // the member's, and every answered question one of the master questions.
+        on("POST", "user/enroll") { call ->
+            val p = call.json
+            val member = members.firstOrNull { (it["userId"] as String).equals(p["username"] as String?, ignoreCase = true) }
+                ?: throw StandInServer.Failure(404, "No user ${p["username"]}.")
+            if (member["password"] != p["password"]) throw StandInServer.Failure(401, "The user ID or password you entered is incorrect.")
+            val master = state["masterQuestions"] as List<Json>
+            val answers = (p["answers"] as List<Json>?).orEmpty().filter { !(it["questionId"] as String?).isNullOrBlank() }
+            if (answers.isEmpty() || answers.any { (it["answer"] as String?).isNullOrBlank() })
+                throw StandInServer.Failure(400, "Please answer every security question.")
+            if (answers.map { it["questionId"] }.distinct().size != answers.size)
+                throw StandInServer.Failure(400, "Please choose a different question for each answer.")
+            member["securityQuestions"] = answers.map { a ->
+                val q = master.firstOrNull { it["questionId"] == a["questionId"] }
+                    ?: throw StandInServer.Failure(400, "Unknown question ${a["questionId"]}.")
+                mutableMapOf("questionId" to q["questionId"], "content" to q["content"], "answer" to a["answer"])
+            }.toMutableList()
+            Unit
+        }
+
         // Registration state of a user id (the credentials screen checks an existing one).
         on("GET", "registration/userinfo") { call ->
             val member = members.firstOrNull { (it["userId"] as String).equals(call.query["userId"], ignoreCase = true) }

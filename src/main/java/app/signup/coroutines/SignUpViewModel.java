@@ -59,6 +59,9 @@ public final class SignUpViewModel extends ViewModel {
 
     public final SingleEvent<Boolean> isVerified;
 
+    // The saving of the security answers for the new user (EnrollCoroutine).
+    public final SingleEvent<Unit> enrollResponse;
+
     public final SignUpFormState formState;
 
     public final ArrayList answers;
@@ -84,6 +87,7 @@ public final class SignUpViewModel extends ViewModel {
         this.validationResponse = new SingleEvent<>(parametersProvider);
         this.loginResult = new SingleEvent<>(parametersProvider);
         this.isVerified = new SingleEvent<>(parametersProvider);
+        this.enrollResponse = new SingleEvent<>(parametersProvider);
         // Each SignUpViewModel builds its own SignUpFormState.
         this.formState = new SignUpFormState();
         // Four answer slots, each an observable holding its own Answer with empty strings, so
@@ -125,5 +129,25 @@ public final class SignUpViewModel extends ViewModel {
         if (restart) {
             this.formState.resetOtpState();
         }
+    }
+
+    /**
+     * Checks the verification code the employee received (the employer and employee ids are the
+     * ones the search stored in emailInput and answerInput); validationResponse delivers the
+     * outcome.
+     */
+    public final void validateCode(String code) {
+        this.validationResponse.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> this.provider.validateCode(this.formState.emailInput.value.get(),
+                        this.formState.answerInput.value.get(), code, continuation));
+    }
+
+    /**
+     * Saves the security answers (answers) for the user created with the chosen credentials;
+     * enrollResponse delivers the outcome.
+     */
+    public final void enroll() {
+        this.enrollResponse.launch(ViewModelKt.getViewModelScope(this),
+                (scope, continuation) -> new EnrollCoroutine(this, this.formState.passwordValidation.getText()).invoke(continuation));
     }
 }

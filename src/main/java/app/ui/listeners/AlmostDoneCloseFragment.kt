@@ -1,6 +1,6 @@
 /*
- * Shows a closing dialog at the end of onboarding whose buttons and back key all finish the host
- * activity. It shares ReimbursementViewModel with the activity through Koin, clears its pending
+ * Shows the greeting dialog at the start of onboarding: continue opens the first step, skip and
+ * the back key finish the host activity. It shares ReimbursementViewModel with the activity through Koin, clears its pending
  * navigation once the view exists, and watches completeEvent so that a spinner runs while loading,
  * the activity finishes on success and failures are only logged. The binding exists only between
  * onCreateView and onDestroyView.
@@ -64,8 +64,11 @@ class AlmostDoneCloseFragment : BaseDialogFragment() {
             setOnClickListener { requireOnboardingActivity().finish() }
         }
 
+        // Continue opens the first onboarding step (finishing here would end the onboarding before
+        // any step was shown); skip and back still leave it.
         binding?.continueButton?.setOnClickListener {
-            requireOnboardingActivity().finish()
+            viewModel.start(requireOnboardingActivity())
+            dismiss()
         }
 
         // The second parameter of load is left at its default value

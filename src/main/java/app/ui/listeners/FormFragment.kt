@@ -29,6 +29,15 @@ open class FormFragment : Fragment() {
         // Implemented by child
     }
 
+    /** The onboarding-only setup of a step screen (title, skip button); runs after onSetupViews. */
+    open fun onSetupOnboardingViews() {
+        // Implemented by child
+    }
+
+    /** The onboarding flow's model, as the step screens name it. */
+    val onboardingViewModel: ReimbursementViewModel
+        get() = reimbursementViewModel
+
     fun getViewModel(): ReimbursementViewModel {
         return reimbursementViewModel
     }
@@ -58,6 +67,7 @@ open class FormFragment : Fragment() {
             // is already created.
             onSetupListeners()
             onSetupViews()
+            onSetupOnboardingViews()
         }
     }
 

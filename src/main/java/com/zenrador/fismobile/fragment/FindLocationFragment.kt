@@ -26,7 +26,7 @@ import app.notificationcenter.NotificationCenterViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.TrackingAction
+import onboarding.OnboardingStep
 import app.ui.listeners.FormFragment
 import viewmodel.FindLocationViewModel
 
@@ -63,7 +63,7 @@ class FindLocationFragment : FormFragment() {
 
     override fun onSetupOnboardingViews() {
         // Marks this screen as the current step before its onboarding-specific layout is set up.
-        onboardingViewModel.setCurrentStep(TrackingAction.EnableLocationTracking, requireOnboardingActivity())
+        onboardingViewModel.setCurrentStep(OnboardingStep.LocationTracking, requireOnboardingActivity())
         binding?.textLocationTitle?.setVisibleIf(false)
         binding?.titledLayoutLocation?.setSubtitle(getString(R.string.onboarding_find_your_location_subtitle))
         // Skipping advances the onboarding without calling updateLocationTracking, so the stored
@@ -103,7 +103,7 @@ class FindLocationFragment : FormFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Outside onboarding a successful update leads back to the home screen.
-        if (!isOnboardingActivity) {
+        if (!isOnboardingActivity()) {
             viewModel.request.observe(viewLifecycleOwner, onSuccess = {
                 onboardingStore.refresh()
                 navigateUnlessCurrent(R.id.home_fragment)

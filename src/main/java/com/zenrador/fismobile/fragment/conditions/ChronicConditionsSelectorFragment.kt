@@ -1,10 +1,8 @@
 /*
  * Asks an onboarding user a yes/no question in a two-item grid. Yes navigates to the conditions
- * screen. No logs a CONDITIONS_NONE analytics event with an empty list and a count of 0, then runs
- * submitResult on the balance view model through LoadBalanceCall. The submitResult observer shows
- * and hides the activity spinner, passes success to viewModel.onSubmitSuccess, and logs and shows
- * API errors. The binding exists only between onCreateView and onDestroyView, so all view access
- * uses safe calls.
+ * screen. No logs a CONDITIONS_NONE analytics event with an empty list and a count of 0 and moves
+ * the onboarding on; skip moves it on too. The binding exists only between onCreateView and
+ * onDestroyView, so all view access uses safe calls.
  */
 package com.zenrador.fismobile.fragment.conditions
 
@@ -13,13 +11,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import actions.ActionMode
 import analytics.AnalyticsEvents
 import analytics.ConditionsEvent
 import balance.BalanceViewModel
-import balance.LoadBalanceCall
 import app.callbacks.BaseActivity
-import base.ClickActions
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
 import app.databinding.FragmentChronicConditionsSelectorBinding
@@ -30,6 +25,7 @@ import app.extensions.requireOnboardingActivity
 import app.ui.listeners.FormFragment
 import java.util.Locale
 import logging.AppLogger
+import onboarding.OnboardingStep
 
 class ChronicConditionsSelectorFragment : FormFragment() {
     /**
@@ -44,11 +40,11 @@ class ChronicConditionsSelectorFragment : FormFragment() {
      * Wraps the activity's showSpinner as a no-argument function so it can be passed to observe as
      * the loading-start callback.
      */
-    private class ShowSpinnerRef(private val activity: BaseActivity) : Function0<Unit> {
+    private class ShowSpinnerRef(private val activity: BaseActivity<*>) : Function0<Unit> {
         override fun invoke() { activity.showSpinner() }
     }
 
-    private class HideSpinnerRef(private val activity: BaseActivity) : Function0<Unit> {
+    private class HideSpinnerRef(private val activity: BaseActivity<*>) : Function0<Unit> {
         override fun invoke() { activity.hideSpinner() }
     }
 
@@ -68,7 +64,7 @@ class ChronicConditionsSelectorFragment : FormFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Puts the form into AddCondition mode against the onboarding activity before the choices
         // are wired.
-        viewModel.setActionMode(ActionMode.AddCondition, requireOnboardingActivity())
+        onboardingViewModel.setCurrentStep(OnboardingStep.ChronicConditions, requireOnboardingActivity())
 
         binding?.gridView?.let { grid ->
             val yesItem = GridSelectableView.Item(getString(R.string.Yes).uppercase(Locale.US), value = true)
@@ -82,31 +78,16 @@ class ChronicConditionsSelectorFragment : FormFragment() {
             } else {
                 requireBaseActivity().permissionViewModel.logEvent(
                     AnalyticsEvents.CONDITIONS_NONE,
-                    ConditionsEvent(emptyList(), 0)
+                    ConditionsEvent(emptyList<Any>(), 0)
                 )
-                // The result of this submission is not handled here; it arrives through the
-                // submitResult observer registered below.
-                viewModel4.submitResult.execute(viewModel4.viewModelScope, LoadBalanceCall(viewModel4, null))
+                // No conditions to store: the step is done.
+                onboardingViewModel.moveToNextStep(requireOnboardingActivity())
             }
         }
 
         binding?.skipButton?.let { skip ->
-            skip.isVisible = true
-            skip.setOnClickListener(ClickActions(16, this))
+            skip.setVisible(true)
+            skip.setOnClickListener { onboardingViewModel.skip(requireOnboardingActivity()) }
         }
-
-        // Bound to viewLifecycleOwner, so callbacks stop when the view is destroyed; a No answer
-        // that succeeds ends in onSubmitSuccess.
-        viewModel4.submitResult.observe(
-            viewLifecycleOwner,
-            { _ ->
-                viewModel.onSubmitSuccess(requireOnboardingActivity())
-            },
-            ShowSpinnerRef(requireBaseActivity()),
-            HideSpinnerRef(requireBaseActivity())
-            ) { apiError ->
-                AppLogger.log(this@ChronicConditionsSelectorFragment, "Error submitting conditions: $apiError")
-                requireBaseActivity().showApiError(apiError, null)
-            }
     }
 }

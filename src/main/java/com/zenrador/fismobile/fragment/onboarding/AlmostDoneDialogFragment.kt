@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentOnboardingAlmostDoneBinding
 import app.dialog.BaseDialogFragment
-import errors.ErrorText
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
 import logging.AppLogger
@@ -70,7 +69,7 @@ class AlmostDoneDialogFragment : BaseDialogFragment() {
                 requireOnboardingActivity().finish()
             },
             onError = {
-                AppLogger.logError(this, ErrorText.build("Error during completing onboarding: ", it))
+                AppLogger.logError(this, "Error during completing onboarding: $it")
             }
         )
     }

@@ -3,7 +3,7 @@
  * two-factor signal. Navigation comes from three sources: the skip and previous buttons, a result
  * from the MFA flow that can restart it, and mfaRequest from onboardingViewModel. Each
  * source goes through navigateUnlessCurrent. The view binding exists only between onCreateView and
- * onDestroyView. A publicIp value is also loaded and stored into inputHolder.organizationId.
+ * onDestroyView. A publicIp value is also loaded and stored into inputHolder.ipAddress.
  */
 package com.zenrador.fismobile.fragment.onboarding
 
@@ -21,7 +21,9 @@ import app.databinding.FragmentOnboardingReimbursementSelectorBinding
 import app.extensions.isAccountLockedError
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
 import logging.AppLogger
+import onboarding.OnboardingStep
 import onboarding.ReimbursementViewModel
 import app.login.ParametersProvider
 import app.profile.AccountSummaryViewModel
@@ -58,10 +60,15 @@ class OnboardingReimbursementFragment : Fragment() {
             lifecycleScope.launchWhenStarted {
                 if (restartWorkflow) {
                     navigateUnlessCurrent(
-                        resId = R.id.two_fa_graph_action
+                        R.id.two_fa_graph_action
                     )
                 }
             }
+        }
+        // The two-factor gate is asked once per screen instance; its answer opens the choice of
+        // the reimbursement method (or the two-factor flow first).
+        if (savedInstanceState == null) {
+            onboardingViewModel.loadTwoFaAction()
         }
     }
 
@@ -92,18 +99,19 @@ class OnboardingReimbursementFragment : Fragment() {
 
         // Safe calls are used on _binding, so a missing binding skips the listener setup instead
         // of throwing.
+        sessionViewModel.begin(OnboardingStep.ReimbursementMethod, requireOnboardingActivity())
+
+        // back_for_reimbursement_selector names no destination of the onboarding graph: previous
+        // goes back the way the activity's back button does.
         _binding?.reimbPrevious?.setOnClickListener {
-            navigateUnlessCurrent(
-                resId = R.id.back_for_reimbursement_selector
-            )
+            requireOnboardingActivity().onBackPressed()
         }
 
+        // R.id.home is no destination of the onboarding graph: skip moves the onboarding on.
         _binding?.buttonOnboardingSkip?.run {
-            visible = true
+            setVisible(true)
             setOnClickListener {
-                navigateUnlessCurrent(
-                    resId = R.id.home
-                )
+                sessionViewModel.skip(requireOnboardingActivity())
             }
         }
 
@@ -112,60 +120,60 @@ class OnboardingReimbursementFragment : Fragment() {
         // RESTRICT passes only CLOSE_FRAGMENT. NONE goes to select_reimb_method, and any other
         // value starts the two-fa graph. The spinner callbacks are bound to the activity found
         // when this call is made.
-        onboardingViewModel.mfaRequest.collectWithLifecycle(
+        onboardingViewModel.mfaRequest.observe(
             owner = viewLifecycleOwner,
-            action = { twoFaInfo ->
+            onSuccess = { twoFaInfo ->
 
                 when (twoFaInfo) {
                     TwoFaAction.BLOCK -> navigateUnlessCurrent(
                         R.id.cannot_proceed_action,
                         bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
-                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.FORCE_LOGOUT
+                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                         )
                     )
                     TwoFaAction.NONE -> navigateUnlessCurrent(
-                        resId = R.id.select_reimb_method
+                        R.id.select_reimb_method
                     )
                     TwoFaAction.RESTRICT -> navigateUnlessCurrent(
                         R.id.cannot_proceed_action,
                         bundleOf(
-                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.CLOSE_FRAGMENT
+                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.CLOSE_FRAGMENT
                         )
                     )
                     else -> navigateUnlessCurrent(
-                        resId = R.id.two_fa_graph_action
+                        R.id.two_fa_graph_action
                     )
                 }
             },
-            showSpinner = requireBaseActivity()::showSpinner,
-            hideSpinner = requireBaseActivity()::hideSpinner,
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
             onError = { exception ->
                 AppLogger.error(this, "Error while updating user profile: $exception")
-                val errorResponse = exception?.errorResponse
-                if (exception != null && errorResponse != null && errorResponse.code == 401) {
+                val errorResponse = exception.errorResponse
+                if (errorResponse != null && errorResponse.code == 401) {
                     // A 401 response opens the cannot-proceed screen with FORCE_LOGOUT and no
                     // message. This check comes before the lockout check, so it is evaluated
                     // first.
                     navigateUnlessCurrent(
                         R.id.cannot_proceed_action,
                         bundleOf(
-                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.FORCE_LOGOUT
+                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                         )
                     )
-                } else if (exception != null && exception.isAccountLockedError()) {
+                } else if (exception.isAccountLockedError()) {
                     // A lockout error shows the same screen as the BLOCK action.
                     navigateUnlessCurrent(
                         R.id.cannot_proceed_action,
                         bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
-                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.FORCE_LOGOUT
+                            "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT
                         )
                     )
                 } else {
                     // All other errors, including a null exception, go to the activity's generic
                     // API error display.
-                    requireBaseActivity().showApiError(exception)
+                    requireBaseActivity().showApiError(exception, null)
                 }
             }
 
@@ -178,14 +186,14 @@ class OnboardingReimbursementFragment : Fragment() {
         // A null value is stored as an empty string, so organizationId is always assigned a
         // non-null value.
         reimbursementViewModel.publicIp
-            .collectWithLifecycle(viewLifecycleOwner,
-                action = {
-                    inputHolder.organizationId = it ?: ""
+            .observe(viewLifecycleOwner,
+                onSuccess = {
+                    inputHolder.ipAddress = it ?: ""
                 },
-                showSpinner = { requireBaseActivity().showSpinner() },
-                hideSpinner = requireBaseActivity()::hideSpinner,
+                onLoading = { requireBaseActivity().showSpinner() },
+                onComplete = requireBaseActivity()::hideSpinner,
                 onError = { exception ->
-                    requireBaseActivity().showApiError(exception)
+                    requireBaseActivity().showApiError(exception, null)
                 }
             )
     }

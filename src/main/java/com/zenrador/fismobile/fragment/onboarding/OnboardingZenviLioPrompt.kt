@@ -1,7 +1,7 @@
 /*
  * Shows the onboarding step that asks whether to set up the medicine cabinet, as a two-choice
  * grid. YES navigates into the medicine cabinet graph. NO runs a reset of participant data through
- * ZenviLioViewModel's resetRequest. Only a successful reset completes the step on the
+ * the medicine cabinet view model's (PrescriptionViewModel) deleteTask. Only a successful reset completes the step on the
  * shared ReimbursementViewModel. Skip goes straight to that view model's skip.
  */
 package com.zenrador.fismobile.fragment.onboarding
@@ -12,14 +12,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
-import coroutines.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentZenviLioPromptBinding
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
 import app.click.ErrorFormatter
 import logging.AppLogger
-import zenvilio.ZenviLioViewModel
+import app.zenvilio.PrescriptionViewModel
+import app.zenvilio.resetParticipantCoroutine
 import onboarding.OnboardingStep
 import onboarding.ReimbursementViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -30,10 +31,10 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
 
     private val viewModel by sharedViewModel<ReimbursementViewModel>()
     /**
-     * Scoped to this fragment rather than the activity, so its resetRequest state belongs to this
+     * Scoped to this fragment rather than the activity, so its deleteTask state belongs to this
      * screen alone.
      */
-    private val zenviLioViewModel by viewModel<ZenviLioViewModel>()
+    private val zenviLioViewModel by viewModel<PrescriptionViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -67,8 +68,8 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
             } else {
                 // The reset runs in the medicine cabinet view model's own scope, so it is not
                 // cancelled just because this view is destroyed.
-                zenviLioViewModel.resetRequest.load(ViewModelScopes.scopeOf(zenviLioViewModel)) {
-                    zenviLioViewModel.resetParticipantData()
+                zenviLioViewModel.deleteTask.load(zenviLioViewModel.viewModelScope) {
+                    zenviLioViewModel.resetParticipantCoroutine()
                 }
             }
         }
@@ -80,7 +81,7 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
 
         // On success after a NO choice, the step is completed. On failure, the error is only
         // logged and the user stays on this screen.
-        zenviLioViewModel.resetRequest.observe(viewLifecycleOwner,
+        zenviLioViewModel.deleteTask.observe(viewLifecycleOwner,
             onSuccess = {
                 viewModel.complete(requireOnboardingActivity())
             },

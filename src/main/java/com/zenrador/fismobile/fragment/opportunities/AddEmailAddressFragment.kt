@@ -28,7 +28,7 @@ import injection.getViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.koin.getViewModel
 import app.notificationcenter.NotificationCenterViewModel
-import app.opportunity.OpportunityFlow
+import onboarding.OnboardingStep
 import app.taxform.AddEmailAddressViewModel
 import app.ui.listeners.FormFragment
 import com.flex.fismobile.R
@@ -72,7 +72,7 @@ class AddEmailAddressFragment : FormFragment() {
     }
 
     override fun onSetupListeners() {
-        onboardingViewModel.setCurrentStep(OpportunityFlow.AddEmailAddress, requireOnboardingActivity())                // Set flow
+        onboardingViewModel.setCurrentStep(OnboardingStep.AddEmailAddress, requireOnboardingActivity())                // Set flow
         // Texts come from LocalizedStrings by key unless bundled strings are in use, in which case
         // they come from the Android string resources.
         if (!DeviceUtils.useBundledStrings()) {
@@ -119,7 +119,7 @@ class AddEmailAddressFragment : FormFragment() {
         // Outside the onboarding activity a success sends EMAIL_ADDED with the EMAIL_ADD_SUCCESS
         // screen, refreshes the shared view model, then navigates to the success fragment unless
         // it is already current.
-        if (!isOnboardingActivity) {
+        if (!isOnboardingActivity()) {
             viewModel.submitEvent.observe(viewLifecycleOwner, {
                 requireBaseActivity().permissionViewModel.sendEvent(AnalyticsEvents.EMAIL_ADDED, AnalyticsPayload(screen = Screen.EMAIL_ADD_SUCCESS))
                 sharedViewModel.refresh()

@@ -62,8 +62,8 @@ class SignUpQuestion(
         signUpQuestionHint.visibility = if (!hasQuestion) View.VISIBLE else View.GONE
 
         signUpQuestionHint.setOnClickListener {
-            hide(signUpQuestionHint)
-            show(signUpQuestionSpinner)
+            signUpQuestionHint.hide()
+            signUpQuestionSpinner.show()
             syncQuestionFromSpinner()
         }
 
@@ -73,8 +73,8 @@ class SignUpQuestion(
 
         signUpQuestionSpinner.setOnItemSelected {
             if (hasQuestion) {
-                hide(signUpQuestionHint)
-                show(signUpQuestionSpinner)
+                signUpQuestionHint.hide()
+                signUpQuestionSpinner.show()
             }
 
             val adapter = adapter
@@ -153,8 +153,8 @@ class SignUpQuestion(
             // An empty value leaves the current visibility and hasQuestion unchanged.
             if (value.isNotEmpty()) {
                 hasQuestion = true
-                hide(signUpQuestionHint)
-                show(signUpQuestionSpinner)
+                signUpQuestionHint.hide()
+                signUpQuestionSpinner.show()
             }
 
             selectQuestionPosition()
