@@ -106,6 +106,7 @@ import repositories.AccountActivityRepository2
 import repositories.ExpenseServiceHolder
 import repositories.TransactionRepository
 import viewmodel.ClearUsernameViewModel
+import viewmodel.FindLocationViewModel
 import viewmodel.SimpleViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
@@ -234,6 +235,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<ProductViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
         viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
+        viewModel<FindLocationViewModel>(definition = FindLocationViewModelDefinition.INSTANCE.def())
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
     }
 )
