@@ -2,16 +2,19 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of view_phone_number_edit_text, a merge layout (the mapper hands it its root views). No code in the tree reads views of this layout, so it holds only its roots.
+ * Binding of view_phone_number_edit_text, a merge layout (the mapper hands it its root views). Its one root is the EditText the number is typed in.
  */
 public class ViewPhoneNumberEditTextBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
+
+    public final EditText phoneNumberEditText;
 
     private long mDirtyFlags = -1;
 
@@ -21,6 +24,7 @@ public class ViewPhoneNumberEditTextBinding extends ViewDataBinding {
 
     private ViewPhoneNumberEditTextBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0);
+        this.phoneNumberEditText = (EditText) root[0];
         for (View view : root) {
             view.setTag(null);
         }

@@ -10,6 +10,8 @@ import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.databinding.InverseBindingListener;
+
 import app.profile.DependentEditViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,12 +23,30 @@ public final class PhoneTextWatcher implements TextWatcher {
         this.formGroup = observableString;
         this.editText = editText;
         this.phoneField = dependentForm;
+        this.listener = null;
     }
+
+    /**
+     * The two-way binding form: every edit is handed to the binding's inverse listener, which
+     * writes the text back into the bound field.
+     */
+    public PhoneTextWatcher(InverseBindingListener listener) {
+        this.formGroup = null;
+        this.editText = null;
+        this.phoneField = null;
+        this.listener = listener;
+    }
+
+    public final InverseBindingListener listener;
 
     public final ObservableString formGroup;
 
     @Override
     public final void afterTextChanged(Editable editable) {
+        if (listener != null) {
+            listener.onChange();
+            return;
+        }
         if (editable == null) {
             // A null editable is treated as empty, so the length checks below never see null.
             editable = new SpannableStringBuilder();

@@ -61,7 +61,7 @@ public final class AddMobilePhoneViewModel extends BaseViewModel {
                 // The field is read a second time, so the empty-string fallback only applies if
                 // phone became null between the two reads.
                 String current = AddMobilePhoneViewModel.this.phone.get();
-                return PHONE_REGEX.a(current == null ? "" : current);
+                return PHONE_REGEX.matches(current == null ? "" : current);
             }
         };
 
@@ -69,7 +69,7 @@ public final class AddMobilePhoneViewModel extends BaseViewModel {
         this.messageEvent = this.newLoadableRequest();
 
         // This runs last, after messageEvent is assigned, because the request is started on that
-        // field; the view model and a null second argument are handed to LoadPhoneLambda.
-        this.messageEvent.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(this), new LoadPhoneLambda(this, null));
+        // field; the view model is handed to LoadPhoneLambda.
+        this.messageEvent.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(this), new LoadPhoneLambda(this));
     }
 }

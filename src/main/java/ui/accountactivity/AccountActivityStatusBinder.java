@@ -18,9 +18,7 @@ import com.flex.fismobile.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import java.util.Set;
-
-public final class AccountActivityStatusBinder implements jc.g_2 {
+public final class AccountActivityStatusBinder {
     public static final AccountActivityStatusBinder INSTANCE = new AccountActivityStatusBinder();
 
     public static final void setStatusText(TextView textView, AccountActivityItem accountActivityItem) {
@@ -73,11 +71,5 @@ public final class AccountActivityStatusBinder implements jc.g_2 {
                 throw new NoWhenBranchMatchedException();
         }
         imageView.setImageResource(icon);
-    }
-
-    @Override
-    public Object b(jc.x_2 container) {
-        Set constantsWithType = container.c(jc.w_2.a(com.google.mlkit.vision.common.internal.a_2.a_3.class));
-        return new com.google.mlkit.vision.common.internal.a_2(constantsWithType);
     }
 }

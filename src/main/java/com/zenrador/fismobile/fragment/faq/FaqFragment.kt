@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
+import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,10 +27,10 @@ import faq.FaqInfoNameComparator
 import app.databinding.FaqItemBinding
 import app.databinding.FragmentFaqBinding
 import app.extensions.LocalizedStrings
+import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import app.extensions.setVisibleIf
 import logging.AppLogger
-import app.text.TextUtils2
 import app.viewmodel.FaqViewModel
 import app.webview2.ExternalLinkClient
 import com.zenrador.fismobile.api.exception.ApiException
@@ -69,7 +70,7 @@ internal class FaqFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The localized title may carry HTML markup; it is parsed and then flattened to plain
         // text, so any styling is dropped.
-        binding?.toolbar?.title = TextUtils2.fromHtml(LocalizedStrings.get("faq_title"), 0).toString()
+        binding?.toolbar?.title = HtmlCompat.fromHtml(LocalizedStrings.get("faq_title"), 0).toString()
 
         binding?.recycler?.layoutManager = LinearLayoutManager(context)
 
@@ -103,7 +104,7 @@ internal class FaqFragment : Fragment() {
                     val clickableContactText = SpannableString(this)
                     val clickListener = View.OnClickListener {
                         // Go to contact
-                        showFormFragment()
+                        navigateUnlessCurrent(R.id.contact_us_fragment)
                     }
                     val clickableSpan = ListenerSpan(clickListener)
                     // The span covers 0 to the string's length, e.g. 0..7 for a seven-character
