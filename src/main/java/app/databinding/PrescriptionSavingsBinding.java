@@ -20,7 +20,6 @@ import com.flex.fismobile.R;
 
 import formatting.PriceFormatter;
 import savings.PrescriptionSavingsViewModel;
-import util.BundleBuilder;
 import app.extensions.LocalizedStrings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -237,15 +236,15 @@ public final class PrescriptionSavingsBinding extends FragmentPrescriptionSaving
             PrescriptionSavingOption cardAndGenericAndPharmacies = cardOptions[2] =
                     PrescriptionSavingOption.CARD_AND_GENERIC_AND_PHARMACIES;
             pharmacyOptions[0] = card;
-            showCard = ja.t_2.B(cardOptions).contains(savingOption);
+            showCard = kotlin.collections.ArraysKt.asList(cardOptions).contains(savingOption);
             PrescriptionSavingOption cardAndPharmacies = pharmacyOptions[1] =
                     PrescriptionSavingOption.CARD_AND_PHARMACIES;
             pharmacyOptions[2] = cardAndGeneric;
-            boolean showNewPharmacy = ja.t_2.B(pharmacyOptions).contains(savingOption);
-            boolean showCurrentPharmacy = ja.t_2.B(new PrescriptionSavingOption[]{
+            boolean showNewPharmacy = kotlin.collections.ArraysKt.asList(pharmacyOptions).contains(savingOption);
+            boolean showCurrentPharmacy = kotlin.collections.ArraysKt.asList(new PrescriptionSavingOption[]{
                     cardAndPharmacies, cardAndGenericAndPharmacies}).contains(savingOption);
             isNoDrug = currentDrug == null;
-            kk.b_2 formatter = PriceFormatter.formatter;
+            java.text.NumberFormat formatter = PriceFormatter.formatter;
             drugsPerYearSavingsText = PriceFormatter.format(drugsPerYearSavings);
             savingsPerPrescriptionText = PriceFormatter.format(savingsPerPrescription);
             annualSavingsText = PriceFormatter.format(annualSavings);
@@ -297,14 +296,14 @@ public final class PrescriptionSavingsBinding extends FragmentPrescriptionSaving
             currentPharmacyVisibility = 0;
         }
         // Only the drug chosen by the bits above is looked up; the other value stays 0.0.
-        double yearlyCost = (pendingInternal & 8L) != 0L ? BundleBuilder.getPrice(newDrug) : 0.0;
+        double yearlyCost = (pendingInternal & 8L) != 0L ? PrescriptionSavingsViewModel.getYearlyCost(newDrug) : 0.0;
         boolean showNewDrug = (pendingInternal & 0x80000L) != 0L && newDrug != null;
         double drugPrice = (pendingInternal & 0x20000L) != 0L && newDrug != null
                 ? newDrug.getPrice() : 0.0;
         double currentDrugPrice = (pendingInternal & 0x10000L) != 0L && currentDrug != null
                 ? currentDrug.getPrice() : 0.0;
         if ((pendingInternal & 4L) != 0L) {
-            currentDrugYearlyCost = BundleBuilder.getPrice(currentDrug);
+            currentDrugYearlyCost = PrescriptionSavingsViewModel.getYearlyCost(currentDrug);
         }
         boolean showCurrentDrug = (pendingInternal & 0x20L) != 0L && currentDrug != null;
         long bindingDirty = pendingInternal & 3L;
@@ -333,7 +332,7 @@ public final class PrescriptionSavingsBinding extends FragmentPrescriptionSaving
             if ((pendingInternal & 3L) != 0L) {
                 pendingInternal |= showNewDrug ? 512L : 256L;
             }
-            kk.b_2 formatter = PriceFormatter.formatter;
+            java.text.NumberFormat formatter = PriceFormatter.formatter;
             yearlyCostText = PriceFormatter.format(yearlyCost);
             currentDrugVisibility = showCurrentDrug ? 0 : 8;
             priceText = PriceFormatter.format(drugPrice);

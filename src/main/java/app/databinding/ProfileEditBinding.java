@@ -472,7 +472,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (errorsFlags != 0L) {
                 ObservableList<ProfileError> errors;
                 if (viewModel != null) {
-                    errors = viewModel.getParticipantItems();
+                    errors = viewModel.getProfileErrors();
                 } else {
                     errors = null;
                 }
@@ -529,7 +529,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (demoInfoFlags != 0L) {
                 boolean canUpdateDemoInfo;
                 if (viewModel != null) {
-                    canUpdateDemoInfo = viewModel.canUpdateDemoInfo();
+                    canUpdateDemoInfo = viewModel.getDemoInfoUpdateAllowed();
                 } else {
                     canUpdateDemoInfo = false;
                 }
@@ -565,7 +565,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                 long shippingDifferentFlags = dirtyFlags & 0x52040000L;
                 if (shippingDifferentFlags != 0L) {
                     if (form != null) {
-                        shippingDifferent = form.isShippingDifferent();
+                        shippingDifferent = form.getShippingDifferent();
                     } else {
                         shippingDifferent = false;
                     }
@@ -595,7 +595,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     if (maskedFlags != 0L) {
                         ObservableBoolean emailErrorFlag;
                         if (email != null) {
-                            emailErrorFlag = email.getErrorVisible();
+                            emailErrorFlag = email.getFormValidity();
                         } else {
                             emailErrorFlag = null;
                         }
@@ -667,7 +667,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     long maskedFlags = dirtyFlags & 0x42050000L;
                     if (maskedFlags != 0L) {
                         if (shippingZip != null) {
-                            shippingZipErrorFlag = shippingZip.getErrorVisible();
+                            shippingZipErrorFlag = shippingZip.getFormValidity();
                         } else {
                             shippingZipErrorFlag = null;
                         }
@@ -712,7 +712,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     long maskedFlags = dirtyFlags & 0x42040080L;
                     if (maskedFlags != 0L) {
                         if (zip != null) {
-                            zipErrorFlag = zip.getErrorVisible();
+                            zipErrorFlag = zip.getFormValidity();
                         } else {
                             zipErrorFlag = null;
                         }
@@ -764,7 +764,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     }
                     if ((dirtyFlags & 0x42040008L) != 0L) {
                         if (phone != null) {
-                            phoneErrorFlag = phone.getErrorVisible();
+                            phoneErrorFlag = phone.getFormValidity();
                         } else {
                             phoneErrorFlag = null;
                         }
@@ -830,7 +830,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     long maskedFlags = dirtyFlags & 0x42060000L;
                     if (maskedFlags != 0L) {
                         if (shippingCity != null) {
-                            shippingCityErrorFlag = shippingCity.getErrorVisible();
+                            shippingCityErrorFlag = shippingCity.getFormValidity();
                         } else {
                             shippingCityErrorFlag = null;
                         }
@@ -894,7 +894,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     long maskedFlags = dirtyFlags & 0x42040801L;
                     if (maskedFlags != 0L) {
                         if (shippingAddressLine1 != null) {
-                            shippingAddressLine1ErrorFlag = shippingAddressLine1.getErrorVisible();
+                            shippingAddressLine1ErrorFlag = shippingAddressLine1.getFormValidity();
                         } else {
                             shippingAddressLine1ErrorFlag = null;
                         }
@@ -943,7 +943,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     long maskedFlags = dirtyFlags & 0x42041004L;
                     if (maskedFlags != 0L) {
                         if (addressLine1 != null) {
-                            addressLine1ErrorFlag = addressLine1.getErrorVisible();
+                            addressLine1ErrorFlag = addressLine1.getFormValidity();
                         } else {
                             addressLine1ErrorFlag = null;
                         }
@@ -1012,7 +1012,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     long maskedFlags = dirtyFlags & 0x43040000L;
                     if (maskedFlags != 0L) {
                         if (city != null) {
-                            cityErrorFlag = city.getErrorVisible();
+                            cityErrorFlag = city.getFormValidity();
                         } else {
                             cityErrorFlag = null;
                         }
@@ -1094,7 +1094,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
                     }
                     if ((dirtyFlags & 0x42040200L) != 0L) {
                         if (mobileNumber != null) {
-                            mobileNumberErrorFlag = mobileNumber.getErrorVisible();
+                            mobileNumberErrorFlag = mobileNumber.getFormValidity();
                         } else {
                             mobileNumberErrorFlag = null;
                         }
@@ -1241,7 +1241,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             }
             // When the form is null, this falls back to the flag captured in the first pass, which
             // is null in that case too. updateRegistration then drops slot 3.
-            ObservableBoolean phoneFlag = phone != null ? phone.getErrorVisible() : phoneErrorFlag;
+            ObservableBoolean phoneFlag = phone != null ? phone.getFormValidity() : phoneErrorFlag;
             updateRegistration(3, phoneFlag);
             if (phoneFlag != null) {
                 phoneErrorVisible = phoneFlag.get();
@@ -1269,7 +1269,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (form != null) {
                 mobileNumber = form.getMobileNumber();
             }
-            ObservableBoolean mobileFlag = mobileNumber != null ? mobileNumber.getErrorVisible() : mobileNumberErrorFlag;
+            ObservableBoolean mobileFlag = mobileNumber != null ? mobileNumber.getFormValidity() : mobileNumberErrorFlag;
             updateRegistration(9, mobileFlag);
             if (mobileFlag != null) {
                 mobileNumberErrorVisible = mobileFlag.get();
@@ -1293,7 +1293,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (form != null) {
                 addressLine1 = form.getAddressLine1();
             }
-            ObservableBoolean addressLine1Flag = addressLine1 != null ? addressLine1.getErrorVisible() : addressLine1ErrorFlag;
+            ObservableBoolean addressLine1Flag = addressLine1 != null ? addressLine1.getFormValidity() : addressLine1ErrorFlag;
             updateRegistration(2, addressLine1Flag);
             if (addressLine1Flag != null) {
                 addressLine1ErrorVisible = addressLine1Flag.get();
@@ -1333,7 +1333,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             }
             ObservableBoolean addressLine2Flag;
             if (addressLine2 != null) {
-                addressLine2Flag = addressLine2.getErrorVisible();
+                addressLine2Flag = addressLine2.getFormValidity();
             } else {
                 addressLine2Flag = null;
             }
@@ -1391,7 +1391,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (form != null) {
                 city = form.getCity();
             }
-            ObservableBoolean cityFlag = city != null ? city.getErrorVisible() : cityErrorFlag;
+            ObservableBoolean cityFlag = city != null ? city.getFormValidity() : cityErrorFlag;
             updateRegistration(24, cityFlag);
             if (cityFlag != null) {
                 cityErrorVisible = cityFlag.get();
@@ -1408,7 +1408,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         }
         // The form's message resource is fetched only when the merged flag is true. Otherwise
         // R.string.empty is shown, and outside the address mask the value is 0 and never applied.
-        int addressErrorText = (dirtyFlags & 0x4000000000000L) != 0L && form != null ? form.getAddressErrorText() : 0;
+        int addressErrorText = (dirtyFlags & 0x4000000000000L) != 0L && form != null ? form.getAddressErrorResId() : 0;
         if ((dirtyFlags & 0x42041004L) != 0L) {
             if (!addressErrorVisible) {
                 addressErrorText = R.string.empty;
@@ -1432,7 +1432,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         }
         int cityErrorText;
         if ((dirtyFlags & 0x4000000000000000L) != 0L && form != null) {
-            cityErrorText = form.getCityErrorText();
+            cityErrorText = form.getCityErrorResId();
         } else {
             cityErrorText = 0;
         }
@@ -1440,7 +1440,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (form != null) {
                 zip = form.getZip();
             }
-            ObservableBoolean zipFlag = zip != null ? zip.getErrorVisible() : zipErrorFlag;
+            ObservableBoolean zipFlag = zip != null ? zip.getFormValidity() : zipErrorFlag;
             updateRegistration(7, zipFlag);
             if (zipFlag != null) {
                 zipErrorVisible = zipFlag.get();
@@ -1478,7 +1478,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (form != null) {
                 shippingAddressLine1 = form.getShippingAddressLine1();
             }
-            ObservableBoolean shippingLine1Flag = shippingAddressLine1 != null ? shippingAddressLine1.getErrorVisible() : shippingAddressLine1ErrorFlag;
+            ObservableBoolean shippingLine1Flag = shippingAddressLine1 != null ? shippingAddressLine1.getFormValidity() : shippingAddressLine1ErrorFlag;
             updateRegistration(0, shippingLine1Flag);
             if (shippingLine1Flag != null) {
                 shippingAddressLine1ErrorVisible = shippingLine1Flag.get();
@@ -1491,7 +1491,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         }
         int zipErrorText;
         if ((dirtyFlags2 & 0x10L) != 0L && form != null) {
-            zipErrorText = form.getZipErrorText();
+            zipErrorText = form.getZipErrorResId();
         } else {
             zipErrorText = 0;
         }
@@ -1524,7 +1524,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             }
             ObservableBoolean shippingLine2Flag;
             if (shippingAddressLine2 != null) {
-                shippingLine2Flag = shippingAddressLine2.getErrorVisible();
+                shippingLine2Flag = shippingAddressLine2.getFormValidity();
             } else {
                 shippingLine2Flag = null;
             }
@@ -1585,7 +1585,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (form != null) {
                 shippingCity = form.getShippingCity();
             }
-            ObservableBoolean shippingCityFlag = shippingCity != null ? shippingCity.getErrorVisible() : shippingCityErrorFlag;
+            ObservableBoolean shippingCityFlag = shippingCity != null ? shippingCity.getFormValidity() : shippingCityErrorFlag;
             updateRegistration(17, shippingCityFlag);
             if (shippingCityFlag != null) {
                 shippingCityErrorVisible = shippingCityFlag.get();
@@ -1602,7 +1602,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         }
         int shippingAddressErrorText;
         if ((dirtyFlags2 & 0x40000L) != 0L && form != null) {
-            shippingAddressErrorText = form.getShippingAddressErrorText();
+            shippingAddressErrorText = form.getShippingStateErrorResId();
         } else {
             shippingAddressErrorText = 0;
         }
@@ -1633,7 +1633,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             if (form != null) {
                 shippingZip = form.getShippingZip();
             }
-            ObservableBoolean shippingZipFlag = shippingZip != null ? shippingZip.getErrorVisible() : shippingZipErrorFlag;
+            ObservableBoolean shippingZipFlag = shippingZip != null ? shippingZip.getFormValidity() : shippingZipErrorFlag;
             updateRegistration(16, shippingZipFlag);
             if (shippingZipFlag != null) {
                 shippingZipErrorVisible = shippingZipFlag.get();
@@ -1650,7 +1650,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         }
         int shippingCityErrorText;
         if ((dirtyFlags2 & 4L) != 0L && form != null) {
-            shippingCityErrorText = form.getShippingCityErrorText();
+            shippingCityErrorText = form.getShippingCityErrorResId();
         } else {
             shippingCityErrorText = 0;
         }
@@ -1678,7 +1678,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
         } else {
             saveEnabled = false;
         }
-        int shippingZipErrorRes = (dirtyFlags & 0x400000000L) != 0L && form != null ? form.getShippingZipErrorText() : 0;
+        int shippingZipErrorRes = (dirtyFlags & 0x400000000L) != 0L && form != null ? form.getShippingZipErrorResId() : 0;
         long shippingZipFlags = dirtyFlags & 0x42050000L;
         // Both conditions are needed: the resource is fetched only when the error is visible (bit
         // 34), and it is applied only under the shipping zip mask.
@@ -1798,7 +1798,7 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
             this.mboundView29.setVisibility(shippingAddressErrorVisibility);
         }
         if ((dirtyFlags & 0x46040000L) != 0L) {
-            ReimbursementMethodBinder.bind(this.mboundView3, reimbursementMethod);
+            ReimbursementMethodBinder.bindReimbursementMethod(this.mboundView3, reimbursementMethod);
         }
         // Applied only on invalidate-all or a new view model, matching when the demo flag is
         // computed.

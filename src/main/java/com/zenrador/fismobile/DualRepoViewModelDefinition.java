@@ -29,6 +29,6 @@ public final class DualRepoViewModelDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Arguments are evaluated left to right, so NotificationsProvider is fetched before
         // ProfileRepository2; if the first lookup throws, the second is never attempted.
-        return new AddMobilePhoneViewModel((NotificationsProvider) scope.get(null, Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null), (ProfileRepository2) scope.get(null, Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null));
+        return new AddMobilePhoneViewModel((NotificationsProvider) scope.get(Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null, null), (ProfileRepository2) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null));
     }
 }

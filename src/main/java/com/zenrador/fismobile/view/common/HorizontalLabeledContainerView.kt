@@ -43,6 +43,11 @@ class HorizontalLabeledContainerView @JvmOverloads constructor(
         errorView.text = error
     }
 
+    /** The error as a string resource; null or 0 clears it. */
+    fun setError(error: Int?) {
+        setError(if (error == null || error == 0) null else context.getString(error))
+    }
+
     fun setErrorVisible(visible: Boolean) {
         errorView.visibility = if (visible) View.VISIBLE else View.GONE
     }
