@@ -28,6 +28,7 @@ import app.norvelio.NorveLioViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import app.profile.ContributionPreviewViewModel
 import app.profile.DependentEditViewModel
+import app.profile.EmployeeProfileViewModel
 import app.profile.MessageSettingsViewModel
 import app.profile.ParticipantHsaViewModel
 import app.profile.ProfileViewModel
@@ -70,6 +71,7 @@ import app.signup.coroutines.EmployerSignupViewModel
 import app.signup.coroutines.SignUpViewModel
 import app.statements.coroutines.StatementsViewModel
 import app.taxform.AddEmailAddressViewModel
+import app.taxform.AddMobilePhoneViewModel
 import app.taxform.StatementDeliveryViewModel
 import app.taxform.TaxFormViewModel
 import app.viewmodel.AccountCache
@@ -197,6 +199,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<app.profile.AccountViewModel>(definition = AccountViewModelDefinition3.INSTANCE.def())
         viewModel<ContributionPreviewViewModel>(definition = ViewModelDefinition10.INSTANCE.def())
         viewModel<DependentEditViewModel>(definition = DependentDetailsViewModelDefinition.INSTANCE.def())
+        viewModel<EmployeeProfileViewModel>(definition = ContributionViewModelDefinition.INSTANCE.def())
         viewModel<MessageSettingsViewModel>(definition = ContributionEditViewModelDefinition.INSTANCE.def())
         viewModel<ParticipantHsaViewModel>(definition = PaymentViewModelDefinition.INSTANCE.def())
         viewModel<ProfileViewModel>(definition = ViewModelDefinition9.INSTANCE.def())
@@ -207,6 +210,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<SignUpViewModel>(definition = ViewModelDefinition1.INSTANCE.def())
         viewModel<StatementsViewModel>(definition = SingleDepAccountViewModelDefinition.INSTANCE.def())
         viewModel<AddEmailAddressViewModel>(definition = SingleRepoViewModelDefinition.INSTANCE.def())
+        viewModel<AddMobilePhoneViewModel>(definition = DualRepoViewModelDefinition.INSTANCE.def())
         viewModel<StatementDeliveryViewModel>(definition = RepoPairViewModelDefinition.INSTANCE.def())
         viewModel<TaxFormViewModel>(definition = TwoDepViewModelDefinition.INSTANCE.def())
         viewModel<FaqViewModel>(definition = NotificationViewModelDefinition2.INSTANCE.def())
