@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.login.LocationProvider;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.coroutines.CoroutineScopeUtils;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.ObservableString;
 
-import viewmodel.FindStoresAction;
+import productsearch.viewmodel.FindStoresCoroutine;
 import productsearch.viewmodel.StoreLocatorViewModel;
 
 /**
@@ -47,15 +47,14 @@ public final class FindStoreClickListener implements View.OnClickListener {
         FindStoreFragment this$0 = this.fragment;
         switch (index) {
             case 0: {
-                int i = FindStoreFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 AnalyticsTracker2.track(AppExtensionsKt.requireBaseActivity(this$0).getTracker(), AnalyticsEvents.FIND_STORE_CURRENT_LOCATION);
 
                 // With permission already granted, stores load at once. Otherwise permission is
                 // requested and nothing loads on this click.
-                if (((LocationProvider) this$0.locationProvider.getValue()).isPermissionGranted()) {
-                    this$0.loadStores();
+                if (this$0.getLocationProvider().isPermissionGranted()) {
+                    this$0.requestLocation();
                 } else {
                     BaseActivity requireBaseActivity = AppExtensionsKt.requireBaseActivity(this$0);
                     /* create a new string array and initialize it with 
@@ -65,13 +64,13 @@ public final class FindStoreClickListener implements View.OnClickListener {
                     String[] permissionOutput = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
 
                     // request the permissions
-                    PermissionRequester.requestPermissions(requireBaseActivity, permissionOutput, 802);
+                    ActivityCompat.requestPermissions(requireBaseActivity, permissionOutput, 802);
 
                     // Marks in the fragment's arguments that permission was asked for.
                     // requireArguments throws IllegalStateException if the fragment has no
                     // arguments.
                     Bundle bundle = this$0.requireArguments();
-                    String constantValue = this$0.permissionRequestedKey;
+                    String constantValue = this$0.getLocationPermissionRequestedKey();
                     boolean booleanValue = true;
 
                     // put the boolean into the bundle
@@ -80,7 +79,6 @@ public final class FindStoreClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = FindStoreFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 Context requireContext = this$0.requireContext();
@@ -93,7 +91,7 @@ public final class FindStoreClickListener implements View.OnClickListener {
                 }
 
                 // Get the viewModel instance for the fragment
-                StoreLocatorViewModel getStoreLocatorViewModel = this$0.getStoreLocatorViewModel();
+                StoreLocatorViewModel getStoreLocatorViewModel = this$0.getViewModel();
 
                 // get the observableString corresponding to the users inputted search term
                 ObservableString<String> searchQuery = getStoreLocatorViewModel.searchQuery;
@@ -122,7 +120,7 @@ public final class FindStoreClickListener implements View.OnClickListener {
 
                     CoroutineScope scope = CoroutineScopeUtils.viewModelScope(getStoreLocatorViewModel);
 
-                    FindStoresAction action = new FindStoresAction(getStoreLocatorViewModel, usersSearchQuery, parsedLimit, null);
+                    FindStoresCoroutine action = new FindStoresCoroutine(getStoreLocatorViewModel, usersSearchQuery, parsedLimit);
 
                     // The search runs in the view model's scope and reports through
                     // findStoreResults, not through this listener.

@@ -1,5 +1,6 @@
 package app.zenvilio
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.provider.ParticipantRepository
@@ -17,13 +18,26 @@ import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
 class PrescriptionViewModel(val participantRepository: ParticipantRepository) : BaseViewModel() {
 
     /** The participant as last loaded or returned by a change. */
+    @JvmField
     val participant: ObservableField<DrugParticipant> = ObservableField()
 
     val selectedParticipant: ObservableField<DrugParticipant>
         get() = participant
 
     /** The radius text chosen in the radius picker. */
-    val selectedRadius: ObservableField<String> = ObservableField()
+    @JvmField
+    val radius: ObservableField<String> = ObservableField()
+
+    @JvmField
+    val selectedRadius: ObservableField<String> = radius
+
+    /** Whether the medicine cabinet is a step of onboarding (shown in the onboarding activity). */
+    @JvmField
+    val onboarding: ObservableBoolean = ObservableBoolean()
+
+    /** The prescription form that the add and modify screens fill. */
+    @JvmField
+    val prescriptionForm: ZenviLioPrescription = ZenviLioPrescription()
 
     /** The pharmacy name the pharmacy search starts with. */
     val pharmacyName: ObservableField<String> = ObservableField()
@@ -32,6 +46,7 @@ class PrescriptionViewModel(val participantRepository: ParticipantRepository) : 
     var selectedPharmacy: Pharmacy? = null
 
     /** The prescription shown in the details screen. */
+    @JvmField
     var prescription: Prescription? = null
 
     val participantRequest: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
@@ -39,14 +54,16 @@ class PrescriptionViewModel(val participantRepository: ParticipantRepository) : 
     val updatePharmacyResult: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
 
     /** The participant after the search radius was stored. */
+    @JvmField
     val searchRequest: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
 
-    val coroutineRunner: UserAwareLoadableRequest<DrugParticipant?>
-        get() = searchRequest
+    @JvmField
+    val coroutineRunner: UserAwareLoadableRequest<DrugParticipant?> = searchRequest
 
     /** The participant after a prescription was added or changed. */
     val prescriptionRequest: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
 
+    @JvmField
     val deleteTask: UserAwareLoadableRequest<Unit> = createUserAwareRequest()
 
     fun loadParticipant() {

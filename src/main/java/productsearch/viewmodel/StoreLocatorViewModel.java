@@ -33,6 +33,10 @@ public final class StoreLocatorViewModel extends BaseAndroidViewModel {
     public final ProductSearchServiceHolder findStoreProvider;
     public final SingleEvent<ApiFindStore> findStoreResults;
     public final ObservableField<String> limit;
+    /**
+     * The distance picked in the radius picker: the same field as limit, which the search sends.
+     */
+    public final ObservableField<String> radius;
     public final ObservableField<String> errorMessage;
     public final ProductServiceHolder productProvider;
     public final ObservableString<String> searchQuery;
@@ -55,6 +59,7 @@ public final class StoreLocatorViewModel extends BaseAndroidViewModel {
         this.searchQuery = new ObservableString<>(list, null);
         // The limit is kept as text and starts at "10".
         this.limit = new ObservableField<>("10");
+        this.radius = this.limit;
         this.showILA = newEvent();
         this.findStoreResults = newEvent();
         this.selectedStore = new ObservableField<>();

@@ -8,7 +8,7 @@ import com.flex.fismobile.R;
 
 import java.io.Serializable;
 
-import u1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to pharmacy name search that carry the required creation mode. The action

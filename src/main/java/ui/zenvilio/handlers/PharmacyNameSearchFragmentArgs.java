@@ -7,9 +7,7 @@ import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
 
 import java.io.Serializable;
 
-import accounts.details.BundleUtils;
-
-import u1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for pharmacy name search. The mode is required and non-null, and it is read
@@ -26,7 +24,8 @@ public final class PharmacyNameSearchFragmentArgs implements NavArgs {
         CreationMode creationMode;
         // There is no default value. A missing key, a stored null, or a mode type that is neither
         // Parcelable nor Serializable each throw rather than build args.
-        if (!BundleUtils.hasArgument(bundle, "bundle", PharmacyNameSearchFragmentArgs.class, "mode")) {
+        bundle.setClassLoader(PharmacyNameSearchFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("mode")) {
             throw new IllegalArgumentException("Required argument \"mode\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(CreationMode.class) || Serializable.class.isAssignableFrom(CreationMode.class)) {
             creationMode = (CreationMode) bundle.get("mode");

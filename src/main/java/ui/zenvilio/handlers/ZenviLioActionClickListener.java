@@ -48,9 +48,9 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                     Context context = zenviLioFragment.requireContext();
                     // Without a connection or a loaded participant the click does nothing.
                     if (AppExtensionsKt.ensureNetwork(context)) {
-                        DrugParticipant participant = zenviLioFragment.getZenviLioViewModel().participant.get();
+                        DrugParticipant participant = zenviLioFragment.getViewModel().participant.get();
                         if (participant != null) {
-                            boolean onboarding = zenviLioFragment.getZenviLioViewModel().onboarding.get();
+                            boolean onboarding = zenviLioFragment.getViewModel().onboarding.get();
                             List<Prescription> prescriptions = participant.getPrescriptions();
                             // A null prescription list counts as empty. The user is asked to
                             // confirm only when the participant has prescriptions and onboarding
@@ -65,9 +65,11 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                                 String[] buttons = new String[2];
                                 buttons[0] = zenviLioFragment.getString(R.string.non_translated_yes);
                                 buttons[1] = zenviLioFragment.getString(R.string.non_translated_no);
-                                AlertDialogFragment dialog = AlertDialogFragment.Companion.create(message, null, buttons,
-                                        false, false, null, new ZenviLioConfirmListener(zenviLioFragment),
-                                        56);
+                                // The bold last action, cancelable and horizontal buttons are the
+                                // dialog's defaults.
+                                AlertDialogFragment dialog = AlertDialogFragment.Factory.newInstance(message, null, buttons,
+                                        true, true, AlertDialogFragment.Orientation.HORIZONTAL,
+                                        new ZenviLioConfirmListener(zenviLioFragment));
                                 activity.showDialog(dialog, true);
                             } else {
                                 zenviLioFragment.finishOnboarding();
@@ -78,7 +80,7 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    DrugParticipant participant = zenviLioFragment.getZenviLioViewModel().participant.get();
+                    DrugParticipant participant = zenviLioFragment.getViewModel().participant.get();
                     CreationMode mode;
                     // EDIT when the participant already has a pharmacy, ADD otherwise.
                     if ((participant != null ? participant.getPharmacy() : pharmacy) != null) {

@@ -9,14 +9,15 @@ import analytics.AnalyticsEvents;
 import analytics.AnalyticsTracker2;
 import app.viewmodel.drug.DrugsViewModel;
 import picker.OptionPickerDialogs;
-import prescription.PrescriptionForm;
+import app.zenvilio.ZenviLioPrescription;
 import app.zenvilio.PrescriptionFormMode;
 
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 import com.zenrador.fismobile.repository.model.drugs.Drug;
 import com.flex.fismobile.R;
 
-import hf.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -45,14 +46,13 @@ public final class ZenviLioClickListener implements View.OnClickListener {
             // nothing else.
             case 0:
                 {
-                    zenviLioFragment.getLocationViewModel()
-                            .requestLocation(AppExtensionsKt.getLocationProvider(zenviLioFragment));
+                    zenviLioFragment.requestLocation();
                     return;
                 }
             case 1:
                 {
                     String[] stringArray = zenviLioFragment.getResources().getStringArray(R.array.distance_list);
-                    List list = k_2.h0(stringArray);
+                    List list = ArraysKt.asList(stringArray);
                     AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(zenviLioFragment).getAnalytics(),
                             AnalyticsEvents.MEDICINE_CABINET_RADIUS);
                     // The picker opens with the current search radius preselected. Its result is
@@ -60,7 +60,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                     // as the fragment's view.
                     OptionPickerDialogs.showOptionPicker(zenviLioFragment, R.string.medicine_cabinet_radius,
                             R.string.medicine_cabinet_radius_template, list,
-                            (String) zenviLioFragment.getZenviLioViewModel().searchRadius.get())
+                            (String) zenviLioFragment.getViewModel().radius.get())
                             .getResult()
                             .observe(zenviLioFragment.getViewLifecycleOwner(),
                                     new SwitchObserver(10, zenviLioFragment));
@@ -69,16 +69,14 @@ public final class ZenviLioClickListener implements View.OnClickListener {
             case 2:
                 {
                     // The shared drugs view model is reset before navigating, so the search screen
-                    // shows the add-prescription title and prompt with an empty query.
-                    zenviLioFragment.getDrugsViewModel().title
-                            .set(zenviLioFragment.getString(R.string.medicine_cabinet_add_prescription_title));
-                    zenviLioFragment.getDrugsViewModel().prompt
+                    // shows the add-prescription prompt with an empty query.
+                    zenviLioFragment.getDrugsViewModel().getSearchHint()
                             .set(zenviLioFragment.getString(R.string.medicine_cabinet_add_prescription_prompt));
-                    zenviLioFragment.getDrugsViewModel().query.set("");
+                    zenviLioFragment.getDrugsViewModel().getSearchField().set("");
                     // Picking a drug on the search screen reuses this listener with action 3,
                     // which falls to the default branch and opens the add form.
-                    zenviLioFragment.getDrugsViewModel().onAddClickListener =
-                            new ZenviLioClickListener(zenviLioFragment, 3);
+                    zenviLioFragment.getDrugsViewModel().setClickListener(
+                            new ZenviLioClickListener(zenviLioFragment, 3));
                     DrugsViewModel drugsViewModel = zenviLioFragment.getDrugsViewModel();
                     PrescriptionSearchNavigator navigator = new PrescriptionSearchNavigator(zenviLioFragment);
                     drugsViewModel.onSearchNavigation = navigator;
@@ -92,25 +90,26 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 {
                     // Default branch: puts the shared prescription form into ADD mode for the
                     // selected drug, with quantity 0.0 and an empty comment.
-                    PrescriptionForm form = zenviLioFragment.getZenviLioViewModel().prescriptionForm;
+                    ZenviLioPrescription form = zenviLioFragment.getViewModel().prescriptionForm;
                     PrescriptionFormMode mode = PrescriptionFormMode.ADD;
-                    form.mode = mode;
-                    Object selectedDrug = zenviLioFragment.getDrugsViewModel().selectedDrug.get();
-                    ObservableField drugField = form.drug;
+                    form.setActionMode(mode);
+                    form.setPrescriptionId(null);
+                    Object selectedDrug = zenviLioFragment.getDrugsViewModel().getSelectedDrug().get();
+                    ObservableField drugField = form.getPrescriptionDrug();
                     drugField.set(selectedDrug);
-                    form.quantity.setValue(0.0);
+                    form.getPrescriptionPrice().set(0.0);
                     // The drug is read back from the form field. A null drug or a drug with no
                     // type leaves generic false.
                     Drug drug = (Drug) drugField.get();
                     String type;
                     boolean isGeneric;
                     if (drug != null && (type = drug.getType()) != null) {
-                        isGeneric = fi.k_2.G0(type, "Generic", true);
+                        isGeneric = StringsKt.equals(type, "Generic", true);
                     } else {
                         isGeneric = false;
                     }
-                    form.generic.set(isGeneric);
-                    form.comment.set("");
+                    form.isGenericDrug().set(isGeneric);
+                    form.getPrescriptionDays().set("");
                     AnalyticsTracker2.logEvent(AppExtensionsKt.requireBaseActivity(zenviLioFragment).getAnalytics(),
                             AnalyticsEvents.MEDICINE_CABINET_PRESCRIPTION_FORM);
                     AppExtensionsKt.navigateUnlessCurrent(zenviLioFragment, R.id.add_prescription_fragment,

@@ -23,6 +23,7 @@ import com.flex.fismobile.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import productsearch.viewmodel.StoreLocatorViewModel
+import productsearch.viewmodel.searchByLocation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.databinding.FindStoreFragmentBinding
@@ -34,6 +35,8 @@ import analytics.ConditionsEvent
 import app.extensions.ObservableString
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
+import app.login.ParametersProvider
+import app.ui.FindStoreClickListener
 
 class FindStoreFragment : Fragment() {
 
@@ -70,14 +73,14 @@ class FindStoreFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (locationProvider.isEnabled) {
+        if (locationProvider.isEnabled()) {
             requestLocation()
         } else {
             // The prompt appears only if it hasn't been shown before and the session's settings
             // enable tracking; setting the flag afterwards stops a later onResume, such as the one
             // after the dialog closes, from asking again.
             if (!requireArguments().getBoolean(locationPermissionRequestedKey, false) &&
-                viewModel().currentSession().settings().locationTrackingEnabled
+                sessionProvider.currentSession?.locationTrackingEnabled == true
             ) {
                 ActivityCompat.requestPermissions(
                     requireBaseActivity(),
@@ -90,7 +93,7 @@ class FindStoreFragment : Fragment() {
     }
 
     // Asks for location permissions if neither is granted, otherwise reads the last known location
-    private fun requestLocation() {
+    fun requestLocation() {
         // The prompt appears only when both permissions are denied; either fine or coarse alone is
         // enough to read the location.
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -125,10 +128,8 @@ class FindStoreFragment : Fragment() {
         viewModel().searchQuery.value.set("")
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         requireBaseActivity().permissionViewModel.sendPlainEvent(AnalyticsEvents.FIND_STORE_SCREEN)
-        binding?.findStoreButton?.setOnClickListener {
-            navigateUnlessCurrent(R.id.find_store_list_fragment)
-
-        }
+        // Runs the typed search; its result moves on to the list through the observer below.
+        binding?.findStoreButton?.setOnClickListener(FindStoreClickListener(this, 1))
         binding?.backButton?.setOnClickListener {
             navigateUnlessCurrent(R.id.action_popBackStack)
 
@@ -149,7 +150,7 @@ class FindStoreFragment : Fragment() {
             viewModel().selectedStore.set(store)
             navigateUnlessCurrent(R.id.find_store_list_fragment)
             requireBaseActivity().permissionViewModel.trackGeneric(
-                AnalyticsEvents.FIND_STORE_RESULTS, ConditionsEvent(listOf(store.toString()))
+                AnalyticsEvents.FIND_STORE_RESULTS, ConditionsEvent(listOf(store.toString()), 0)
             )
         }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner, onError = { throwable ->
             AppLogger.error(
@@ -163,8 +164,15 @@ class FindStoreFragment : Fragment() {
     /**
      * Its isEnabled flag decides in onResume whether to read the location or ask for permission.
      */
-    private val locationProvider: LocationProvider by inject()
-    private val locationPermissionRequestedKey = "isLocationPermissionRequested"
+    val locationProvider: LocationProvider by inject()
+    val locationPermissionRequestedKey = "isLocationPermissionRequested"
+
+    /**
+     * The signed-in session, whose settings say whether location tracking is on.
+     */
+    private val sessionProvider: ParametersProvider by inject()
 
     private fun viewModel() = storeLocatorViewModel
+
+    fun getViewModel() = storeLocatorViewModel
 }
