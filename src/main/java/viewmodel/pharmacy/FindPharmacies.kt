@@ -1,5 +1,7 @@
 package viewmodel.pharmacy
 
+import android.app.Application
+import app.ui.state.ClaimsViewModel.DistanceResult
 import app.viewmodel.ProviderListItem
 import com.flex.fismobile.R
 
@@ -7,14 +9,13 @@ import com.flex.fismobile.R
  * union appends the requested distance after the larger listed ones, so list 5, 10, 25 with
  * request 10 tries 25, then 10.
  */
-suspend fun PharmacyViewModel.findPharmacies(): PharmacyResults {
-    val deviceLocation = this.locationProvider.getLocation() ?: ""
+suspend fun PharmacyViewModel.findPharmacies(deviceLocation: String = this.locationProvider.getLocation() ?: ""): DistanceResult {
     // Null defaults to 10; non-numeric text throws NumberFormatException.
-    val searchDistance = (this.maxDistance.get() ?: "10").toInt()
+    val searchDistance = (this.radius.get() ?: "10").toInt()
     val name = searchText.get() ?: ""
 
     // Searches the requested distance and the larger listed ones until some pharmacies are found
-    var distanceHolder: PharmacyResults = application.resources
+    var distanceHolder: DistanceResult = getApplication<Application>().resources
         .getStringArray(R.array.care_distance_list)
         .asList()
         .mapNotNull { it.toIntOrNull() }
@@ -27,10 +28,10 @@ suspend fun PharmacyViewModel.findPharmacies(): PharmacyResults {
                 ?.let {
                     // The first non-empty result stops the search and records both requested and
                     // matched distances.
-                    list -> PharmacyResults(searchDistance, distance, deviceLocation,
-                    list.map { pharm ->  ProviderListItem.toListItem(application, pharm) })
+                    list -> DistanceResult(requiredDistance = searchDistance, actualDistance = distance, requiredZip = deviceLocation,
+                    data = list.map { pharm ->  ProviderListItem.toListItem(getApplication<Application>(), pharm) })
                 }
-        } ?: PharmacyResults(searchDistance, searchDistance, deviceLocation, listOf())
+        } ?: DistanceResult(requiredDistance = searchDistance, actualDistance = searchDistance, requiredZip = deviceLocation, data = listOf())
 
 
     return distanceHolder

@@ -11,7 +11,7 @@ suspend fun PharmacyViewModel.findPharmacyForAutocomplete(): List<String> {
         return emptyList()
     }
 
-    val distance = (maxDistance.get() ?: "10").toInt()
+    val distance = (radius.get() ?: "10").toInt()
     // Null names are dropped, and a null result becomes an empty list.
     return repository.searchPharmacies(this.locationProvider.getLocation() ?: "",
         distance,

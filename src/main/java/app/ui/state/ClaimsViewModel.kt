@@ -10,10 +10,14 @@
 package app.ui.state
 
 import android.app.Application
+import android.location.Geocoder
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.extensions.ObservableString
 import app.extensions.StickyEventLiveData
 import app.extensions.ValidatorsKt.notBlankRule
@@ -24,7 +28,7 @@ import app.provider.ParticipantRepository
 import app.viewmodel.BaseAndroidViewModel
 import app.viewmodel.ProviderListItem
 import app.viewmodel.SingleEvent
-import com.zenrador.fismobile.fragment.care.QuanoTixFragment
+import com.zenrador.fismobile.fragment.care.QuanoTixOption
 import com.zenrador.fismobile.repository.model.careService.CareServiceCostEstimate
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 
@@ -42,7 +46,7 @@ class ClaimsViewModel(
      * Bundles search results with the radius asked for, the radius actually used and the zip
      * searched, so a receiver can compare the two distances.
      */
-    data class ProviderListItemForDistanceResult(
+    data class DistanceResult(
         val data: List<ProviderListItem>,
         val requiredDistance: Int,
         val actualDistance: Int,
@@ -55,7 +59,7 @@ class ClaimsViewModel(
      * read in this class.
      */
     val location = ObservableField<Pair<String?, String?>>()
-    val distanceResults = createEvent<SingleEvent<ProviderListItemForDistanceResult>>()
+    val distanceResults = createEvent<DistanceResult>()
     val providerDetails = StickyEventLiveData<Map<String, String>>()
     /**
      * Declared before careType but reads it only when set is called, which happens after
@@ -74,13 +78,13 @@ class ClaimsViewModel(
             super.set(value)
             if (value != null) {
                 when (careType.get()) {
-                    QuanoTixFragment.QuanoTixOption.PROCEDURE -> {
+                    QuanoTixOption.PROCEDURE -> {
                         providerDetails.loadInScope(viewModelScope) {
                             quanoTixProvider.searchProcedure(value)
                         }
                     }
 
-                    QuanoTixFragment.QuanoTixOption.SPECIALIST -> {
+                    QuanoTixOption.SPECIALIST -> {
                         providerDetails.loadInScope(viewModelScope) {
                             quanoTixProvider.searchSpecialist(value)
                         }
@@ -92,9 +96,9 @@ class ClaimsViewModel(
         }
     }
 
-    val costResults = createEvent<SingleEvent<Pair<ProviderListItemForDistanceResult, CareServiceCostEstimate>>>()
-    val selectedParticipant = createEvent<SingleEvent<DrugParticipant>>()
-    val careType = ObservableField<QuanoTixFragment.QuanoTixOption>()
+    val costResults = createEvent<Pair<DistanceResult, CareServiceCostEstimate?>>()
+    val selectedParticipant = createEvent<DrugParticipant>()
+    val careType = ObservableField<QuanoTixOption>()
     /**
      * Starts null and carries the not-blank and zip rules that performSearch's isValid check
      * applies.
@@ -123,9 +127,34 @@ class ClaimsViewModel(
         })
     }
 
+    /** The radius picker's field: the same field as distanceInput. */
+    @JvmField
+    val radius: ObservableField<String> = distanceInput
+
     val loading = ObservableBoolean(false)
 
     val estimate = ObservableField<CareServiceCostEstimate>()
+
+    /**
+     * Fills the zip with the postal code of the device's newest location, and then searches when
+     * search is true. Without the location permission, a known location or a postal code for it,
+     * nothing changes.
+     */
+    fun fetchLocationsByCurrentLocation(search: Boolean) {
+        locationProvider.updateLocation()
+        val coordinates = locationProvider.getLocation()?.split(",")?.mapNotNull { it.toDoubleOrNull() }
+        if (coordinates == null || coordinates.size != 2) return
+        viewModelScope.launch {
+            val postalCode = withContext(Dispatchers.IO) {
+                @Suppress("DEPRECATION")
+                Geocoder(getApplication()).getFromLocation(coordinates[0], coordinates[1], 1)?.firstOrNull()?.postalCode
+            } ?: return@launch
+            careTypeOptions.value.set(postalCode)
+            if (search) {
+                performSearch()
+            }
+        }
+    }
 
     /**
      * Marks the input as touched and, if the form is valid, performs the search
@@ -138,12 +167,12 @@ class ClaimsViewModel(
         // For SPECIALIST and PROCEDURE a search needs a non-blank zip in location's first element.
         // A null pair or a zip of "  " gives false, while the other care types need no location.
         val location: Boolean = when (careOption) {
-            QuanoTixFragment.QuanoTixOption.SPECIALIST -> {
+            QuanoTixOption.SPECIALIST -> {
                 val zip = location.get()?.first
                 zip?.isNotBlank() == true
             }
 
-            QuanoTixFragment.QuanoTixOption.PROCEDURE -> {
+            QuanoTixOption.PROCEDURE -> {
                 val zip = location.get()?.first
                 zip?.isNotBlank() == true
             }
@@ -152,19 +181,24 @@ class ClaimsViewModel(
         }
         // A null care type blocks the search even when the input is valid.
         if (careTypeOptions.isValid() && careOption != null && location) {
+            // The zip typed, and the radius (10 when it is no whole number), for both searches.
+            val zip = careTypeOptions.rawValue.orEmpty()
+            val distance = distanceInput.get()?.toIntOrNull() ?: 10
             when (careOption) {
-                QuanoTixFragment.QuanoTixOption.URGENT_CARE_FACILITY -> {
+                QuanoTixOption.URGENT_CARE_FACILITY -> {
                     distanceResults.launchIn(viewModelScope) {
-                        quanoTixProvider.searchUrgentCare()
+                        DistanceResult(quanoTixProvider.searchUrgentCare(zip, distance).map { ProviderListItem.fromCareProvider(it) }, distance, distance, zip)
                     }
                 }
 
                 // All three options run the same primary care search and deliver into costResults.
-                QuanoTixFragment.QuanoTixOption.PRIMARY_CARE_PROVIDER,
-                QuanoTixFragment.QuanoTixOption.PROCEDURE,
-                QuanoTixFragment.QuanoTixOption.SPECIALIST -> {
+                QuanoTixOption.PRIMARY_CARE_PROVIDER,
+                QuanoTixOption.PROCEDURE,
+                QuanoTixOption.SPECIALIST -> {
+                    // The procedure or specialist picked is searched along (location's second element).
                     costResults.launchIn(viewModelScope) {
-                        quanoTixProvider.searchPrimaryCare()
+                        val result = quanoTixProvider.searchPrimaryCare(zip, distance, careOption.name, this@ClaimsViewModel.location.get()?.second)
+                        DistanceResult(result.providers.orEmpty().map { ProviderListItem.fromCareProvider(it) }, distance, distance, zip) to result.estimate
                     }
                 }
 

@@ -2,7 +2,7 @@
  * Runs the find-care search form. On each view creation it resets the shared search state, then
  * wires the buttons to ClaimsViewModel actions. It observes two result streams, one for distance
  * searches and one for cost searches. Both streams handle success and failure the same way: store
- * a DistanceResult in SearchViewModel, then navigate to the provider search graph. A failed search
+ * a DistanceResult in ProviderSearchViewModel, then navigate to the provider search graph. A failed search
  * still navigates, using fallback values built from the distance input.
  */
 package com.zenrador.fismobile.fragment.care
@@ -15,8 +15,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvents
-import analytics.QuanoTixSearchEvent
-import com.zenrador.fismobile.fragment.care.QuanoTixFragment.QuanoTixOption
+import analytics.PatientCareEvent
+import com.zenrador.fismobile.fragment.care.QuanoTixOption
 import com.flex.fismobile.R
 import app.databinding.QuanoTixSearchFragmentBinding
 import app.extensions.navigateUnlessCurrent
@@ -25,8 +25,9 @@ import app.ui.state.ClaimsViewModel
 import logging.AppLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import search.SearchViewModel
-import searchitem.SearchItemType
+import providers.ProviderSearchViewModel
+import adapters.ResultItemType
+import app.extensions.ObservableString
 import app.login.ParametersProvider
 import injection.getViewModel
 
@@ -49,7 +50,7 @@ class SearchFormFragment : Fragment() {
      * Shared with the hosting activity; the title, filters, item type and results data set here
      * are what the provider search screens read.
      */
-    private val searchViewModel: SearchViewModel by sharedViewModel()
+    private val searchViewModel: ProviderSearchViewModel by sharedViewModel()
 
     /**
      * Supplies the employee birth date and gender that are sent with every search analytics event.
@@ -83,7 +84,7 @@ class SearchFormFragment : Fragment() {
         searchViewModel.selectedFilters.clear()
         careViewModel.zipInput.set(null)
         binding?.searchButton?.setOnClickListener {
-            careViewModel.search(true)
+            careViewModel.performSearch()
         }
         binding?.careTypeButton?.setOnClickListener {
             navigateUnlessCurrent(
@@ -95,8 +96,10 @@ class SearchFormFragment : Fragment() {
         // cannot; length is not limited here.
         binding?.zipCodeInput?.apply {
             keyListener = DigitsKeyListener.getInstance("1234567890-")
-            // The callback sets the field's current text again only when that text is non-blank.
-            careViewModel.careTypeOptions.bindTo(this) {
+            ObservableString.bindEditText(careViewModel.careTypeOptions, this)
+            // Once bound, the field's current text is set again, only when that text is
+            // non-blank, so that the form takes it.
+            post {
                 if (!text.isNullOrBlank()) {
                     setText(text)
                 }
@@ -109,8 +112,8 @@ class SearchFormFragment : Fragment() {
 
         // onLoading shows the spinner and selects provider rows; onComplete hides it. On
         // success, an analytics event is tracked first, and a null result falls back to values
-        // built from distanceInput. For example, distanceInput "25" gives numberOfResults 25 and
-        // radius 25, while null or "abc" gives 10 for both.
+        // built from distanceInput. For example, distanceInput "25" gives requiredDistance 25 and
+        // actualDistance 25, while null or "abc" gives 10 for both.
         careViewModel.distanceResults.observe(
             viewLifecycleOwner,
             onSuccess = {
@@ -118,30 +121,32 @@ class SearchFormFragment : Fragment() {
                 val patientCareAnalyticsData = AnalyticsEvents.FIND_CARE_SEARCH
 
                 eventTracker.trackPatientCare(
-                    patientCareAnalyticsData, QuanoTixSearchEvent(
-                        careType = getString(careViewModel.careType.get()!!.id),
-                        birthDate = employeeInfo.parameters().employeeBirthDate,
-                        gender = employeeInfo.parameters().employeeGender.toString(),
-                        serviceType = careViewModel.careTypeOptions.rawValue,
+                    patientCareAnalyticsData, PatientCareEvent(
+                        typeOfCare = getString(careViewModel.careType.get()!!.id),
+                        procedureType = null,
+                        specialty = null,
+                        birthDate = employeeInfo.userInfo().employeeBirthDate,
+                        gender = employeeInfo.userInfo().employeeGender.toString(),
+                        zipCode = careViewModel.careTypeOptions.rawValue,
                         radius = careViewModel.distanceInput.get()
                     )
                 )
 
                 val resultsData = it ?: ClaimsViewModel.DistanceResult(
-                    numberOfResults = careViewModel.distanceInput.get()?.toIntOrNull()
+                    requiredDistance = careViewModel.distanceInput.get()?.toIntOrNull()
                         ?: DEFAULT_POSITION,
-                    radius = careViewModel.distanceInput.get()?.toIntOrNull()
+                    actualDistance = careViewModel.distanceInput.get()?.toIntOrNull()
                         ?: DEFAULT_POSITION,
-                    type = careViewModel.careTypeOptions.rawValue ?: "",
-                    filters = emptyList()
+                    requiredZip = careViewModel.careTypeOptions.rawValue ?: "",
+                    data = emptyList()
                 )
-                searchViewModel.resultsData.set(resultsData)
+                searchViewModel.distanceResult.set(resultsData)
                 navigateUnlessCurrent(R.id.provider_search_graph)
             },
             onLoading = {
                 requireBaseActivity().showSpinner()
 
-                searchViewModel.itemType = SearchItemType.PROVIDER_ITEM
+                searchViewModel.resultItemType = ResultItemType.PROVIDER_ITEM
                 searchViewModel.resultsTitle.set(getString(R.string.find_care_results_locations_doctors))
             },
             onComplete = requireBaseActivity()::hideSpinner,
@@ -150,14 +155,14 @@ class SearchFormFragment : Fragment() {
                 AppLogger.logError(this, errorMessage)
 
                 val resultsData = ClaimsViewModel.DistanceResult(
-                    numberOfResults = careViewModel.distanceInput.get()?.toIntOrNull()
+                    requiredDistance = careViewModel.distanceInput.get()?.toIntOrNull()
                         ?: DEFAULT_POSITION,
-                    radius = careViewModel.distanceInput.get()?.toIntOrNull()
+                    actualDistance = careViewModel.distanceInput.get()?.toIntOrNull()
                         ?: DEFAULT_POSITION,
-                    type = careViewModel.careTypeOptions.rawValue ?: "",
-                    filters = emptyList()
+                    requiredZip = careViewModel.careTypeOptions.rawValue ?: "",
+                    data = emptyList()
                 )
-                searchViewModel.resultsData.set(resultsData)
+                searchViewModel.distanceResult.set(resultsData)
                 navigateUnlessCurrent(R.id.provider_search_graph)
             }
         )
@@ -175,28 +180,28 @@ class SearchFormFragment : Fragment() {
                 val patientCareAnalyticsData = AnalyticsEvents.FIND_CARE_SEARCH
 
                 eventTracker.trackPatientCare(
-                    patientCareAnalyticsData, QuanoTixSearchEvent(
-                        careType = getString(careViewModel.careType.get()!!.id),
-                        procedureName = if (careViewModel.careType.get()!! == QuanoTixOption.PROCEDURE)
+                    patientCareAnalyticsData, PatientCareEvent(
+                        typeOfCare = getString(careViewModel.careType.get()!!.id),
+                        procedureType = if (careViewModel.careType.get()!! == QuanoTixOption.PROCEDURE)
                             careViewModel.location.get()?.second else null,
-                        specialistName = if (careViewModel.careType.get()!! == QuanoTixOption.SPECIALIST)
+                        specialty = if (careViewModel.careType.get()!! == QuanoTixOption.SPECIALIST)
                             careViewModel.location.get()?.second else null,
-                        birthDate = employeeInfo.parameters().employeeBirthDate,
-                        gender = employeeInfo.parameters().employeeGender.toString(),
-                        serviceType = careViewModel.careTypeOptions.rawValue,
+                        birthDate = employeeInfo.userInfo().employeeBirthDate,
+                        gender = employeeInfo.userInfo().employeeGender.toString(),
+                        zipCode = careViewModel.careTypeOptions.rawValue,
                         radius = careViewModel.distanceInput.get()
                     )
                 )
 
                 val resultsData = it?.first ?: ClaimsViewModel.DistanceResult(
-                    numberOfResults = careViewModel.distanceInput.get()?.toIntOrNull()
+                    requiredDistance = careViewModel.distanceInput.get()?.toIntOrNull()
                         ?: DEFAULT_POSITION,
-                    radius = careViewModel.distanceInput.get()?.toIntOrNull()
+                    actualDistance = careViewModel.distanceInput.get()?.toIntOrNull()
                         ?: DEFAULT_POSITION,
-                    type = careViewModel.careTypeOptions.rawValue ?: "",
-                    filters = emptyList()
+                    requiredZip = careViewModel.careTypeOptions.rawValue ?: "",
+                    data = emptyList()
                 )
-                searchViewModel.resultsData.set(resultsData)
+                searchViewModel.distanceResult.set(resultsData)
 
                 val estimate = it?.second
 
@@ -209,11 +214,11 @@ class SearchFormFragment : Fragment() {
                 if (careViewModel.careType.get() == QuanoTixOption.PROCEDURE) {
                     // The procedure care type gets procedure rows and the procedure results title,
                     // set before the results arrive.
-                    searchViewModel.itemType = SearchItemType.PROCEDURE_ITEM
+                    searchViewModel.resultItemType = ResultItemType.PROCEDURE_ITEM
                     searchViewModel.resultsTitle.set(getString(R.string.find_care_results_procedure))
                 } else {
                     // Every other care type, specialist included, is listed as providers.
-                    searchViewModel.itemType = SearchItemType.PROVIDER_ITEM
+                    searchViewModel.resultItemType = ResultItemType.PROVIDER_ITEM
                     searchViewModel.resultsTitle.set(getString(R.string.find_care_results_locations_doctors))
                 }
             },
@@ -223,20 +228,22 @@ class SearchFormFragment : Fragment() {
                 AppLogger.logError(this, errorMessage)
 
                 val resultsData = ClaimsViewModel.DistanceResult(
-                    numberOfResults = careViewModel.distanceInput.get()?.toIntOrNull()
+                    requiredDistance = careViewModel.distanceInput.get()?.toIntOrNull()
                         ?: DEFAULT_POSITION,
-                    radius = careViewModel.distanceInput.get()?.toIntOrNull()
+                    actualDistance = careViewModel.distanceInput.get()?.toIntOrNull()
                         ?: DEFAULT_POSITION,
-                    type = careViewModel.careTypeOptions.rawValue ?: "",
-                    filters = emptyList()
+                    requiredZip = careViewModel.careTypeOptions.rawValue ?: "",
+                    data = emptyList()
                 )
-                searchViewModel.resultsData.set(resultsData)
+                searchViewModel.distanceResult.set(resultsData)
                 careViewModel.estimate.set(null)
 
                 navigateUnlessCurrent(R.id.provider_search_graph)
             }
         )
     }
+
+    fun getViewModel(): ClaimsViewModel = careViewModel
 
     companion object {
         /**

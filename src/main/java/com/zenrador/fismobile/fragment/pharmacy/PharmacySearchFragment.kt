@@ -9,7 +9,7 @@
 package com.zenrador.fismobile.fragment.pharmacy
 
 import analytics.AnalyticsEvents
-import analytics.PatientCarePayload
+import analytics.PatientCareEvent
 import android.os.Bundle
 import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
@@ -17,20 +17,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
-import com.flex.fismobile.databinding.PharmacySearchFragmentBinding
+import databinding.PharmacySearchFragmentBinding
 import app.click.ErrorFormatter
-import extensions.bindTextTwoWay
+import app.extensions.ObservableString
 import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import logging.AppLogger
 import app.login.ParametersProvider
-import model.SearchMode
+import adapters.ResultItemType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.pharmacy.PharmacyViewModel
-import provider.PharmacySearchViewModel
-import search.SearchCriteria.SearchBasedOnZip
+import providers.ProviderSearchViewModel
+import app.ui.state.ClaimsViewModel.DistanceResult
 
 class PharmacySearchFragment : Fragment() {
     /**
@@ -43,7 +43,7 @@ class PharmacySearchFragment : Fragment() {
      * Activity-scoped, so values written here survive navigation and are read by the provider
      * search destination.
      */
-    private val pharmacyViewModel : PharmacySearchViewModel by sharedViewModel()
+    private val pharmacyViewModel : ProviderSearchViewModel by sharedViewModel()
     private val employeeProfile: ParametersProvider by inject()
 
     override fun onCreateView(
@@ -69,23 +69,23 @@ class PharmacySearchFragment : Fragment() {
         binding?.zipEt?.let {
             // Only digits and a hyphen can be typed, which allows both 12345 and 12345-6789.
             it.keyListener = DigitsKeyListener.getInstance("1234567890-")
-            searchViewModel.zip.bindTextTwoWay(it)
+            ObservableString.bindEditText(searchViewModel.zip, it)
         }
         pharmacyViewModel.title.set(getString(R.string.find_pharmacy_title))
         // onLoading shows the spinner and onComplete hides it. A worked fallback: with no result
-        // and radius "25", the stored criteria are SearchBasedOnZip(25, 25, zip, emptyList()). A
+        // and radius "25", the stored result is DistanceResult(data = emptyList(), 25, 25, zip). A
         // blank or non-numeric radius gives 10 for both values. Errors are only logged; nothing is
         // stored and there is no navigation.
         searchViewModel.searchRequest.observe(viewLifecycleOwner, onSuccess = {
             val zipString = searchViewModel.zip.rawValue
             val radius = searchViewModel.radius.get()
             requireBaseActivity().analyticsTracker.trackPatientCare(AnalyticsEvents.PHARMACY_SEARCH,
-                PatientCarePayload("pharmacy", null,null,employeeProfile.profile.employeeBirthDate,employeeProfile.profile.employeeGender.toString(),zipString,radius))
+                PatientCareEvent("pharmacy", null,null,employeeProfile.userInfo.employeeBirthDate,employeeProfile.userInfo.employeeGender.toString(),zipString,radius))
             // Without a result, fall back to a zip-based search built from the entered values
-            pharmacyViewModel.searchResult.set(it ?: SearchBasedOnZip(
-                    radius?.toIntOrNull() ?: 10,  radius?.toIntOrNull() ?: 10, zipString.orEmpty(), emptyList()))
-            pharmacyViewModel.searchType = SearchMode.PROVIDER_ITEM
-            pharmacyViewModel.message.set(getString(R.string.your_search_results_are_below))
+            pharmacyViewModel.distanceResult.set(it ?: DistanceResult(requiredDistance =
+                    radius?.toIntOrNull() ?: 10, actualDistance = radius?.toIntOrNull() ?: 10, requiredZip = zipString.orEmpty(), data = emptyList()))
+            pharmacyViewModel.resultItemType = ResultItemType.PROVIDER_ITEM
+            pharmacyViewModel.resultsTitle.set(getString(R.string.your_search_results_are_below))
             pharmacyViewModel.loading.set(false)
             navigateUnlessCurrent(R.id.provider_search_graph)
         }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner,
@@ -93,4 +93,5 @@ class PharmacySearchFragment : Fragment() {
         })
     }
 
+    fun getViewModel(): PharmacyViewModel = searchViewModel
 }

@@ -1,0 +1,37 @@
+package providers
+
+import adapters.ResultItemType
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.ui.state.ClaimsViewModel
+
+/**
+ * The provider search results, shared through the activity: a search screen (find care, find a
+ * pharmacy) puts its title, the kind of items and the result here before it opens the results,
+ * which show them.
+ */
+class ProviderSearchViewModel : ViewModel() {
+
+    /** The title of the search that led to the results. */
+    val title: ObservableField<String> = ObservableField()
+
+    val isTitleVisible: ObservableBoolean = ObservableBoolean(false)
+
+    /** The text above the results. */
+    val resultsTitle: ObservableField<String> = ObservableField()
+
+    /** The filters picked on the results; a new search starts with none. */
+    val selectedFilters: MutableList<String> = mutableListOf()
+
+    /** The items found, with the distance asked for and the one they were found at. */
+    val distanceResult: ObservableField<ClaimsViewModel.DistanceResult> = ObservableField()
+
+    var resultItemType: ResultItemType? = null
+
+    /** Whether the last result holds any item. */
+    val hasResults: ObservableBoolean = ObservableBoolean(false)
+
+    /** Whether a search for the results is still running. */
+    val loading: ObservableBoolean = ObservableBoolean(false)
+}
