@@ -243,7 +243,8 @@ class SearchFormFragment : Fragment() {
         )
     }
 
-    fun getViewModel(): ClaimsViewModel = careViewModel
+    val viewModel: ClaimsViewModel
+        get() = careViewModel
 
     companion object {
         /**

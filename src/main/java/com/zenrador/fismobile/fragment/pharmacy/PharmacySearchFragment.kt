@@ -93,5 +93,6 @@ class PharmacySearchFragment : Fragment() {
         })
     }
 
-    fun getViewModel(): PharmacyViewModel = searchViewModel
+    val viewModel: PharmacyViewModel
+        get() = searchViewModel
 }
