@@ -73,7 +73,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
    public final TextView addressError;
 
    static {
-      // Views that have an id but no bound expression, placed in slots 30 to 34 of the bindings
+      // Views that have an id but no bound expression, placed in slots 30 to 35 of the bindings
       // array.
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.scroll_view, 30);
@@ -81,15 +81,16 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       sViewsWithIds.put(R.id.state, 32);
       sViewsWithIds.put(R.id.shipping_address_wrapper, 33);
       sViewsWithIds.put(R.id.shippingState, 34);
+      sViewsWithIds.put(R.id.back_button, 35);
    }
 
    public DependentEditorBinding(View root, DataBindingComponent component) {
-      // 35 must exceed the highest slot used, 34.
-      this(component, root, ViewDataBinding.mapBindings(component, root, 35, null, sViewsWithIds));
+      // 36 must exceed the highest slot used, 35.
+      this(component, root, ViewDataBinding.mapBindings(component, root, 36, null, sViewsWithIds));
    }
 
    private DependentEditorBinding(DataBindingComponent component, View root, Object[] bindings) {
-      super(component, root, (EditText)bindings[6], (EditText)bindings[7], (LinearLayout)bindings[31], (Button)bindings[29], (EditText)bindings[10], (EditProfileInputRow)bindings[9], (AutoSizeFontEditText)bindings[3], (HorizontalLabeledContainerView)bindings[2], (ScrollView)bindings[30], (EditText)bindings[20], (EditText)bindings[21], (LinearLayout)bindings[33], (EditText)bindings[24], (EditProfileInputRow)bindings[23], (ArrowedContainerView)bindings[34], (EditText)bindings[28], (EditProfileInputRow)bindings[27], (ArrowedContainerView)bindings[32], (EditText)bindings[14], (EditProfileInputRow)bindings[13]);
+      super(component, root, (EditText)bindings[6], (EditText)bindings[7], (LinearLayout)bindings[31], (Button)bindings[29], (EditText)bindings[10], (EditProfileInputRow)bindings[9], (AutoSizeFontEditText)bindings[3], (HorizontalLabeledContainerView)bindings[2], (ScrollView)bindings[30], (EditText)bindings[20], (EditText)bindings[21], (LinearLayout)bindings[33], (EditText)bindings[24], (EditProfileInputRow)bindings[23], (ArrowedContainerView)bindings[34], (EditText)bindings[28], (EditProfileInputRow)bindings[27], (ArrowedContainerView)bindings[32], (EditText)bindings[14], (EditProfileInputRow)bindings[13], (View)bindings[35]);
       // Two-way path that copies the edited text back into form.addressLine1.text. If the view
       // model, form, input or its text field is null, the edit is dropped without an error.
       this.addressLine1Listener = new InverseBindingListener() {

@@ -1,6 +1,6 @@
 /*
  * Base of DependentEditorBinding (layout fragment_edit_dependent): the inputs and rows of the
- * dependent's phone and addresses, the save button, the scroll view and the wrappers and state
+ * dependent's phone and addresses, the save and back buttons, the scroll view and the wrappers and state
  * pickers found by id (named after their ids), and the view model, whose setter the subclass
  * implements.
  */
@@ -30,6 +30,7 @@ public abstract class EditDependentFragmentBinding extends ViewDataBinding {
     public final EditText addressLine1;
     public final EditText addressLine2;
     public final LinearLayout addressWrapper;
+    public final View backButton;
     public final Button saveButton;
     public final EditText city;
     public final EditProfileInputRow cityRow;
@@ -56,7 +57,7 @@ public abstract class EditDependentFragmentBinding extends ViewDataBinding {
             ScrollView scrollView, EditText shippingAddressLine1, EditText shippingAddressLine2,
             LinearLayout shippingAddressWrapper, EditText shippingCity, EditProfileInputRow shippingCityRow,
             ArrowedContainerView shippingState, EditText shippingZip, EditProfileInputRow shippingZipRow,
-            ArrowedContainerView state, EditText zip, EditProfileInputRow zipRow) {
+            ArrowedContainerView state, EditText zip, EditProfileInputRow zipRow, View backButton) {
         // The observed fields of the view model's form and error states.
         super(bindingComponent, root, 20);
         this.addressLine1 = addressLine1;
@@ -79,6 +80,7 @@ public abstract class EditDependentFragmentBinding extends ViewDataBinding {
         this.state = state;
         this.zip = zip;
         this.zipRow = zipRow;
+        this.backButton = backButton;
     }
 
     public abstract void setViewModel(DependentEditViewModel viewModel);

@@ -42,4 +42,14 @@ class DependentRepository(
         val details = dependentService.dependentDetails(deviceId, tpaId, employerId, employeeId, dependentId)
         return details.copy(allowIssueNewCard = details.allowIssueNewCard && canDependentCreateCard)
     }
+
+    /** Saves the edited fields of a dependent (named as in DependentDetails); returns the details as stored. */
+    suspend fun saveDependentDetails(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        dependentId: String?,
+        changes: Map<String, String?>
+    ): DependentDetails = dependentService.updateDependentDetails(deviceId, tpaId, employerId, employeeId, dependentId, changes)
 }

@@ -13,6 +13,12 @@ object ProfileRoutes {
         "middleInitial", "lastName", "birthDate", "relationship", "phone"
     )
 
+    /** The fields of a dependent's details that the edit screen changes. */
+    private val EDITABLE_DEPENDENT_FIELDS = listOf(
+        "phone", "addressLine1", "addressLine2", "city", "state", "zip", "shippingAddressLine1",
+        "shippingAddressLine2", "shippingAddressCity", "shippingAddressState", "shippingAddressZip"
+    )
+
     fun register(server: StandInServer) = with(server) {
 
         fun profile(member: Json) = member["profile"] as Json
@@ -56,6 +62,20 @@ object ProfileRoutes {
 
         on("GET", "dependents/details") { call ->
             dependent(requireMember(call), call.query["dependentId"])["details"]
+        }
+
+        // Body: the dependent's phone, address and shipping address as the edit screen sends them;
+        // they replace the stored ones and the details are answered as they then stand.
+        on("PUT", "dependents/details") { call ->
+            val dep = dependent(requireMember(call), call.query["dependentId"])
+            val details = dep["details"] as Json
+            val body = call.json
+            for (field in listOf("addressLine1", "city", "state", "zip")) {
+                if ((body[field] as String?).isNullOrBlank()) throw StandInServer.Failure(400, "The $field of the address is required.")
+            }
+            for (field in EDITABLE_DEPENDENT_FIELDS) details[field] = (body[field] as String?)?.takeIf { it.isNotBlank() }
+            dep["phone"] = details["phone"]
+            details
         }
 
         on("DELETE", "dependents") { call ->

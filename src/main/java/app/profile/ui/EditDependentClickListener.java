@@ -22,8 +22,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsTracker;
@@ -52,7 +51,6 @@ public final class EditDependentClickListener implements View.OnClickListener {
         EditDependentFragment editDependentFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = EditDependentFragment.$stable;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 Context requireContext = editDependentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -65,7 +63,7 @@ public final class EditDependentClickListener implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList(stringArray.length);
                     for (String str : stringArray) {
                         Intrinsics.checkNotNullExpressionValue(str, "it");
-                        List split = StringUtils.split(str, new String[]{"|"});
+                        List split = StringsKt.split(str, new String[]{"|"}, false, 0);
                         String code = (String) split.get(0);
                         String name = (String) split.get(1);
                         arrayList.add(new Pair(code, name));
@@ -76,7 +74,7 @@ public final class EditDependentClickListener implements View.OnClickListener {
                         Object next = it.next();
                         // Entries with an empty code, such as "|Alpha", are left out of the
                         // choices.
-                        if (((CharSequence) ((Pair) next).first).length() > 0) {
+                        if (((CharSequence) ((Pair) next).getFirst()).length() > 0) {
                             arrayList2.add(next);
                         }
                     }
@@ -90,7 +88,7 @@ public final class EditDependentClickListener implements View.OnClickListener {
                             break;
                         }
                         Object next2 = it2.next();
-                        if (Intrinsics.areEqual(((Pair) next2).first, editDependentFragment.getViewModel().form.state)) {
+                        if (Intrinsics.areEqual(((Pair) next2).getFirst(), editDependentFragment.getViewModel().form.state)) {
                             obj = next2;
                             break;
                         }
@@ -102,7 +100,6 @@ public final class EditDependentClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = EditDependentFragment.$stable;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 Context requireContext2 = editDependentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
@@ -118,7 +115,7 @@ public final class EditDependentClickListener implements View.OnClickListener {
                     String value = phone.getRawValue();
                     // Phone is optional. A null or blank value passes, and only a non-blank value
                     // that fails validation adds INVALID_PHONE.
-                    boolean z2 = value == null || StringChecks.isBlank(value);
+                    boolean z2 = value == null || StringsKt.isBlank(value);
                     if (!z2 && !phone.isValid()) {
                         arrayList3.add(DependentErrorState.INVALID_PHONE);
                     }
@@ -194,16 +191,16 @@ public final class EditDependentClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    androidx.databinding.m_2<DependentErrorState> observableList = viewModel.errorStates;
+                    androidx.databinding.ObservableArrayList<DependentErrorState> observableList = viewModel.errorStates;
                     // Cleared on every attempt, so errors from an earlier click disappear once
                     // corrected.
                     observableList.clear();
                     if (arrayList3.isEmpty()) {
                         // Saving starts only when no field produced an error.
-                        viewModel.saveEvent.launch(CoroutineScopeUtils.viewModelScope(viewModel), new SaveDependentAction(viewModel, form, null));
+                        viewModel.saveEvent.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(viewModel), new SaveDependentAction(viewModel, form));
                     } else {
                         // Both error holders receive the same entries in the same order.
-                        viewModel.errors.set(arrayList3);
+                        viewModel.errors.setValue(arrayList3);
                         observableList.addAll(arrayList3);
                     }
                     // The save click is tracked whether validation passed or not, but only when

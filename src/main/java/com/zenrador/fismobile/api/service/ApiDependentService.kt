@@ -2,7 +2,9 @@ package com.zenrador.fismobile.api.service
 
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.DependentDetails
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PUT
 import retrofit2.http.Query
 
 interface ApiDependentService {
@@ -22,5 +24,16 @@ interface ApiDependentService {
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String,
         @Query("dependentId") dependentId: String?
+    ): DependentDetails
+
+    /** Stores the dependent's phone, address and shipping address; answers the details as stored. */
+    @PUT("dependents/details")
+    suspend fun updateDependentDetails(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("dependentId") dependentId: String?,
+        @Body changes: Map<String, String?>
     ): DependentDetails
 }

@@ -17,28 +17,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
+import app.callbacks.SwitchObserver
+import app.extensions.DeviceUtils
+import app.extensions.LocalizedStrings
+import app.extensions.ensureNetwork
+import app.measurement.AppUtils
+import com.flex.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import app.coroutines.CoroutineScopeUtils
 import app.databinding.EditDependentFragmentBinding
 import app.profile.ui.EditDependentClickListener
 import app.profile.ui.EditDependentFragmentArgs
 import app.profile.ui.EditDependentObserver
-import dependents.MaskedFocusListener
-import listeners.SharedClickListener
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tasks.FieldSetupRunnable
-import tasks.SharedRunnable
-import app.extensions.AccountNumberMask
 import app.extensions.ObservableString
-import app.extensions.mainHandler
 import app.extensions.navigateUp
 import app.extensions.requireBaseActivity
-import app.extensions.requireMainActivity
 import app.profile.DependentEditViewModel
-import viewmodel.ProfileReloadTask
 import app.profile.ProfileViewModel
 
 class EditDependentFragment : Fragment() {
@@ -82,32 +80,19 @@ class EditDependentFragment : Fragment() {
         override fun onViewCreated(view: View, bundle: Bundle?) {
             super.onViewCreated(view, bundle)
             binding?.apply {
-                saveButton.setOnClickListener(EditDependentClickListener(this@EditDependentFragment, 0))
-                backButton.setOnClickListener(SharedClickListener(7, this@EditDependentFragment))
+                // Code 1 validates the form and saves it; code 0 opens the state picker.
+                saveButton.setOnClickListener(EditDependentClickListener(this@EditDependentFragment, 1))
+                backButton.setOnClickListener { navigateUp() }
                 // Flushes the pending binding so the views already show the view model's values
-                // before the remove listener and the field setup below run.
+                // before the pickers and the field setup below run.
                 executePendingBindings()
-                removeButton.setOnClickListener(EditDependentClickListener(this@EditDependentFragment, 1))
+                state.setOnClickListener(EditDependentClickListener(this@EditDependentFragment, 0))
+                shippingState.setOnClickListener { showShippingStatePicker() }
             }
-            // userProfile and form both refer to formViewModel.form; the two names reach the same
-            // object.
             val userProfile = formViewModel.form
-            binding?.accountNumberInput?.apply {
-                transformationMethod = AccountNumberMask.instance
-                // The input displays masked text, and the focus listener takes this same input.
-                onFocusChangeListener = MaskedFocusListener(this, 0)
-            }
-            val accountNumberField = userProfile.accountNumber
-            val accountNumberInput = binding?.accountNumberInput
-            val form = formViewModel.form
-            // The masked field is set up later on the main thread
-            if (accountNumberInput != null) {
-                // The runnable is posted only when the binding exists.
-                mainHandler.post(FieldSetupRunnable(accountNumberField, accountNumberInput, null, form, 3))
-            }
-            // Each call pairs one form field with its input; the input may be null if the binding
-            // is gone.
-            ObservableString.bindEditText(userProfile.shippingDiffers, binding?.shippingDiffersInput)
+            // Each call pairs one form field with its input, so the field's rules follow the
+            // text; the input may be null if the binding is gone.
+            ObservableString.bindEditText(userProfile.phone, binding?.phone)
             ObservableString.bindEditText(userProfile.addressLine1, binding?.addressLine1)
             ObservableString.bindEditText(userProfile.addressLine2, binding?.addressLine2)
             ObservableString.bindEditText(userProfile.city, binding?.city)
@@ -115,7 +100,7 @@ class EditDependentFragment : Fragment() {
             ObservableString.bindEditText(userProfile.shippingAddressLine2, binding?.shippingAddressLine2)
             ObservableString.bindEditText(userProfile.shippingCity, binding?.shippingCity)
             ObservableString.bindEditText(userProfile.zip, binding?.zip)
-            mainHandler.post(SharedRunnable(this, 13, userProfile))
+            ObservableString.bindEditText(userProfile.shippingZip, binding?.shippingZip)
             // Observing through viewLifecycleOwner stops these callbacks once the view is
             // destroyed, so they never run after binding is cleared.
             formViewModel.errors.observe(viewLifecycleOwner, EditDependentObserver(this, 0))
@@ -124,9 +109,20 @@ class EditDependentFragment : Fragment() {
             formViewModel.saveEvent.observe(viewLifecycleOwner, onSuccess = {
                 val profile = profileViewModel
                 val request = formViewModel.submitEvent
-                request.launch(CoroutineScopeUtils.viewModelScope(profile), ProfileReloadTask(profile, null))
+                // Reloads the profile and the dependents, so the screens behind show the change.
+                request.loadInScopeWithUser(CoroutineScopeUtils.viewModelScope(profile)) { userInfo, _ ->
+                    val user = profile.profileRepository.getProfile(
+                        DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, true
+                    )
+                    profile.updateUser(user)
+                    val dependents = profile.dependentRepository.fetchDependents(
+                        DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId
+                    )
+                    profile.dependentsRequest.loadInScope(CoroutineScopeUtils.viewModelScope(profile)) { dependents }
+                    Pair(user, dependents)
+                }
             }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner, onError = { e: ApiException ->
-                requireMainActivity().showApiError(e, null)
+                requireBaseActivity().showApiError(e, null)
                 AppLogger.error(this, "Error while loading user: $e")
             })
             // Navigates up only after submit succeeds; on failure the error is shown and logged,
@@ -136,7 +132,7 @@ class EditDependentFragment : Fragment() {
             },
                 onLoading = requireBaseActivity()::showSpinner,
                 onComplete = requireBaseActivity()::hideSpinner, onError = { e: ApiException ->
-                    requireMainActivity().showApiError(e, null)
+                    requireBaseActivity().showApiError(e, null)
                     AppLogger.error(this, "Error while loading user: $e")
                 })
             // Assigned last, after the observers; it sends the dependent-closed analytics event
@@ -144,5 +140,19 @@ class EditDependentFragment : Fragment() {
             formViewModel.closeEvent = {
                 AnalyticsTracker2.sendPlainEvent(requireBaseActivity().permissionViewModel, AnalyticsEvents.EDIT_DEPENDENT_CLOSED)
             }
+        }
+    
+        /**
+         * The shipping-state picker: the same state list as the billing one (code 0 of
+         * EditDependentClickListener), its choice stored in the form by SwitchObserver variant 14.
+         */
+        private fun showShippingStatePicker() {
+            if (!ensureNetwork(requireContext())) return
+            val states = resources.getStringArray(R.array.states)
+                .map { it.split("|").let { parts -> Pair(parts[0], parts[1]) } }
+                .filter { it.first.isNotEmpty() }
+            val current = states.firstOrNull { it.first == formViewModel.form.shippingState }
+            AppUtils.showChoiceDialog(this, LocalizedStrings.get("profile_state"), states, current)
+                .selectedItem.observe(viewLifecycleOwner, SwitchObserver(14, this))
         }
     }
