@@ -18,13 +18,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.ObservableBoolean;
 
-import app.binding.InputRowBindings;
-import app.callback.OnClickListener;
 import app.extensions.LocalizedStrings;
 import app.extensions.ObservableString;
 import app.profile.DependentEditViewModel;
 import app.profile.DependentErrorState;
-import app.util.StateNames;
 
 import com.zenrador.fismobile.repository.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.AutoSizeFontEditText;
@@ -42,7 +39,7 @@ import kotlin.jvm.functions.Function0;
  * state labels one way, plus the two copy-address buttons. Each observed value owns one bit in
  * mDirtyFlags, and executeBindings rewrites only the views whose bits are set.
  */
-public final class DependentEditorBinding extends EditDependentFragmentBinding implements OnClickListener.Listener {
+public final class DependentEditorBinding extends EditDependentFragmentBinding {
    public static final SparseIntArray sViewsWithIds;
    public final InverseBindingListener addressLine1Listener;
    public final InverseBindingListener addressLine2Listener;
@@ -57,9 +54,9 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
    public long mDirtyFlags = -1L;
    public final TitledLinearLayout titledContainer;
    public final Button copyPrimaryAddressButton;
-   public final OnClickListener copyPrimaryAddressListener;
+   public final View.OnClickListener copyPrimaryAddressListener;
    public final Button copyShippingAddressButton;
-   public final OnClickListener copyShippingAddressListener;
+   public final View.OnClickListener copyShippingAddressListener;
    public final CheckBox shippingAddressCheckBox;
    public final TextView shippingAddressPrompt;
    public final LinearLayout shippingAddressWrapper;
@@ -91,7 +88,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
 
    private DependentEditorBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (EditText)bindings[6], (EditText)bindings[7], (LinearLayout)bindings[31], (Button)bindings[29], (EditText)bindings[10], (EditProfileInputRow)bindings[9], (AutoSizeFontEditText)bindings[3], (HorizontalLabeledContainerView)bindings[2], (ScrollView)bindings[30], (EditText)bindings[20], (EditText)bindings[21], (LinearLayout)bindings[33], (EditText)bindings[24], (EditProfileInputRow)bindings[23], (ArrowedContainerView)bindings[34], (EditText)bindings[28], (EditProfileInputRow)bindings[27], (ArrowedContainerView)bindings[32], (EditText)bindings[14], (EditProfileInputRow)bindings[13], (View)bindings[35]);
-      // Two-way path that copies the edited text back into form.addressLine1.text. If the view
+      // Two-way path that copies the edited text back into form.addressLine1.value. If the view
       // model, form, input or its text field is null, the edit is dropped without an error.
       this.addressLine1Listener = new InverseBindingListener() {
          @Override
@@ -103,7 +100,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   ObservableString input = form.addressLine1;
                   if (input != null) {
-                     ObservableField text = input.text;
+                     ObservableField text = input.value;
                      if (text != null) {
                         text.set(value);
                      }
@@ -123,7 +120,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   ObservableString input = form.addressLine2;
                   if (input != null) {
-                     ObservableField text = input.text;
+                     ObservableField text = input.value;
                      if (text != null) {
                         text.set(value);
                      }
@@ -142,7 +139,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   ObservableString input = form.city;
                   if (input != null) {
-                     ObservableField text = input.text;
+                     ObservableField text = input.value;
                      if (text != null) {
                         text.set(value);
                      }
@@ -178,7 +175,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   ObservableString input = form.shippingAddressLine1;
                   if (input != null) {
-                     ObservableField text = input.text;
+                     ObservableField text = input.value;
                      if (text != null) {
                         text.set(value);
                      }
@@ -197,7 +194,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   ObservableString input = form.shippingAddressLine2;
                   if (input != null) {
-                     ObservableField text = input.text;
+                     ObservableField text = input.value;
                      if (text != null) {
                         text.set(value);
                      }
@@ -216,7 +213,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   ObservableString input = form.shippingCity;
                   if (input != null) {
-                     ObservableField text = input.text;
+                     ObservableField text = input.value;
                      if (text != null) {
                         text.set(value);
                      }
@@ -235,7 +232,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   ObservableString input = form.shippingZip;
                   if (input != null) {
-                     ObservableField text = input.text;
+                     ObservableField text = input.value;
                      if (text != null) {
                         text.set(value);
                      }
@@ -254,7 +251,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   ObservableString input = form.zip;
                   if (input != null) {
-                     ObservableField text = input.text;
+                     ObservableField text = input.value;
                      if (text != null) {
                         text.set(value);
                      }
@@ -312,8 +309,8 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       // Lets this binding be found again from its root view.
       root.setTag(R.id.dataBinding, this);
       // The ids 1 and 2 are the values onClick switches on.
-      this.copyPrimaryAddressListener = new OnClickListener(this, 1);
-      this.copyShippingAddressListener = new OnClickListener(this, 2);
+      this.copyPrimaryAddressListener = v -> onClick(1);
+      this.copyShippingAddressListener = v -> onClick(2);
       // Schedules the first full bind. Listeners and labels are attached there, not in this
       // constructor.
       this.invalidateAll();
@@ -622,14 +619,14 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
             if ((dirtyFlags & 0x1100a08L) != 0L) {
                ObservableString phoneInput = form != null ? form.phone : null;
                if ((dirtyFlags & 0x1100208L) != 0L) {
-                  ObservableBoolean showError = phoneInput != null ? phoneInput.showError : null;
+                  ObservableBoolean showError = phoneInput != null ? phoneInput.formValidity : null;
                   this.updateRegistration(3, showError);
                   if (showError != null) {
                      phoneShowError = showError.get();
                   }
                }
                if ((dirtyFlags & 0x1100a00L) != 0L) {
-                  ObservableField text = phoneInput != null ? phoneInput.text : null;
+                  ObservableField text = phoneInput != null ? phoneInput.value : null;
                   this.updateRegistration(11, text);
                   if (text != null) {
                      phoneText = (String) text.get();
@@ -642,7 +639,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                // bit joins line 1's 0x2 in this mask.
                long showErrorFlags = dirtyFlags & 0x1110202L;
                if (showErrorFlags != 0L) {
-                  ObservableBoolean showError = shippingAddressLine1Input != null ? shippingAddressLine1Input.showError : null;
+                  ObservableBoolean showError = shippingAddressLine1Input != null ? shippingAddressLine1Input.formValidity : null;
                   this.updateRegistration(1, showError);
                   if (showError != null) {
                      shippingAddressLine1ShowError = showError.get();
@@ -658,7 +655,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                   }
                }
                if ((dirtyFlags & 0x1120200L) != 0L) {
-                  ObservableField text = shippingAddressLine1Input != null ? shippingAddressLine1Input.text : null;
+                  ObservableField text = shippingAddressLine1Input != null ? shippingAddressLine1Input.value : null;
                   this.updateRegistration(17, text);
                   if (text != null) {
                      shippingAddressLine1Text = (String) text.get();
@@ -669,7 +666,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                ObservableString shippingZipInput = form != null ? form.shippingZip : null;
                long showErrorFlags = dirtyFlags & 0x1100220L;
                if (showErrorFlags != 0L) {
-                  ObservableBoolean showError = shippingZipInput != null ? shippingZipInput.showError : null;
+                  ObservableBoolean showError = shippingZipInput != null ? shippingZipInput.formValidity : null;
                   this.updateRegistration(5, showError);
                   if (showError != null) {
                      shippingZipShowError = showError.get();
@@ -683,7 +680,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                   }
                }
                if ((dirtyFlags & 0x1100280L) != 0L) {
-                  ObservableField text = shippingZipInput != null ? shippingZipInput.text : null;
+                  ObservableField text = shippingZipInput != null ? shippingZipInput.value : null;
                   this.updateRegistration(7, text);
                   if (text != null) {
                      shippingZipText = (String) text.get();
@@ -694,13 +691,13 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                // State codes are plain fields, not observables. This label refreshes only on
                // property 75 (0x800000), a form replacement, a view model change or a full rebind.
                String shippingStateCode = form != null ? form.shippingState : null;
-               shippingStateName = StateNames.getDisplayName(this.getRoot().getContext(), shippingStateCode);
+               shippingStateName = stateDisplayName(this.getRoot().getContext(), shippingStateCode);
             }
             if ((dirtyFlags & 0x1182210L) != 0L) {
                ObservableString addressLine1Input = form != null ? form.addressLine1 : null;
                long showErrorFlags = dirtyFlags & 0x1180210L;
                if (showErrorFlags != 0L) {
-                  ObservableBoolean showError = addressLine1Input != null ? addressLine1Input.showError : null;
+                  ObservableBoolean showError = addressLine1Input != null ? addressLine1Input.formValidity : null;
                   this.updateRegistration(4, showError);
                   if (showError != null) {
                      addressLine1ShowError = showError.get();
@@ -714,7 +711,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                   }
                }
                if ((dirtyFlags & 0x1102200L) != 0L) {
-                  ObservableField text = addressLine1Input != null ? addressLine1Input.text : null;
+                  ObservableField text = addressLine1Input != null ? addressLine1Input.value : null;
                   this.updateRegistration(13, text);
                   if (text != null) {
                      addressLine1Text = (String) text.get();
@@ -725,12 +722,12 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                // Refreshes only on property 82 (0x200000), a form replacement, a view model change
                // or a full rebind.
                String stateCode = form != null ? form.state : null;
-               stateName = StateNames.getDisplayName(this.getRoot().getContext(), stateCode);
+               stateName = stateDisplayName(this.getRoot().getContext(), stateCode);
             }
             if ((dirtyFlags & 0x1140300L) != 0L) {
                ObservableString cityInput = form != null ? form.city : null;
                if ((dirtyFlags & 0x1100300L) != 0L) {
-                  ObservableField text = cityInput != null ? cityInput.text : null;
+                  ObservableField text = cityInput != null ? cityInput.value : null;
                   this.updateRegistration(8, text);
                   if (text != null) {
                      cityText = (String) text.get();
@@ -738,7 +735,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                }
                long showErrorFlags = dirtyFlags & 0x1140200L;
                if (showErrorFlags != 0L) {
-                  ObservableBoolean showError = cityInput != null ? cityInput.showError : null;
+                  ObservableBoolean showError = cityInput != null ? cityInput.formValidity : null;
                   this.updateRegistration(18, showError);
                   if (showError != null) {
                      cityShowError = showError.get();
@@ -756,7 +753,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   shippingAddressLine2Input = form.shippingAddressLine2;
                }
-               ObservableField text = shippingAddressLine2Input != null ? shippingAddressLine2Input.text : null;
+               ObservableField text = shippingAddressLine2Input != null ? shippingAddressLine2Input.value : null;
                this.updateRegistration(10, text);
                if (text != null) {
                   shippingAddressLine2Text = (String) text.get();
@@ -766,7 +763,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                if (form != null) {
                   addressLine2Input = form.addressLine2;
                }
-               ObservableField text = addressLine2Input != null ? addressLine2Input.text : null;
+               ObservableField text = addressLine2Input != null ? addressLine2Input.value : null;
                this.updateRegistration(15, text);
                if (text != null) {
                   addressLine2Text = (String) text.get();
@@ -776,7 +773,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                ObservableString zipInput = form != null ? form.zip : null;
                long showErrorFlags = dirtyFlags & 0x1101200L;
                if (showErrorFlags != 0L) {
-                  ObservableBoolean showError = zipInput != null ? zipInput.showError : null;
+                  ObservableBoolean showError = zipInput != null ? zipInput.formValidity : null;
                   this.updateRegistration(12, showError);
                   if (showError != null) {
                      zipShowError = showError.get();
@@ -790,7 +787,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                   }
                }
                if ((dirtyFlags & 0x1104200L) != 0L) {
-                  ObservableField text = zipInput != null ? zipInput.text : null;
+                  ObservableField text = zipInput != null ? zipInput.value : null;
                   this.updateRegistration(14, text);
                   if (text != null) {
                      zipText = (String) text.get();
@@ -800,7 +797,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
             if ((dirtyFlags & 0x1100241L) != 0L) {
                ObservableString shippingCityInput = form != null ? form.shippingCity : null;
                if ((dirtyFlags & 0x1100201L) != 0L) {
-                  ObservableField text = shippingCityInput != null ? shippingCityInput.text : null;
+                  ObservableField text = shippingCityInput != null ? shippingCityInput.value : null;
                   this.updateRegistration(0, text);
                   if (text != null) {
                      shippingCityText = (String) text.get();
@@ -808,7 +805,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
                }
                long showErrorFlags = dirtyFlags & 0x1100240L;
                if (showErrorFlags != 0L) {
-                  ObservableBoolean showError = shippingCityInput != null ? shippingCityInput.showError : null;
+                  ObservableBoolean showError = shippingCityInput != null ? shippingCityInput.formValidity : null;
                   this.updateRegistration(6, showError);
                   if (showError != null) {
                      shippingCityShowError = showError.get();
@@ -831,9 +828,9 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       if ((dirtyFlags & 0x4000000L) != 0L && form != null) {
          boolean differs = form.shippingDiffers;
          ObservableString shippingZipInput = form.shippingZip;
-         if (differs && !shippingZipInput.rule("NOT_BLANK").get()) {
+         if (differs && !shippingZipInput.createRule("NOT_BLANK").get()) {
             shippingZipErrorRes = R.string.dependent_editor_error_shipping_zip_empty;
-         } else if (!shippingZipInput.rule("ZIP").get()) {
+         } else if (!shippingZipInput.createRule("ZIP").get()) {
             shippingZipErrorRes = R.string.dependent_editor_error_shipping_zip_5_char;
          } else {
             shippingZipErrorRes = R.string.empty;
@@ -846,9 +843,9 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       // passes.
       if ((dirtyFlags & 0x40000000L) != 0L && form != null) {
          ObservableString cityInput = form.city;
-         if (!cityInput.rule("NOT_BLANK").get()) {
+         if (!cityInput.createRule("NOT_BLANK").get()) {
             cityErrorRes = R.string.dependent_editor_error_city_required;
-         } else if (!cityInput.rule("ALLOWED_SYMBOLS_TAG").get()) {
+         } else if (!cityInput.createRule("ALLOWED_SYMBOLS_TAG").get()) {
             cityErrorRes = R.string.dependent_editor_error_city_invalid_digits;
          } else {
             cityErrorRes = R.string.empty;
@@ -862,9 +859,9 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       if ((dirtyFlags & 0x100000000L) != 0L && form != null) {
          boolean differs = form.shippingDiffers;
          ObservableString shippingCityInput = form.shippingCity;
-         if (differs && !shippingCityInput.rule("NOT_BLANK").get()) {
+         if (differs && !shippingCityInput.createRule("NOT_BLANK").get()) {
             shippingCityErrorRes = R.string.dependent_editor_error_shipping_city_required;
-         } else if (!shippingCityInput.rule("ALLOWED_SYMBOLS_TAG").get()) {
+         } else if (!shippingCityInput.createRule("ALLOWED_SYMBOLS_TAG").get()) {
             shippingCityErrorRes = R.string.dependent_editor_error_shipping_city_invalid_digits;
          } else {
             shippingCityErrorRes = R.string.empty;
@@ -879,7 +876,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          if (form != null) {
             shippingAddressLine2Input = form.shippingAddressLine2;
          }
-         ObservableBoolean showError = shippingAddressLine2Input != null ? shippingAddressLine2Input.showError : null;
+         ObservableBoolean showError = shippingAddressLine2Input != null ? shippingAddressLine2Input.formValidity : null;
          this.updateRegistration(16, showError);
          if (showError != null) {
             shippingAddressShowError = showError.get();
@@ -895,7 +892,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          if (form != null) {
             addressLine2Input = form.addressLine2;
          }
-         ObservableBoolean showError = addressLine2Input != null ? addressLine2Input.showError : null;
+         ObservableBoolean showError = addressLine2Input != null ? addressLine2Input.formValidity : null;
          this.updateRegistration(19, showError);
          if (showError != null) {
             addressShowError = showError.get();
@@ -910,9 +907,9 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       // once it is non-blank.
       if ((dirtyFlags & 0x400000000L) != 0L && form != null) {
          ObservableString zipInput = form.zip;
-         if (!zipInput.rule("NOT_BLANK").get()) {
+         if (!zipInput.createRule("NOT_BLANK").get()) {
             zipErrorRes = R.string.dependent_editor_error_zip_empty;
-         } else if (!zipInput.rule("ZIP").get()) {
+         } else if (!zipInput.createRule("ZIP").get()) {
             zipErrorRes = R.string.dependent_editor_error_zip_5_char;
          } else {
             zipErrorRes = R.string.empty;
@@ -981,9 +978,9 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       // failure in either line gives the same invalid message.
       if ((dirtyFlags & 0x40000000000L) != 0L && form != null) {
          ObservableString addressLine1Input = form.addressLine1;
-         if (!addressLine1Input.rule("NOT_BLANK").get()) {
+         if (!addressLine1Input.createRule("NOT_BLANK").get()) {
             addressErrorRes = R.string.dependent_editor_error_address_required;
-         } else if (addressLine1Input.rule("ALLOWED_SYMBOLS_TAG").get() && form.addressLine2.rule("ALLOWED_SYMBOLS_TAG").get()) {
+         } else if (addressLine1Input.createRule("ALLOWED_SYMBOLS_TAG").get() && form.addressLine2.createRule("ALLOWED_SYMBOLS_TAG").get()) {
             addressErrorRes = R.string.empty;
          } else {
             addressErrorRes = R.string.dependent_editor_error_address_invalid_digits;
@@ -997,9 +994,9 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       if ((dirtyFlags & 0x400000000000L) != 0L && form != null) {
          boolean differs = form.shippingDiffers;
          ObservableString shippingAddressLine1Input = form.shippingAddressLine1;
-         shippingAddressErrorRes = differs && !shippingAddressLine1Input.rule("NOT_BLANK").get()
+         shippingAddressErrorRes = differs && !shippingAddressLine1Input.createRule("NOT_BLANK").get()
                ? R.string.dependent_editor_error_shipping_address_required
-               : shippingAddressLine1Input.rule("ALLOWED_SYMBOLS_TAG").get() && form.shippingAddressLine2.rule("ALLOWED_SYMBOLS_TAG").get()
+               : shippingAddressLine1Input.createRule("ALLOWED_SYMBOLS_TAG").get() && form.shippingAddressLine2.createRule("ALLOWED_SYMBOLS_TAG").get()
                ? R.string.empty
                : R.string.dependent_editor_error_shipping_invalid_digits;
       } else {
@@ -1033,7 +1030,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          TextViewBindingAdapter.setTextWatcher(this.addressLine2, null, null, null, this.addressLine2Listener);
          TextViewBindingAdapter.setText(this.saveButton, LocalizedStrings.get("save"));
          TextViewBindingAdapter.setTextWatcher(this.city, null, null, null, this.cityListener);
-         InputRowBindings.setLabel(this.cityRow, LocalizedStrings.get("profile_city"));
+         this.cityRow.setLabel(LocalizedStrings.get("profile_city"));
          this.phoneContainer.setError(LocalizedStrings.get("dependent_editor_error_phone_length"));
          this.phoneContainer.setLabel(LocalizedStrings.get("profile_phone"));
          this.titledContainer.setTitle(LocalizedStrings.get("edit_dependent_title"));
@@ -1043,20 +1040,20 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          TextViewBindingAdapter.setText(this.shippingAddressPrompt, LocalizedStrings.get("add_dependents_is_shipping_address_different"));
          this.copyShippingAddressButton.setOnClickListener(this.copyShippingAddressListener);
          TextViewBindingAdapter.setText(this.copyShippingAddressButton, LocalizedStrings.get("add_dependents_copy_shipping_address"));
-         InputRowBindings.setLabel(this.shippingAddressRow, LocalizedStrings.get("add_dependents_shipping_address"));
+         this.shippingAddressRow.setLabel(LocalizedStrings.get("add_dependents_shipping_address"));
          this.shippingStateContainer.setLabel(LocalizedStrings.get("profile_state"));
          this.shippingStateContainer.setError(LocalizedStrings.get("dependent_editor_error_state_shipping"));
          this.copyPrimaryAddressButton.setOnClickListener(this.copyPrimaryAddressListener);
          TextViewBindingAdapter.setText(this.copyPrimaryAddressButton, LocalizedStrings.get("add_dependents_copy_primary_address"));
-         InputRowBindings.setLabel(this.addressRow, LocalizedStrings.get("add_dependents_address"));
+         this.addressRow.setLabel(LocalizedStrings.get("add_dependents_address"));
          TextViewBindingAdapter.setTextWatcher(this.shippingAddressLine1, null, null, null, this.shippingAddressLine1Listener);
          TextViewBindingAdapter.setTextWatcher(this.shippingAddressLine2, null, null, null, this.shippingAddressLine2Listener);
          TextViewBindingAdapter.setTextWatcher(this.shippingCity, null, null, null, this.shippingCityListener);
-         InputRowBindings.setLabel(this.shippingCityRow, LocalizedStrings.get("add_dependents_city"));
+         this.shippingCityRow.setLabel(LocalizedStrings.get("add_dependents_city"));
          TextViewBindingAdapter.setTextWatcher(this.shippingZip, null, null, null, this.shippingZipListener);
-         InputRowBindings.setLabel(this.shippingZipRow, LocalizedStrings.get("add_dependents_zip"));
+         this.shippingZipRow.setLabel(LocalizedStrings.get("add_dependents_zip"));
          TextViewBindingAdapter.setTextWatcher(this.zip, null, null, null, this.zipListener);
-         InputRowBindings.setLabel(this.zipRow, LocalizedStrings.get("add_dependents_zip"));
+         this.zipRow.setLabel(LocalizedStrings.get("add_dependents_zip"));
       }
       if ((dirtyFlags & 0x1108200L) != 0L) {
          TextViewBindingAdapter.setText(this.addressLine2, addressLine2Text);
@@ -1065,7 +1062,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          TextViewBindingAdapter.setText(this.city, cityText);
       }
       if ((dirtyFlags & 0x1140200L) != 0L) {
-         InputRowBindings.setError(this.cityRow, cityErrorRes);
+         this.cityRow.setError(cityErrorRes);
       }
       if ((dirtyFlags & 0x1100a00L) != 0L) {
          TextViewBindingAdapter.setText(this.phone, phoneText);
@@ -1109,19 +1106,19 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
          TextViewBindingAdapter.setText(this.shippingCity, shippingCityText);
       }
       if ((dirtyFlags & 0x1100240L) != 0L) {
-         InputRowBindings.setError(this.shippingCityRow, shippingCityErrorRes);
+         this.shippingCityRow.setError(shippingCityErrorRes);
       }
       if ((dirtyFlags & 0x1100280L) != 0L) {
          TextViewBindingAdapter.setText(this.shippingZip, shippingZipText);
       }
       if ((dirtyFlags & 0x1100220L) != 0L) {
-         InputRowBindings.setError(this.shippingZipRow, shippingZipErrorRes);
+         this.shippingZipRow.setError(shippingZipErrorRes);
       }
       if ((dirtyFlags & 0x1104200L) != 0L) {
          TextViewBindingAdapter.setText(this.zip, zipText);
       }
       if ((dirtyFlags & 0x1101200L) != 0L) {
-         InputRowBindings.setError(this.zipRow, zipErrorRes);
+         this.zipRow.setError(zipErrorRes);
       }
    }
 
@@ -1191,39 +1188,38 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       }
    }
 
-   @Override
    public void onClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2) {
             DependentEditViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                DependentEditViewModel.DependentForm form = viewModel.form;
-               ObservableField text = form.shippingAddressLine1.text;
+               ObservableField text = form.shippingAddressLine1.value;
                ProfileUser user = viewModel.profileUser;
                text.set(user.getShippingAddressLine1());
-               form.shippingAddressLine2.text.set(user.getShippingAddressLine2());
-               form.shippingCity.text.set(user.getShippingAddressCity());
+               form.shippingAddressLine2.value.set(user.getShippingAddressLine2());
+               form.shippingCity.value.set(user.getShippingAddressCity());
                // shippingState is a plain field. The notify that follows is what refreshes the
                // shipping state label (75 maps to 0x800000).
                form.shippingState = user.getShippingAddressState();
                form.notifyPropertyChanged(75);
-               form.shippingZip.text.set(user.getShippingAddressZip());
+               form.shippingZip.value.set(user.getShippingAddressZip());
             }
          }
       } else {
          DependentEditViewModel viewModel = this.viewModel;
          if (viewModel != null) {
             DependentEditViewModel.DependentForm form = viewModel.form;
-            ObservableField text = form.addressLine1.text;
+            ObservableField text = form.addressLine1.value;
             ProfileUser user = viewModel.profileUser;
             text.set(user.getAddressLine1());
-            form.addressLine2.text.set(user.getAddressLine2());
-            form.city.text.set(user.getCity());
+            form.addressLine2.value.set(user.getAddressLine2());
+            form.city.value.set(user.getCity());
             // state is a plain field. Notifying 82 sets 0x200000, which is in the state label's
             // mask 0x1300200.
             form.state = user.getState();
             form.notifyPropertyChanged(82);
-            form.zip.text.set(user.getZip());
+            form.zip.value.set(user.getZip());
             // Only the primary copy fires closeEvent, and only after every field has been set. A
             // null closeEvent is skipped.
             Function0<Unit> closeEvent = viewModel.closeEvent;
@@ -1242,5 +1238,22 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding i
       }
       this.notifyPropertyChanged(56);
       this.requestRebind();
+   }
+
+   /**
+    * The name of a state code from R.array.states ("code|name" entries); "" for a null or blank
+    * code or one the list does not hold.
+    */
+   private static String stateDisplayName(android.content.Context context, String code) {
+      if (code == null || code.trim().isEmpty()) {
+         return "";
+      }
+      for (String entry : context.getResources().getStringArray(R.array.states)) {
+         int bar = entry.indexOf('|');
+         if (bar >= 0 && entry.substring(0, bar).equals(code)) {
+            return entry.substring(bar + 1);
+         }
+      }
+      return "";
    }
 }

@@ -1,6 +1,7 @@
 /*
  * A row of the edit profile and edit dependent forms that holds one input, with an error text
- * below it that setError shows (null hides it). required is the row's required flag.
+ * below it that setError shows (null hides it), and a label above it that setLabel sets. required
+ * is the row's required flag.
  */
 package com.zenrador.fismobile.view.profile
 
@@ -19,13 +20,21 @@ class EditProfileInputRow @JvmOverloads constructor(
 
     private val errorText: TextView = TextView(context).apply { visibility = GONE }
 
+    private val labelText: TextView = TextView(context).apply { visibility = GONE }
+
     init {
         orientation = VERTICAL
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        addView(labelText, 0)
         addView(errorText)
+    }
+
+    fun setLabel(label: String?) {
+        labelText.text = label
+        labelText.visibility = if (label == null) GONE else VISIBLE
     }
 
     fun setError(error: String?) {
