@@ -1,9 +1,9 @@
 /*
- * Edits one dependent's details in a data-bound form whose state lives in an
- * EditDependentViewModel built from the navigation arguments and the shared ProfileViewModel's
- * user. The view wires the save, back and remove buttons, masks the account number, and binds each
- * address input to its form field. A save runs in two stages: saveEvent's success launches
- * submitEvent in the profile view model's scope with a ProfileReloadTask, and submitEvent's
+ * Edits one dependent's phone and addresses in a data-bound form whose state lives in a
+ * DependentEditViewModel built from the navigation arguments and the shared ProfileViewModel's
+ * user. The view wires the save and back buttons and the two state pickers, and binds each input
+ * to its form field's rules. A save runs in two stages: saveEvent's success launches submitEvent
+ * in the profile view model's scope, reloading the profile and the dependents, and submitEvent's
  * success navigates back. Both stages show the activity spinner while loading and report API
  * errors.
  */
