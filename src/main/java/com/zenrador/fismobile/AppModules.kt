@@ -74,6 +74,7 @@ import app.taxform.AddEmailAddressViewModel
 import app.taxform.AddMobilePhoneViewModel
 import app.taxform.StatementDeliveryViewModel
 import app.taxform.TaxFormViewModel
+import app.ui.state.ClaimsViewModel
 import app.viewmodel.AccountCache
 import app.viewmodel.FaqViewModel
 import app.viewmodel.IpifyViewModel
@@ -102,6 +103,7 @@ import onboarding.ReimbursementViewModel
 import pricing.PricingViewModel
 import products.ProductViewModel
 import productsearch.viewmodel.StoreLocatorViewModel
+import providers.ProviderSearchViewModel
 import providers.TransactionsProvider
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
@@ -110,6 +112,7 @@ import repositories.TransactionRepository
 import viewmodel.ClearUsernameViewModel
 import viewmodel.FindLocationViewModel
 import viewmodel.SimpleViewModel
+import viewmodel.pharmacy.PharmacyViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -213,6 +216,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<AddMobilePhoneViewModel>(definition = DualRepoViewModelDefinition.INSTANCE.def())
         viewModel<StatementDeliveryViewModel>(definition = RepoPairViewModelDefinition.INSTANCE.def())
         viewModel<TaxFormViewModel>(definition = TwoDepViewModelDefinition.INSTANCE.def())
+        viewModel<ClaimsViewModel>(definition = ClaimsViewModelDefinition.INSTANCE.def())
         viewModel<FaqViewModel>(definition = NotificationViewModelDefinition2.INSTANCE.def())
         viewModel<IpifyViewModel>(definition = AnalyticsTrackerDefinition.INSTANCE.def())
         viewModel<ParticipantViewModel>(definition = ViewModelDefinition8.INSTANCE.def())
@@ -238,8 +242,10 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<PricingViewModel>(definition = PricingViewModelDefinition.INSTANCE.def())
         viewModel<ProductViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
         viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
+        viewModel<ProviderSearchViewModel>(definition = ProviderSearchViewModelDefinition.INSTANCE.def())
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
         viewModel<FindLocationViewModel>(definition = FindLocationViewModelDefinition.INSTANCE.def())
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
+        viewModel<PharmacyViewModel>(definition = PharmacyViewModelDefinition.INSTANCE.def())
     }
 )
