@@ -2,7 +2,8 @@
  * Binding of fragment_account_activity, the account activity screen of
  * AccountDetailsDialogFragment (and its subclasses): the title, the default view (action
  * menu, activity list, submit and action buttons) and the receipt preview (captured
- * image, file image, PDF view, remove button) with its attach button. The fragment fills
+ * image, file image, PDF view, remove button) with its attach button, and the text shown
+ * when the list is empty. The fragment fills
  * and switches every view itself, so executeBindings only clears the flags.
  */
 package app.databinding;
@@ -45,6 +46,7 @@ public class FragmentAccountActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.pdf_view, 10);
         sViewsWithIds.put(R.id.remove_button, 11);
         sViewsWithIds.put(R.id.attach_button, 12);
+        sViewsWithIds.put(R.id.empty_text, 13);
     }
 
     public final TextView titleText;
@@ -59,11 +61,12 @@ public class FragmentAccountActivityBinding extends ViewDataBinding {
     public final PDFView pdfView;
     public final ImageView removeButton;
     public final Button attachButton;
+    public final TextView emptyText;
 
     private long mDirtyFlags = -1L;
 
     public FragmentAccountActivityBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentAccountActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,6 +83,7 @@ public class FragmentAccountActivityBinding extends ViewDataBinding {
         this.pdfView = (PDFView) bindings[10];
         this.removeButton = (ImageView) bindings[11];
         this.attachButton = (Button) bindings[12];
+        this.emptyText = (TextView) bindings[13];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,6 +1,5 @@
 package ui.accountactivity
 
-import accounts.details.RowClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountActivityAmounts
+import app.common.DateFormats
+import app.format.NumberFormats
 import app.databinding.AccountActivityItemBinding
 import app.extensions.LocalizedStrings
 import app.extensions.ObservableSet
@@ -16,19 +16,22 @@ import app.filterdialog.FilterGroup
 import app.viewmodel.accountactivity.BaseAccountActivityViewModel
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.flex.fismobile.R
-import formatting.Formatters
 
-class AccountActivityAdapter(private val context: Context, private val selectable: Boolean, private val accountActivityViewModel: BaseAccountActivityViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var action: ActionMode? = null
+class AccountActivityAdapter(private val context: Context, @JvmField val selectable: Boolean, private val accountActivityViewModel: BaseAccountActivityViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
+    var action: AccountActivityMenuAction? = null
+    @JvmField
     var items: List<AccountActivityItem> = listOf()
+    @JvmField
     var balanceDueItems: List<AccountActivityItem> = listOf()
     var selectionEnabled = false
     var onItemClick: ((AccountActivityItem) -> Unit)? = null
-    var onActionClick: ((ActionMode, AccountActivityItem) -> Unit)? = null
+    var onActionClick: ((AccountActivityMenuAction, AccountActivityItem) -> Unit)? = null
 
     private var rows = listOf<AccountActivityRow>()
-    private var placeholders = listOf<FilterGroup>()
-    private val selectedItems = ObservableSet<AccountActivityItem>(HashSet())
+    @JvmField
+    var placeholders = listOf<FilterGroup>()
+    val selectedItems = ObservableSet<AccountActivityItem>(HashSet<AccountActivityItem>())
     /**
      * These are localized texts, not keys, because they are compared with row titles below.
      */
@@ -38,7 +41,7 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
             LocalizedStrings.getString("account_activity_select_target_pay_claim_hint"))
 
     init {
-        selectedItems.addObserver(SubmitEnabledObservable(this, selectedItems))
+        selectedItems.addObserver(ObserverBinding(this, selectedItems))
     }
 
     override fun getItemCount(): Int {
@@ -48,22 +51,22 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
     override fun getItemViewType(position: Int): Int {
         // Rows without an item (hints and date headers) use view type 0, which onCreateViewHolder
         // inflates as a TextView header.
-        return if (rows[position].item == null) 0 else 1
+        return if (rows[position].activityItem == null) 0 else 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = rows[position]
-        if (holder is SectionHeaderViewHolder) {
-            holder.titleView.apply {
-                text = row.title
-                setTextAppearance(row.style)
+        if (holder is TextViewHolder) {
+            holder.label.apply {
+                text = row.key
+                setTextAppearance(row.rowType)
             }
-        } else if (row.item != null) {
-            val itemVh = holder as AccountActivityItemViewHolder
+        } else if (row.activityItem != null) {
+            val itemVh = holder as ActivityViewHolder
             val balanceDueItems = balanceDueItems
             val selectionEnabled = selectionEnabled
-            val item = row.item
-            val itemSelected = selectedItems.any { it == row.item }
+            val item = row.activityItem
+            val itemSelected = selectedItems.any { it == row.activityItem }
             val itemBinding = itemVh.binding
             itemBinding.item = item
             itemBinding.amount?.let {
@@ -71,9 +74,9 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
                 val amount = if (balanceDueItems.contains(item)) {
                     item.amounts.balanceDue
                 } else {
-                    AccountActivityAmounts.amountOf(item)
+                    item.amounts.total
                 }
-                val formatted = Formatters.formatAmount(amount)
+                val formatted = NumberFormats.currencyFormat.format(amount)
                 it.text = formatted
             }
             itemBinding.executePendingBindings()
@@ -84,7 +87,7 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
             // listener would fire and add or remove the item it was last bound to.
             checkbox.setOnCheckedChangeListener(null)
             checkbox.isChecked = itemSelected
-            checkbox.setOnCheckedChangeListener(ItemCheckedListener({ checkbox, activity ->
+            checkbox.setOnCheckedChangeListener(CheckedChangeListener({ checkbox, activity ->
                 if (checkbox) {
                     selectedItems.add(activity)
                 } else {
@@ -92,16 +95,27 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
                 }
             }, item))
 
-            itemBinding.root.setOnClickListener(RowClickListener(1, itemVh, this, row))
+            // In selection mode a tap ticks the row; while a row action is picked a tap runs it on
+            // the item; otherwise it opens the item.
+            itemBinding.root.setOnClickListener {
+                val current = action
+                if (selectionEnabled) {
+                    checkbox.toggle()
+                } else if (current != null && current != AccountActivityMenuAction.MARK_AS_PAID) {
+                    onActionClick?.invoke(current, item)
+                } else {
+                    onItemClick?.invoke(item)
+                }
+            }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(context)
-        val holder = if (viewType == 0) SectionHeaderViewHolder(layoutInflater.inflate(R.layout.view_account_activity_section, parent, false) as TextView)
+        val holder = if (viewType == 0) TextViewHolder(layoutInflater.inflate(R.layout.view_account_activity_section, parent, false) as TextView)
         else {
             val binding = AccountActivityItemBinding.inflate(layoutInflater, parent, false)
-            AccountActivityItemViewHolder(binding)
+            ActivityViewHolder(binding)
         }
         return holder
     }
@@ -113,16 +127,16 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
         block()
 
         val hintStringKey = when (action) {
-            ActionMode.ADD_RECEIPT -> "account_activity_select_target_add_receipt_hint"
-            ActionMode.PAY_NOW, ActionMode.PAY_CLAIM -> "account_activity_select_target_pay_claim_hint"
-            ActionMode.MARK_AS_PAID -> "account_activity_select_target_mark_as_paid_hint"
+            AccountActivityMenuAction.ADD_RECEIPT -> "account_activity_select_target_add_receipt_hint"
+            AccountActivityMenuAction.PAY_NOW, AccountActivityMenuAction.PAY_CLAIM -> "account_activity_select_target_pay_claim_hint"
+            AccountActivityMenuAction.MARK_AS_PAID -> "account_activity_select_target_mark_as_paid_hint"
             else -> null
         }
 
         // This is null when action has no hint, so listOfNotNull adds no hint row. Otherwise the
         // hint is always the first row.
         val stringKeyHintRow = hintStringKey?.let {
-            AccountActivityRow(LocalizedStrings.getString(it), R.style.Text_AccountActivitySection_Hint)
+            AccountActivityRow(LocalizedStrings.getString(it), R.style.Text_AccountActivitySection_Hint, null, 4)
         }
 
         val balanceDueItemsSet = balanceDueItems.toSet()
@@ -130,18 +144,18 @@ class AccountActivityAdapter(private val context: Context, private val selectabl
         val rows =
                 listOfNotNull(stringKeyHintRow) +
                 items.asSequence()
-                        .filter(ItemFilter(this, itemsForDisplay))
-                        .filter(VisibleItemFilter(this))
-                        .groupBy { item -> item.sortedDisplayDate?.let { Formatters.dateFormat.format(it) } }
+                        .filter { ActionItemFilter(this, itemsForDisplay).invoke(it) as Boolean }
+                        .filter { AnyRuleMatcher(this).invoke(it) as Boolean }
+                        .groupBy { item -> item.sortedDisplayDate?.let { DateFormats.format(it) } }
                         .flatMap { (title, items) ->
-                            listOf(AccountActivityRow(title = title, style = R.style.Text_AccountActivitySection)) +
-                                    items.map { AccountActivityRow(item = it) }
+                            listOf(AccountActivityRow(title, R.style.Text_AccountActivitySection, null, 4)) +
+                                    items.map { AccountActivityRow(null, 0, it, 3) }
                         }.toList()
 
         this.rows = rows
 
         // True when there are no rows other than selection hints
-        accountActivityViewModel.isListEmpty.value = rows.all { it.title in hintKeys }
+        accountActivityViewModel.isListEmpty.value = rows.all { it.key in hintKeys }
 
         // This runs after this.rows is assigned, so getItemCount() already reports the new size
         // when the updates are dispatched.

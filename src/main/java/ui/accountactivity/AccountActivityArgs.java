@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 import accounts.details.BundleUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

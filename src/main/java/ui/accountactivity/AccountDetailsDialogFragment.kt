@@ -12,7 +12,6 @@ package ui.accountactivity
 import account.AccountViewModel
 import analytics.AccountParams
 import analytics.AnalyticsEvents
-import analytics.EventTrackingCallback
 import analytics.TransactionParams
 import android.content.Intent
 import android.graphics.Bitmap
@@ -26,7 +25,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.callbacks.ActionClickListener
 import base.CameraContract
 import base.GetContentContract
 import base.PickDocumentContract
@@ -35,6 +33,7 @@ import app.databinding.FragmentAccountActivityBinding
 import androidx.core.os.bundleOf
 import app.webview.ClaimsPortalArgs
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItems
 import com.flex.fismobile.R
 import injection.getViewModel
 import app.dialog.AlertDialogFragment
@@ -43,16 +42,16 @@ import app.account.FileTypeResolver
 import app.account.ImageType
 import app.filterdialog.FilterDialogFragment
 import app.filterdialog.FilterGroup
+import app.filterdialog.FilterItem
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.viewModelScope
-import accounts.details.ClickDispatcher
 import logging.AppLogger
-import app.menuview.HorizontalMenuItem
-import callbacks.ObserverDispatcher
+import menu.HorizontalMenuItem
 import app.ui2.OnlinePayFragmentArgs
 import receipt.dialog.ReceiptDialogViewModel
 import app.extensions.LocalizedStrings
 import app.extensions.SpacingItemDecoration
+import app.extensions.ensureNetwork
 import app.extensions.hide
 import app.extensions.isPreviewableFileType
 import app.extensions.loadPdf
@@ -82,10 +81,10 @@ abstract class AccountDetailsDialogFragment : Fragment() {
          * document picks go through loadImagePreview.
          */
         fun handleSelectedFile(fragment: AccountDetailsDialogFragment, item: AccountActivityItem, uri: Uri, isCameraImage: Boolean, isGalleryImage: Boolean) {
-            // When o_2.o returns true for this uri, only the error message keyed
+            // When the file is over the size limit, only the error message keyed
             // file_size_limit_exceeded_error_message is shown, and the function returns without
             // setting receiptUri or wiring any buttons.
-            if (com.google.gson.internal.o_2.o(fragment.requireContext(), uri)) {
+            if (FileTypeResolver.exceedsSizeLimit(fragment.requireContext(), uri)) {
                 fragment.requireBaseActivity().showErrorMessage(LocalizedStrings.getLanguageString("file_size_limit_exceeded_error_message"))
             } else {
                 val type = fragment.context?.contentResolver?.getType(uri)
@@ -96,7 +95,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                             fragment.setPreviewMode(enabled = true, pdf = true)
                             // pdfView is force-unwrapped, so binding must be present; this is
                             // reached only from launcher callbacks while the view exists.
-                            loadPdf(fragment.binding?.pdfView!!, uri)
+                            fragment.binding?.pdfView!!.loadPdf(uri)
                             fragment.receiptUri = uri
                             fragment.fileTypeName = imageType.name.lowercase()
                             fragment.fileTypeCode = imageType.code
@@ -123,9 +122,22 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                 // The listeners are attached on every successful selection, so they always capture
                 // the latest uri and item.
                 fragment.binding?.let { b ->
-                    b.fileImageView.setOnClickListener(ClickDispatcher(fragment, 5, uri))
-                    b.removeButton.setOnClickListener(ItemClickListener(fragment, item, isCameraImage, 1))
-                    b.attachButton.setOnClickListener(ActionClickListener(6, fragment))
+                    // Tapping the shown image turns it by 90 degrees; the turned bitmap is kept
+                    // and saved again as the one to upload.
+                    b.fileImageView.setOnClickListener {
+                        val bitmap = fragment.capturedBitmap ?: MediaStore.Images.Media.getBitmap(fragment.requireBaseActivity().contentResolver, uri)
+                        val rotated = bitmap.rotateBitmap90()
+                        fragment.capturedBitmap = rotated
+                        fragment.showCapturedImage(rotated, fragment.fileTypeName)
+                    }
+                    // Removing the file leaves the preview and drops the pending receipt.
+                    b.removeButton.setOnClickListener { fragment.setPreviewMode(enabled = false, pdf = false) }
+                    // Attaching uploads the previewed file when the network is there.
+                    b.attachButton.setOnClickListener {
+                        if (ensureNetwork(fragment.requireContext())) {
+                            fragment.showSelectedDetails(item, isCameraImage, fragment.fileTypeName, fragment.fileTypeCode)
+                        }
+                    }
                 }
             }
         }
@@ -186,11 +198,13 @@ abstract class AccountDetailsDialogFragment : Fragment() {
     /**
      * This holds the filter dialog built in onViewCreated, and it is cleared in onDestroyView.
      */
+    @JvmField
     var filterAdapter: FilterDialogFragment? = null
     /**
      * The binding is non-null only between onCreateView and onDestroyView, which is why every
      * access is null-safe.
      */
+    @JvmField
     var binding: FragmentAccountActivityBinding? = null
     var capturedBitmap: Bitmap? = null
     var receiptUri: Uri? = null
@@ -207,6 +221,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
     var fileTypeName: String? = null
     abstract val accountActivityViewModel: BaseAccountActivityViewModel
     abstract val isReadOnly: Boolean
+    @JvmField
     var markedIneligible = false
     /**
      * This is the argument key under which the tapped item is stored before the receipt dialog
@@ -220,7 +235,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
     private val receiptViewModel: ReceiptDialogViewModel by lazy {
         getViewModel(this, ReceiptDialogViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
-    private val filterViewModel: AccountViewModel by lazy {
+    val filterViewModel: AccountViewModel by lazy {
         getViewModel(this, AccountViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
     /**
@@ -241,7 +256,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
     fun applyMenuAction(action: AccountActivityMenuAction?) {
         if (action == AccountActivityMenuAction.MARK_AS_PAID) {
             itemAdapter?.let { adapter ->
-                adapter.selectionMode = true
+                adapter.selectionEnabled = true
                 adapter.selectedItems.clear()
                 // A full refresh is used because every row's selection UI changes at once.
                 adapter.notifyDataSetChanged()
@@ -250,7 +265,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
             requireMainActivity().updateBottomMenuVisibility(false, false)
         } else {
             itemAdapter?.let { adapter ->
-                adapter.selectionMode = false
+                adapter.selectionEnabled = false
                 adapter.selectedItems.clear()
                 adapter.notifyDataSetChanged()
             }
@@ -319,7 +334,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         setPreviewMode(enabled = true, pdf = false)
         val contentResolver = requireBaseActivity().contentResolver
         val originalBitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
-        val finalBitmap = if (isCameraImage) rotateBitmap90(originalBitmap) else originalBitmap
+        val finalBitmap = if (isCameraImage) originalBitmap.rotateBitmap90() else originalBitmap
         showCapturedImage(finalBitmap, fileTypeName)
     }
     /**
@@ -328,9 +343,9 @@ abstract class AccountDetailsDialogFragment : Fragment() {
      */
     fun showSelectedDetails(item: AccountActivityItem, isCameraImage: Boolean, fileTypeName: String?, fileTypeCode: Int?) {
         if (isCameraImage) {
-            receiptViewModel.addReceipt(context, item, receiptUri!!, fileTypeName, fileTypeCode)
+            receiptViewModel.addReceipt(requireContext(), item, receiptUri!!, fileTypeName, fileTypeCode)
         } else {
-            receiptViewModel.uploadReceipt(context, item, receiptUri!!, fileTypeName, fileTypeCode)
+            receiptViewModel.uploadReceipt(requireContext(), item, receiptUri!!, fileTypeName, fileTypeCode)
         }
     }
     /**
@@ -434,16 +449,16 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         receiptUri = null
         // Menu actions other than PAY_NOW run only when runIfNetworkAvailable allows it, and
         // PAY_NOW only switches the selected action. Unknown tags are ignored.
-        binding?.menuView?.setOnItemSelectedListener { item ->
+        binding?.menuView?.onItemSelectedListener = { item ->
             when (item.tag) {
                 AccountActivityMenuAction.FILTER_ACTIVITY -> {
-                    runIfNetworkAvailable(requireContext(), ToggleFilterAction(view, this))
+                    runIfNetworkAvailable(requireContext(), DismissPanelAction(view, this))
                 }
                 AccountActivityMenuAction.PAY_CLAIM -> {
                     runIfNetworkAvailable(requireContext(), SelectPayClaimAction(this))
                 }
                 AccountActivityMenuAction.SCHEDULED_PAYMENTS -> {
-                    runIfNetworkAvailable(requireContext(), NavigateScheduledPaymentsAction(this))
+                    runIfNetworkAvailable(requireContext(), NavigateBillPayAction(this))
                 }
                 AccountActivityMenuAction.ADD_EXPENSE -> {
                     runIfNetworkAvailable(requireContext(), NavigateClaimsPortalAction(this))
@@ -469,7 +484,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         }
         // Deselecting one of the row-level actions resets to no selected action. Deselecting
         // FILTER_ACTIVITY, SCHEDULED_PAYMENTS, ADD_EXPENSE or HISTORICAL_ACTIVITY does nothing.
-        binding?.menuView?.setOnItemDeselectedListener { item ->
+        binding?.menuView?.onItemDeselectedListener = { item ->
             when (item.tag) {
                 AccountActivityMenuAction.ADD_RECEIPT,
                 AccountActivityMenuAction.MARK_AS_PAID,
@@ -480,8 +495,8 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                 }
             }
         }
-        binding?.menuView?.setOnMenuExpanded { requireBaseActivity().analyticsTracker.logEvent(AnalyticsEvents.MENU_EXPANDED) }
-        binding?.menuView?.setOnMenuCollapsed { requireBaseActivity().analyticsTracker.logEvent(AnalyticsEvents.MENU_COLLAPSED) }
+        binding?.menuView?.onMenuExpanded = { requireBaseActivity().analyticsTracker.logEvent(AnalyticsEvents.MENU_EXPANDED) }
+        binding?.menuView?.onMenuCollapsed = { requireBaseActivity().analyticsTracker.logEvent(AnalyticsEvents.MENU_COLLAPSED) }
         // This uses the same condition that adds ADD_EXPENSE to the menu.
         val canPayBill = filterViewModel.canSubmitClaim || filterViewModel.canPayBill
         val adapter = AccountActivityAdapter(requireContext(), canPayBill, accountActivityViewModel)
@@ -506,12 +521,12 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                 // launcher callbacks read it back from there once a file returns.
                 AccountActivityMenuAction.ADD_RECEIPT -> {
                     arguments = bundleOf(itemToUploadKey to item)
-                    receiptViewModel.createDialog(pickPhotoLauncher, pickDocumentLauncher, cameraLauncher, null)
+                    receiptViewModel.createDialog(pickPhotoLauncher, pickDocumentLauncher, cameraLauncher, {})
                         .show(childFragmentManager, "ReceiptDialog")
                 }
                 AccountActivityMenuAction.MARK_AS_INELIGIBLE -> {
                     requireBaseActivity().showFragmentDialog(
-                        AlertDialogFragment.Factory.newInstance(LocalizedStrings.getLanguageString("mark_as_ineligible_desc"), null, arrayOf(LocalizedStrings.getLanguageString("No"), LocalizedStrings.getLanguageString("Yes")), onConfirmAction = MarkAsIneligibleConfirmAction(this, item)), true)
+                        AlertDialogFragment.Factory.newInstance(LocalizedStrings.getLanguageString("mark_as_ineligible_desc"), null, arrayOf(LocalizedStrings.getLanguageString("No"), LocalizedStrings.getLanguageString("Yes")), onActionSelected = OnConfirmAction(this, item) as (Int) -> Unit), true)
                 }
                 AccountActivityMenuAction.PAY_NOW -> {
                     navigateUnlessCurrent(R.id.online_repayment_pay_fragment, OnlinePayFragmentArgs(item, true).toBundle())
@@ -523,9 +538,19 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         }
         // The submit button is enabled only when the selection is non-empty at setup. Later
         // changes are reported to SelectedItemsObserver, which is added below.
-        binding?.submitButton?.setOnClickListener(ClickDispatcher(this, 6, adapter))
+        // Submitting opens the mark-as-paid screen with the selected items; with none selected
+        // the click does nothing.
+        binding?.submitButton?.setOnClickListener {
+            if (ensureNetwork(requireContext())) {
+                val selected = AccountActivityItems()
+                selected.addAll(adapter.selectedItems.toList())
+                if (!selected.isEmpty()) {
+                    navigateUnlessCurrent(R.id.mark_as_paid_fragment, AccountActivityArgs(selected).toBundle())
+                }
+            }
+        }
         binding?.submitButton?.isEnabled = !adapter.selectedItems.isEmpty()
-        adapter.selectedItems.addObserver(SelectedItemsObserver(this))
+        adapter.selectedItems.addObserver(FragmentObserver(this))
         // This runs before the adapter is attached, so itemAdapter is still null at this point.
         // Only the submit button is hidden, the bottom menu is shown, and menuState is cleared.
         applyMenuAction(null)
@@ -552,12 +577,11 @@ abstract class AccountDetailsDialogFragment : Fragment() {
             val trackingInfo = activeGroups.associate { item ->
                 getString(item.titleRes) to item.getActiveChildren()
                     .map { child ->
-                        child.title
+                        (child as FilterItem).title
                     }
             }
-            val params = AccountParams(trackingInfo)
-            val callback = EventTrackingCallback(tracker, params, event)
-            tracker.dispatcher.dispatch(event, params, callback, trackingInfo.mapValues { it.value.toString() })
+            val params = AccountParams(LinkedHashMap(trackingInfo.mapValues { it.value.toString() }))
+            tracker.logEvent(event, params)
         }
         // The balance list is stored before loadActivity is called, so the activities observer
         // always pairs new activities with the current balance list. A null value is stored as an
@@ -573,7 +597,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         // list. The menu is rebuilt after every emission.
         accountActivityViewModel.activities.observe(viewLifecycleOwner, { activities ->
             accountActivityViewModel.isListEmpty.value = activities?.isEmpty()
-            itemAdapter?.let { it.updateItems(SetItemListsAction(it, activities ?: emptyList(), balanceDueItems)) }
+            itemAdapter?.let { it.updateItems { SetItemListsAction(it, activities ?: emptyList(), balanceDueItems).invoke() } }
             updateMenuItems(this)
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { apiException ->
             AppLogger.error(this@AccountDetailsDialogFragment, ErrorFormatter.format(requireBaseActivity(), apiException, null, "Error loading claims: ", apiException))
@@ -592,13 +616,27 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         // The menu is recomputed whenever accounts emits, since updateMenuItems reads its flags
         // from this view model.
         filterViewModel.accounts.observe(viewLifecycleOwner, { updateMenuItems(this) })
-        accountActivityViewModel.menuState.observe(viewLifecycleOwner, ObserverDispatcher(2, this))
+        // The filter groups go to the filter dialog (and its view, when shown); the picked menu
+        // action and the groups with active filters go to the adapter, which filters its rows by
+        // them.
+        accountActivityViewModel.menuState.observe(viewLifecycleOwner, { uiState ->
+            filterAdapter?.let { dialog ->
+                dialog.items = uiState.items
+                dialog.dialogView?.setItems(uiState.items)
+            }
+            itemAdapter?.let {
+                it.updateItems {
+                    SetActionStateAction(it, uiState.selectedAction).invoke()
+                    SetRuleGroupsAction(it, ArrayList(uiState.items.filter { group -> group.hasActiveChildren() })).invoke()
+                }
+            }
+        })
         // An adjudication result shows the confirmation dialog only while markedIneligible is
         // true; otherwise the result is ignored.
         filterViewModel.adjudicateResult.observe(viewLifecycleOwner, { _ ->
             if (markedIneligible) {
                 requireBaseActivity().showFragmentDialog(
-                    AlertDialogFragment.Factory.newInstance(LocalizedStrings.getLanguageString("marked_as_ineligible"), null, arrayOf(LocalizedStrings.getLanguageString("ok")), onConfirmAction = MarkedIneligibleDialogAction(this)), true)
+                    AlertDialogFragment.Factory.newInstance(LocalizedStrings.getLanguageString("marked_as_ineligible"), null, arrayOf(LocalizedStrings.getLanguageString("ok")), onActionSelected = ClearFilterAction(this) as (Int) -> Unit), true)
             }
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { apiException -> requireBaseActivity().showApiError(apiException, null)
         })

@@ -17,7 +17,7 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder
 
     public ActivityViewHolder(AccountActivityItemBinding binding)
     {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -42,7 +42,6 @@ public final class ClearFilterAction extends Lambda implements Function1
         menuView.clearMenuItems();
       }
     }
-    fragment.getAccountActivityViewModel().setSelectionMode(false);
     return Unit.INSTANCE;
   }
 }

@@ -31,7 +31,7 @@ public final class FragmentObserver implements Observer {
             // With a null binding the update is dropped and nothing is remembered, so the button
             // state is set again only by the next notification.
             if(binding != null) {
-                view = binding.actionButton;
+                view = binding.submitButton;
             }
             if(view != null) {
                 view.setEnabled(!((ObservableSet) observable).isEmpty());

@@ -43,7 +43,7 @@ public final class OnConfirmAction extends Lambda implements Function1
             AccountActivityItem aai = item;
             // A null item still sets the flag and clears the menu, but nothing is submitted.
             if (aai != null) {
-                fragment.getFilterState().submit(aai);
+                fragment.getFilterViewModel().adjudicatecard(aai);
             }
 
             // Clear the menu
