@@ -38,9 +38,8 @@ public final class FilterDialogFragment extends BaseDialogFragment {
         // A second call while the fragment is already added returns at once instead of showing it
         // again.
         if (isAdded()) return;
-        F(fm, "FilterDialog");
-        fm.y(true);
-        fm.F();
+        show(fm, "FilterDialog");
+        fm.executePendingTransactions();
     }
 
     @Override
@@ -62,8 +61,8 @@ public final class FilterDialogFragment extends BaseDialogFragment {
                 List<FilterGroup> list = (List<FilterGroup>) o;
                 Intrinsics.checkNotNullParameter(list, "it");
                 onDone.invoke(list);
-                // onDone always receives the list before B(false, false) is called.
-                B(false, false);
+                // onDone always receives the list before the dialog is dismissed.
+                dismiss();
                 return Unit.INSTANCE;
             }
         }
