@@ -9,7 +9,9 @@ import com.flex.fismobile.R;
 
 import java.util.Objects;
 
-import app.extensions.ChangeNotifier;
+import androidx.core.content.ContextCompat;
+
+import app.extensions.PositionListener;
 
 /**
  * Row for a CheckboxItem. It counts as checked only when the value equals Boolean.TRUE.
@@ -18,9 +20,9 @@ public final class CheckboxFilterViewHolder extends FilterItemViewHolder {
     public static final int viewType = 0;
     public final CheckBox checkbox;
     public final TextView label;
-    public final ChangeNotifier notifier;
+    public final PositionListener notifier;
 
-    public CheckboxFilterViewHolder(View view, ChangeNotifier notifier) {
+    public CheckboxFilterViewHolder(View view, PositionListener notifier) {
         super(view);
         this.notifier = notifier;
         this.label = (TextView) view.findViewById(R.id.filter_dialog_item_label);
@@ -31,7 +33,7 @@ public final class CheckboxFilterViewHolder extends FilterItemViewHolder {
     public final void bind(FilterItem filterItem, boolean z) {
         int i2;
         CheckboxItem checkboxItem = (CheckboxItem) filterItem;
-        this.label.setText(checkboxItem.label);
+        this.label.setText(checkboxItem.title);
         // A null value and Boolean.FALSE both count as unchecked.
         boolean a = Objects.equals(checkboxItem.value, Boolean.TRUE);
         TextView textView = this.label;
@@ -42,12 +44,17 @@ public final class CheckboxFilterViewHolder extends FilterItemViewHolder {
         } else {
             i2 = R.color.black;
         }
-        Object obj = t0.a_2.a;
-        textView.setTextColor(t0.a_2.d_2.a(context, i2));
+        textView.setTextColor(ContextCompat.getColor(context, i2));
         this.checkbox.setChecked(a);
         // The row and the checkbox both get handlers bound to this item. These are set on each
         // bind, so a recycled row acts on its current item.
-        this.itemView.setOnClickListener(new accounts.details.ClickDispatcher(this, 28, checkboxItem));
-        this.checkbox.setOnClickListener(new app.click.ClickDispatcher(this, 26, checkboxItem));
+        // A tap on the row or the box ticks the item (value TRUE) or unticks it (value null),
+        // and the row is bound again.
+        View.OnClickListener toggle = v -> {
+            checkboxItem.value = Objects.equals(checkboxItem.value, Boolean.TRUE) ? null : Boolean.TRUE;
+            notifier.onPositionChanged(getAdapterPosition());
+        };
+        this.itemView.setOnClickListener(toggle);
+        this.checkbox.setOnClickListener(toggle);
     }
 }

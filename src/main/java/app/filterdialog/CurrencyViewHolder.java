@@ -47,6 +47,12 @@ public final class CurrencyViewHolder extends FilterItemViewHolder {
         // 5 is EditorInfo.IME_ACTION_NEXT, used when another text or currency input follows; 6 is
         // IME_ACTION_DONE, used otherwise.
         currencyView.setImeOptions(hasFollow ? 5 : 6);
-        currencyView.setOnEditorActionListener(new EditorActionListener());
+        // Done leaves the field; the keyboard's own handling (next field, or closing) goes on.
+        currencyView.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == 6) {
+                v.clearFocus();
+            }
+            return false;
+        });
     }
 }

@@ -10,8 +10,10 @@ import com.flex.fismobile.R;
 
 import java.util.Date;
 
-import p2.DateFormats;
-import p2.DateUtils;
+import app.common.DateFormats;
+import app.extensions.AppExtensionsKt;
+import kotlin.ranges.RangesKt;
+import org.threeten.bp.LocalDate;
 
 /**
  * Row for a DateItem: a labeled text row that an arrow click replaces with an inline date picker.
@@ -33,9 +35,9 @@ public final class DateFilterViewHolder extends FilterItemViewHolder {
     @Override
     public final void bind(FilterItem filterItem, boolean z) {
         Date date;
-        ik.g_2 calendarDate;
+        LocalDate calendarDate;
         DateItem dateItem = (DateItem) filterItem;
-        this.dateContainer.setLabel(dateItem.label);
+        this.dateContainer.setLabel(dateItem.title);
         Object value = dateItem.value;
         Date date2 = null;
         // Only a Date value is shown. A null or non-Date value leaves dateText as it was.
@@ -45,32 +47,36 @@ public final class DateFilterViewHolder extends FilterItemViewHolder {
             date = null;
         }
         if (date != null) {
-            ik.g_2 localDate = DateUtils.toLocalDate(date);
+            LocalDate localDate = DateFormats.toLocalDate(date);
             TextView textView = this.dateText;
-            String b = DateFormats.displayFormatter.b(localDate);
+            String b = DateFormats.displayFormatter.format(localDate);
             textView.setText(b);
         }
         // The arrow hides the row and shows the picker (ClickDispatcher kind 0).
-        this.dateArrow.setOnClickListener(new ClickDispatcher(0, this));
+        // Tapping the date opens the calendar in place of the date row.
+        this.dateArrow.setOnClickListener(v -> {
+            AppExtensionsKt.hide(dateContainer);
+            AppExtensionsKt.show(datePicker);
+        });
         Object obj2 = dateItem.value;
         if (obj2 instanceof Date) {
             date2 = (Date) obj2;
         }
         if (date2 != null) {
-            calendarDate = DateUtils.toLocalDate(date2);
+            calendarDate = DateFormats.toLocalDate(date2);
         } else {
             // With no Date value, the picker opens on ik.g_2.O(), the same fallback used for
             // missing range bounds.
-            calendarDate = ik.g_2.O();
+            calendarDate = LocalDate.now();
         }
         this.datePicker.setSelectedDate(calendarDate);
         DatePickerView datePickerView = this.datePicker;
         // Missing range bounds fall back to today
-        ik.g_2 minDate = dateItem.minDate;
-        ik.g_2 rangeStart = minDate == null ? ik.g_2.O() : minDate;
-        ik.g_2 maxDate = dateItem.maxDate;
-        ik.g_2 rangeEnd = maxDate == null ? ik.g_2.O() : maxDate;
-        datePickerView.setActiveDateRange(new wf.e_2<>(rangeStart, rangeEnd));
+        LocalDate minDate = dateItem.startDate;
+        LocalDate rangeStart = minDate == null ? LocalDate.now() : minDate;
+        LocalDate maxDate = dateItem.endDate;
+        LocalDate rangeEnd = maxDate == null ? LocalDate.now() : maxDate;
+        datePickerView.setActiveDateRange(RangesKt.rangeTo(rangeStart, rangeEnd));
         // The listener is replaced on every bind, so a recycled holder writes to the item it now
         // shows.
         datePickerView.setOnDateSelection(new DateSelectionListener(dateItem, this));

@@ -3,8 +3,10 @@ package app.filterdialog;
 import com.zenrador.fismobile.view.calendar.DatePickerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 
-import jj.DateConversions;
-import p2.DateFormats;
+import app.common.DateFormats;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 import app.extensions.AppExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,12 +28,12 @@ public final class DateSelectionListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ik.g_2 calendarDate = (ik.g_2) obj;
+        LocalDate calendarDate = (LocalDate) obj;
         // The item keeps a java.util.Date converted from the pick, while the row text formats the
         // picked value directly.
-        this.item.value = DateConversions.toDate(calendarDate.x(ik.r_2.o()).q());
+        this.item.value = DateTimeUtils.toDate(calendarDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
         DateFilterViewHolder dateFilterViewHolder = this.holder;
-        dateFilterViewHolder.dateText.setText(DateFormats.displayFormatter.b(calendarDate));
+        dateFilterViewHolder.dateText.setText(DateFormats.displayFormatter.format(calendarDate));
         DatePickerView datePickerView = dateFilterViewHolder.datePicker;
         AppExtensionsKt.hide(datePickerView);
         HorizontalLabeledContainerView horizontalLabeledContainerView = dateFilterViewHolder.dateContainer;

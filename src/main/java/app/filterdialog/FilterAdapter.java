@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.ReadyListener;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class FilterAdapter extends RecyclerView.Adapter implements ReadyLi
 
     public FilterAdapter(final Context context) {
         this.context = context;
-        this.groups = hf.w_2.h;
+        this.groups = Collections.emptyList();
     }
 
     @Override
@@ -38,11 +39,22 @@ public final class FilterAdapter extends RecyclerView.Adapter implements ReadyLi
     }
 
     @Override
-    public RecyclerView.ViewHolder r(final RecyclerView parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ToggleItemHolder view = new ToggleItemHolder(this.context);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         view.setNotifier(this);
         return new ToggleItemViewHolder(view);
+    }
+
+    /** A group was expanded or collapsed: every group row is bound again. */
+    @Override
+    public void onReady() {
+        notifyDataSetChanged();
+    }
+
+    /** The groups or their values changed: every group row is bound again. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

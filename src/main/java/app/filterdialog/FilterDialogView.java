@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flex.fismobile.R;
@@ -32,18 +34,33 @@ public final class FilterDialogView extends LinearLayout {
         TextView view = (TextView) findViewById(R.id.filter_dialog_clear);
         FilterAdapter filterAdapter = new FilterAdapter(context);
         this.optionsList.setAdapter(filterAdapter);
-        // Clear resets all values through the adapter (ClickDispatcher kind 1).
-        view.setOnClickListener(new ClickDispatcher(1, filterAdapter));
-        textView.setOnClickListener(new accounts.details.ClickDispatcher(this, 29, filterAdapter));
-        androidx.recyclerview.widget.q_2 divider = new androidx.recyclerview.widget.q_2(context);
-        Object obj = t0.a_2.a;
-        Drawable drawable = t0.a_2.c_2.b(context, R.drawable.general_dialog_divider);
+        // Clear marks every group cleared and empties the values of its items, then binds the
+        // groups again.
+        view.setOnClickListener(v -> {
+            for (FilterGroup next : filterAdapter.groups) {
+                next.cleared = true;
+                for (FilterItem filterItem : next.children) {
+                    filterItem.value = null;
+                }
+            }
+            filterAdapter.refresh();
+        });
+        // Done hands the groups, with the values entered, to the done listener; with none set the
+        // click does nothing.
+        textView.setOnClickListener(v -> {
+            Function1<? super List<FilterGroup>, Unit> onDone = this.onDoneListener;
+            if (onDone != null) {
+                onDone.invoke(filterAdapter.groups);
+            }
+        });
+        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.general_dialog_divider);
         // The divider drawable is replaced only when the resource resolves; otherwise the
         // decoration keeps its own default.
         if (drawable != null) {
-            divider.a = drawable;
+            divider.setDrawable(drawable);
         }
-        this.optionsList.g(divider);
+        this.optionsList.addItemDecoration(divider);
         // The RecyclerView will not try to keep focus on a child across layouts.
         this.optionsList.setPreserveFocusAfterLayout(false);
     }
@@ -64,7 +81,7 @@ public final class FilterDialogView extends LinearLayout {
             // A cleared group stops being cleared once any of its items has a value
             for (FilterGroup next : items) {
                 if (next.cleared) {
-                    Iterable iterable3 = (Iterable) next.items;
+                    Iterable iterable3 = (Iterable) next.children;
                     boolean z = false;
                     // An empty group has no values, so it keeps its cleared flag.
                     if (!(iterable3 instanceof Collection) || !((Collection) iterable3).isEmpty()) {

@@ -16,6 +16,11 @@ public final class FilterGroup {
     public final List<FilterItem> children;
     public final LogicalOperator filterType;
     public boolean collapsed;
+    /**
+     * Set by the filter dialog's Clear for every group; it stays set until one of the group's
+     * items has a value again.
+     */
+    public boolean cleared;
 
     // flags: bit 4 selects the default OR operator, bit 8 marks the group collapsed
     public FilterGroup(int titleRes, List<FilterItem> children, LogicalOperator filterType, int flags) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.extensions.PositionListener;
 import com.flex.fismobile.R;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements Pos
 
     public FilterItemAdapter(Context context) {
         this.context = context;
-        this.items = hf.w_2.h;
+        this.items = Collections.emptyList();
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements Pos
         FilterItemType type;
         // Only SelectItem, CurrencyFilterItem, TextItem and DateItem are accepted. Any other
         // FilterItem subclass makes this throw IllegalStateException when the row is laid out.
-        if (item instanceof SelectItem) {
+        if (item instanceof CheckboxItem) {
             type = FilterItemType.SELECT;
         } else if (item instanceof CurrencyFilterItem) {
             type = FilterItemType.CURRENCY;
@@ -75,7 +76,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements Pos
     }
 
     @Override
-    public RecyclerView.ViewHolder r(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // viewType is the ordinal produced by getItemViewType, so values()[viewType] recovers the
@@ -101,7 +102,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements Pos
                 break;
             }
             default:
-                throw new ha.b_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // The view is inflated with parent but attachToRoot false, so the parent's layout params
         // apply while RecyclerView attaches the view itself.
@@ -131,8 +132,14 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements Pos
                 break;
             }
             default:
-                throw new ha.b_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return holder;
+    }
+
+    /** The item at position changed its value: its row is bound again. */
+    @Override
+    public void onPositionChanged(int position) {
+        notifyItemChanged(position);
     }
 }

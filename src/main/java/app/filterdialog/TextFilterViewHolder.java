@@ -22,7 +22,7 @@ public final class TextFilterViewHolder extends FilterItemViewHolder {
     @Override
     public final void bind(FilterItem filterItem, boolean z) {
         TextItem textItem = (TextItem) filterItem;
-        this.labelContainer.setLabel(textItem.label);
+        this.labelContainer.setLabel(textItem.title);
         Object value = textItem.value;
         String str = null;
         if (value instanceof String) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import accounts.details.ClickDispatcher;
+import app.extensions.AppExtensionsKt;
 import app.extensions.ReadyListener;
 import com.flex.fismobile.R;
 
@@ -74,7 +74,7 @@ public final class ToggleItemHolder extends LinearLayout {
         // A collapsed group with active children shows their titles as a summary instead of its
         // name. An expanded group, or one with nothing set, shows titleRes.
         if (item.collapsed && !activeChildren.isEmpty()) {
-            this.titleView.setText(hf.u_2.o0(activeChildren, null, null, null, 0, SummaryMapper.INSTANCE, 31));
+            this.titleView.setText(kotlin.collections.CollectionsKt.joinToString(activeChildren, ", ", "", "", -1, "...", SummaryMapper.INSTANCE));
         } else {
             this.titleView.setText(item.titleRes);
         }
@@ -123,7 +123,18 @@ public final class ToggleItemHolder extends LinearLayout {
         this.childrenList.setVisibility(visibility);
         // A new listener is attached on every bind, so a recycled row never acts on the group it
         // showed before.
-        View.OnClickListener listener = new ClickDispatcher(item, 27, this);
+        // Tapping the header expands or collapses the group; the keyboard is hidden before it
+        // expands, and the notifier then binds the groups again.
+        View.OnClickListener listener = v -> {
+            if (item.collapsed) {
+                AppExtensionsKt.requireBaseActivity(this).hideSoftwareKeyboard(v);
+            }
+            item.collapsed = !item.collapsed;
+            ReadyListener readyListener = this.notifier;
+            if (readyListener != null) {
+                readyListener.onReady();
+            }
+        };
         this.headerView.setOnClickListener(listener);
     }
 
