@@ -52,7 +52,7 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.UserAlertsCountView;
 import com.flex.fismobile.R;
 
-import databinding.AccountDetailsDialogBinding;
+import app.databinding.FragmentAccountActivityBinding;
 import app.databinding.FragmentFundingCalculatorConditionsBinding;
 import app.databinding.FragmentHomeBinding;
 import databinding.HomeToolbarBinding;
@@ -136,7 +136,7 @@ public final class SwitchObserver implements Observer {
                 // A null value throws when unboxed below. The flag shows the empty text when true
                 // (VISIBLE, 0) and removes it from layout when false (GONE, 8).
                 Boolean emptyText = (Boolean) obj;
-                AccountDetailsDialogBinding accountDetailsBinding = accountDetailsDialogFragment.binding;
+                FragmentAccountActivityBinding accountDetailsBinding = accountDetailsDialogFragment.binding;
                 // binding can be null, so the visibility update is skipped rather than failing.
                 TextView textView = accountDetailsBinding != null ? accountDetailsBinding.emptyText : null;
                 if (textView != null) {

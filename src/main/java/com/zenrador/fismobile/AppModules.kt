@@ -105,6 +105,7 @@ import products.ProductViewModel
 import productsearch.viewmodel.StoreLocatorViewModel
 import providers.ProviderSearchViewModel
 import providers.TransactionsProvider
+import receipt.dialog.ReceiptDialogViewModel
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
 import repositories.ExpenseServiceHolder
@@ -243,6 +244,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<ProductViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
         viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
         viewModel<ProviderSearchViewModel>(definition = ProviderSearchViewModelDefinition.INSTANCE.def())
+        viewModel<ReceiptDialogViewModel>(definition = TokenViewModelDefinition(app).def())
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
         viewModel<FindLocationViewModel>(definition = FindLocationViewModelDefinition.INSTANCE.def())
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
