@@ -18,6 +18,19 @@ class OnboardingViewModel : BaseViewModel() {
     val loading: LiveData<Boolean>
         get() = _loading
 
+    private val _result = MutableLiveData<Event<Resource<String>>>()
+
+    /**
+     * The outcome of an investment request of one of the activity's screens, once each: on
+     * SUCCESS the data is the address of the investment portal.
+     */
+    val result: LiveData<Event<Resource<String>>>
+        get() = _result
+
+    fun postResult(resource: Resource<String>) {
+        _result.value = Event(resource)
+    }
+
     fun startLoading() {
         running++
         _loading.value = true

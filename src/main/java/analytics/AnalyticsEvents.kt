@@ -107,6 +107,7 @@ object AnalyticsEvents {
     @JvmField val RATE_US_LATER = ControlEvent("Rate us later", ControlType.BUTTON, 0)
     @JvmField val RequestNewCardConfirmation = ControlEvent("Request new card confirmation", ControlType.INFORMATION, 0)
     @JvmField val SAVE_DEPENDENT_CLICK = ControlEvent("Save dependent click", ControlType.BUTTON, 0)
+    @JvmField val SCROLLED_TO_END = ControlEvent("Scrolled to end", ControlType.INFORMATION, 0)
     @JvmField val SCREEN_VIEW = ControlEvent("Screen view", ControlType.INFORMATION, 0)
     @JvmField val TAB_ACCOUNTS = ControlEvent("Tab accounts", ControlType.NAVIGATION, 0)
     @JvmField val TAB_ACCOUNT_ACTIVITY = ControlEvent("Tab account activity", ControlType.NAVIGATION, 0)

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import injection.getViewModel
-import callbacks.EventDispatcher
 import com.zenrador.fismobile.repository.model.account.Account
 import app.databinding.FragmentAccountHsaAdvanceBinding
 import account.HomeViewModel
@@ -53,7 +52,7 @@ class AccountHsaAdvanceFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.scrollView?.setOnScrollChangeListener(EventDispatcher(12, this))
+        binding?.scrollView?.setOnScrollChangeListener(ScrolledToEndListener(this))
     }
 
     companion object {

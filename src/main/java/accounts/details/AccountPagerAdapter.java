@@ -9,6 +9,8 @@ package accounts.details;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import androidx.core.os.BundleKt;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -47,7 +49,7 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
         // The static account above is assigned before this map is built because the DETAILS entry
         // takes its argument through the companion getter rather than the account parameter. BACK
         // gets a plain Fragment with no arguments.
-        this.fragmentsByAction = hf.g0_2.J(
+        this.fragmentsByAction = MapsKt.linkedMapOf(
                 new Pair(AccountAction.BACK, new Fragment()),
                 new Pair(AccountAction.DETAILS, build(new AccountDetailsFragment(), new Pair<>("ACCOUNT_KEY", AccountDetailsFragment.Companion.getCurrentAccount()))),
                 new Pair(AccountAction.CONTRIBUTIONS, build(new AccountContributionsFragment(), new Pair<>("ACCOUNT_KEY", account))),
@@ -67,7 +69,7 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
      * the same instance, so it can be used inline while the map is built.
      */
     private static Fragment build(final Fragment fragment, final Pair... arguments) {
-        fragment.setArguments(z9.a0_2.a(arguments));
+        fragment.setArguments(BundleKt.bundleOf(arguments));
         return fragment;
     }
 

@@ -1,7 +1,6 @@
 package app.account
 
 import app.extensions.LocalizedStrings
-import app.services.ServiceLocator
 import app.bundles.BundleBuilder
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
@@ -13,6 +12,7 @@ import com.zenrador.fismobile.repository.model.account.PlanOptions2Flags
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear
 import com.flex.fismobile.R
 import java.math.BigDecimal
+import java.util.Calendar
 import kotlin.math.roundToInt
 
 /**
@@ -69,7 +69,7 @@ internal fun Account.hasBalanceInfo(): Boolean = (
 
 internal fun Account.getCurrentYearContribution(): ContributionByYear? {
     // A year with no entry yields null.
-    return this.contributionSummary[ServiceLocator.yyyyService.yyyy] as ContributionByYear?
+    return this.contributionSummary[Calendar.getInstance().get(Calendar.YEAR)] as ContributionByYear?
 }
 
 /**
@@ -281,4 +281,4 @@ internal fun Account.isBalanceFieldVisible(): Boolean =
  * Linking is disabled if the PreventDepAcctLinkingByParticipant PlanOption2 flag is set.
  */
 internal fun Account.canLinkDependentAccount(): Boolean =
-    !BundleBuilder.isFlagSet(planOptions2, PlanOptions2Flags.PreventDepAcctLinkingByParticipant)
+    !BundleBuilder.hasFlag(planOptions2, PlanOptions2Flags.PreventDepAcctLinkingByParticipant)

@@ -802,4 +802,34 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
             false
         )
     }
+
+    // Outcomes of an investment request, as the account screen (AccountMenuFragment) hands them on.
+
+    /** The request succeeded: [url] is the investment portal, opened in the web view activity. */
+    fun onInvest(url: String) {
+        startActivity(Intent(this, com.zenrador.fismobile.activity.ActivityWebView::class.java).putExtra("URL", url))
+    }
+
+    /**
+     * The request failed with [errorCode]: 500 is the server's answer for a participant living
+     * abroad, who may not invest; any other code shows the generic investment error with it.
+     */
+    fun internationalInvestorError(errorCode: Int) {
+        showErrorDialog(
+            message = if (errorCode == 500) getString(R.string.investment_international_investor_error)
+            else getString(R.string.investment_error_with_code, errorCode)
+        )
+    }
+
+    /** The account's investments are managed by a model portfolio, so there is nothing to open. */
+    fun accountIsInveStarError(errorMsg: String?) {
+        showErrorDialog(message = getString(R.string.investment_model_portfolio_error))
+    }
+
+    /** A dialog telling that there is no connection; the caller shows it. */
+    fun noConnectivityError(): AlertDialog =
+        AlertDialog.Builder(this)
+            .setMessage(R.string.network_error)
+            .setPositiveButton(R.string.ok, null)
+            .create()
 }

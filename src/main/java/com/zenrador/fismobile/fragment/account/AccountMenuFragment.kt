@@ -8,7 +8,10 @@
  */
 package com.zenrador.fismobile.fragment.account
 
-import account.isDeadlinesChartEligible
+import account.ACCOUNT_IS_USMI_MODEL_ERROR
+import account.INTERNATIONAL_INVESTOR_ERROR
+import account.Status.*
+import app.account.isDeadlinesChartEligible
 import accounts.details.AccountActionArgs
 import accounts.details.AccountPagerAdapter
 import analytics.AnalyticsEvents
@@ -74,17 +77,17 @@ class AccountMenuFragment : Fragment() {
      */
     private val availableActions by lazy {
         val acctArgs = accountViewModel.account
-        val profile = profileViewModel.profileUser
+        val profile = profileViewModel.user
 
 
         val baseActivity = requireBaseActivity()
 
         buildList {
             this.add(DETAILS)
-            if (acctArgs.isHSA()) {
+            if (acctArgs.isHSA) {
                 this.add(CONTRIBUTIONS)
-                if (acctArgs.isInvestmentAvailable()){
-                    when(acctArgs.getInvestmentSolutionState()){
+                if (acctArgs.isInvestmentAvailable){
+                    when(acctArgs.investmentSolutionState){
                         InvestSolutionState.DEVENIR -> this.add(INVESTMENTS)
                         InvestSolutionState.DRIVE -> this.add(INVESTMENTS_WEB_PORTAL)
                         else -> { }
@@ -94,31 +97,31 @@ class AccountMenuFragment : Fragment() {
             this.add(TRANSACTIONS)
             // Connected cash is offered only when card is an allowed reimbursement method but not
             // the one currently chosen.
-            if (profile.getReimbursementMethodList().contains(ReimbursementMethod.CARD) &&
-                profile.getReimbursementMethod() != ReimbursementMethod.CARD) {
+            if (profile != null && profile.reimbursementMethodList.contains(ReimbursementMethod.CARD) &&
+                profile.reimbursementMethod != ReimbursementMethod.CARD) {
                 this.add(CONNECTED_CASH)
             }
-            if (acctArgs.isAutoPayEnabled() || acctArgs.isAutoReimbursementEnabled()){
+            if (acctArgs.isAutoPayEnabled || acctArgs.isAutoReimbursementEnabled){
                 this.add(PREFERENCES)
             }
-            if (acctArgs.getFenlaRioEligibility() || acctArgs.getFenlaRioOptIn()) {
+            if (acctArgs.fenlaRioEligibility || acctArgs.fenlaRioOptIn) {
                 this.add(HIGH_YIELD)
             }
-            if (acctArgs.isHSAAdvanceEligible()) {
+            if (acctArgs.isHSAAdvanceEligible) {
                 this.add(HSA_ADVANCE)
             }
             // Beneficiaries need an HSA or VEBA account with both plan dates present, and the
             // activity must not report chronic mode disabled.
-            if ((acctArgs.isHSA() || acctArgs.isVEBA()) && acctArgs.getPlanStartDate() != null && acctArgs.getPlanEndDate() != null) {
+            if ((acctArgs.isHSA || acctArgs.isVEBA) && acctArgs.planStartDate != null && acctArgs.planEndDate != null) {
                 if (!baseActivity.isChronicDisabled()) {
                     this.add(VIEW_BENEFICIARIES)
                 }
             }
-            if (acctArgs.isHSA()) {
+            if (acctArgs.isHSA) {
                 this.add(TAX_FORM)
             }
 
-            if (acctArgs.isHSA()) {
+            if (acctArgs.isHSA) {
                 this.add(HSA_STATEMENTS)
             }
             // BACK is always appended last, so it is the final pager page.
@@ -172,7 +175,7 @@ class AccountMenuFragment : Fragment() {
                 }
                 screen?.let {
                     this@AccountMenuFragment.requireBaseActivity().analytics().logEvent(
-                        AnalyticsEvents.SCREEN_VIEW, payload = AnalyticsPayload(screen = it)
+                        AnalyticsEvents.SCREEN_VIEW, AnalyticsPayload(screen = it)
                     )
                 }
                 this@AccountMenuFragment.binding?.actionTitle?.text = getString(action.resId)
@@ -187,8 +190,8 @@ class AccountMenuFragment : Fragment() {
                 childFragmentManager,
                 lifecycle,
                 accountViewModel.account,
-                actions = visibleActions,
-                accountType = accountType
+                visibleActions,
+                accountType
             )
 
             // Swiping is turned off, so pages change only through setCurrentItem or adapter-driven
@@ -269,8 +272,8 @@ class AccountMenuFragment : Fragment() {
                 childFragmentManager,
                 lifecycle,
                 accountViewModel.account,
-                actions = visibleActions,
-                accountType = accountViewModel.action.name
+                visibleActions,
+                accountViewModel.action.name
             )
 
             isUserInputEnabled = false
@@ -282,14 +285,14 @@ class AccountMenuFragment : Fragment() {
             }
         }
 
-        binding?.accountTitle?.text = accountViewModel.account.getDisplayHeader()
+        binding?.accountTitle?.text = accountViewModel.account.displayHeader
 
         // A status label appears only for HSA accounts not eligible for the deadlines chart. The
         // raw partner status code is mapped to an enum and then to a label; every other account
         // hides the status view.
-        if (!accountViewModel.account.isDeadlinesChartEligible() && accountViewModel.account.isHSA()) {
+        if (!accountViewModel.account.isDeadlinesChartEligible() && accountViewModel.account.isHSA) {
             binding?.accountStatus?.text = ProductPartnerAcctStatus.fromCode(
-                accountViewModel.account.getProductPartnerAcctStatus()
+                accountViewModel.account.productPartnerAcctStatus
             ).statusToLabel()
         } else {
             binding?.accountStatus?.hide()

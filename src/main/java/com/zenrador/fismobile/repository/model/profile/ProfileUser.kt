@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.repository.model.profile
 
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import java.util.Date
 
 /**
@@ -34,5 +35,9 @@ data class ProfileUser(
     val bankAccountNumberLastDigits: String = "",
     val bankRoutingNumberLastDigits: String = "",
     val bankAcctValStatus: BankAccountValidationStatus? = null,
-    val bankAcctValStatusDesc: String? = null
+    val bankAcctValStatusDesc: String? = null,
+    /** How claims are paid out to the participant; null when the server gives none. */
+    val reimbursementMethod: ReimbursementMethod? = null,
+    /** The reimbursement methods the participant may choose from. */
+    val reimbursementMethodList: List<ReimbursementMethod> = emptyList()
 )
