@@ -45,13 +45,13 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
         // caller makes to that list change the page count this adapter reports.
         this.actions = (List<AccountAction>) actions;
         // the details fragment reads its account from a static holder
-        AccountDetailsFragment.currentAccount = account;
+        AccountDetailsFragment.account = account;
         // The static account above is assigned before this map is built because the DETAILS entry
         // takes its argument through the companion getter rather than the account parameter. BACK
         // gets a plain Fragment with no arguments.
         this.fragmentsByAction = MapsKt.linkedMapOf(
                 new Pair(AccountAction.BACK, new Fragment()),
-                new Pair(AccountAction.DETAILS, build(new AccountDetailsFragment(), new Pair<>("ACCOUNT_KEY", AccountDetailsFragment.Companion.getCurrentAccount()))),
+                new Pair(AccountAction.DETAILS, build(new AccountDetailsFragment(), new Pair<>("ACCOUNT_KEY", AccountDetailsFragment.Companion.getAccount()))),
                 new Pair(AccountAction.CONTRIBUTIONS, build(new AccountContributionsFragment(), new Pair<>("ACCOUNT_KEY", account))),
                 new Pair(AccountAction.INVESTMENTS, build(new AccountSelectionFragment(), new Pair<>("ACCOUNT_KEY", account))),
                 new Pair(AccountAction.HSA_ADVANCE, build(new AccountHsaAdvanceFragment(), new Pair<>("ACCOUNT_KEY", account))),

@@ -6,5 +6,5 @@ package accounts.details;
 import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo;
 
 public interface IntervalTrackerListener {
-    void onTrackerSelected(ApiIntervalTrackerInfo tracker);
+    void onIntervalInfoChanged(ApiIntervalTrackerInfo tracker);
 }

@@ -9,10 +9,10 @@ import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo;
 
 import java.util.List;
 
-import accounts.details.CoverageInfoDialog;
+import accounts.details.CoverageSpentBottomSheet;
 
 /**
- * Click handler for a coverage info icon that opens a CoverageInfoDialog with the list, index and
+ * Click handler for a coverage info icon that opens a CoverageSpentBottomSheet with the list, index and
  * amount it was built with.
  */
 public final class CoverageInfoClickListener implements View.OnClickListener {
@@ -30,9 +30,9 @@ public final class CoverageInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoverageInfoDialog f = new CoverageInfoDialog(cpiList, coverageIndex, amount);
+        CoverageSpentBottomSheet f = new CoverageSpentBottomSheet(cpiList, coverageIndex, amount);
         // The context must be an AppCompatActivity, or the cast throws ClassCastException on
         // click. The dialog's simple class name is used as the fragment tag.
-        f.show(((AppCompatActivity) this.context).getSupportFragmentManager(), CoverageInfoDialog.class.getSimpleName());
+        f.show(((AppCompatActivity) this.context).getSupportFragmentManager(), CoverageSpentBottomSheet.class.getSimpleName());
     }
 }

@@ -15,8 +15,8 @@ import com.flex.fismobile.R;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import compat.DrawableUtils;
-import tint.DrawableTinting;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.extensions.LocalizedStrings;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class FieldInfoRowView extends LinearLayout {
         if (fieldInfo.getDrawableLabelId() != null) {
             Integer drawableLabelId = fieldInfo.getDrawableLabelId();
             Intrinsics.checkNotNull(drawableLabelId);
-            drawable = DrawableUtils.Drawables.getDrawable(context, drawableLabelId.intValue());
+            drawable = ContextCompat.getDrawable(context, drawableLabelId.intValue());
             if (drawable != null) {
                 if (fieldInfo.getDrawableTint() != null) {
                     // The drawable is mutated before tinting so the tint does not change other
@@ -59,7 +59,7 @@ public final class FieldInfoRowView extends LinearLayout {
                     drawable = drawable.mutate();
                     Integer drawableTint = fieldInfo.getDrawableTint();
                     Intrinsics.checkNotNull(drawableTint);
-                    DrawableTinting.Tinter.setTint(drawable, drawableTint);
+                    DrawableCompat.setTint(drawable, drawableTint);
                 }
             } else drawable = null;
         } else drawable = null;
@@ -99,7 +99,7 @@ public final class FieldInfoRowView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(obj, "binding.infoField.text");
         CharSequence obj2 = this.binding.infoValue.getText();
         Intrinsics.checkNotNullExpressionValue(obj2, "binding.infoValue.text");
-        return new DisplayableField(obj, obj2, null, null, null, null, 60, null);
+        return new DisplayableField(obj, obj2, null, null, null, null);
     }
 
     private final void setFieldInfo(DisplayableField fieldInfo) {

@@ -20,7 +20,7 @@ import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.repository.model.account.Account
 import com.flex.fismobile.R
 import injection.getViewModel
-import app.account.AccountActivityDetailsKt.formatAmount
+import app.format.formatAmountText
 import app.account.availableBalanceInfo
 import app.account.balanceColorRes
 import app.account.balancePair
@@ -81,7 +81,7 @@ class AccountFragment : Fragment() {
 
         binding?.apply {
             balanceText.apply {
-                text = formatAmount(account.totalBalanceInfo.value.toDouble())
+                text = formatAmountText(account.totalBalanceInfo.value.toDouble())
                 // Shown only when the balance field applies and dollar amounts are not hidden;
                 // GONE frees its space.
                 visibility = if (account.isBalanceFieldVisible() && !account.hideDollarAmount)

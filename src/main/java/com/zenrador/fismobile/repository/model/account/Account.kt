@@ -75,7 +75,9 @@ data class Account(
     val contributionSummary: Map<Int, ContributionByYear>,
     val displayableFields: List<DisplayableField>,
     val externalBankAccounts: List<ExternalBankAccountInfo>,
-    val accountInfoList: List<AccountInfo>
+    val accountInfoList: List<AccountInfo>,
+    /** The account's claim type options, sent with the coverage periods request. */
+    val typeOptions: String? = null
 ) : Parcelable
 
 @Parcelize
@@ -121,7 +123,9 @@ data class FsaSummary(
 @Parcelize
 data class PlanDates(
     val startDate: Date?,
-    val endDate: Date?
+    val endDate: Date?,
+    val lastDayToSpend: Date? = null,
+    val lastDayToSubmitClaim: Date? = null
 ) : Parcelable
 
 @Parcelize

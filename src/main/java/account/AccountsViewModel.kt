@@ -1,0 +1,28 @@
+package account
+
+import androidx.lifecycle.viewModelScope
+import app.extensions.DeviceUtils
+import app.repository.AccountsRepository
+import app.viewmodel.BaseViewModel
+import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.account.AccountsFilterType
+
+/**
+ * The participant's accounts as the accounts screens share them: the accounts tab keeps the
+ * chosen filter tab in [filterType] (scoped to the accounts graph), and the account details page
+ * reloads [accounts] to show the account as the server now holds it.
+ */
+class AccountsViewModel(private val accountsRepository: AccountsRepository) : BaseViewModel() {
+
+    /** The filter tab chosen last on the accounts tab. */
+    var filterType: AccountsFilterType = AccountsFilterType.ALL
+
+    val accounts = loadableRequest<List<Account>>()
+
+    /** Loads all of the participant's accounts into [accounts]. */
+    fun loadAccounts() {
+        accounts.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            accountsRepository.getAccounts(DeviceUtils.getDeviceId(), userInfo, AccountsFilterType.ALL)
+        }
+    }
+}
