@@ -26,7 +26,7 @@ class AccountViewModel(
     private val accountsRepository: AccountsRepository,
     private val claimProvider: ClaimProvider,
     private val participant: ContributionDataSource,
-    private val filterType: AccountsFilterType,
+    val filterType: AccountsFilterType,
     val participantProvider:ParticipantRepository,
     private val loginProvider: LoginProvider
 ) :

@@ -28,7 +28,11 @@ import app.extensions.VerticalSpacingDecoration
 import app.extensions.navigateUnlessCurrent
 import app.extensions.observeRequest
 import app.extensions.requireBaseActivity
-import filters.getEmptyTabStringRes
+import app.account.emptyTabStringRes
+import app.extensions.AccountPriorityComparator
+import app.extensions.AccountPriorityOrderComparator
+import app.extensions.AccountStatusComparator
+import com.zenrador.fismobile.repository.model.account.Account
 import injection.getViewModel
 import org.koin.core.parameter.parametersOf
 import logging.AppLogger
@@ -90,7 +94,7 @@ class AccountListFragment : Fragment() {
         binding?.accountList?.apply {
             setAdapter(AccountsAdapter(
                 accountListViewModel,
-                onAccountClicked = { account, action ->
+                { account, action ->
                     val navArgs = AccountActionArgs(account, action).toBundle()
                     when (action) {
                         // The web portal gets only the account, under the "account" key. Connected
@@ -104,11 +108,11 @@ class AccountListFragment : Fragment() {
                         else -> navigateUnlessCurrent(R.id.account_menu_fragment, navArgs)
                     }
                 },
-                onCollapseToggle = { position -> this.c0(position) },
+                { position -> this.smoothScrollToPosition(position) },
             ))
             layoutManager = LinearLayoutManager(context)
             val margin = resources.getDimension(R.dimen.margin).toInt()
-            g(VerticalSpacingDecoration(margin))
+            addItemDecoration(VerticalSpacingDecoration(margin))
         }
 
         accountViewModel.accounts.observe(
@@ -128,7 +132,7 @@ class AccountListFragment : Fragment() {
                     // accounts that the second comparator ranks equal.
                     val notActivePPAcctList = hsaAccounts.filter {
                         ProductPartnerAcctStatus.fromCode(it.productPartnerAcctStatus) != ProductPartnerAcctStatus.Active
-                    }.sortedWith(PriorityComparator()).sortedWith(ProductStatusComparator())
+                    }.sortedWith(AccountPriorityComparator<Account>()).sortedWith(AccountStatusComparator<Account>())
 
                     // Holds every account except the active HSA ones, so inactive HSA accounts are
                     // still here and are removed again below. Example: active HSA A, inactive HSA
@@ -140,7 +144,7 @@ class AccountListFragment : Fragment() {
                     // Not-active HSA accounts come first, all others follow sorted by priority
                     adapter.collapsibleAccounts =
                         (notActivePPAcctList + (nonHsaAccounts.minus(notActivePPAcctList.toSet())
-                            .plus(activePPAcctList)).sortedWith(PriorityAccountComparator()))
+                            .plus(activePPAcctList)).sortedWith(AccountPriorityOrderComparator<Account>()))
                             .map { CollapsibleAccount(it) }
                     // The whole list was replaced, so a full refresh is needed rather than
                     // item-level updates.
@@ -154,7 +158,7 @@ class AccountListFragment : Fragment() {
                 binding?.emptyText?.apply {
                     // The text is set on every success but shown only when the list is empty. A
                     // null list counts as empty.
-                    text = getString(getEmptyTabStringRes(accountViewModel.filterType))
+                    text = getString(accountViewModel.filterType.emptyTabStringRes)
                     visibility = if (safeAccountList.isEmpty()) View.VISIBLE else View.GONE
                 }
             },

@@ -1,8 +1,10 @@
 /*
- * Shows a list of accounts in a RecyclerView, one AccountItemView per row, and passes a row click
- * to the supplied callback with that row's account. The accounts list is public and starts empty.
- * The adapter reads the list on every count and bind, so a replaced list shows only once the
- * RecyclerView is told to refresh.
+ * Shows the accounts of one tab of the accounts list in a RecyclerView, one AccountListItemView per
+ * row with the account's actions under it. A tap on an action goes to onAccountClicked with the
+ * row's account and the action; a tap on the row's header folds or unfolds its actions (the state
+ * is kept in the row's CollapsibleAccount) and tells onCollapseToggle the row's position. The list
+ * is public and starts empty; the adapter reads it on every count and bind, so a replaced list
+ * shows once the RecyclerView is told to refresh.
  */
 package accounts.details;
 
@@ -11,59 +13,55 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.ui.AccountItemView;
-import app.extensions.PositionListener;
+import app.account.ui.AccountListItemView;
+import app.profile.ProfileViewModel;
 
+import com.zenrador.fismobile.fragment.account.AccountAction;
 import com.zenrador.fismobile.repository.model.account.Account;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class AccountsAdapter extends RecyclerView.Adapter implements PositionListener {
-    public List<Account> accounts = EmptyList.INSTANCE;
-    public final Function1<Account, Unit> onAccountClicked;
+public final class AccountsAdapter extends RecyclerView.Adapter<AccountViewHolder> {
+    public List<CollapsibleAccount> collapsibleAccounts = (List) EmptyList.INSTANCE;
+    public final ProfileViewModel profileViewModel;
+    public final Function2<Account, AccountAction, Unit> onAccountClicked;
+    public final Function1<Integer, Unit> onCollapseToggle;
 
-    public AccountsAdapter(Function1<Account, Unit> onAccountClicked) {
+    public AccountsAdapter(ProfileViewModel profileViewModel, Function2<Account, AccountAction, Unit> onAccountClicked, Function1<Integer, Unit> onCollapseToggle) {
+        this.profileViewModel = profileViewModel;
         this.onAccountClicked = onAccountClicked;
+        this.onCollapseToggle = onCollapseToggle;
     }
 
     @Override
     public final int getItemCount() {
-        return this.accounts.size();
+        return this.collapsibleAccounts.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+    public final AccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        AccountItemView acc = new AccountItemView(context);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each row spans the list and
-        // sizes to its content.
-        acc.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        return new AccountViewHolder(acc);
+        AccountListItemView view = new AccountListItemView(context, profileViewModel);
+        // Each row spans the list and sizes to its content.
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        AccountViewHolder holder = new AccountViewHolder(view, this, onCollapseToggle);
+        holder.recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;
+        return holder;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AccountViewHolder holder = (AccountViewHolder) viewHolder;
-        Account account = this.accounts.get(i);
-        // Both the account and the click callback are set on every bind, because a recycled view
-        // may be showing a different row.
-        holder.accountView.setAccount(account);
-        holder.accountView.setOnAccountClicked(onAccountClicked);
-    }
-
-    public static final class AccountViewHolder extends RecyclerView.ViewHolder {
-        public final AccountItemView accountView;
-
-        public AccountViewHolder(AccountItemView accountView) {
-            super(accountView);
-            this.accountView = accountView;
-        }
+    public final void onBindViewHolder(AccountViewHolder holder, int position) {
+        CollapsibleAccount item = this.collapsibleAccounts.get(position);
+        // The account, the handlers and the folded state are set on every bind, because a recycled
+        // row may have shown another account.
+        holder.accountView.setOnActionHandler(onAccountClicked);
+        holder.accountView.setOnAccountClicked(new ToggleExpandLambda(holder, item));
+        holder.accountView.setAccount(item.account);
+        holder.accountView.setCollapsed(item.collapsed);
     }
 }

@@ -241,7 +241,7 @@ public final class FabMenuClickListener implements View.OnClickListener
                         fragment.resetBubbles();
                         final ActivityMain main = AppExtensionsKt.requireMainActivity( fragment );
                         final String string = fragment.getString( R.string.utm_accounts );
-                        main.applyUtm( string );
+                        main.openHsaStore( string );
                     }
                 }
                 return;

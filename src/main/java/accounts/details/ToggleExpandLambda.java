@@ -40,12 +40,12 @@ public final class ToggleExpandLambda extends Lambda implements Function1 {
         RecyclerView recyclerView = accountViewHolder.recyclerView;
         // A holder with no RecyclerView gets position -1, which is still passed on to
         // notifyItemChanged.
-        int position = recyclerView == null ? -1 : recyclerView.G(accountViewHolder);
+        int position = recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(accountViewHolder.itemView);
         accountViewHolder.notifier.notifyItemChanged(position);
         RecyclerView currentRecyclerView = accountViewHolder.recyclerView;
         // The position is read again after the notify and handed to collapseHandler, which also
         // receives -1 when detached.
-        Integer currentPosition = currentRecyclerView != null ? currentRecyclerView.G(accountViewHolder) : -1;
+        Integer currentPosition = currentRecyclerView != null ? currentRecyclerView.getChildAdapterPosition(accountViewHolder.itemView) : -1;
         accountViewHolder.collapseHandler.invoke(currentPosition);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("AccountExtensionsKt")
+
 package app.account
 
 import app.extensions.LocalizedStrings

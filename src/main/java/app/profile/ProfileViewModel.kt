@@ -13,6 +13,7 @@ import app.viewmodel.UserAwareLoadableRequest
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 /**
@@ -39,6 +40,10 @@ class ProfileViewModel(
 
     val currentUser: ProfileUser?
         get() = user
+
+    /** The reimbursement methods the participant may choose from; empty before the first load. */
+    val reimbursementMethods: List<ReimbursementMethod>
+        get() = user?.reimbursementMethodList.orEmpty()
 
     /** The participant's profile. The other names below are the same request. */
     @JvmField

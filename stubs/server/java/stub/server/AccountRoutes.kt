@@ -19,5 +19,29 @@ object AccountRoutes {
 
         on("GET", "accounts/list") { call -> requireMember(call)["accounts"] }
         on("GET", "sma/accounts/list") { call -> requireMember(call)["accounts"] }
+
+        // Per-account data the account details page loads, kept in the member under the account's
+        // flex key: its coverage periods and its interval trackers (monthly or quarterly accounts).
+        on("GET", "accounts/coverageperiods") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["flexAccountKey"])
+            (member["coveragePeriods"] as Json?)?.get(key) ?: emptyList<Any>()
+        }
+        on("GET", "accounts/intervaltracker") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["flexKey"])
+            (member["intervalTrackers"] as Json?)?.get(key) ?: emptyList<Any>()
+        }
+    }
+
+    /** The flex key of one of the member's accounts, as the key of its per-account data; 404 for any other. */
+    @Suppress("UNCHECKED_CAST")
+    fun requireAccount(member: Json, flexKey: String?): String {
+        val key = flexKey?.toLongOrNull() ?: throw StandInServer.Failure(400, "The account is missing.")
+        val accounts = member["accounts"] as List<Json>? ?: emptyList()
+        if (accounts.none { (it["flexKey"] as Number?)?.toLong() == key }) {
+            throw StandInServer.Failure(404, "The account was not found.")
+        }
+        return key.toString()
     }
 }

@@ -13,19 +13,18 @@ import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus;
 import com.zenrador.fismobile.view.OutlineProgressBar;
 import com.flex.fismobile.R;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import dates.DateFormatting;
+import app.common.DateFormats;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import app.account.AccountExtensionsKt;
 import app.extensions.AppExtensionsKt;
 import app.extensions.LocalizedStrings;
-import app.ui.listeners.BranchClickListener;
 
 /**
  * Base account view that binds account data into views supplied by the subclass getters.
@@ -46,12 +45,12 @@ public abstract class AbstractAccountView extends LinearLayout {
             // Shows the plan dates and hides the partner status. A missing date becomes empty
             // text, so an account with no end date shows its start date followed by " - ".
             if (AccountExtensionsKt.isDeadlinesChartEligible(account)) {
-                String startDateStr = DateFormatting.formatDate(account.getPlanStartDateValue());
+                String startDateStr = DateFormats.format(account.getPlanStartDateValue());
                 if (startDateStr == null) {
                     startDateStr = "";
                 }
 
-                String endDateStr = DateFormatting.formatDate(account.getPlanEndDateValue());
+                String endDateStr = DateFormats.format(account.getPlanEndDateValue());
                 if (endDateStr == null) {
                     endDateStr = "";
                 }
@@ -108,18 +107,18 @@ public abstract class AbstractAccountView extends LinearLayout {
                 AppExtensionsKt.setProgressFromRatio(getBalanceProgress(), balancePair);
             }
 
-            getAccountItemName().setTextColor(DrawableUtils.Colors.getColor(getContext(), AccountExtensionsKt.getBalanceColorRes(account)));
-            getAccountPlanDates().setTextColor(DrawableUtils.Colors.getColor(getContext(), AccountExtensionsKt.getBalanceColorRes(account)));
+            getAccountItemName().setTextColor(ContextCompat.getColor(getContext(), AccountExtensionsKt.getBalanceColorRes(account)));
+            getAccountPlanDates().setTextColor(ContextCompat.getColor(getContext(), AccountExtensionsKt.getBalanceColorRes(account)));
             // Dormant accounts use a separate progress drawable. If loading fails, the current
             // drawable stays.
             int balanceProgressRes = account.isDormant() ? R.drawable.progress_bar_dormant : R.drawable.progress_bar;
 
-            Drawable sourceDrawable = DrawableUtils.Drawables.getDrawable(getContext(), balanceProgressRes);
+            Drawable sourceDrawable = ContextCompat.getDrawable(getContext(), balanceProgressRes);
             if (sourceDrawable != null) {
                 getBalanceProgress().setProgressDrawable(sourceDrawable);
             }
 
-            getAccountLayout().setOnClickListener(new BranchClickListener(28, this));
+            getAccountLayout().setOnClickListener(view -> onAccountUpdated());
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.AccountItemActionBinding;
-import attrs.Styleables;
 import com.flex.fismobile.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,10 +35,10 @@ public final class AccountActionItemView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.accountItemActionImageLabel");
         this.arrowView = imageView;
 
-        // No AttributeSet is passed, so index 1 is read from theme defaults only. A missing value
+        // No AttributeSet is passed, so the label is read from theme defaults only. A missing value
         // becomes an empty label. The TypedArray must be recycled after reading.
-        TypedArray attributes = context.obtainStyledAttributes(null, Styleables.ACTION_ITEM);
-        String string = attributes.getString(1);
+        TypedArray attributes = context.obtainStyledAttributes(null, R.styleable.AccountActionItemView);
+        String string = attributes.getString(R.styleable.AccountActionItemView_label);
         if (string == null) {
             string = "";
         }

@@ -12,7 +12,6 @@ import app.account.AccountExtensionsKt;
 import app.extensions.AppExtensionsKt;
 import app.extensions.LocalizedStrings;
 import app.profile.ProfileViewModel;
-import app.ui.listeners.BranchClickListener;
 import accounts.details.AccountActionListener;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.fragment.account.AccountAction;
@@ -162,14 +161,14 @@ public final class AccountListItemView extends AbstractAccountView {
             if (reimbursementMethods.contains(ReimbursementMethod.CARD)) {
                 ReimbursementMethod reimbursementMethod = null;
                 if (profileViewModel != null) {
-                    ProfileUser profileUser = profileViewModel.profileUser;
+                    ProfileUser profileUser = profileViewModel.getUser();
                     if (profileUser != null) {
                         reimbursementMethod = profileUser.getReimbursementMethod();
                     }
                 }
                 // A non-null reimbursementMethod means profileViewModel and profileUser were both
                 // non-null when read above.
-                if (reimbursementMethod != null && profileViewModel.profileUser.getReimbursementMethod() != ReimbursementMethod.CARD) {
+                if (reimbursementMethod != null && profileViewModel.getUser().getReimbursementMethod() != ReimbursementMethod.CARD) {
                     addAction(this, AccountAction.CONNECTED_CASH);
                 }
             }
@@ -182,7 +181,7 @@ public final class AccountListItemView extends AbstractAccountView {
             // Beneficiaries require an HSA or VEBA account, both plan dates, and a base activity
             // that does not hide them.
             if ((account.isHSA() || account.isVEBA()) && account.getPlanStartDateValue() != null && account.getPlanEndDateValue() != null) {
-                if (!AppExtensionsKt.requireBaseActivity(this).isBeneficiariesHidden()) {
+                if (!AppExtensionsKt.requireBaseActivity(this).isChronicDisabled()) {
                     addAction(this, AccountAction.VIEW_BENEFICIARIES);
                 }
             }
@@ -196,21 +195,21 @@ public final class AccountListItemView extends AbstractAccountView {
             // 4 is INVISIBLE and 0 is VISIBLE. INVISIBLE keeps the icon's space in the layout.
             binding.expandIcon.setVisibility(binding.actionsLayout.getChildCount() == 0 ? 4 : 0);
 
-            binding.expandButton.setOnClickListener(new BranchClickListener(27, this));
+            binding.expandButton.setOnClickListener(view -> onAccountUpdated());
 
             ProfileViewModel profileViewModel2 = this.profile;
             if (profileViewModel2 != null) {
-                ProfileUser profileUser2 = profileViewModel2.profileUser;
+                ProfileUser profileUser2 = profileViewModel2.getUser();
                 Date birthDate = profileUser2 != null ? profileUser2.getBirthDate() : null;
                 // The catch-up rows are updated only when a birth date is known. Otherwise they
                 // keep whatever an earlier bind set. Ineligible users get null for both rows.
                 if (birthDate != null) {
                     TextView catchupContRow0 = getCatchupContRow0();
                     AppExtensionsKt.requireMainActivity(this);
-                    AppExtensionsKt.setBalanceLabelOrSplit(catchupContRow0, 0, ActivityMain.isCatchUpEligible(birthDate) ? AccountExtensionsKt.getCatchUpBalanceInfo(account) : null);
+                    AppExtensionsKt.setBalanceLabelOrSplit(catchupContRow0, 0, ActivityMain.isAge55OrOver(birthDate) ? AccountExtensionsKt.getCatchUpBalanceInfo(account) : null);
                     TextView catchupContRow1 = getCatchupContRow1();
                     AppExtensionsKt.requireMainActivity(this);
-                    AppExtensionsKt.setBalanceLabelOrSplit(catchupContRow1, 1, ActivityMain.isCatchUpEligible(birthDate) ? AccountExtensionsKt.getCatchUpBalanceInfo(account) : null);
+                    AppExtensionsKt.setBalanceLabelOrSplit(catchupContRow1, 1, ActivityMain.isAge55OrOver(birthDate) ? AccountExtensionsKt.getCatchUpBalanceInfo(account) : null);
                 }
             }
         }

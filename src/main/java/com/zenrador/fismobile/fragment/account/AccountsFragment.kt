@@ -12,7 +12,6 @@ package com.zenrador.fismobile.fragment.account
 
 import accounts.details.AccountsFilterPagerAdapter
 import accounts.details.AnimatedValueUpdater
-import accounts.details.ErrorMessageFormatter
 import accounts.details.FabActionClickListener
 import accounts.details.FabMenuClickListener
 import accounts.details.FragmentTouchListener
@@ -32,7 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.account.getTabTitleStringRes
+import app.account.tabTitleStringRes
 import app.click.ErrorFormatter
 import app.databinding.FragmentAccountsBinding
 import app.extensions.EmptyTabListener
@@ -43,6 +42,7 @@ import app.extensions.hide
 import app.extensions.requireBaseActivity
 import app.extensions.requireMainActivity
 import app.extensions.show
+import app.extensions.toArrayList
 import app.login.ParametersProvider
 import analytics.AnalyticsEvents
 import analytics.AnalyticsPayload
@@ -71,7 +71,8 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
      * Set in onCreateView and cleared in onDestroyView; every use goes through ?. so calls made
      * after the view is gone do nothing instead of throwing.
      */
-    private var binding: FragmentAccountsBinding? = null
+    @JvmField
+    var binding: FragmentAccountsBinding? = null
 
     private val userSession: ParametersProvider by inject()
 
@@ -110,7 +111,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
                 val tv = LayoutInflater.from(pagerAdapter.context)
                     .inflate(R.layout.view_accounts_tab, null) as TextView
                 // A null parent is passed, so the tab supplies the custom view's layout params.
-                tv.setText(AccountsFilterType.values()[i].getTabTitleStringRes())
+                tv.setText(AccountsFilterType.values()[i].tabTitleStringRes)
                 tab.customView = tv
             }
         }
@@ -193,7 +194,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
             // A dialog appears only when url is set, with the scheme prefixed to the stored host
             // and path.
             stateViewModel.url?.let {
-                requireMainActivity().showConfirmDialog(
+                requireMainActivity().showShopDialogWithLink(
                     "https://" + it,
                     LocalizedStrings.getLanguageString("No"),
                     LocalizedStrings.getLanguageString("Yes")
@@ -212,7 +213,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
 
         stateViewModel.messageEvents.observe(this, {
             stateViewModel.hsaUrl?.let {
-                requireMainActivity().showConfirmDialog(
+                requireMainActivity().showShopDialogWithLink(
                     "https://" + it,
                     LocalizedStrings.getLanguageString("No"),
                     LocalizedStrings.getLanguageString("Yes")
@@ -254,7 +255,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
         ) { ex ->
             AppLogger.log(
                 this,
-                ErrorMessageFormatter.format("Error in login: ", ex)
+                ErrorFormatter.format(requireBaseActivity(), ex, errorMessage = "Error in login: ")
             )
         }
 
@@ -304,11 +305,11 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
 
                     // Each flag is true only when the partner name is among the associations and,
                     // for the first two, the view model reports the matching account.
-                    val checkFSAIsEmpty = containsPartnerName("FSA Store", associationList) &&
+                    val checkFSAIsEmpty = containsPartnerName("FSA Store", associationList.toArrayList()) &&
                             stateViewModel.hasFsa
-                    val checkHSAIsEmpty = containsPartnerName("HSA Store", associationList) &&
+                    val checkHSAIsEmpty = containsPartnerName("HSA Store", associationList.toArrayList()) &&
                             stateViewModel.hasHsa
-                    val checkWealthcareEmpty = containsPartnerName("ShopWealthcare", associationList)
+                    val checkWealthcareEmpty = containsPartnerName("ShopWealthcare", associationList.toArrayList())
 
                     // Exactly one branch runs. Example: FSA flag true, HSA and Wealthcare flags
                     // false, with hasFsa and not hasHsa, gives secondRowVariant 1 and
@@ -469,6 +470,21 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
      * Makes the overlay focusable while the menu is shown; it is paired with disableFocus when the
      * menu closes or is hidden.
      */
+    /** Closes the store menu (FabMenuClickListener's name for animateFabClose). */
+    fun hideBubbles() = animateFabClose()
+
+    /** Sets the store icons for the current layout variant (FabMenuClickListener's name for updateTabIcons). */
+    fun updateFab() = updateTabIcons()
+
+    /** Folds the store menu away at once, without animation, and makes the overlay unfocusable. */
+    fun resetBubbles() {
+        binding?.homeLayout?.let { layout ->
+            listOfNotNull(layout.rowOne, layout.rowTwo, layout.rowThree, layout.firstBubble, layout.secondBubble, layout.thirdBubble)
+                .forEach { it.visibility = View.INVISIBLE }
+        }
+        disableFocus()
+    }
+
     fun enableFocus() {
         binding?.overlay?.isFocusable = true
         binding?.overlay?.isFocusableInTouchMode = true

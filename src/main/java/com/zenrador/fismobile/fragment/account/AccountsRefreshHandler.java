@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that ignores the value it receives. Every call goes through the fragment's base
- * activity.
+ * Callback of the dialog shown when the accounts could not be loaded: it ignores the button
+ * index it receives, and the fragment's base activity goes back.
  */
-public final class AccountsRefreshHandler extends Lambda implements Function1 {
+public final class AccountsRefreshHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AccountsFragment $fragment;
 
     public AccountsRefreshHandler(AccountsFragment accountsFragment) {
@@ -21,8 +21,8 @@ public final class AccountsRefreshHandler extends Lambda implements Function1 {
     }
 
     @Override // qf.Function1
-    public final Object invoke(Object value) {
-        AppExtensionsKt.requireBaseActivity(this.$fragment).D();
+    public final Unit invoke(Integer value) {
+        AppExtensionsKt.requireBaseActivity(this.$fragment).goBack();
         return Unit.INSTANCE;
     }
 }
