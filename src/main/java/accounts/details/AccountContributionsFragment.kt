@@ -15,17 +15,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import account.LoadingViewModel
-import app.account.getActiveExternalBankAccounts
-import app.callbacks.ActionClickListener
-import app.callbacks.ClickRouter
+import account.OnboardingViewModel
+import app.account.activeExternalBankAccounts
 import app.click.ErrorFormatter
 import app.contribution2.ContributionPreviewVM
-import app.contribution2.ContributionsLoadContinuation
+import app.contribution2.loadContributions
 import app.databinding.FragmentAccountContributionsBinding
 import app.extensions.requireBaseActivity
 import logging.AppLogger
-import callbacks.ActionDispatcher
 import com.zenrador.fismobile.repository.model.account.Account
 import com.flex.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -36,7 +33,7 @@ class AccountContributionsFragment : Fragment() {
     /** The Account parameter passed via fragment parcelable argument. */
     lateinit var account: Account
     private var binding: FragmentAccountContributionsBinding? = null
-    private val loadingViewModel: LoadingViewModel by sharedViewModel()
+    private val loadingViewModel: OnboardingViewModel by sharedViewModel()
     /**
      * Resolved lazily with account as its parameter, so it must not be first accessed before
      * onAttach assigns account.
@@ -109,8 +106,9 @@ class AccountContributionsFragment : Fragment() {
             // model's scope, so it is cancelled when the view model is cleared, not when this view
             // is destroyed.
             accountLiveData.get()?.also {
-                contributionsListLiveData.loadInScope(viewModelScope,
-                    ContributionsLoadContinuation(this, it, null))
+                contributionsListLiveData.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+                    loadContributions(userInfo, it)
+                }
             }
         }
 
@@ -131,7 +129,7 @@ class AccountContributionsFragment : Fragment() {
             // With at least one active external bank account, the secure move view shows and both
             // external detail fields hide. With none, the reverse happens.
             val movePrivateAccount =
-                account.getActiveExternalBankAccounts().isNotEmpty()
+                account.activeExternalBankAccounts.isNotEmpty()
             secureMoveMoneyView?.visibility =
                 if (movePrivateAccount) View.VISIBLE else View.GONE
             externalBankDetailsEditText?.visibility =
@@ -142,12 +140,12 @@ class AccountContributionsFragment : Fragment() {
             // never gets one here.
             if (movePrivateAccount) {
                 secureMoveMoneyView?.setOnClickListener(
-                    ActionClickListener(3, this@AccountContributionsFragment))
+                    AccountContributionsClickListener(this@AccountContributionsFragment, 0))
             } else
                 externalAccountDetailsEditText?.setOnClickListener(
-                    ClickRouter(5, this@AccountContributionsFragment))
+                    AccountContributionsClickListener(this@AccountContributionsFragment, 1))
             svMain?.setOnScrollChangeListener(
-                ActionDispatcher(13, this@AccountContributionsFragment))
+                ScrolledToEndListener(this@AccountContributionsFragment))
         }
     }
 }

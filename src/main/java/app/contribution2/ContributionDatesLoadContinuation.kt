@@ -6,7 +6,7 @@ package app.contribution2
 
 import app.extensions.DeviceUtils
 
-suspend fun ContributionViewModel.loadContributionDates(productPartner: String?) {
+suspend fun ContributionPreviewVM.loadContributionDates(productPartner: String?) {
     // A null or blank partner fails at once, without calling the provider.
     if (productPartner.isNullOrBlank()) {
         dateBounds = null

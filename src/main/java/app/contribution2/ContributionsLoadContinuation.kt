@@ -8,7 +8,7 @@ import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import app.extensions.DeviceUtils
 
-suspend fun ContributionViewModel.loadContributions(userInfo: UserInfo, account: Account) =
+suspend fun ContributionPreviewVM.loadContributions(userInfo: UserInfo, account: Account) =
     contributionsProvider
         .getContributions(
             deviceId = DeviceUtils.getDeviceId(),

@@ -20,12 +20,23 @@ object AccountRoutes {
         on("GET", "accounts/list") { call -> requireMember(call)["accounts"] }
         on("GET", "sma/accounts/list") { call -> requireMember(call)["accounts"] }
 
-        // Per-account data the account details page loads, kept in the member under the account's
-        // flex key: its coverage periods and its interval trackers (monthly or quarterly accounts).
+        // The partner stores the accounts tab offers (FSA store, HSA store), one link each per TPA:
+        // the host and path without the scheme, which the app puts in front.
+        on("GET", "participant/url") { call -> storeLink(call, "url") }
+        on("GET", "participant/hsaurl") { call -> storeLink(call, "hsaUrl") }
+
+        // Per-account data the account pages load, kept in the member under the account's
+        // flex key: its coverage periods, its interval trackers (monthly or quarterly accounts) and its
+        // pending contributions (an HSA).
         on("GET", "accounts/coverageperiods") { call ->
             val member = requireMember(call)
             val key = requireAccount(member, call.query["flexAccountKey"])
             (member["coveragePeriods"] as Json?)?.get(key) ?: emptyList<Any>()
+        }
+        on("GET", "contributions/list") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["accountKey"])
+            (member["pendingContributions"] as Json?)?.get(key) ?: emptyList<Any>()
         }
         on("GET", "accounts/intervaltracker") { call ->
             val member = requireMember(call)
@@ -43,5 +54,12 @@ object AccountRoutes {
             throw StandInServer.Failure(404, "The account was not found.")
         }
         return key.toString()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun StandInServer.storeLink(call: StandInServer.Call, kind: String): String {
+        requireMember(call)
+        val links = (state["storeLinks"] as Json?)?.get(call.query["key"].orEmpty()) as Json?
+        return links?.get(kind) as String? ?: throw StandInServer.Failure(404, "No store is offered for this plan.")
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import accounts.details.BundleUtils;
 
-import u1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * These are the navigation arguments for the contribution screen. Every argument is optional, and
