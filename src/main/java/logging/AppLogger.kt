@@ -53,5 +53,8 @@ object AppLogger {
 /** Logs an error with the caller as the tag. */
 fun Any.logError(message: String?) = AppLogger.e(this, message)
 
+/** Logs a warning with the caller as the tag. */
+fun Any.logWarning(message: String?) = AppLogger.warning(this, message)
+
 /** Logs a debug message with the caller as the tag. */
 fun Any.logDebug(message: String?) = AppLogger.debug(this, message)

@@ -32,7 +32,8 @@ import account.AccountDetailViewModel
 import account.OnboardingViewModel
 import app.databinding.FragmentAccountInvestmentsBinding
 import app.devenir.coroutines.AccountViewModel
-import formatting.format
+import app.format.formatCurrency
+import app.extensions.navigateUnlessCurrent
 import injection.getViewModel
 import org.koin.core.parameter.parametersOf
 import logging.logError
@@ -129,7 +130,7 @@ class AccountSelectionFragment : Fragment() {
                 if (details != null) {
                     binding?.let { binding ->
                         binding.investmentsLayout?.apply {
-                            binding.valueLabel?.text = format(details.portfolioBalance)
+                            binding.valueLabel?.text = details.portfolioBalance.formatCurrency()
                             val colors = resources.getIntArray(R.array.investments_chart_color_space)
                             // Colors repeat through the resource array by position, e.g. with 4
                             // colors index 5 gives colors[1].
@@ -174,7 +175,7 @@ class AccountSelectionFragment : Fragment() {
                                         context,
                                         DisplayableField(
                                             investment.name,
-                                            format(investment.marketValue),
+                                            investment.marketValue.formatCurrency(),
                                             thumb = R.drawable.chart_thumb,
                                             thumbTint = colorForIndex(index)
                                         )
@@ -257,7 +258,7 @@ class AccountSelectionFragment : Fragment() {
 
         // A new URL from the view model opens ActivityWebView with it under the "URL" extra;
         // loading state goes to the activity-scoped loadingViewModel.
-        accountViewModel.devenirUrl.observe(
+        accountViewModel.ssoUrl.observe(
             viewLifecycleOwner,
             {
                 startActivity(
@@ -310,17 +311,17 @@ class AccountSelectionFragment : Fragment() {
             // The click only asks the view model to check the login; the web view opens later,
             // from the devenirUrl observer.
             binding?.goButton?.setOnClickListener {
-                accountViewModel.checkForDevenirLogin()
+                accountViewModel.fetchSsoUrl(account)
             }
 
             binding?.pay?.setOnClickListener {
                 // Nothing opens when flexAccountId is null.
-                account.flexAccountId?.let { BillPayActivity.launch(requireActivity(), it) }
+                account.flexAccountId?.let { navigateUnlessCurrent(R.id.bill_pay_list) }
             }
 
             // The list shown by the pendingTransfers observer comes from this call, so accounts
             // without hasDevenir never fill it.
-            accountViewModel.loadPendingTransfersData(account.flexAccountId)
+            accountViewModel.loadPendingTransfers(account.flexAccountId)
         }
 
     }

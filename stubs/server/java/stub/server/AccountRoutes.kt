@@ -33,6 +33,26 @@ object AccountRoutes {
             val key = requireAccount(member, call.query["flexAccountKey"])
             (member["coveragePeriods"] as Json?)?.get(key) ?: emptyList<Any>()
         }
+        on("GET", "accounts/investments") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["flexKey"])
+            (member["investments"] as Json?)?.get(key) ?: throw StandInServer.Failure(404, "This account has no investments.")
+        }
+
+        // Devenir, the investment adviser of an HSA: the single sign-on link to its portal for the
+        // account's trust account number, and the transfers into the investments not settled yet.
+        on("POST", "devenir/sso") { call ->
+            val member = requireMember(call)
+            val devenir = member["devenir"] as Json? ?: throw StandInServer.Failure(404, "Investing is not set up for this participant.")
+            val body = parse(call.bodyText) as? Json
+            val trustAccount = body?.get("sessionId")?.toString().orEmpty()
+            devenir["ssoUrl"].toString() + "?account=" + trustAccount
+        }
+        on("GET", "devenir/transfers/pending") { call ->
+            val member = requireMember(call)
+            ((member["devenir"] as Json?)?.get("pendingTransfers") as Json?)?.get(call.query["accountId"].orEmpty()) ?: emptyList<Any>()
+        }
+
         on("GET", "contributions/list") { call ->
             val member = requireMember(call)
             val key = requireAccount(member, call.query["accountKey"])

@@ -5,6 +5,7 @@ import app.provider.DevenirSSOProvider
 import app.repository.AccountsRepository
 import app.viewmodel.BaseViewModel
 import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.account.PendingTransfer
 
 /**
  * The Devenir investment model of the investments page: the user's accounts, the single sign-on
@@ -19,7 +20,7 @@ class AccountViewModel(
 
     val ssoUrl = singleEvent<String>()
 
-    val pendingTransfers = loadableRequest<Any?>()
+    val pendingTransfers = loadableRequest<List<PendingTransfer>?>()
 
     val transferResult = singleEvent<Any?>()
 

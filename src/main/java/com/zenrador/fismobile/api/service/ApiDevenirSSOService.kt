@@ -1,5 +1,7 @@
 package com.zenrador.fismobile.api.service
 
+import com.zenrador.fismobile.repository.model.account.PendingTransfer
+
 import com.zenrador.fismobile.api.model.ApiDevenirParams
 import com.zenrador.fismobile.api.model.ApiDevenirSubmitParamss
 import retrofit2.http.Body
@@ -28,7 +30,7 @@ interface ApiDevenirSSOService {
         @Query("employerId") employerId: String?,
         @Query("employeeId") employeeId: String?,
         @Query("accountId") accountId: String?
-    ): Any?
+    ): List<PendingTransfer>?
 
     @POST("devenir/transfers")
     suspend fun submitTransfer(@Body params: ApiDevenirSubmitParamss): Any?
