@@ -53,5 +53,67 @@ object AccountRoutes {
 
         on("GET", "accounts/list") { call -> requireMember(call)["accounts"] }
         on("GET", "sma/accounts/list") { call -> requireMember(call)["accounts"] }
+
+        // The partner stores the accounts tab offers (FSA store, HSA store), one link each per TPA:
+        // the host and path without the scheme, which the app puts in front.
+        on("GET", "participant/url") { call -> storeLink(call, "url") }
+        on("GET", "participant/hsaurl") { call -> storeLink(call, "hsaUrl") }
+
+        // Per-account data the account pages load, kept in the member under the account's
+        // flex key: its coverage periods, its interval trackers (monthly or quarterly accounts) and its
+        // pending contributions (an HSA).
+        on("GET", "accounts/coverageperiods") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["flexAccountKey"])
+            (member["coveragePeriods"] as Json?)?.get(key) ?: emptyList<Any>()
+        }
+        on("GET", "accounts/investments") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["flexKey"])
+            (member["investments"] as Json?)?.get(key) ?: throw StandInServer.Failure(404, "This account has no investments.")
+        }
+
+        // Devenir, the investment adviser of an HSA: the single sign-on link to its portal for the
+        // account's trust account number, and the transfers into the investments not settled yet.
+        on("POST", "devenir/sso") { call ->
+            val member = requireMember(call)
+            val devenir = member["devenir"] as Json? ?: throw StandInServer.Failure(404, "Investing is not set up for this participant.")
+            val body = parse(call.bodyText) as? Json
+            val trustAccount = body?.get("sessionId")?.toString().orEmpty()
+            devenir["ssoUrl"].toString() + "?account=" + trustAccount
+        }
+        on("GET", "devenir/transfers/pending") { call ->
+            val member = requireMember(call)
+            ((member["devenir"] as Json?)?.get("pendingTransfers") as Json?)?.get(call.query["accountId"].orEmpty()) ?: emptyList<Any>()
+        }
+
+        on("GET", "contributions/list") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["accountKey"])
+            (member["pendingContributions"] as Json?)?.get(key) ?: emptyList<Any>()
+        }
+        on("GET", "accounts/intervaltracker") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["flexKey"])
+            (member["intervalTrackers"] as Json?)?.get(key) ?: emptyList<Any>()
+        }
+    }
+
+    /** The flex key of one of the member's accounts, as the key of its per-account data; 404 for any other. */
+    @Suppress("UNCHECKED_CAST")
+    fun requireAccount(member: Json, flexKey: String?): String {
+        val key = flexKey?.toLongOrNull() ?: throw StandInServer.Failure(400, "The account is missing.")
+        val accounts = member["accounts"] as List<Json>? ?: emptyList()
+        if (accounts.none { (it["flexKey"] as Number?)?.toLong() == key }) {
+            throw StandInServer.Failure(404, "The account was not found.")
+        }
+        return key.toString()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun StandInServer.storeLink(call: StandInServer.Call, kind: String): String {
+        requireMember(call)
+        val links = (state["storeLinks"] as Json?)?.get(call.query["key"].orEmpty()) as Json?
+        return links?.get(kind) as String? ?: throw StandInServer.Failure(404, "No store is offered for this plan.")
     }
 }

@@ -36,5 +36,8 @@ data class ProfileUser(
     val bankRoutingNumberLastDigits: String = "",
     val bankAcctValStatus: BankAccountValidationStatus? = null,
     val bankAcctValStatusDesc: String? = null,
-    val reimbursementMethod: ReimbursementMethod? = null
+    /** How claims are paid out to the participant; null when the server gives none. */
+    val reimbursementMethod: ReimbursementMethod? = null,
+    /** The reimbursement methods the participant may choose from. */
+    val reimbursementMethodList: List<ReimbursementMethod> = emptyList()
 )
