@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,6 @@ import app.cards.coroutines.CardItem;
 
 import cards.ActivateCardDialogCallback;
 
-import com.zenrador.fismobile.fragment.account.AccountMenuFragment;
 import com.zenrador.fismobile.fragment.cards.CardsFragment;
 import com.zenrador.fismobile.fragment.care.SearchFormFragment;
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment;
@@ -121,7 +121,8 @@ public final class SwitchObserver implements Observer {
                 baseActivity.showMessage((String) obj);
                 return;
             case 1:
-                AccountMenuFragment accountMenuFragment = (AccountMenuFragment) this.target;
+                // The account screen (AccountMenuFragment) is only used as a Fragment here.
+                Fragment accountMenuFragment = (Fragment) this.target;
                 // Unboxing means a null value throws, so this observer expects a non-null Boolean.
                 boolean loading = (Boolean) obj;
                 BaseActivity<?> menuActivity = AppExtensionsKt.requireBaseActivity(accountMenuFragment);
