@@ -464,7 +464,7 @@ public final class SignInBinding extends SignInBindingBase {
         }
         // The includes run their own pending bindings on every pass, whatever this binding's flags
         // are.
-        signInFooterBinding.executePendingBindings();
-        appInfoDetailsBinding.executePendingBindings();
+        executeBindingsOn(signInFooterBinding);
+        executeBindingsOn(appInfoDetailsBinding);
     }
 }
