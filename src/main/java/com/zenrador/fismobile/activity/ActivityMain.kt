@@ -29,6 +29,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.language.LanguageUtils
+import onboarding.OnboardingLauncher
 import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.api.model.ApiShowILA
@@ -600,6 +601,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // shown.
         bottomMenuHidden = false
         super.onCreate(bundle)
+        // Onboarding opens over home while the server says the member's onboarding is due.
+        OnboardingLauncher.intentIfDue(this, sessionManager.currentSession)?.let { startActivity(it) }
 
         // Stored in a field on ActivityLogin so onResume and onActivityResult log in-app update
         // steps through a logger bound to this activity.
