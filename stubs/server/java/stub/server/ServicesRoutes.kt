@@ -19,6 +19,10 @@ object ServicesRoutes {
 
         on("GET", "faq/list") { call -> requireMember(call)["faq"] }
 
+        // The caller's address, which the app asks for at sign-in: requests reach this server over
+        // the loopback interface, so it is the address they were sent to.
+        on("GET", "ipify/ipv4") { call -> call.request.requestUrl?.host }
+
         // Cards: the list (ApiCard) leaves out canReissue, which only the details (ApiCardDetails) carry.
         fun cards(member: Json) = member["cards"] as MutableList<Json>
 
