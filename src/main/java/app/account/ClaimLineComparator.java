@@ -1,12 +1,12 @@
 /*
- * Orders ReimbursementDetails by getClaimLine through MathUtils.compareInts; any other element
+ * Orders ReimbursementDetails by getClaimLine through ComparisonsKt.compareValues; any other element
  * type makes the cast throw ClassCastException.
  */
 package app.account;
 
 import com.zenrador.fismobile.repository.model.accountactivity.ReimbursementDetails;
 
-import app.measurement.MathUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class ClaimLineComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object t, Object t2) {
-        return MathUtils.compareInts(((ReimbursementDetails) t).getClaimLine(), ((ReimbursementDetails) t2).getClaimLine());
+        return ComparisonsKt.compareValues(((ReimbursementDetails) t).getClaimLine(), ((ReimbursementDetails) t2).getClaimLine());
     }
 }
