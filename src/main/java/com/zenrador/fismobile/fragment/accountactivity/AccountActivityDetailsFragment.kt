@@ -70,19 +70,19 @@ import app.extensions.rotateBitmap90
 import app.extensions.saveBitmapAndGetUri
 import app.extensions.setVisibleIf
 import app.account.ImageType
-import helpers.buildDetailsSections
-import helpers.getItemStatusText
-import helpers.resolveFileType
+import app.account.AccountActivityDetailsKt.buildDetailsSections
+import app.account.AccountActivityDetailsKt.getItemStatusText
+import app.account.FileTypeResolver
 import java.util.Locale
 import logging.AppLogger
-import app.menuview.HorizontalMenuItem
+import menu.HorizontalMenuItem
 import app.notificationcenter.NotificationCenterViewModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import preview.ClickDispatcher as KindClickDispatcher
 import receipt.dialog.ReceiptDialogViewModel
 import review.ReviewViewModel
-import util.DateFormatter
+import app.common.DateFormats
 import features.FeatureFlag
 import app.receipt.AccountDetailsSection
 import injection.getViewModel
@@ -215,11 +215,11 @@ class AccountActivityDetailsFragment : Fragment() {
     fun handleReceiptFile(item: AccountActivityItem, uri: Uri, isDocument: Boolean, shouldCompress: Boolean) {
         // When this check returns true, only the size-limit message is shown. No preview opens, no
         // upload starts and no listeners are rebound.
-        if (com.google.gson.internal.o_2.o(requireContext(), uri)) {
+        if (FileTypeResolver.exceedsSizeLimit(requireContext(), uri)) {
             requireBaseActivity().showErrorMessage(getLanguageString("file_size_limit_exceeded_error_message"))
         } else {
             val mimeType = context?.contentResolver?.getType(uri)
-            val fileType = resolveFileType(requireContext(), mimeType)
+            val fileType = FileTypeResolver.resolve(requireContext(), mimeType)
             // Documents are split by type. Non-documents always take the bitmap path in
             // openDocument, whatever their MIME type.
             if (isDocument) {
@@ -607,7 +607,7 @@ class AccountActivityDetailsFragment : Fragment() {
             binding?.receiptImage?.hide()
             binding?.closeButton?.hide()
             activityDetailsViewModel.accountActivityItem?.sortedDisplayDate?.let {
-                binding?.previewLabel?.text = DateFormatter.formatDate(it)
+                binding?.previewLabel?.text = DateFormats.format(it)
             } ?: run {
                 binding?.previewLabel?.text = ""
             }
@@ -650,9 +650,9 @@ class AccountActivityDetailsFragment : Fragment() {
     fun openReceiptFile(item: AccountActivityItem, isImageCapture: Boolean, fileType: String?, fileCode: Int?
     ) {
         if (isImageCapture) {
-            receiptViewModel.addReceipt(context, item, receiptUri!!, fileType, fileCode)
+            receiptViewModel.addReceipt(requireContext(), item, receiptUri!!, fileType, fileCode)
         } else {
-            receiptViewModel.uploadReceipt(context, item, receiptUri!!, fileType, fileCode)
+            receiptViewModel.uploadReceipt(requireContext(), item, receiptUri!!, fileType, fileCode)
         }
     }
 }
