@@ -1,5 +1,7 @@
 package productsearch.viewmodel;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,9 +16,7 @@ import com.zenrador.fismobile.activity.ActivityMain;
 import com.zenrador.fismobile.api.model.ApiProductSearchResponse;
 import com.zenrador.fismobile.api.model.ApiProducts;
 
-import compat.DrawableUtils;
-
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ProductSearchViewModel extends BaseViewModel {
     /**
      * getCameraProvider is the same object as cameraProviderLiveData, exposed under a second name.
      */
-    public final MutableLiveData<androidx.camera.lifecycle.d_2> cameraProviderLiveData;
+    public final MutableLiveData<ProcessCameraProvider> cameraProviderLiveData;
     public final MutableLiveData getCameraProvider;
 
     public final ObservableField<List<ApiProducts>> products;
@@ -39,8 +39,8 @@ public final class ProductSearchViewModel extends BaseViewModel {
     public final SingleEvent<ApiProductSearchResponse> productSearchResult;
 
     public ProductSearchViewModel(ProductSearchServiceHolder productSearchServiceHolder) {
-        Intrinsics.checkNotNullParameter(productSearchServiceHolder, "productSearchProvider");
         super();
+        Intrinsics.checkNotNullParameter(productSearchServiceHolder, "productSearchProvider");
         this.productSearchProvider = productSearchServiceHolder;
         this.productSearchResult = createEvent();
         this.products = new ObservableField<>();
@@ -54,8 +54,8 @@ public final class ProductSearchViewModel extends BaseViewModel {
      */
     public final void searchProducts(String query, List list) {
         CoroutineScope scope = CoroutineScopeUtils.viewModelScope(this);
-        SearchProductsTask task = new SearchProductsTask(this, list, query, null);
-        productSearchResult.launch(scope, task);
+        GetProductsCoroutine task = new GetProductsCoroutine(this, list, query);
+        productSearchResult.launchWithUser(scope, task);
     }
 
     /**
@@ -65,11 +65,10 @@ public final class ProductSearchViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         // Requests the camera provider only while none has been loaded yet.
         if (cameraProviderLiveData.getValue() == null) {
-            FutureResult future = androidx.camera.lifecycle.d_2.b(context);
+            ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(context);
             RunnableDispatcher listener = new RunnableDispatcher(this, 17, future);
-            Object lock = DrawableUtils.LOCK;
             // The listener runs on the main executor, so the result is handled on the UI thread.
-            future.addListener(listener, DrawableUtils.ExecutorCompat.getMainExecutor(context));
+            future.addListener(listener, ContextCompat.getMainExecutor(context));
         }
     }
 }

@@ -1,0 +1,46 @@
+package callbacks;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
+
+import productsearch.viewmodel.ProductSearchViewModel;
+
+/**
+ * A Runnable that kind picks the work of: target is cast to what kind expects and arg is what the
+ * work is given. Kind 17 runs when the camera provider future of a ProductSearchViewModel is done
+ * and stores its provider in the view model's cameraProviderLiveData.
+ */
+public final class RunnableDispatcher implements Runnable {
+
+    public final Object target;
+    public final int kind;
+    public final Object arg;
+
+    public RunnableDispatcher(Object target, int kind, Object arg) {
+        this.target = target;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        switch (kind) {
+            case 17: {
+                ProductSearchViewModel viewModel = (ProductSearchViewModel) target;
+                ListenableFuture<ProcessCameraProvider> future = (ListenableFuture<ProcessCameraProvider>) arg;
+                try {
+                    viewModel.cameraProviderLiveData.setValue(future.get());
+                } catch (ExecutionException | InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown kind " + kind);
+        }
+    }
+}

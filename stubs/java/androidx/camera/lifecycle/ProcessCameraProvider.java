@@ -1,0 +1,28 @@
+/*
+ * Stand-in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle), which is served
+ * by no registry this build reaches (not by Maven Central). A camera is a device: this provider has
+ * no camera behind it and never delivers a frame. getInstance completes at once with the one
+ * provider of the process, as the real one does once CameraX has started; only the member the app
+ * calls is here.
+ */
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+
+import androidx.concurrent.futures.ResolvableFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class ProcessCameraProvider {
+
+    private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+
+    private ProcessCameraProvider() {
+    }
+
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        ResolvableFuture<ProcessCameraProvider> future = ResolvableFuture.create();
+        future.set(INSTANCE);
+        return future;
+    }
+}
