@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -29,19 +30,15 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.extensions.ObservableString;
-import app.extensions.ValidityFlag;
-import app.form.BankInfoFields;
+import app.extensions.AppExtensionsKt;
+import app.extensions.ShowErrorState;
 import app.form.ErrorMessageField;
-import app.measurement.VisibilityUtils;
 import app.profile.BankAccountFormState;
 import app.profile.BankAccountFormState.AccountNumberProperty;
 import app.profile.BankAccountFormState.RoutingNumberProperty;
 import app.profile.ContributionDetailViewModel;
 import app.profile.DirectDepositMerger;
 import app.profile.ui.AccountActionListener;
-import app.resources.DrawableUtils;
-import app.util.IllegalWhenBranch;
-import app.util.NullChecks;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.profile.AccountType;
@@ -50,6 +47,9 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.flex.fismobile.R;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewModel, presenter and the shared form views are inherited through FormBindingBase.
@@ -321,7 +321,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
                 AccountType type = accountTypeField != null ? accountTypeField.get() : null;
                 // The switch below needs a non-null type, because switching on a null enum in Java
                 // throws NullPointerException.
-                NullChecks.checkNotNullParameter(type, "<this>");
+                Intrinsics.checkNotNullParameter(type, "<this>");
                 int labelRes;
                 switch (type) {
                     case CHECKING:
@@ -338,7 +338,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
                          break;
                     default:
                         // Reached only by an AccountType constant not listed above.
-                        throw new IllegalWhenBranch(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 accountTypeString = getRoot().getContext().getString(labelRes);
             }
@@ -392,9 +392,9 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
                 // A disabled button gets a different drawable than the rounded_button used when it
                 // is enabled.
                 if (disabled) {
-                   submitButtonBackground = DrawableUtils.load(this.submitButton.getContext(), 2131231231);
+                   submitButtonBackground = ContextCompat.getDrawable(this.submitButton.getContext(), R.drawable.rounded_button_disabled);
                 } else {
-                   submitButtonBackground = DrawableUtils.load(this.submitButton.getContext(), R.drawable.rounded_button);
+                   submitButtonBackground = ContextCompat.getDrawable(this.submitButton.getContext(), R.drawable.rounded_button);
                 }
             }
 
@@ -409,7 +409,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
 
             if ((dirtyFlags & 393280L) != 0L) {
                 ObservableString accountNumberField = state != null ? state.accountNumber : null;
-                ValidityFlag accountNumberValid = accountNumberField != null ? accountNumberField.formValidity : null;
+                ShowErrorState accountNumberValid = accountNumberField != null ? accountNumberField.formValidity : null;
                 updateRegistration(6, accountNumberValid); 
                 // The flag's value is passed unchanged to setErrorVisible on the account number
                 // container.
@@ -422,7 +422,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
                 ObservableString accountHolderField = state != null ? state.accountHolder : null;
                 
                 if ((dirtyFlags & 393218L) != 0L) {
-                    ValidityFlag accountHolderValid = accountHolderField != null ? accountHolderField.formValidity : null;
+                    ShowErrorState accountHolderValid = accountHolderField != null ? accountHolderField.formValidity : null;
                     updateRegistration(1, accountHolderValid); 
                     if (accountHolderValid != null) accountHolderInvalid = accountHolderValid.get();
                 }
@@ -444,7 +444,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
 
             if ((dirtyFlags & 393344L) != 0L) {
                 ObservableString routingNumberField = state != null ? state.routingNumber : null;
-                ValidityFlag routingNumberValid = routingNumberField != null ? routingNumberField.formValidity : null;
+                ShowErrorState routingNumberValid = routingNumberField != null ? routingNumberField.formValidity : null;
                 updateRegistration(7, routingNumberValid); 
                 if (routingNumberValid != null) routingNumberInvalid = routingNumberValid.get();
             }
@@ -461,14 +461,13 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
                 }
 
                 if ((dirtyFlags & 409600L) != 0L) {
-                    ValidityFlag bankNameValid = bankNameField != null ? bankNameField.formValidity : null;
+                    ShowErrorState bankNameValid = bankNameField != null ? bankNameField.formValidity : null;
                     updateRegistration(14, bankNameValid); 
                     if (bankNameValid != null) bankNameInvalid = bankNameValid.get();
                 }
             }
 
-            // The loading value is passed unchanged to VisibilityUtils.setVisible for
-            // formContainer.
+            // formContainer is hidden while the state is loading and shown otherwise.
             if ((dirtyFlags & 425984L) != 0L) {
                 ObservableBoolean loadingField = state != null ? state.loading : null;
                 updateRegistration(15, loadingField); 
@@ -578,7 +577,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
         }
 
         if ((dirtyFlags & 425984L) != 0L) {
-            VisibilityUtils.setVisible(this.formContainer, loadingVisible);
+            AppExtensionsKt.setVisibleIf(this.formContainer, !loadingVisible);
         }
 
         if ((dirtyFlags & 393472L) != 0L) {
@@ -771,7 +770,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
             ContributionDetailViewModel viewModel = FragmentHsaContributionsAccountFormBinding.this.viewModel;
             boolean notNull = (viewModel != null);
             if (notNull) {
-                 BankInfoFields state = viewModel.state;
+                 BankAccountFormState state = viewModel.state;
                  if (state != null && state.bankName != null) { 
                      ObservableField nameValue = state.bankName.value;
                      if (nameValue != null) nameValue.set(newText);

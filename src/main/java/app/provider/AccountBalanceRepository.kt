@@ -21,4 +21,15 @@ class AccountBalanceRepository(
         participantId: String
     ): List<HsaContributionAccount> =
         participantHsaService.bankAccounts(deviceId, tpaId, employerId, employeeId, participantId).orEmpty()
+
+    /** Saves an external bank account; answers the participant's accounts as they then stand. */
+    suspend fun saveBankAccount(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        participantId: String,
+        request: ParticipantHsaService.BankAccountRequest
+    ): List<HsaContributionAccount> =
+        participantHsaService.saveBankAccount(deviceId, tpaId, employerId, employeeId, participantId, request).orEmpty()
 }

@@ -82,6 +82,11 @@ public class TextViewBindingAdapter {
         }
     }
 
+    /** Replaces the watcher set by an earlier call with one that tells textAttrChanged of every text change. */
+    public static void setTextWatcher(TextView view, InverseBindingListener textAttrChanged) {
+        setTextWatcher(view, null, null, null, textAttrChanged);
+    }
+
     private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
         if ((str1 == null) != (str2 == null)) {
             return true;

@@ -5,5 +5,7 @@ package com.zenrador.fismobile.repository.model.profile
  */
 enum class AccountType {
     CHECKING,
-    SAVINGS
+    SAVINGS,
+    NONE,
+    GENERAL_LEDGER
 }
