@@ -133,5 +133,23 @@ object ProfileRoutes {
                 throw StandInServer.Failure(404, "No participant ${call.query["participantId"]}.")
             member["hsaBankAccounts"]
         }
+
+        // Adds an external bank account, or replaces the one named originalNickname.
+        on("POST", "participanthsa/bankaccount") { call ->
+            val member = requireMember(call)
+            if (call.query["participantId"] != member["participantId"])
+                throw StandInServer.Failure(404, "No participant ${call.query["participantId"]}.")
+            val body = call.server.parse(call.bodyText) as? Json
+                ?: throw StandInServer.Failure(400, "No bank account sent.")
+            val routing = body["routingNumber"] as? String
+            val number = body["accountNumber"] as? String
+            if (routing == null || !routing.matches(Regex("\\d{9}")) || number == null || !number.matches(Regex("\\d{4,17}")))
+                throw StandInServer.Failure(400, "Routing number must be 9 digits and account number 4 to 17 digits.")
+            val accounts = member["hsaBankAccounts"] as MutableList<Json>
+            val saved = body.filterKeys { it != "originalNickname" }.toMutableMap()
+            val index = accounts.indexOfFirst { it["nickname"] == body["originalNickname"] }
+            if (body["originalNickname"] != null && index >= 0) accounts[index] = saved else accounts.add(saved)
+            accounts
+        }
     }
 }

@@ -141,7 +141,7 @@ public final class SelectionObserver implements Observer {
                         break;
                     }
                 }
-                formFragment.getViewModel().form.account.set((Account) match);
+                formFragment.getViewModel().state.account.set((Account) match);
                 return;
             case 3:
                 ProviderAdapter adapter = (ProviderAdapter) this.first;
