@@ -1,7 +1,10 @@
 package com.zenrador.fismobile
 
 import account.AccountStateHolder
+import account.AccountsViewModel
+import account.CoveragePeriodViewModel
 import account.HomeViewModel
+import account.IntervalTrackerViewModel
 import account.OnboardingViewModel
 import account.SpentViewModel
 import account.ViewBeneficiariesViewModel
@@ -26,6 +29,7 @@ import app.login.ReceiptService
 import app.login.TwoFaService
 import app.norvelio.NorveLioViewModel
 import app.notificationcenter.NotificationCenterViewModel
+import app.profile.ContributionDetailViewModel
 import app.profile.ContributionPreviewViewModel
 import app.profile.DependentEditViewModel
 import app.profile.EmployeeProfileViewModel
@@ -102,6 +106,7 @@ import notifications.NotificationViewModel
 import onboarding.ReimbursementViewModel
 import pricing.PricingViewModel
 import products.ProductViewModel
+import productsearch.viewmodel.ProductSearchViewModel
 import productsearch.viewmodel.StoreLocatorViewModel
 import providers.ProviderSearchViewModel
 import providers.TransactionsProvider
@@ -184,7 +189,10 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<AccountStateHolder>(definition = EmptyViewModelDefinition.INSTANCE.def())
         viewModel<account.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition.INSTANCE.def())
         viewModel<account.AccountViewModel>(definition = AccountListViewModelDefinition.INSTANCE.def())
+        viewModel<AccountsViewModel>(definition = AccountsListViewModelDefinition.INSTANCE.def())
+        viewModel<CoveragePeriodViewModel>(definition = CoveragePeriodViewModelDefinition.INSTANCE.def())
         viewModel<HomeViewModel>(definition = HomeViewModelDefinition.INSTANCE.def())
+        viewModel<IntervalTrackerViewModel>(definition = IntervalTrackerViewModelDefinition.INSTANCE.def())
         viewModel<OnboardingViewModel>(definition = OnboardingViewModelDefinition.INSTANCE.def())
         viewModel<SpentViewModel>(definition = SpentViewModelDefinition.INSTANCE.def())
         viewModel<ViewBeneficiariesViewModel>(definition = ProfileViewModelDefinition4.INSTANCE.def())
@@ -201,6 +209,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<NotificationCenterViewModel>(definition = WelcomeViewModelDefinition.INSTANCE.def())
         viewModel<app.profile.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition2.INSTANCE.def())
         viewModel<app.profile.AccountViewModel>(definition = AccountViewModelDefinition3.INSTANCE.def())
+        viewModel<ContributionDetailViewModel>(definition = ContributionDetailViewModelDefinition.INSTANCE.def())
         viewModel<ContributionPreviewViewModel>(definition = ViewModelDefinition10.INSTANCE.def())
         viewModel<DependentEditViewModel>(definition = DependentDetailsViewModelDefinition.INSTANCE.def())
         viewModel<EmployeeProfileViewModel>(definition = ContributionViewModelDefinition.INSTANCE.def())
@@ -242,6 +251,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<ReimbursementViewModel>(definition = ReposViewModelDefinition.INSTANCE.def())
         viewModel<PricingViewModel>(definition = PricingViewModelDefinition.INSTANCE.def())
         viewModel<ProductViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
+        viewModel<ProductSearchViewModel>(definition = DocumentViewModelDefinition.INSTANCE.def())
         viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
         viewModel<ProviderSearchViewModel>(definition = ProviderSearchViewModelDefinition.INSTANCE.def())
         viewModel<ReceiptDialogViewModel>(definition = TokenViewModelDefinition(app).def())
