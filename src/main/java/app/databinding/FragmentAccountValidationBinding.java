@@ -1,6 +1,6 @@
 /*
  * Binds the account validation form to an AccountValidationViewModel: three currency inputs mirror
- * the contribution, employer and total FormFields both ways, each field's error row follows its
+ * the contribution, employer and total ObservableStrings both ways, each field's error row follows its
  * validity, and the submit button starts one of two validation requests. mDirtyFlags gives each
  * source a bit: 0x1 the amounts object, 0x2, 0x4 and 0x8 the contribution, total and employer
  * validity, 0x10, 0x20 and 0x40 the total, contribution and employer value, 0x80 setViewModel and
@@ -21,8 +21,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableBoolean;
 
-import analytics.Analytics;
-import analytics.AnalyticsEvent;
+import analytics.AnalyticsTracker2;
+import analytics.ControlEvent;
 import analytics.AnalyticsEvents;
 import app.measurement.VisibilityUtils;
 import callback.ClickListener;
@@ -31,16 +31,16 @@ import com.zenrador.fismobile.view.CurrencyEditTextView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import com.flex.fismobile.R;
-import extensions.FormField;
-import extensions.FormValidity;
+import app.extensions.ObservableString;
+import app.extensions.ShowErrorState;
 import app.extensions.LocalizedStrings;
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import app.profile.AccountValidationViewModel;
 import app.profile.SubmitAccountValidationCoroutine;
 import app.profile.SubmitHsaValidationCoroutine;
-import scopes.CoroutineScopeUtils;
-import app.viewmodel.UserAwareLoadableRequest;
+import app.coroutines.CoroutineScopeUtils;
+import app.viewmodel.SingleEvent;
 
 public final class FragmentAccountValidationBinding extends FragmentAccountValidationBindingBase implements ClickListener.Listener {
 
@@ -100,9 +100,9 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                 AccountValidationViewModel data = viewModel;
 
                 if (data != null) {
-                    AccountValidationViewModel.Amounts dataAmounts = data.amounts;
+                    AccountValidationViewModel.AccountFormValues dataAmounts = data.amounts;
                     if (dataAmounts != null) {
-                        FormField dataAmountsContributionAmount = dataAmounts.contributionAmount;
+                        ObservableString dataAmountsContributionAmount = dataAmounts.contributionAmount;
                         if (dataAmountsContributionAmount != null) {
                             ObservableField<Double> dataAmountsContributionAmountValue = dataAmountsContributionAmount.value;
                             if (dataAmountsContributionAmountValue != null) {
@@ -124,9 +124,9 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                 AccountValidationViewModel data = viewModel;
 
                 if (data != null) {
-                    AccountValidationViewModel.Amounts dataAmounts = data.amounts;
+                    AccountValidationViewModel.AccountFormValues dataAmounts = data.amounts;
                     if (dataAmounts != null) {
-                        FormField dataAmountsEmployerAmount = dataAmounts.employerAmount;
+                        ObservableString dataAmountsEmployerAmount = dataAmounts.employerAmount;
                         if (dataAmountsEmployerAmount != null) {
                             ObservableField<Double> dataAmountsEmployerAmountValue = dataAmountsEmployerAmount.value;
                             if (dataAmountsEmployerAmountValue != null) {
@@ -147,9 +147,9 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                 AccountValidationViewModel data = viewModel;
 
                 if (data != null) {
-                    AccountValidationViewModel.Amounts dataAmounts = data.amounts;
+                    AccountValidationViewModel.AccountFormValues dataAmounts = data.amounts;
                     if (dataAmounts != null) {
-                        FormField dataAmountsTotalAmount = dataAmounts.totalAmount;
+                        ObservableString dataAmountsTotalAmount = dataAmounts.totalAmount;
                         if (dataAmountsTotalAmount != null) {
                             ObservableField<Double> dataAmountsTotalAmountValue = dataAmountsTotalAmount.value;
                             if (dataAmountsTotalAmountValue != null) {
@@ -207,32 +207,32 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         AccountValidationViewModel data = viewModel;
         if (data != null) {
             // Submit: log the event, then either flag invalid amounts or start the validation request
-            AnalyticsEvent event = AnalyticsEvents.ACCOUNT_VALIDATION_SUBMIT;
-            Analytics.logEvent(data.tracker, event);
-            AccountValidationViewModel.Amounts dataAmounts = data.amounts;
+            ControlEvent event = AnalyticsEvents.ACCOUNT_VALIDATION_SUBMIT;
+            AnalyticsTracker2.logEvent(data.analyticsService, event);
+            AccountValidationViewModel.AccountFormValues dataAmounts = data.amounts;
             // Checks isValid() directly rather than the formValidity observables, and on any
-            // failure calls showError on all three fields, valid ones included, without starting a
-            // request.
+            // failure marks all three fields touched (so their errors show), valid ones included,
+            // without starting a request.
             if (!dataAmounts.contributionAmount.isValid() || !dataAmounts.employerAmount.isValid() || !dataAmounts.totalAmount.isValid()) {
-                dataAmounts.contributionAmount.showError();
-                dataAmounts.employerAmount.showError();
-                dataAmounts.totalAmount.showError();
+                dataAmounts.contributionAmount.markTouched();
+                dataAmounts.employerAmount.markTouched();
+                dataAmounts.totalAmount.markTouched();
             } else {
                 CoroutineScope scope;
-                SuspendBlock block;
-                UserAwareLoadableRequest request;
-                // acct picks the path: null submits SubmitAccountValidationCoroutine through
-                // accountValidationRequest, otherwise SubmitHsaValidationCoroutine through
-                // hsaValidationRequest; both use the scope from
-                // CoroutineScopeUtils.getScope(data).
-                if (data.acct == null) {
-                    scope = CoroutineScopeUtils.getScope(data);
-                    block = new SubmitAccountValidationCoroutine(data, null);
-                    request = data.accountValidationRequest;
+                Function3 block;
+                SingleEvent request;
+                // hsaAccount picks the path: null submits SubmitAccountValidationCoroutine through
+                // summary, otherwise SubmitHsaValidationCoroutine through canSave; both use the
+                // scope from
+                // CoroutineScopeUtils.viewModelScope(data).
+                if (data.hsaAccount == null) {
+                    scope = CoroutineScopeUtils.viewModelScope(data);
+                    block = new SubmitAccountValidationCoroutine(data);
+                    request = data.summary;
                 } else {
-                    scope = CoroutineScopeUtils.getScope(data);
-                    block = new SubmitHsaValidationCoroutine(data, null);
-                    request = data.hsaValidationRequest;
+                    scope = CoroutineScopeUtils.viewModelScope(data);
+                    block = new SubmitHsaValidationCoroutine(data);
+                    request = data.canSave;
                 }
                 request.execute(scope, block);
             }
@@ -250,14 +250,14 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         AccountValidationViewModel data = viewModel;
         // Starts null because the outer else branch leaves it unassigned while the 0x800 step
         // below reads it.
-        FormField dataAmountsEmployerAmount = null;
-        AccountValidationViewModel.Amounts dataAmounts;
-        FormValidity dataAmountsEmployerAmountFormValidity;
+        ObservableString dataAmountsEmployerAmount = null;
+        AccountValidationViewModel.AccountFormValues dataAmounts;
+        ShowErrorState dataAmountsEmployerAmountFormValidity;
         Double dataAmountsEmployerAmountValueGet;
         boolean dataAmountsContributionAmountFormValidityGet;
         Double dataAmountsContributionAmountValueGet;
-        FormField dataAmountsTotalAmount;
-        FormValidity dataAmountsTotalAmountFormValidity;
+        ObservableString dataAmountsTotalAmount;
+        ShowErrorState dataAmountsTotalAmountFormValidity;
         boolean dataAmountsTotalAmountFormValidityGet;
         Double dataAmountsTotalAmountValueGet;
         boolean acctNotNull;
@@ -332,7 +332,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
             // 0x1af also holds 0x4 and 0x8, because the combined error and the submit state start
             // from the contribution validity whenever any validity changes.
             if ((dirtyFlags & 0x1afL) != 0L) {
-                FormField dataAmountsContributionAmount;
+                ObservableString dataAmountsContributionAmount;
                 if (dataAmounts != null) {
                     dataAmountsContributionAmount = dataAmounts.contributionAmount;
                 } else {
@@ -342,7 +342,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                 // feeds the submit button's enabled state.
                 long contributionFlags = dirtyFlags & 0x18fL;
                 if (contributionFlags != 0L) {
-                    FormValidity dataAmountsContributionAmountFormValidity;
+                    ShowErrorState dataAmountsContributionAmountFormValidity;
                     if (dataAmountsContributionAmount != null) {
                         dataAmountsContributionAmountFormValidity = dataAmountsContributionAmount.formValidity;
                     } else {
@@ -440,12 +440,12 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
                 dataAmountsTotalAmountFormValidityGet = false;
             }
 
-            // 0x180 is only setViewModel and the initial pass: acct is not observed, so nickname
+            // 0x180 is only setViewModel and the initial pass: hsaAccount is not observed, so nickname
             // and bank name refresh only then.
             if ((dirtyFlags & 0x180L) != 0L) {
                 HsaContributionAccount acct;
                 if (data != null) {
-                    acct = data.acct;
+                    acct = data.hsaAccount;
                 } else {
                     acct = null;
                 }
@@ -659,7 +659,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         // and case 3, the employer validity, sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeDataAmounts((AccountValidationViewModel.Amounts) variable, fieldId);
+                return onChangeDataAmounts((AccountValidationViewModel.AccountFormValues) variable, fieldId);
             case 1 :
                 return onChangeContributionAmountFormValidity((ObservableBoolean) variable, fieldId);
             case 2 :
@@ -675,7 +675,7 @@ public final class FragmentAccountValidationBinding extends FragmentAccountValid
         }
         return false;
     }
-    private boolean onChangeDataAmounts(AccountValidationViewModel.Amounts dataAmounts, int fieldId) {
+    private boolean onChangeDataAmounts(AccountValidationViewModel.AccountFormValues dataAmounts, int fieldId) {
         // Only field id 0 counts as a change; any other id returns false and leaves the flags
         // untouched, the same rule as every handler below.
         if (fieldId == 0) {

@@ -26,10 +26,12 @@ import androidx.databinding.ViewDataBinding;
 import app.account.EnumLabelMapper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
+import app.dependent.DependentDetailsFormat;
 import app.dependent.DependentsViewModel;
+import app.dependent.DependentsViewModelActionsKt;
 import app.extensions.LocalizedStrings;
 import app.login.ContributionDataSource;
-import app.util.DateFormatter;
+import app.format.DateFormatter;
 import features.FeatureFlag;
 
 import com.zenrador.fismobile.repository.model.profile.CardholderStatusEnum;
@@ -39,7 +41,6 @@ import com.zenrador.fismobile.repository.model.profile.GenderEnum;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.DetailsRow;
 import com.flex.fismobile.R;
-import com.google.gson.internal.o_2;
 
 import java.util.Date;
 import java.util.regex.Pattern;
@@ -324,10 +325,10 @@ public final class FragmentDependentDetailsBinding extends DependentDetailsBindi
             }
             // Recomputed for mask 22 even when only the Resources changed, since the formatter
             // takes resources alongside the five address parts.
-            fullAddressShippingAddressDependentsValue = o_2.h(resources, dependentDetails.getShippingAddressLine1(),
+            fullAddressShippingAddressDependentsValue = DependentDetailsFormat.fullAddress(resources, dependentDetails.getShippingAddressLine1(),
                     dependentDetails.getShippingAddressLine2(), dependentDetails.getShippingAddressCity(),
                     dependentDetails.getShippingAddressState(), dependentDetails.getShippingAddressZip());
-            fullAddressAddressDependentsValue = o_2.h(resources, dependentDetails.getAddressLine1(),
+            fullAddressAddressDependentsValue = DependentDetailsFormat.fullAddress(resources, dependentDetails.getAddressLine1(),
                     dependentDetails.getAddressLine2(), dependentDetails.getCity(),
                     dependentDetails.getState(), dependentDetails.getZip());
         }
@@ -441,7 +442,7 @@ public final class FragmentDependentDetailsBinding extends DependentDetailsBindi
             this.eligibilityDateDetailsRow.setValue(eligibilityDateDependentsValue);
             this.terminationDateDetailsRow.setValue(terminationDateDependentsValue);
             this.cardIssuedDetailsRow.setValue(cardIssuedDependentsValue);
-            o_2.e( this.statusDetailsRow, statusDependentsValue);
+            DependentDetailsFormat.setStatus( this.statusDetailsRow, statusDependentsValue);
             this.relationshipDetailsRow.setValue(relationshipDependentsValue != null ? this.relationshipDetailsRow.getResources().getString(EnumLabelMapper.relationshipLabel(relationshipDependentsValue )) : null );
             this.dateOfBirthDetailsRow.setValue(dateOfBirthDependentsValue );
             this.genderDetailsRow.setValue(this.genderDetailsRow.getResources().getString(EnumLabelMapper.genderLabel(genderDependentsValue != null ? genderDependentsValue : GenderEnum.UNSPECIFIED)));
@@ -463,7 +464,7 @@ public final class FragmentDependentDetailsBinding extends DependentDetailsBindi
             if (dependentDetails != null) {
                 String dependentId = dependentDetails.getDependentID();
                 if (dependentId != null) {
-                    dependentsViewModel.errorMessage.k(dependentId);
+                    DependentsViewModelActionsKt.requestCard(dependentsViewModel, dependentId);
                 }
             }
         }

@@ -33,11 +33,11 @@ import java.util.Date;
 
 import app.account.TransactionUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callbacks2.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.claims.status.ClaimStatus;
 import app.extensions.LocalizedStrings;
 import app.format.DateFormatter;
-import app.measurement.CurrencyFormatter;
+import app.formatting.CurrencyFormatter;
 import app.viewmodel.transaction.TransactionDetailViewModel;
 
 public final class FragmentTransactionDetailsBinding extends DetailsBindingBase {
@@ -359,7 +359,7 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
             }
             // Recomputed on any input change, even with a null transaction, using the root view's
             // context.
-            transactionSummary = TransactionUtils.getTransactionSummary(transaction, mRoot.getContext());
+            transactionSummary = TransactionUtils.getTransactionSummary(transaction, getRoot().getContext());
         } else {
             taxYearVisibility = 0;
             taxAmountVisibility = 0;
@@ -435,9 +435,9 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
             ImageView iconView = statusIconView;
             Context context = iconView.getContext();
             int statusIcon = (claimStatus == null ? ClaimStatus.UNKNOWN : claimStatus).getStatusIcon();
-            iconView.setImageDrawable(DrawableUtils.DrawableResolver.resolve(context, statusIcon));
+            iconView.setImageDrawable(ContextCompat.getDrawable(context, statusIcon));
             TextView statusView = statusText;
-            statusView.setTextColor(DrawableUtils.ColorResolver.resolve(statusView.getContext(), (claimStatus == null ? ClaimStatus.UNKNOWN : claimStatus).getStickerColor()));
+            statusView.setTextColor(ContextCompat.getColor(statusView.getContext(), (claimStatus == null ? ClaimStatus.UNKNOWN : claimStatus).getStickerColor()));
             // The date header shares the formatted transaction date with transactionDateRow.
             TextViewBindingAdapter.setText(dateText, transactionDate);
         }

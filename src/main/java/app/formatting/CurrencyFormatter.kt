@@ -15,4 +15,8 @@ object CurrencyFormatter {
 
     @JvmField
     val currencyFormat: NumberFormat = DecimalFormat("$#,##0.00", symbols)
+
+    /** An amount in the dollar format; a null amount gives null. */
+    @JvmStatic
+    fun format(amount: Double?): String? = amount?.let { synchronized(currencyFormat) { currencyFormat.format(it) } }
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
-import analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker2;
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +32,13 @@ public final class HsaContributionViewModelDefinition extends Lambda implements 
         Intrinsics.checkNotNullParameter(params, "parameters");
         // Empty values gives a null account. Otherwise only the first element is used, and an
         // object of another type there makes the cast throw ClassCastException.
-        Object[] values = params.a;
+        Object[] values = params.getValues();
         // The account parameter is optional
         HsaContributionAccount account = values.length == 0 ? null : (HsaContributionAccount) values[0];
 
         return new AccountValidationViewModel(
                 account,
-                (AnalyticsTracker) receiver.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null),
+                (AnalyticsTracker2) receiver.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null),
                 (ProfileRepository2) receiver.get(Reflection.getOrCreateKotlinClass(ProfileRepository2.class), null, null),
                 (AccountBalanceRepository) receiver.get(Reflection.getOrCreateKotlinClass(AccountBalanceRepository.class), null, null));
     }

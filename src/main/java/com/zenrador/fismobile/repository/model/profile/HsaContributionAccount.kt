@@ -10,5 +10,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class HsaContributionAccount(
     val nickname: String?,
-    val bankName: String?
+    val bankName: String?,
+    /** The bank's data partner id, sent as bankId when the account is validated. */
+    val dataPartnerId: String? = null,
+    /** The account's id, sent as bankAccountId when the account is validated. */
+    val key: Long = 0
 ) : Parcelable

@@ -1,0 +1,25 @@
+package app.account
+
+import com.flex.fismobile.R
+import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
+import com.zenrador.fismobile.repository.model.profile.GenderEnum
+
+/**
+ * String resources of the profile enums shown on the dependent screens.
+ */
+object EnumLabelMapper {
+
+    @JvmStatic
+    fun relationshipLabel(relation: EmployeeRelationEnum): Int = when (relation) {
+        EmployeeRelationEnum.SPOUSE_OR_COMMON_LAW_SPOUSE -> R.string.relationship_spouse
+        EmployeeRelationEnum.CHILD -> R.string.relationship_child
+        EmployeeRelationEnum.DOMESTIC_PARTNER -> R.string.relationship_domestic_partner
+        EmployeeRelationEnum.ESTATE -> R.string.relationship_estate
+        EmployeeRelationEnum.OTHER -> R.string.relationship_other
+    }
+
+    @JvmStatic
+    fun genderLabel(gender: GenderEnum): Int = when (gender) {
+        GenderEnum.UNSPECIFIED -> R.string.gender_unspecified
+    }
+}
