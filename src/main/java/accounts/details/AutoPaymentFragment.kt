@@ -24,7 +24,7 @@ class AutoPaymentFragment : AccountBaseFragment() {
      * Resolved on every access, so it throws ClassCastException when the parent is not an
      * AccountPreferencesFragment, including when there is no parent.
      */
-    private val viewModel: AccountPreferencesViewModel
+    private val viewModel: AutoPaymentViewModel
         get() = (parentFragment as AccountPreferencesFragment).viewModel.value
 
     override fun onCreateView(
@@ -91,7 +91,7 @@ class AutoPaymentFragment : AccountBaseFragment() {
             val loadAccount = LoadAccountCoroutine(this, account)
             // The lookup uses the flexKey of the account held when the view was created, and its
             // possibly null result reaches the observer above.
-            accountEvent.load(CoroutineScopeUtils.viewModelScope(this)) { userInfo, scope ->
+            accountEvent.execute(CoroutineScopeUtils.viewModelScope(this)) { userInfo, scope ->
                 loadAccount(userInfo, scope)
             }
         }

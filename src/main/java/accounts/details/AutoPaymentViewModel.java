@@ -2,6 +2,8 @@
  * Holds the state of the automatic payment screen: the current account, the repository it was
  * built with, and three one-shot events for back, save and account results. All three events are
  * created through newEvent in the constructor, and a null argument fails the constructor's checks.
+ * It is the view model of an account's preferences page (AccountPreferencesFragment), shared by
+ * its auto-payment and auto-reimbursement screens; save() is in AutoPaymentViewModelSave.kt.
  */
 package accounts.details;
 
@@ -26,6 +28,12 @@ public final class AutoPaymentViewModel extends BaseAndroidViewModel {
     public final SingleEvent<Unit> backEvent;
     public final SingleEvent<Unit> saveEvent;
     public final SingleEvent<Account> accountEvent;
+    /**
+     * The option last checked on the open preference: an AutoPaymentType on the auto-payment
+     * screen, an AutoReimbursementType on the auto-reimbursement screen (set by
+     * RadioGroupCheckListener); null before any is checked. save() sends it.
+     */
+    public Object selectedOption;
 
     public AutoPaymentViewModel(Application application, AccountsRepository accountsRepository, Account account) {
         super(application);

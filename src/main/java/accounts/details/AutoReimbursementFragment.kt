@@ -24,7 +24,7 @@ class AutoReimbursementFragment : AccountBaseFragment() {
      * Looked up through the parent on each access; a parent of another type, or no parent, throws
      * ClassCastException.
      */
-    private val viewModel: AccountPreferencesViewModel
+    private val viewModel: AutoPaymentViewModel
         get() = (parentFragment as AccountPreferencesFragment).viewModel.value
 
     override fun onCreateView(
@@ -92,7 +92,7 @@ class AutoReimbursementFragment : AccountBaseFragment() {
             val loadAccount = LoadAccountCoroutine(this, account)
             // Starts the reload in the scope CoroutineScopeUtils gives for the view model; the
             // result, possibly null, is delivered to the accountEvent observer registered above.
-            accountEvent.load(CoroutineScopeUtils.viewModelScope(this)) { userInfo, scope ->
+            accountEvent.execute(CoroutineScopeUtils.viewModelScope(this)) { userInfo, scope ->
                 loadAccount(userInfo, scope)
             }
         }

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadAccountCoroutine(
-    private val viewModel: AccountPreferencesViewModel,
+    private val viewModel: AutoPaymentViewModel,
     private val account: Account
 ) {
     /**

@@ -1,15 +1,19 @@
 /*
- * Binding of account_preferences_adapter, a row of the account preferences list. The
- * fragment that uses it (AccountPreferencesFragment) is not in the tree, so it holds no
- * views and executeBindings only clears the flags.
+ * Binding of account_preferences_adapter, a row of the account preferences list
+ * (AccountPreferencesFragment): the preference's title. The fragment sets the title and the
+ * click itself, so executeBindings only clears the flags.
  */
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flex.fismobile.R;
@@ -17,16 +21,24 @@ import com.flex.fismobile.R;
 public class AccountPreferencesAdapterBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+    }
+
+    public final TextView title;
 
     private long mDirtyFlags = -1L;
 
     public AccountPreferencesAdapterBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private AccountPreferencesAdapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.title = (TextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,5 +72,9 @@ public class AccountPreferencesAdapterBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public static AccountPreferencesAdapterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.account_preferences_adapter, root, attachToRoot);
     }
 }

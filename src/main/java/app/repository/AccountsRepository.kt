@@ -6,6 +6,7 @@ import com.zenrador.fismobile.api.sma_service.SmaAccountsService
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.account.AutoPaymentType
+import com.zenrador.fismobile.repository.model.account.AutoReimbursementType
 import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
 import com.zenrador.fismobile.repository.model.account.InvestmentDetails
 import com.zenrador.fismobile.repository.model.user.UserInfo
@@ -92,6 +93,15 @@ class AccountsRepository(
 
     suspend fun setAutoPayment(token: String, userInfo: UserInfo, account: Account, autoPaymentType: AutoPaymentType) {
         api.autoPayment(token, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, autoPaymentType)
+    }
+
+    suspend fun updateAutoReimbursement(
+        deviceId: String,
+        userInfo: UserInfo,
+        account: Account,
+        reimbursementType: AutoReimbursementType
+    ) {
+        api.autoReimbursement(deviceId, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, reimbursementType)
     }
 
     suspend fun investmentDetails(

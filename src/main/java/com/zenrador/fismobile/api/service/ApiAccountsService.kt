@@ -4,6 +4,7 @@ import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
 import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AutoPaymentType
+import com.zenrador.fismobile.repository.model.account.AutoReimbursementType
 import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
 import com.zenrador.fismobile.repository.model.account.InvestmentDetails
 
@@ -47,6 +48,17 @@ class ApiAccountsService(private val service: ApiRetrofitAccountsService) {
         autoPaymentType: AutoPaymentType
     ) {
         service.autoPayment(deviceId, tpaId, employerId, employeeId, flexKey, autoPaymentType)
+    }
+
+    suspend fun autoReimbursement(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        flexKey: Long,
+        reimbursementType: AutoReimbursementType
+    ) {
+        service.autoReimbursement(deviceId, tpaId, employerId, employeeId, flexKey, reimbursementType)
     }
 
     /**

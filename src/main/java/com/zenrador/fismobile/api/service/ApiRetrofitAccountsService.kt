@@ -3,6 +3,7 @@ package com.zenrador.fismobile.api.service
 import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
 import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo
 import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.account.AutoReimbursementType
 import com.zenrador.fismobile.repository.model.account.AutoPaymentType
 import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
 import com.zenrador.fismobile.repository.model.account.InvestmentDetails
@@ -48,6 +49,16 @@ interface ApiRetrofitAccountsService {
         @Query("employeeId") employeeId: String,
         @Query("flexKey") flexKey: Long,
         @Query("autoPaymentType") autoPaymentType: AutoPaymentType
+    )
+
+    @PUT("accounts/autoreimbursement")
+    suspend fun autoReimbursement(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: Long,
+        @Query("reimbursementType") reimbursementType: AutoReimbursementType
     )
 
     @GET("accounts/reassociation")

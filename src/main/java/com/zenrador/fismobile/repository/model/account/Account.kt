@@ -77,7 +77,11 @@ data class Account(
     val externalBankAccounts: List<ExternalBankAccountInfo>,
     val accountInfoList: List<AccountInfo>,
     /** The account's claim type options, sent with the coverage periods request. */
-    val typeOptions: String? = null
+    val typeOptions: String? = null,
+    /** Card (MCC) option bits of the account; AccountDetailsMccFlags names the ones the app reads. */
+    val mccFlags: Long = 0L,
+    /** Internal option bits of the account; InternalFlexAcctOptions names the ones the app reads. */
+    val internalFlexAcctOptions: Long = 0L
 ) : Parcelable
 
 @Parcelize
