@@ -29,6 +29,7 @@ import app.login.ReceiptService
 import app.login.TwoFaService
 import app.norvelio.NorveLioViewModel
 import app.notificationcenter.NotificationCenterViewModel
+import app.profile.AccountValidationViewModel
 import app.profile.ContributionDetailViewModel
 import app.profile.ContributionPreviewViewModel
 import app.profile.DependentEditViewModel
@@ -208,6 +209,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<NorveLioViewModel>(definition = ReimbursementViewModelDefinition.INSTANCE.def())
         viewModel<NotificationCenterViewModel>(definition = WelcomeViewModelDefinition.INSTANCE.def())
         viewModel<app.profile.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition2.INSTANCE.def())
+        viewModel<AccountValidationViewModel>(definition = HsaContributionViewModelDefinition.INSTANCE.def())
         viewModel<app.profile.AccountViewModel>(definition = AccountViewModelDefinition3.INSTANCE.def())
         viewModel<ContributionDetailViewModel>(definition = ContributionDetailViewModelDefinition.INSTANCE.def())
         viewModel<ContributionPreviewViewModel>(definition = ViewModelDefinition10.INSTANCE.def())
