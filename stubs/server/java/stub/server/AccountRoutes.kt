@@ -51,6 +51,26 @@ object AccountRoutes {
             Unit
         }
 
+        // The member's opportunities (home and notification center) with the asked status, and marking one read.
+        @Suppress("UNCHECKED_CAST")
+        fun opportunities(call: StandInServer.Call) =
+            (requireMember(call).getOrPut("opportunities") { mutableListOf<Json>() } as MutableList<Json>)
+
+        on("GET", "activity/opportunities") { call ->
+            opportunities(call).filter { call.query["status"] == null || it["status"] == call.query["status"] }
+        }
+
+        on("PUT", "activity/opportunities/{id}") { call ->
+            val opportunity = opportunities(call).firstOrNull { it["id"] == call.params["id"] }
+                ?: throw StandInServer.Failure(404, "No opportunity ${call.params["id"]}.")
+            opportunity["hasRead"] = call.json["hasRead"]
+            opportunity["status"] = call.json["status"]
+            Unit
+        }
+
+        // The fields a claim of the member's plan asks for.
+        on("GET", "claims/entry-template") { call -> mapOf("displayableFields" to requireMember(call)["claimFields"]) }
+
         on("GET", "accounts/list") { call -> requireMember(call)["accounts"] }
         on("GET", "sma/accounts/list") { call -> requireMember(call)["accounts"] }
 
