@@ -1,0 +1,115 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.flex.fismobile.R
+import com.zenrador.fismobile.activity.ActivityLogin
+import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.view.ConfirmationCodeEditView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.StandIn
+
+/**
+ * Drives the app from its start the way a person does, for the tests of the jobs: the stand-in
+ * server, a device network with internet, the launcher activity, and the screens' texts.
+ */
+object AppDriver {
+
+    /** Starts the stand-in (once per run) on a device that it does not trust yet, with internet. */
+    fun prepare() {
+        @Suppress("UNCHECKED_CAST")
+        ((StandIn.server.members.first { it["userId"] == "jdoe" }["twoFa"] as Map<String, Any?>)["trustedDevices"] as MutableList<Any?>).clear()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Runs the main looper until [done] (network answers come on other threads), at most ~20 s. */
+    fun idleUntil(done: () -> Boolean = { true }) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it is TextView && it.isShown }
+            .mapNotNull { (it as TextView).text?.toString()?.takeIf(String::isNotBlank) }
+
+    fun show(name: String, activity: Activity) = println("[$name] " + texts(activity).joinToString(" | "))
+
+    fun button(activity: Activity, text: String): Button =
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.isShown && it.text == text }
+
+    /** Opens ActivityLogin, goes from the landing screen to sign-in and signs in with [password]. */
+    fun signIn(password: String, userId: String = "jdoe"): ActivityLogin {
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        idleUntil()
+        show("landing", login)
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        idleUntil()
+        val fields = views(login.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText(userId)
+        fields[1].setText(password)
+        show("sign in", login)
+        button(login, "Sign in").performClick()
+        return login
+    }
+
+    /** The code the stand-in "sent" to the member (it keeps it with the member). */
+    @Suppress("UNCHECKED_CAST")
+    fun sentCode(userId: String = "jdoe"): String? =
+        (StandIn.server.members.first { it["userId"] == userId }["twoFa"] as Map<String, Any?>)["sentCode"] as String?
+
+    /** Chooses the first delivery on the two-factor screen and sends the code there. */
+    fun sendCode(login: ActivityLogin) {
+        idleUntil { login.navController.currentDestination?.id == R.id.two_factor_select_code_delivery_fragment }
+        show("two-factor", login)
+        login.findViewById<CheckBox>(R.id.checkbox1).isChecked = true
+        login.findViewById<View>(R.id.send_call_button).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.two_factor_login_enter_code_fragment }
+        show("enter code", login)
+    }
+
+    fun enterCode(login: ActivityLogin, code: String) {
+        login.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(code)
+    }
+
+    /** Waits for the activity [login] starts next of [type] and opens it. */
+    fun <A : Activity> next(login: Activity, type: Class<A>): A {
+        var started: Intent? = null
+        idleUntil {
+            started = started ?: shadowOf(login).nextStartedActivity?.takeIf { it.component?.className == type.name }
+            started != null
+        }
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    /** Signs the seed member in through two-factor and opens home, once its accounts are shown. */
+    fun signInToHome(): ActivityMain {
+        val login = signIn("Passw0rd!")
+        sendCode(login)
+        enterCode(login, sentCode()!!)
+        val main = next(login, ActivityMain::class.java)
+        idleUntil { texts(main).any { it.contains("Health Savings Account") } }
+        show("home", main)
+        return main
+    }
+}
