@@ -59,7 +59,7 @@ object AppDriver {
         views(activity.window.decorView).filterIsInstance<Button>().first { it.isShown && it.text == text }
 
     /** Opens ActivityLogin, goes from the landing screen to sign-in and signs in with [password]. */
-    fun signIn(password: String, userId: String = "jdoe"): ActivityLogin {
+    fun signIn(password: String, userId: String = "jdoe", beforeSignIn: (ActivityLogin) -> Unit = {}): ActivityLogin {
         val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
         idleUntil()
         show("landing", login)
@@ -68,6 +68,7 @@ object AppDriver {
         val fields = views(login.window.decorView).filterIsInstance<EditText>()
         fields[0].setText(userId)
         fields[1].setText(password)
+        beforeSignIn(login)
         show("sign in", login)
         button(login, "Sign in").performClick()
         return login
