@@ -3,6 +3,8 @@ package app.account
 import com.flex.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
 import com.zenrador.fismobile.repository.model.profile.GenderEnum
+import com.zenrador.fismobile.repository.model.profile.ProfileUser
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 
 /**
  * String resources of the profile enums shown on the dependent screens.
@@ -22,4 +24,8 @@ object EnumLabelMapper {
     fun genderLabel(gender: GenderEnum): Int = when (gender) {
         GenderEnum.UNSPECIFIED -> R.string.gender_unspecified
     }
+
+    /** The participant may be paid by direct deposit, so a bank account may be set up and validated. */
+    @JvmStatic
+    fun isEligible(user: ProfileUser): Boolean = ReimbursementMethod.DIRECT_DEPOSIT in user.reimbursementMethodList
 }

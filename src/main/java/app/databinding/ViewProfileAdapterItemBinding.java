@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -22,19 +23,23 @@ public class ViewProfileAdapterItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vp_adapter_item_name, 1);
+        sViewsWithIds.put(R.id.indicator, 2);
     }
 
     public final TextView vpAdapterItemName;
+    /** The profile's app settings row shows it while an update waits (Profile2Fragment). */
+    public final ImageView indicator;
 
     private long mDirtyFlags = -1;
 
     public ViewProfileAdapterItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewProfileAdapterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.vpAdapterItemName = (TextView) bindings[1];
+        this.indicator = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ public final class ActionGroup {
     public final AtomicInteger runningCount;
 
     public ActionGroup(LoadableRequest<?>... loadableRequestArr) {
-        this.actions = hf.k_2.h0(loadableRequestArr);
+        this.actions = kotlin.collections.ArraysKt.toList(loadableRequestArr);
         // The count starts at zero, so the first start call in the group fires its callback.
         this.runningCount = new AtomicInteger(0);
     }

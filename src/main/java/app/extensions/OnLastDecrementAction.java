@@ -4,24 +4,22 @@
  */
 package app.extensions;
 
-import cards.ui.HideSpinnerFunction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
-public final class OnLastDecrementAction extends Lambda implements Function0 {
+public final class OnLastDecrementAction implements Function0<Unit> {
     public final ActionGroup this$0;
     public final Function0<Unit> $onZero;
 
-    public OnLastDecrementAction(ActionGroup group, HideSpinnerFunction hideSpinnerFunction) {
-        super(0);
+    public OnLastDecrementAction(ActionGroup group, Function0<Unit> hideSpinnerFunction) {
         this.this$0 = group;
         this.$onZero = hideSpinnerFunction;
     }
 
     // Runs the callback only when the last running action of the group finishes.
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // decrementAndGet returns the new value, so going from 1 to 0 fires once. With two actions
         // running, the first to end leaves 1 and stays silent; the counter is the one
         // OnFirstIncrementAction raises.

@@ -117,7 +117,7 @@ class PersonalInfoFragment : Fragment() {
         // request's actions.
         val showSpinner = requireBaseActivity()::showSpinner
         val hideSpinner = requireBaseActivity()::hideSpinner
-        actionGroup.requests.forEach { request ->
+        actionGroup.actions.forEach { request ->
             request.observe(
                 lifecycleOwner,
                 onLoading = OnFirstIncrementAction(actionGroup, showSpinner),

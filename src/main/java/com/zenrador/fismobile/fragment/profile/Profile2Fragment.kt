@@ -17,11 +17,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import databinding.Profile2FragmentBinding
-import databinding.ViewProfileAdapterItemBinding
+import app.databinding.ViewProfileAdapterItemBinding
 import util.AppFlags
 import app.extensions.getLanguageString
-import util.observeChanges
+import app.extensions.observeData
+import app.extensions.ensureNetwork
+import app.extensions.navigateUnlessCurrent
 import app.profile.ProfileViewModel
+import com.flex.fismobile.R
 
 import injection.getViewModel
 
@@ -50,7 +53,7 @@ class Profile2Fragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.user.observeChanges(viewLifecycleOwner, { user ->
+        viewModel.userRequest.observeData(viewLifecycleOwner, { user ->
             binding?.setUser(user)
         })
 
@@ -61,6 +64,19 @@ class Profile2Fragment : Fragment() {
         with(binding) {
             this?.recyclerView?.adapter = ProfileActionAdapter(this@Profile2Fragment)
         }
+    }
+
+    /** A row was tapped: opens its screen when the device is online. */
+    fun openProfileAction(holder: ProfileActionViewHolder, action: ProfileAction) {
+        if (!ensureNetwork(holder.binding.root.context)) return
+        val destination = when (action) {
+            ProfileAction.PERSONAL_INFORMATION -> R.id.profile_graph
+            ProfileAction.APP_SETTINGS -> R.id.app_settings_fragment
+            ProfileAction.LOGIN_SETTINGS -> R.id.app_settings_graph
+            ProfileAction.COMMUNICATION_SETTINGS -> R.id.message_settings_graph
+            ProfileAction.CARDS -> R.id.cards_graph
+        }
+        navigateUnlessCurrent(destination, null, true)
     }
 
     enum class ProfileAction {
@@ -95,16 +111,16 @@ class Profile2Fragment : Fragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as ProfileActionViewHolder).binding.apply {
                 val item = ProfileAction.values()[position]
-                action.text = item.visibleName
+                vpAdapterItemName.text = item.visibleName
                 // Only the app settings row may show the indicator
                 when (item) {
                     ProfileAction.APP_SETTINGS -> {
-                        indicator.imageView?.visibility = if (AppFlags.showAppSettingsIndicator) View.VISIBLE else View.GONE
+                        indicator.visibility = if (AppFlags.showAppSettingsIndicator) View.VISIBLE else View.GONE
                     }
                     else -> {
                         // Hidden explicitly because rows are recycled, and a row that last showed
                         // APP_SETTINGS could otherwise keep a visible indicator.
-                        indicator.imageView.visibility = View.GONE
+                        indicator.visibility = View.GONE
                     }
                 }
 

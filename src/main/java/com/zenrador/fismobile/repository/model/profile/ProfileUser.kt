@@ -40,4 +40,7 @@ data class ProfileUser(
     val reimbursementMethod: ReimbursementMethod? = null,
     /** The reimbursement methods the participant may choose from. */
     val reimbursementMethodList: List<ReimbursementMethod> = emptyList()
-)
+) {
+    /** Claims are paid out to the participant's bank account. */
+    fun isDirectDeposit(): Boolean = reimbursementMethod == ReimbursementMethod.DIRECT_DEPOSIT
+}
