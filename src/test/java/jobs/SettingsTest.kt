@@ -1,0 +1,39 @@
+package jobs
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.flex.fismobile.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import start.AppDriver
+import start.AppDriver.idleUntil
+
+/** Issue 13 (profile, dependents and settings), from the program's start on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @Before
+    fun prepare() = AppDriver.prepare()
+
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
+    @Test
+    fun theHeadersProfileButtonOpensTheProfileHubWhoseRowsOpenTheirScreens() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.header_profile).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
+        val hub = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val rows = hub.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { rows.childCount == 5 }
+        assertEquals(5, rows.childCount)
+        rows.getChildAt(1).performClick() // CARDS
+        idleUntil { main.navController.currentDestination?.id == R.id.cards_fragment }
+        assertEquals(R.id.cards_fragment, main.navController.currentDestination?.id)
+    }
+}
