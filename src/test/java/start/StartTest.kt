@@ -37,6 +37,15 @@ class StartTest {
     }
 
     @Test
+    fun theBottomMenuOpensItsTab() {
+        val main = AppDriver.signInToHome()
+        main.binding!!.bottomMenu.selectedItemId = R.id.funding_calculator_graph
+        idleUntil { main.navController.currentDestination?.parent?.id == R.id.funding_calculator_graph }
+        show("funding calculator", main)
+        assertEquals(R.id.funding_calculator_graph, main.navController.currentDestination?.parent?.id)
+    }
+
+    @Test
     fun aWrongPasswordShowsTheCodesErrorAndStaysOnSignIn() {
         val login = AppDriver.signIn("wrong")
         val error = "The user ID or password you entered is incorrect."
