@@ -21,7 +21,7 @@ import account.OnboardingViewModel
 import callbacks.ObserverDispatcher
 import com.zenrador.fismobile.repository.model.account.Account
 import app.coroutines.CoroutineScopeUtils
-import databinding.FragmentTransactionsBinding
+import app.databinding.FragmentTransactionsBinding
 import app.click.ErrorFormatter
 import app.extensions.hide
 import app.extensions.navigateUnlessCurrent
