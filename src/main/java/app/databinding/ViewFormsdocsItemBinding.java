@@ -3,24 +3,27 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenrador.fismobile.repository.model.resources.FormsDocuments;
 
 /**
  * The binding made for view_formsdocs_item (the mapper's class, of the same simple name as its
- * base). The variables are stored but nothing is bound: no code says which of the document's fields
- * the row shows.
+ * base). It writes the document's name in the row.
  */
 public class ViewFormsdocsItemBinding extends databinding.ViewFormsdocsItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
+    private final TextView mboundView1;
+
     private long mDirtyFlags = -1;
 
     public ViewFormsdocsItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewFormsdocsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,6 +32,8 @@ public class ViewFormsdocsItemBinding extends databinding.ViewFormsdocsItemBindi
                 0,
                 (LinearLayout) bindings[0]);
         ((LinearLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,8 +81,14 @@ public class ViewFormsdocsItemBinding extends databinding.ViewFormsdocsItemBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            FormsDocuments formsDocuments = mFormsDocuments;
+            TextViewBindingAdapter.setText(this.mboundView1, formsDocuments != null ? formsDocuments.getDocumentName() : null);
         }
     }
 }

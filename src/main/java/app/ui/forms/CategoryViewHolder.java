@@ -12,7 +12,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final ViewFormscatagoryItemBinding binding;
 
     public CategoryViewHolder(ViewFormscatagoryItemBinding viewFormscatagoryItemBinding) {
-        super(viewFormscatagoryItemBinding.k);
+        super(viewFormscatagoryItemBinding.getRoot());
         this.binding = viewFormscatagoryItemBinding;
     }
 }

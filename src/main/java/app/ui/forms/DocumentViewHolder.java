@@ -11,7 +11,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final ViewFormsdocsItemBinding binding;
 
     public DocumentViewHolder(ViewFormsdocsItemBinding viewFormsdocsItemBinding) {
-        super(viewFormsdocsItemBinding.k);
+        super(viewFormsdocsItemBinding.getRoot());
         this.binding = viewFormsdocsItemBinding;
     }
 }

@@ -3,9 +3,7 @@ package app.ui.forms;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +13,7 @@ import com.flex.fismobile.R;
 
 import databinding.ViewFormscatagoryItemBinding;
 
-import hf.w_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outer list of form categories. Each row hosts its own nested list of that category's documents.
  */
-public final class FormsCategoryAdapter extends RecyclerView.f_2 {
+public final class FormsCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FormsDocsModel model;
-    public List<FormsCatagory> categories = w_2.h;
+    public List<FormsCatagory> categories = CollectionsKt.emptyList();
 
     public FormsCategoryAdapter(Context context, FormsDocsModel formsDocsModel) {
         Intrinsics.checkNotNullParameter(formsDocsModel, "formsdocsModel");
@@ -35,7 +33,7 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         List<FormsCatagory> list = this.categories;
         Intrinsics.checkNotNull(list);
         int size = list.size();
@@ -46,7 +44,7 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
      * The id is the position, so ids shift whenever the category list changes order or size.
      */
     @Override
-    public long h(int n) {
+    public long getItemId(int n) {
         return n;
     }
 
@@ -55,12 +53,12 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
      * across positions.
      */
     @Override
-    public int i(int n) {
+    public int getItemViewType(int n) {
         return n;
     }
 
     @Override
-    public void q(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         final List<FormsCatagory> list = this.categories;
         Intrinsics.checkNotNull(list);
@@ -74,8 +72,8 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
         // A new documents adapter and layout manager are created on every bind. They replace
         // whatever the recycled row's nested list held before.
         FormsDocumentsAdapter formsDocumentsAdapter = new FormsDocumentsAdapter(formsDocsModel);
-        categoryViewHolder.a.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        categoryViewHolder.itemView.getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(categoryViewHolder.itemView.getContext());
         RecyclerView recyclerView = viewFormscatagoryItemBinding.documentsList;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(formsDocumentsAdapter);
@@ -84,18 +82,16 @@ public final class FormsCategoryAdapter extends RecyclerView.f_2 {
         List<FormsDocuments> documents = formsCatagory.getDocuments();
         Intrinsics.checkNotNullParameter(documents, "documents");
         formsDocumentsAdapter.documents = documents;
-        formsDocumentsAdapter.j();
-        viewFormscatagoryItemBinding.f();
+        formsDocumentsAdapter.notifyDataSetChanged();
+        viewFormscatagoryItemBinding.executePendingBindings();
     }
 
     @Override
-    public RecyclerView.ViewHolder r(RecyclerView recyclerView, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int n) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        int classInit = ViewFormscatagoryItemBinding.classInit;
-        DataBinderMapperImpl mapper = h_2.a;
-        ViewFormscatagoryItemBinding itemBinding = (ViewFormscatagoryItemBinding) ViewDataBinding.k(inflater,
-                R.layout.view_formscatagory_item, recyclerView, false, null);
+        ViewFormscatagoryItemBinding itemBinding = (ViewFormscatagoryItemBinding) DataBindingUtil.inflate(inflater,
+                R.layout.view_formscatagory_item, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n            Lay…          false\n        )");
         return new CategoryViewHolder(itemBinding);
     }

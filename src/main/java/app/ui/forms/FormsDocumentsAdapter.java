@@ -2,9 +2,7 @@ package app.ui.forms;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.repository.model.resources.FileDetails;
@@ -13,11 +11,11 @@ import com.flex.fismobile.R;
 
 import databinding.ViewFormsdocsItemBinding;
 
-import hf.w_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import app.ui.list.ClickHandler;
+import app.extensions.AppExtensionsKt;
 
 import app.viewmodel.forms.FormsDocsModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,16 +24,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Nested list of one category's documents. Each row starts a download through ClickHandler when
  * clicked.
  */
-public final class FormsDocumentsAdapter extends RecyclerView.f_2 {
+public final class FormsDocumentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FormsDocsModel model;
-    public List<FormsDocuments> documents = w_2.h;
+    public List<FormsDocuments> documents = CollectionsKt.emptyList();
 
     public FormsDocumentsAdapter(FormsDocsModel formsDocsModel) {
         this.model = formsDocsModel;
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.documents.size();
     }
 
@@ -44,17 +42,17 @@ public final class FormsDocumentsAdapter extends RecyclerView.f_2 {
      * shared between positions.
      */
     @Override
-    public long h(int i) {
+    public long getItemId(int i) {
         return i;
     }
 
     @Override
-    public int i(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public void q(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FormsDocuments formsDocuments;
         DocumentViewHolder documentViewHolder = (DocumentViewHolder) viewHolder;
         formsDocuments = this.documents.get(i);
@@ -66,20 +64,23 @@ public final class FormsDocumentsAdapter extends RecyclerView.f_2 {
         ViewFormsdocsItemBinding viewFormsdocsItemBinding = documentViewHolder.binding;
         viewFormsdocsItemBinding.setFileFormat(fileFormat);
         viewFormsdocsItemBinding.setFormsDocuments(formsDocuments);
-        viewFormsdocsItemBinding.f();
-        // Kind 4 reaches ClickHandler's default branch. The argument order holder, document,
-        // adapter must match its casts.
-        viewFormsdocsItemBinding.documentLayout.setOnClickListener(new ClickHandler(4, documentViewHolder, formsDocuments, this));
+        viewFormsdocsItemBinding.executePendingBindings();
+        // The same work as ClickHandler's kind 4 (its default branch), which stays out of the build
+        // with the other lists it serves: with a network and a document id, the download starts.
+        viewFormsdocsItemBinding.documentLayout.setOnClickListener(view -> {
+            String documentId = formsDocuments.getDocumentId();
+            if (AppExtensionsKt.ensureNetwork(documentViewHolder.binding.getRoot().getContext()) && documentId != null) {
+                this.model.downloadFile(documentId);
+            }
+        });
     }
 
     @Override
-    public RecyclerView.ViewHolder r(RecyclerView recyclerView, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int n) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-        int classInit = ViewFormsdocsItemBinding.classInit;
-        DataBinderMapperImpl mapper = h_2.a;
-        ViewFormsdocsItemBinding itemBinding = (ViewFormsdocsItemBinding) ViewDataBinding.k(inflater,
-                R.layout.view_formsdocs_item, recyclerView, false, null);
+        ViewFormsdocsItemBinding itemBinding = (ViewFormsdocsItemBinding) DataBindingUtil.inflate(inflater,
+                R.layout.view_formsdocs_item, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n            Lay…          false\n        )");
         return new DocumentViewHolder(itemBinding);
     }

@@ -8,8 +8,6 @@ import app.ui2.AccountActivityAdapter;
 import accounts.AccountItem;
 import accounts.ClaimViewHolder;
 
-import ba.m8_2;
-
 import com.zenrador.fismobile.fragment.login.SignInUsersFragment;
 import com.zenrador.fismobile.fragment.profile.Profile2Fragment;
 import com.zenrador.fismobile.repository.model.receipt.ReceiptItem;
@@ -21,10 +19,7 @@ import app.extensions.AppExtensionsKt;
 import app.ui.forms.DocumentViewHolder;
 import app.ui.forms.FormsDocumentsAdapter;
 
-import kotlinx.coroutines.z_2;
-
 import app.viewmodel.forms.FormsDocsModel;
-import app.viewmodel.forms.FormsDownloadFilesAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,15 +57,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(formDocuments, "$dependent");
                 Intrinsics.checkNotNullParameter(formDocumentsAdapter, "this$0");
-                Context context = holder.binding.k.getContext();
+                Context context = holder.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
                 // The download starts only when the network check passes and the document has an
                 // id. A null id or a null adapter model makes the click do nothing.
                 if (AppExtensionsKt.ensureNetwork(context) && (documentId = formDocuments.getDocumentId()) != null) {
                     FormsDocsModel model = formDocumentsAdapter.model;
                     if (model != null) {
-                        z_2 scope = m8_2.s(model);
-                        model.downloadLauncher.launch(scope, new FormsDownloadFilesAction(model, documentId, null));
+                        model.downloadFile(documentId);
                     }
                 }
                 return;
@@ -82,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Intrinsics.checkNotNullParameter(fragment, "$parentFragment");
                 Intrinsics.checkNotNullParameter(section, "$action");
-                Context context2 = holder2.binding.k.getContext();
+                Context context2 = holder2.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 if (AppExtensionsKt.ensureNetwork(context2)) {
                     int default_nav_id = Profile2Fragment.classInit;
@@ -118,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(claimViewHolder, "$claimViewHolder");
                 Intrinsics.checkNotNullParameter(accountActivityAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(accountItem, "$item");
-                Context context3 = claimViewHolder.binding.k.getContext();
+                Context context3 = claimViewHolder.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "claimViewHolder.binding.root.context");
                 if (AppExtensionsKt.ensureNetwork(context3)) {
                     // With no listener set, the click is silently ignored even when the network

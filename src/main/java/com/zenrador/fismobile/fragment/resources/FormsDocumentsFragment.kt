@@ -18,7 +18,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.repository.model.resources.FormsCatagory
-import coroutine.scope
 import app.databinding.FormsBinding
 import app.click.ErrorFormatter
 import app.extensions.decodeBase64
@@ -53,10 +52,10 @@ class FormsDocumentsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.formscatagoryList?.layoutManager = LinearLayoutManager(context)
         // The adapter is created once here, and the documents observer only replaces its
         // categories and refreshes it.
-        binding?.recyclerView?.adapter = FormsCategoryAdapter(this.requireContext(), viewModel)
+        binding?.formscatagoryList?.adapter = FormsCategoryAdapter(this.requireContext(), viewModel)
 
         viewModel.documents.observe(viewLifecycleOwner,
             { list ->
@@ -82,7 +81,7 @@ class FormsDocumentsFragment : Fragment() {
                     )
                 }
 
-                val adapter = binding?.recyclerView?.adapter as? FormsCategoryAdapter
+                val adapter = binding?.formscatagoryList?.adapter as? FormsCategoryAdapter
                 if (adapter != null) {
                     adapter.categories = categories
                     adapter.notifyDataSetChanged()
@@ -90,12 +89,12 @@ class FormsDocumentsFragment : Fragment() {
 
                 // If the adapter is not a FormsCategoryAdapter, itemCount is null rather than 0,
                 // so the list stays visible.
-                if ((binding?.recyclerView?.adapter as? FormsCategoryAdapter)?.itemCount == 0) {
-                    binding?.emptyText?.show()
-                    binding?.recyclerView?.hide()
+                if ((binding?.formscatagoryList?.adapter as? FormsCategoryAdapter)?.itemCount == 0) {
+                    binding?.emptyFormsDocumentsTextView?.show()
+                    binding?.formscatagoryList?.hide()
                 } else {
-                    binding?.emptyText?.hide()
-                    binding?.recyclerView?.show()
+                    binding?.emptyFormsDocumentsTextView?.hide()
+                    binding?.formscatagoryList?.show()
                 }
             },
             loadingController::startLoading,
