@@ -22,7 +22,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CommunicationDetailsFragmentArgs implements u1.e_2 {
+public final class CommunicationDetailsFragmentArgs implements androidx.navigation.NavArgs {
     public final CommunicationItem message;
 
     public CommunicationDetailsFragmentArgs(final CommunicationItem message) {

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.flex.fismobile.R;
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem;
+import com.zenrador.fismobile.util.ZoomLinearLayout;
 
 public class FragmentMessageBinding extends ViewDataBinding {
 
@@ -29,7 +30,7 @@ public class FragmentMessageBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.body_web_view, 3);
     }
 
-    public final LinearLayout messageLayout;
+    public final ZoomLinearLayout messageLayout;
     public final TextView bodyText;
     public final WebView bodyWebView;
     private final TextView mboundView1;
@@ -42,7 +43,7 @@ public class FragmentMessageBinding extends ViewDataBinding {
 
     private FragmentMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.messageLayout = (LinearLayout) bindings[0];
+        this.messageLayout = (ZoomLinearLayout) bindings[0];
         this.messageLayout.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);

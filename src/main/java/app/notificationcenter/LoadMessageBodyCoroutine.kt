@@ -9,14 +9,14 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 import app.extensions.DeviceUtils
 
 class LoadMessageBodyCoroutine(private val viewModel: NotificationCenterViewModel, private val item: CommunicationItem) {
-    suspend operator fun invoke(userInfo:UserInfo) = viewModel.messagesService.provider.fetchMessageBody(
-        deviceId = DeviceUtils.deviceId(),
-        tpaId = userInfo.tpaId,
-        employerId =  userInfo.employerId,
-        employeeId = userInfo.employeeId,
-        key = item.communicationRequestKey,
-        channel = item.communicationRuleChannel ?: 0,
-        version = item.communicationVersion
+    suspend operator fun invoke(userInfo:UserInfo) = viewModel.messagesService.provider.getCommunicationDetails(
+        DeviceUtils.deviceId(),
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
+        item.communicationRequestKey,
+        item.communicationRuleChannel ?: 0,
+        item.communicationVersion ?: 0
     )
 
 }

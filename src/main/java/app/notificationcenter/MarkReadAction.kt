@@ -11,12 +11,12 @@ class MarkReadAction(private val viewModel: NotificationCenterViewModel, private
 
     suspend operator fun invoke(userInfo:UserInfo): CommunicationItem? {
         viewModel.messagesService.updateCommunications(
-            communication = item,
-            setReadDate = true,
+            item = item,
+            pan = userInfo.pan,
             tpaId = userInfo.tpaId,
-            employerId = userInfo.employerId,
             employeeId = userInfo.employeeId,
-            includeDocuments = true
+            isRead = true,
+            isDelete = false
         )
         // remove the current message
         var state = viewModel.notifications.value

@@ -3,7 +3,8 @@
  * unread communications and active opportunities) and the opportunity summary that fills shop
  * links. ActivityMain polls it between onResume and onPause: startPolling loads at once and then
  * every POLL_INTERVAL_MS until stop is called; the screens that change what the server holds call
- * refresh. Without a signed-in user nothing is fetched and an empty state is posted. The
+ * refresh. The message screen loads a communication's body through it, which marks the
+ * message read. Without a signed-in user nothing is fetched and an empty state is posted. The
  * constructor follows its Koin definition (WelcomeViewModelDefinition); the session comes from
  * the ParametersProvider in Koin.
  */
@@ -18,9 +19,11 @@ import app.login.ContributionDataSource
 import app.login.MessagesService
 import app.repository.AccountsRepository
 import app.extensions.DeviceUtils
+import app.extensions.LoadableRequest
 import app.viewmodel.AccountCache
 import app.viewmodel.BaseAndroidViewModel
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem
+import com.zenrador.fismobile.repository.model.communications.CommunicationItemDetails
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityStatus
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
@@ -129,6 +132,24 @@ class NotificationCenterViewModel(
             } catch (e: Exception) {
                 // the last state stays until a later load succeeds
             }
+        }
+    }
+
+    /** The details (body) of the communication the message screen shows. */
+    val communicationDetails = LoadableRequest<CommunicationItemDetails>()
+
+    /**
+     * Loads the body of [item] into communicationDetails; an unread message is then marked read
+     * on the server and dropped from the notifications. Without a signed-in user nothing happens.
+     */
+    fun communicationItemDetails(item: CommunicationItem) {
+        val userInfo = parametersProvider.currentSession ?: return
+        communicationDetails.loadInScope(viewModelScope) {
+            val details = LoadMessageBodyCoroutine(this@NotificationCenterViewModel, item)(userInfo)
+            if (item.readDate == null) {
+                MarkReadAction(this@NotificationCenterViewModel, item)(userInfo)
+            }
+            details
         }
     }
 

@@ -1,0 +1,65 @@
+package jobs
+
+import android.view.View
+import android.widget.TextView
+import com.flex.fismobile.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import start.AppDriver
+import start.AppDriver.idleUntil
+import start.AppDriver.show
+import start.AppDriver.texts
+import start.AppDriver.views
+import stub.StandIn
+
+/**
+ * The jobs of notifications, messages, help and opportunities, each from the program's start on
+ * the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+
+    @Before
+    fun prepare() = AppDriver.prepare()
+
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun storedMessage(key: Long): Map<String, Any?> =
+        (StandIn.server.members.first { it["userId"] == "jdoe" }["messages"] as List<Map<String, Any?>>)
+            .first { (it["communicationRequestKey"] as Number).toLong() == key }
+
+    @Test
+    fun theNotificationCenterListsTheServersMessageAndOpportunityAndOpeningTheMessageMarksItRead() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        val subject = "Your claim has been approved"
+        idleUntil { texts(main).any { it.startsWith(subject) } }
+        show("notification center", main)
+        assertEquals(R.id.notification_center_fragment, main.navController.currentDestination?.id)
+        val shown = texts(main)
+        assertTrue(shown.toString(), shown.any { it.startsWith(subject) })
+        assertTrue(shown.toString(), main.getString(R.string.opportunity_add_phone_title) in shown)
+        // the message read before is not an alert any more
+        assertTrue(shown.toString(), shown.none { it.startsWith("Welcome to your benefits account") })
+
+        views(main.window.decorView).first { it is TextView && it.text.startsWith(subject) }.performClick()
+        idleUntil { storedMessage(90001)["readDate"] != null && texts(main).any { it.contains("was approved and paid") } }
+        show("message", main)
+        assertEquals(R.id.message_fragment, main.navController.currentDestination?.id)
+        assertNotNull(storedMessage(90001)["readDate"])
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.navController.currentDestination?.id == R.id.notification_center_fragment && texts(main).none { it.startsWith(subject) } }
+        show("notification center", main)
+        assertTrue(texts(main).toString(), texts(main).none { it.startsWith(subject) })
+    }
+}
