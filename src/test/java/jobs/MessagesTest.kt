@@ -1,10 +1,12 @@
 package jobs
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.flex.fismobile.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -52,14 +55,34 @@ class MessagesTest {
         assertTrue(shown.toString(), shown.none { it.startsWith("Welcome to your benefits account") })
 
         views(main.window.decorView).first { it is TextView && it.text.startsWith(subject) }.performClick()
-        idleUntil { storedMessage(90001)["readDate"] != null && texts(main).any { it.contains("was approved and paid") } }
+        val body = { shadowOf(main.findViewById<WebView>(R.id.body_web_view)).lastLoadData?.data }
+        idleUntil { storedMessage(90001)["readDate"] != null && body() != null }
         show("message", main)
         assertEquals(R.id.message_fragment, main.navController.currentDestination?.id)
+        assertTrue(body().toString(), body()!!.contains("was approved and paid"))
         assertNotNull(storedMessage(90001)["readDate"])
 
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.notification_center_fragment && texts(main).none { it.startsWith(subject) } }
         show("notification center", main)
         assertTrue(texts(main).toString(), texts(main).none { it.startsWith(subject) })
+    }
+
+    @Test
+    fun theFaqShowsTheServersQuestionsAndATapOpensTheAnswer() {
+        val main = AppDriver.signInToHome()
+        // The side menu item for the FAQ (its id is the destination) has no view yet: go where it goes.
+        main.navController.navigate(R.id.faq_fragment)
+        val question = "How do I submit a claim?"
+        idleUntil { question in texts(main) }
+        show("faq", main)
+        assertTrue(texts(main).toString(), "What expenses are eligible?" in texts(main))
+        val row = views(main.window.decorView).first { it.id == R.id.header && views(it).any { v -> v is TextView && v.text == question } }
+        val answer = views(row.parent as View).filterIsInstance<WebView>().single()
+        assertFalse(answer.isShown)
+        row.performClick()
+        idleUntil()
+        assertTrue(answer.isShown)
+        assertTrue(shadowOf(answer).lastLoadData.data.contains("attach a receipt"))
     }
 }

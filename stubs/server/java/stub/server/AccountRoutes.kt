@@ -65,7 +65,8 @@ object AccountRoutes {
                 ?: throw StandInServer.Failure(404, "No opportunity ${call.params["id"]}.")
             opportunity["hasRead"] = call.json["hasRead"]
             opportunity["status"] = call.json["status"]
-            Unit
+            // 200 with no body: the app's call returns Unit, which Retrofit 2.9 refuses on a 204.
+            okhttp3.mockwebserver.MockResponse().setResponseCode(200)
         }
 
         // The fields a claim of the member's plan asks for.

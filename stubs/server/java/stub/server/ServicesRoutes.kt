@@ -102,7 +102,8 @@ object ServicesRoutes {
                 msg["readDate"] = null
             }
             if (isDelete) msg["archived"] = true
-            Unit
+            // 200 with no body: the app's call returns Unit, which Retrofit 2.9 refuses on a 204.
+            okhttp3.mockwebserver.MockResponse().setResponseCode(200)
         }
 
         // Notification templates (ApiNotificationMethod) and mobile phone numbers (ApiMobilePhone).
