@@ -1,0 +1,88 @@
+package jobs
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.flex.fismobile.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppDriver
+import start.AppDriver.idleUntil
+import start.AppDriver.show
+import start.AppDriver.texts
+import start.AppDriver.views
+import stub.StandIn
+
+/**
+ * The jobs of notifications, messages, help and opportunities, each from the program's start on
+ * the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+
+    @Before
+    fun prepare() = AppDriver.prepare()
+
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun storedMessage(key: Long): Map<String, Any?> =
+        (StandIn.server.members.first { it["userId"] == "jdoe" }["messages"] as List<Map<String, Any?>>)
+            .first { (it["communicationRequestKey"] as Number).toLong() == key }
+
+    @Test
+    fun theNotificationCenterListsTheServersMessageAndOpportunityAndOpeningTheMessageMarksItRead() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        val subject = "Your claim has been approved"
+        idleUntil { texts(main).any { it.startsWith(subject) } }
+        show("notification center", main)
+        assertEquals(R.id.notification_center_fragment, main.navController.currentDestination?.id)
+        val shown = texts(main)
+        assertTrue(shown.toString(), shown.any { it.startsWith(subject) })
+        assertTrue(shown.toString(), main.getString(R.string.opportunity_add_phone_title) in shown)
+        // the message read before is not an alert any more
+        assertTrue(shown.toString(), shown.none { it.startsWith("Welcome to your benefits account") })
+
+        views(main.window.decorView).first { it is TextView && it.text.startsWith(subject) }.performClick()
+        val body = { shadowOf(main.findViewById<WebView>(R.id.body_web_view)).lastLoadData?.data }
+        idleUntil { storedMessage(90001)["readDate"] != null && body() != null }
+        show("message", main)
+        assertEquals(R.id.message_fragment, main.navController.currentDestination?.id)
+        assertTrue(body().toString(), body()!!.contains("was approved and paid"))
+        assertNotNull(storedMessage(90001)["readDate"])
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.navController.currentDestination?.id == R.id.notification_center_fragment && texts(main).none { it.startsWith(subject) } }
+        show("notification center", main)
+        assertTrue(texts(main).toString(), texts(main).none { it.startsWith(subject) })
+    }
+
+    @Test
+    fun theFaqShowsTheServersQuestionsAndATapOpensTheAnswer() {
+        val main = AppDriver.signInToHome()
+        // The side menu item for the FAQ (its id is the destination) has no view yet: go where it goes.
+        main.navController.navigate(R.id.faq_fragment)
+        val question = "How do I submit a claim?"
+        idleUntil { question in texts(main) }
+        show("faq", main)
+        assertTrue(texts(main).toString(), "What expenses are eligible?" in texts(main))
+        val row = views(main.window.decorView).first { it.id == R.id.header && views(it).any { v -> v is TextView && v.text == question } }
+        val answer = views(row.parent as View).filterIsInstance<WebView>().single()
+        assertFalse(answer.isShown)
+        row.performClick()
+        idleUntil()
+        assertTrue(answer.isShown)
+        assertTrue(shadowOf(answer).lastLoadData.data.contains("attach a receipt"))
+    }
+}
