@@ -8,6 +8,7 @@ object Routes {
         SignInRoutes.register(server)
         RegistrationRoutes.register(server)
         AccountRoutes.register(server)
+        ActivityRoutes.register(server)
         ProfileRoutes.register(server)
         ServicesRoutes.register(server)
         FundingRoutes.register(server)
