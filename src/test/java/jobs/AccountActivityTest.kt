@@ -1,6 +1,10 @@
 package jobs
 
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import com.flex.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,15 +28,39 @@ class AccountActivityTest {
     @After
     fun stopTheAppsKoin() = stopKoin()
 
-    @Test
-    fun theActivityTabListsTheMembersClaimsAndTransactionsFromTheServer() {
+    /** Opens the account activity tab: the bottom menu's item (ClickDispatcher kind 25) navigates to its graph. */
+    private fun openActivity(): ActivityMain {
         val main = AppDriver.signInToHome()
-        // The bottom menu's account activity tab (ClickDispatcher kind 25) navigates to its graph.
         main.navigateTo(R.id.account_activity_graph)
         idleUntil { texts(main).any { it.contains("Card purchase") } }
         show("account activity", main)
+        return main
+    }
+
+    /** Taps the shown view with [text] (a row or menu item: its nearest clickable ancestor). */
+    private fun tap(activity: Activity, text: String) {
+        var view: View? = AppDriver.views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        idleUntil()
+    }
+
+    @Test
+    fun theActivityTabListsTheMembersClaimsAndTransactionsFromTheServer() {
+        val main = openActivity()
         assertEquals(R.id.account_activity_fragment, main.navController.currentDestination?.id)
         val shown = texts(main)
         assertTrue(shown.toString(), "Card purchase" in shown && "$42.50" in shown && "02/10/2026" in shown)
+    }
+
+    @Test
+    fun historicalActivityListsTheActivityOfTheAccountsReassociatedFrom() {
+        val main = openActivity()
+        tap(main, "Historical account activity")
+        idleUntil { texts(main).any { it.contains("Orthodontics") } }
+        show("historical activity", main)
+        assertEquals(R.id.historical_account_activity_fragment, main.navController.currentDestination?.id)
+        val shown = texts(main)
+        assertTrue(shown.toString(), "Orthodontics" in shown && "$480.00" in shown && "Card purchase" !in shown)
     }
 }
