@@ -19,19 +19,17 @@ import billpaylist.BillPayAdapter
 import billpaylist.ClaimTypeValidator
 import billpaylist.SetExpandedAction
 import billpaylist.SetFiltersAction
-import claimtype.stringRes
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import com.flex.fismobile.R
-import coroutines.scope
 import app.databinding.FragmentBillPayListBinding
 import app.click.ErrorFormatter
 import app.filterdialog.CheckboxItem
 import app.filterdialog.FilterDialogFragment
 import app.filterdialog.FilterGroup
 import logging.AppLogger
-import app.menuview.HorizontalMenuItem
+import menu.HorizontalMenuItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.showConfirmationDialog
 import util.singleItemListOf
@@ -52,7 +50,9 @@ class BillPayListFragment : Fragment() {
      * Created in onViewCreated and dropped in onDestroyView; the payments observer refills its
      * items only while it is non-null.
      */
-    private var filterSheet: FilterDialogFragment? = null
+    @JvmField
+    var filterSheet: FilterDialogFragment? = null
+    @JvmField
     var binding: FragmentBillPayListBinding? = null
 
     override fun onCreateView(
@@ -92,7 +92,7 @@ class BillPayListFragment : Fragment() {
                     filterSheet?.apply {
                         // Replaces the sheet's placeholder status group with one group of
                         // payment-type checkboxes built from this load.
-                        items = singleItemListOf(FilterGroup(R.string.filter_dialog_payment_type, buildPaymentTypeFilters(payments)))
+                        items = singleItemListOf(FilterGroup(R.string.filter_dialog_payment_type, buildPaymentTypeFilters(payments), app.filterdialog.LogicalOperator.OR, 0))
                         dialogView?.setItems(items)
                     }
                         it.dispatch(app.extensions.SetItemsAction(payments))
@@ -148,19 +148,19 @@ class BillPayListFragment : Fragment() {
 
         // Every selection hides the overlay first, and each action runs only if the network check
         // passes.
-        binding?.horizontalMenu?.setOnItemSelectedListener {
+        binding?.horizontalMenu?.onItemSelectedListener = {
             binding?.overlay?.setVisibleIf(false)
-            when(it.action) {
-                BillPayAction.FILTER_ACTIVITY -> runIfNetworkAvailable(requireContext(), ShowLayoutAction(this))
+            when(it.tag) {
+                BillPayAction.FILTER_ACTIVITY -> runIfNetworkAvailable(requireContext(), DismissDialogAction(this))
                 BillPayAction.ADD_EXPENSE -> runIfNetworkAvailable(requireContext(), OpenClaimsPortalAction(this))
-                BillPayAction.CANCEL_BILL_PAY -> runIfNetworkAvailable(requireContext(), DismissDialogAction(this))
+                BillPayAction.CANCEL_BILL_PAY -> runIfNetworkAvailable(requireContext(), ShowLayoutAction(this))
                 else -> Unit
             }
         }
 
-        binding?.horizontalMenu?.setOnItemDeselectedListener {
+        binding?.horizontalMenu?.onItemDeselectedListener = {
             binding?.overlay?.setVisibleIf(false)
-            when(it.action) {
+            when(it.tag) {
                 BillPayAction.CANCEL_BILL_PAY -> {
                     // Deselecting cancel collapses the adapter's expanded rows; other deselections
                     // only hide the overlay.
@@ -193,11 +193,11 @@ class BillPayListFragment : Fragment() {
         // with an active child become filters, then the list scrolls to the top and the menu
         // selection is cleared.
         filterSheet = FilterDialogFragment(
-            singleItemListOf(FilterGroup(R.string.filter_dialog_status, emptyList()))
+            singleItemListOf(FilterGroup(R.string.filter_dialog_status, emptyList(), app.filterdialog.LogicalOperator.OR, 0))
         ) { filters ->
             findAdapter()?.let { adapter ->
                 adapter.dispatch(
-                    SetFiltersAction(adapter, filters.filter { filter -> filter.hasActiveChildren })
+                    SetFiltersAction(adapter, filters.filter { filter -> filter.hasActiveChildren() })
                 )
             }
             binding?.recyclerView?.scrollToPosition(0)
@@ -212,7 +212,7 @@ class BillPayListFragment : Fragment() {
         navigateUnlessCurrent(R.id.bill_pay_list_item_details)
     }
 
-    private fun findAdapter() = (binding?.recyclerView?.adapter as? BillPayAdapter)
+    fun findAdapter() = (binding?.recyclerView?.adapter as? BillPayAdapter)
 
     /**
      * Builds one checked checkbox per distinct non-null payment type, then one for NONE. For types
@@ -225,7 +225,7 @@ class BillPayListFragment : Fragment() {
         .plus(RecurringClaimType.NONE)
         .filterNotNull()
         .map { type ->
-            CheckboxItem(
+            CheckboxItem<Any>(
                 getString(type.stringRes!!),
                 ClaimTypeValidator(type)
             ).apply {

@@ -15,7 +15,7 @@ import app.filterdialog.FilterDialogFragment;
 
 
 
-import u2.BillPayListAdapter;
+import billpaylist.BillPayAdapter;
 
 public final class DismissDialogAction extends Lambda implements Function0 {
     public final BillPayListFragment fragment;
@@ -28,11 +28,11 @@ public final class DismissDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BillPayListFragment fragment = this.fragment;
-        BillPayListAdapter findAdapter = BillPayListFragment.findAdapter(fragment);
+        BillPayAdapter findAdapter = fragment.findAdapter();
         // findAdapter may return null, so the flag is cleared only when an adapter exists, and the
         // filter sheet is still shown either way.
         if (findAdapter != null) {
-            findAdapter.active = false;
+            findAdapter.setAwaitingRefresh(false);
         }
         FilterDialogFragment filterSheet = fragment.filterSheet;
         // Nothing is shown when filterSheet has not been set on the fragment.

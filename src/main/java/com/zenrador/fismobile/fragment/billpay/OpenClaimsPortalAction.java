@@ -29,7 +29,7 @@ public final class OpenClaimsPortalAction extends Lambda implements Function0 {
         BillPayListFragment fragment = this.fragment;
         // The destination is opened through the activity's navigateTo rather than through the
         // fragment, with null for both optional arguments.
-        BaseActivity.navigateTo$default(AppExtensionsKt.requireBaseActivity(fragment), R.id.claims_portal, null, null, 14);
+        AppExtensionsKt.requireBaseActivity(fragment).navigateTo(R.id.claims_portal);
         return Unit.INSTANCE;
     }
 }

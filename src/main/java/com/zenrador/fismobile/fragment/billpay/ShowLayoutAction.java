@@ -1,6 +1,6 @@
 /*
- * A no-argument callback for BillPayListFragment that applies an AdapterUpdate built with true to
- * the list adapter and then makes the fragment's actions layout visible.
+ * A no-argument callback for BillPayListFragment that expands the list adapter's rows (SetExpandedAction
+ * with true) and then makes the fragment's actions layout visible.
  */
 package com.zenrador.fismobile.fragment.billpay;
 
@@ -14,8 +14,8 @@ import app.databinding.FragmentBillPayListBinding;
 
 
 
-import u2.AdapterUpdate;
-import u2.BillPayListAdapter;
+import billpaylist.BillPayAdapter;
+import billpaylist.SetExpandedAction;
 
 import app.extensions.AppExtensionsKt;
 
@@ -30,10 +30,10 @@ public final class ShowLayoutAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BillPayListFragment fragment = this.fragment;
-        BillPayListAdapter findAdapter = BillPayListFragment.findAdapter(fragment);
+        BillPayAdapter findAdapter = fragment.findAdapter();
         // This is skipped when findAdapter returns null, and the layout step below still runs.
         if (findAdapter != null) {
-            findAdapter.applyUpdate(new AdapterUpdate(findAdapter, true));
+            findAdapter.dispatch(new SetExpandedAction(findAdapter, true));
         }
         FragmentBillPayListBinding billPayListBinding = fragment.binding;
         // binding may be null, so actionsLayout is reached through a null check and left alone

@@ -1,5 +1,5 @@
 package com.zenrador.fismobile.repository.model.payment
 
 enum class ViewBillPayItemStatus {
-    SCHEDULED
+    SCHEDULED, PROCESSED, CANCELLED
 }
