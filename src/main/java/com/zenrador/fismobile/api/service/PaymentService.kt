@@ -2,17 +2,16 @@ package com.zenrador.fismobile.api.service
 
 import retrofit2.Call
 import retrofit2.http.DELETE
-import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface PaymentService {
 
-    @DELETE("payments/scheduled/{taskScheduleKey}")
+    @DELETE("payments/scheduled")
     fun cancelPayment(
         @Query("pan") pan: String,
         @Query("tpaId") tpaId: String,
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String,
-        @Path("taskScheduleKey") taskScheduleKey: Int
+        @Query("taskScheduleKey") taskScheduleKey: Int
     ): Call<Unit>
 }
