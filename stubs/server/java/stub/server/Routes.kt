@@ -15,5 +15,6 @@ object Routes {
         DrugRoutes.register(server)
         TaxFormRoutes.register(server)
         FormsRoutes.register(server)
+        BillPayRoutes.register(server)
     }
 }
