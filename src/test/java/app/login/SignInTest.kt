@@ -24,9 +24,7 @@ class SignInTest {
     private val koin get() = KoinContextHandler.get()
 
     @Before
-    fun startServer() {
-        StandIn.server
-    }
+    fun startServer() = start.AppDriver.prepare()
 
     @After
     fun stopTheAppsKoin() = stopKoin()
