@@ -13,5 +13,6 @@ object Routes {
         FundingRoutes.register(server)
         DrugRoutes.register(server)
         TaxFormRoutes.register(server)
+        LanguageRoutes.register(server)
     }
 }
