@@ -16,5 +16,6 @@ object Routes {
         TaxFormRoutes.register(server)
         FormsRoutes.register(server)
         BillPayRoutes.register(server)
+        LanguageRoutes.register(server)
     }
 }
