@@ -1,0 +1,95 @@
+package jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.flex.fismobile.R
+import com.zenrador.fismobile.view.SearchEditText
+import app.ui.funding.DependentItemView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import start.AppDriver
+import stub.StandIn
+import start.AppDriver.idleUntil
+import start.AppDriver.show
+import start.AppDriver.texts
+import start.AppDriver.views
+
+@RunWith(RobolectricTestRunner::class)
+class CareTest {
+
+    @Before
+    fun prepare() = AppDriver.prepare()
+
+    @After
+    fun stopTheAppsKoin() = stopKoin()
+
+    /** The names of the conditions the stand-in keeps for the person [id] of the seed member. */
+    @Suppress("UNCHECKED_CAST")
+    private fun storedConditions(id: String): List<Any?> =
+        ((StandIn.server.members.first { it["userId"] == "jdoe" }["dependentConditions"] as List<Map<String, Any?>>)
+            .first { it["dependentId"] == id }["conditions"] as List<Map<String, Any?>>).map { it["displayName"] }
+
+    /** Taps the row of a list that shows [text]. */
+    private fun tapRow(activity: Activity, text: String) {
+        var row: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    @Test
+    fun drugPriceSearchListsTheCopaysNearAZipCode() {
+        val main = AppDriver.signInToHome()
+        main.navController.navigate(R.id.drug_search_graph)
+        idleUntil { main.navController.currentDestination?.id == R.id.drug_search_fragment }
+        show("drug search", main)
+        main.findViewById<TextView>(R.id.tx_drug_name).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.drug_type_search_fragment }
+        val search = views(main.window.decorView).filterIsInstance<SearchEditText>().first()
+        search.binding.editText.setText("ator")
+        search.binding.searchButton.performClick()
+        idleUntil { texts(main).contains("Atorvastatin") }
+        show("drug type search", main)
+        tapRow(main, "Atorvastatin")
+        idleUntil { texts(main).any { it.startsWith("Atorvastatin Calcium 10") } }
+        show("drug details", main)
+        tapRow(main, "Atorvastatin Calcium 10 mg, 30.0")
+        idleUntil { main.navController.currentDestination?.id == R.id.drug_search_fragment }
+        show("drug search", main)
+        main.findViewById<EditText>(R.id.et_filter).setText("62701")
+        main.findViewById<TextView>(R.id.tx_filter_submit).performClick()
+        idleUntil { texts(main).any { it.contains("Capitol Pharmacy") } }
+        show("drug prices", main)
+        val prices = texts(main)
+        assertTrue(prices.toString(), prices.any { it.contains("Capitol Pharmacy") })
+    }
+
+    @Test
+    fun fundingCalculatorShowsTheSuggestedContributionAndStoresAPersonsConditions() {
+        val main = AppDriver.signInToHome()
+        main.navController.navigate(R.id.funding_calculator_graph)
+        idleUntil { texts(main).any { it.startsWith("Jane, here is") } }
+        show("funding calculator", main)
+        assertEquals("$1,049.25", main.findViewById<TextView>(R.id.suggested_contribution).text.toString())
+        views(main.window.decorView).filterIsInstance<DependentItemView>().first().editButton.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.edit_conditions_fragment }
+        idleUntil { texts(main).contains("Diabetes") }
+        show("conditions", main)
+        views(main.window.decorView).filterIsInstance<CheckBox>().first { it.isShown && it.text == "Diabetes" }.isChecked = true
+        AppDriver.button(main, "Save conditions").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.funding_calculator_fragment && texts(main).contains("$5,249.25") }
+        show("funding calculator", main)
+        assertEquals("$5,249.25", main.findViewById<TextView>(R.id.suggested_contribution).text.toString())
+        assertEquals(listOf("Asthma", "Diabetes"), storedConditions("E1001"))
+    }
+}
