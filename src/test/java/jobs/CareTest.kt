@@ -12,7 +12,6 @@ import com.zenrador.fismobile.view.SearchEditText
 import app.ui.funding.DependentItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,8 +69,11 @@ class CareTest {
         main.findViewById<TextView>(R.id.tx_filter_submit).performClick()
         idleUntil { texts(main).any { it.contains("Capitol Pharmacy") } }
         show("drug prices", main)
-        val prices = texts(main)
-        assertTrue(prices.toString(), prices.any { it.contains("Capitol Pharmacy") })
+        // The pharmacies within reach of 62701, nearest first, with their copays; Decatur's is too far.
+        assertEquals(
+            listOf("Capitol Pharmacy", "$4.00", "Westside Drugs", "$6.25", "Lakeview Apothecary", "$5.10"),
+            texts(main).dropWhile { it != "Capitol Pharmacy" }
+        )
     }
 
     @Test
