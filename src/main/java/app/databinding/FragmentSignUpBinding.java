@@ -11,7 +11,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.extensions.ObservableString;
 
 import app.signup.coroutines.SignUpFormState;
 import com.flex.fismobile.R;
@@ -19,7 +24,10 @@ import com.flex.fismobile.R;
 /**
  * Binding of fragment_sign_up. It attaches the listener variable to the card checkbox, where the
  * sign-up screen expects its checked changes (EnabledToggleListener moves the focus and refreshes
- * the form); the form state variable is kept for the screen, which binds the inputs itself.
+ * the form). The four inputs are bound both ways to the values of the form state the screen reads
+ * (user id input: userIdInput, password input: passwordInput, number input: userIdRules, card
+ * input: passwordRules); the screen binds their rules itself. Dirty bits: 0x1 VM, 0x2 listener,
+ * 0x4 full invalidation, 0x8 << i the value of input i.
  */
 public class FragmentSignUpBinding extends SignUpBinding {
 
@@ -47,7 +55,7 @@ public class FragmentSignUpBinding extends SignUpBinding {
     private FragmentSignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                0,
+                4,
                 (View) bindings[2],
                 (EditText) bindings[3],
                 (EditText) bindings[4],
@@ -100,8 +108,41 @@ public class FragmentSignUpBinding extends SignUpBinding {
         requestRebind();
     }
 
+    /** The inputs in the order of their local field ids. */
+    private EditText[] inputs() {
+        return new EditText[]{signUpUserIdInput, signUpPasswordInput, signUpNumberInput, signUpCardInput};
+    }
+
+    /** The form value bound to input i, or null without a form state. */
+    private ObservableField<String> value(SignUpFormState state, int i) {
+        if (state == null) {
+            return null;
+        }
+        ObservableString<String> field = i == 0 ? state.userIdInput : i == 1 ? state.passwordInput : i == 2 ? state.userIdRules : state.passwordRules;
+        return field != null ? field.value : null;
+    }
+
+    /** Writes the typed text of input i back into its form value. */
+    private InverseBindingListener textChanged(final int i) {
+        return new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                ObservableField<String> value = value(VM, i);
+                if (value != null) {
+                    value.set(TextViewBindingAdapter.getTextString(inputs()[i]));
+                }
+            }
+        };
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -115,6 +156,18 @@ public class FragmentSignUpBinding extends SignUpBinding {
         android.widget.CompoundButton.OnCheckedChangeListener listener = this.listener;
         if ((dirtyFlags & 0x6L) != 0) {
             signUpCardCheckbox.setOnCheckedChangeListener(listener);
+        }
+        SignUpFormState state = this.VM;
+        EditText[] inputs = inputs();
+        for (int i = 0; i < inputs.length; i++) {
+            if ((dirtyFlags & (0x5L | (0x8L << i))) != 0) {
+                ObservableField<String> value = value(state, i);
+                updateRegistration(i, value);
+                TextViewBindingAdapter.setText(inputs[i], value != null ? value.get() : null);
+            }
+            if ((dirtyFlags & 0x4L) != 0) {
+                TextViewBindingAdapter.setTextWatcher(inputs[i], null, null, null, textChanged(i));
+            }
         }
     }
 }

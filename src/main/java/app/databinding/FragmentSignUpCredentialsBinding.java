@@ -8,8 +8,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.extensions.ObservableString;
 
 import app.signup.coroutines.SignUpFormState;
 import com.flex.fismobile.R;
@@ -17,7 +22,11 @@ import com.flex.fismobile.R;
 /**
  * Binding of fragment_sign_up_credentials. Of the form state it writes only what the screen leaves
  * to the layout: passwordEnabled enables the password input and confirmEnabled the confirm input
- * (the screen sets both flags and binds the texts itself).
+ * (the screen sets both flags). The five inputs are bound both ways to the form values the screen
+ * reads (user id: userIdValidation, password: passwordValidation, its confirmation:
+ * passwordMatchRules, phone: answerRules, email: confirmInput); the screen binds their rules
+ * itself. Dirty bits: 0x1 form state, 0x2 full invalidation, 0x4 and 0x8 the two flags, 0x10 << i
+ * the value of input i.
  */
 public class FragmentSignUpCredentialsBinding extends SignUpCredentialsBinding {
 
@@ -41,7 +50,7 @@ public class FragmentSignUpCredentialsBinding extends SignUpCredentialsBinding {
     private FragmentSignUpCredentialsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                2,
+                7,
                 (EditText) bindings[3],
                 (TextView) bindings[4],
                 (EditText) bindings[5],
@@ -83,8 +92,45 @@ public class FragmentSignUpCredentialsBinding extends SignUpCredentialsBinding {
         requestRebind();
     }
 
+    /** The text inputs in the order of their local field ids (2 + index). */
+    private EditText[] inputs() {
+        return new EditText[]{userIdInput, passwordValidationInput, passwordMatchInput, passwordInput, confirmInput};
+    }
+
+    /** The form value bound to input i, or null without a form state. */
+    private ObservableField<String> value(SignUpFormState state, int i) {
+        if (state == null) {
+            return null;
+        }
+        ObservableString<String> field = i == 0 ? state.userIdValidation : i == 1 ? state.passwordValidation
+                : i == 2 ? state.passwordMatchRules : i == 3 ? state.answerRules : state.confirmInput;
+        return field != null ? field.value : null;
+    }
+
+    /** Writes the typed text of input i back into its form value. */
+    private InverseBindingListener textChanged(final int i) {
+        return new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                ObservableField<String> value = value(formState, i);
+                if (value != null) {
+                    value.set(TextViewBindingAdapter.getTextString(inputs()[i]));
+                }
+            }
+        };
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 2 && localFieldId < 7) {
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                mDirtyFlags |= 0x10L << (localFieldId - 2);
+            }
+            return true;
+        }
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -131,6 +177,17 @@ public class FragmentSignUpCredentialsBinding extends SignUpCredentialsBinding {
                 value1 = obs1.get();
             }
             confirmInput.setEnabled(value1);
+        }
+        EditText[] inputs = inputs();
+        for (int i = 0; i < inputs.length; i++) {
+            if ((dirtyFlags & (0x3L | (0x10L << i))) != 0) {
+                ObservableField<String> value = value(formState, i);
+                updateRegistration(2 + i, value);
+                TextViewBindingAdapter.setText(inputs[i], value != null ? value.get() : null);
+            }
+            if ((dirtyFlags & 0x2L) != 0) {
+                TextViewBindingAdapter.setTextWatcher(inputs[i], null, null, null, textChanged(i));
+            }
         }
     }
 }

@@ -109,6 +109,14 @@ object RegistrationRoutes {
                     "gender" to "UNSPECIFIED", "languagePreference" to "en", "email" to ((p["email"] as String?)?.ifBlank { null } ?: e["email"]),
                     "phone" to e["phone"], "mobileNumber" to e["mobileNumber"], "zip" to e["zipCode"])
             )
+            // The rest of a member's data as a new member has it: the plan's texts and settings
+            // (FAQ, claim fields, notification methods) as the seed member has them, the rest empty.
+            for ((key, value) in members.first()) if (key !in member) member[key] = when {
+                key in listOf("faq", "claimFields", "notificationMethods") -> parse(toJson(value))
+                value is List<*> -> mutableListOf<Any?>()
+                value is Map<*, *> -> mutableMapOf<String, Any?>()
+                else -> null
+            }
             (state["members"] as MutableList<Json>) += member
             e["registeredUserId"] = login
             Unit

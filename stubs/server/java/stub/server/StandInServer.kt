@@ -93,7 +93,8 @@ class StandInServer(seedFile: File = File("stubs/server/seed.json")) {
                 when (val result = route.handler(Call(request, params, this))) {
                     is MockResponse -> result
                     is String -> MockResponse().setBody(result).setHeader("Content-Type", "text/plain")
-                    Unit, null -> MockResponse().setResponseCode(204)
+                    // 200 with no body: Retrofit 2.9 fails a suspend Unit call on a 204 (null body)
+                    Unit, null -> MockResponse().setResponseCode(200)
                     else -> MockResponse().setBody(toJson(result)).setHeader("Content-Type", "application/json")
                 }
             } catch (failure: Failure) {
