@@ -72,7 +72,7 @@ class CareTest {
         // The pharmacies within reach of 62701, nearest first, with their copays; Decatur's is too far.
         assertEquals(
             listOf("Capitol Pharmacy", "$4.00", "Westside Drugs", "$6.25", "Lakeview Apothecary", "$5.10"),
-            texts(main).dropWhile { it != "Capitol Pharmacy" }
+            texts(main).dropWhile { it != "Capitol Pharmacy" }.takeWhile { it != "Accounts" } // the bottom menu follows
         )
     }
 
