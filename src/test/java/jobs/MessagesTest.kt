@@ -1,5 +1,8 @@
 package jobs
 
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -84,5 +87,24 @@ class MessagesTest {
         idleUntil()
         assertTrue(answer.isShown)
         assertTrue(shadowOf(answer).lastLoadData.data.contains("attach a receipt"))
+    }
+
+    @Test
+    fun contactUsShowsTheEmployersContactFromTheServerAndATapOnThePhoneOpensTheDialer() {
+        val main = AppDriver.signInToHome()
+        // The side menu item for contact us (its id is the destination) has no view yet: go where it goes.
+        main.navController.navigate(R.id.contact_us_fragment)
+        val notes = "Benefits desk hours: Monday to Friday, 8 am to 6 pm Central."
+        idleUntil { notes in texts(main) }
+        show("contact us", main)
+        assertTrue(texts(main).toString(), "https://benefits.example.com/help" in texts(main))
+        val phone = main.findViewById<TextView>(R.id.phone_text)
+        assertEquals("(800) 555-0199", phone.text.toString())
+
+        val link = (phone.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single()
+        link.onClick(phone)
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:(800) 555-0199", dial.data.toString())
     }
 }

@@ -24,7 +24,7 @@ import analytics.AnalyticsEvents;
 import analytics.AnalyticsPayload;
 import app.extensions.AppExtensionsKt;
 
-public final class PhoneDialAction extends Lambda implements Function1 {
+public final class PhoneDialAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final ContactUsFragment fragment;
     public PhoneDialAction(ContactUsFragment contactUsFragment) {
         super(1);
@@ -32,7 +32,7 @@ public final class PhoneDialAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String number = (String) obj;
         Intrinsics.checkNotNullParameter(number, "it");
         // The prefix check is case-sensitive, so "123" becomes "tel:123" while "tel:123" is left

@@ -26,6 +26,9 @@ public class FragmentContactUsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.url_text, 3);
         sViewsWithIds.put(R.id.notes_container, 4);
         sViewsWithIds.put(R.id.notes_text, 5);
+        sViewsWithIds.put(R.id.address_container, 6);
+        sViewsWithIds.put(R.id.address_text, 7);
+        sViewsWithIds.put(R.id.email_container, 8);
     }
 
     public final TextView phoneText;
@@ -33,10 +36,13 @@ public class FragmentContactUsBinding extends ViewDataBinding {
     public final TextView urlText;
     public final LinearLayout notesContainer;
     public final TextView notesText;
+    public final LinearLayout addressContainer;
+    public final TextView addressText;
+    public final LinearLayout emailContainer;
     private long mDirtyFlags = -1L;
 
     public FragmentContactUsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FragmentContactUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +53,9 @@ public class FragmentContactUsBinding extends ViewDataBinding {
         this.urlText = (TextView) bindings[3];
         this.notesContainer = (LinearLayout) bindings[4];
         this.notesText = (TextView) bindings[5];
+        this.addressContainer = (LinearLayout) bindings[6];
+        this.addressText = (TextView) bindings[7];
+        this.emailContainer = (LinearLayout) bindings[8];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import app.provider.ProfileRepository2
 import app.repository.AccountsRepository
 import app.viewmodel.BaseViewModel
 import app.viewmodel.UserAwareLoadableRequest
+import com.zenrador.fismobile.repository.model.contactus.EmployeeContact
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
@@ -77,6 +78,9 @@ class ProfileViewModel(
     val directDepositUpdate: UserAwareLoadableRequest<ProfileUser?>
         get() = updateRequest
 
+    /** The employer's contact details the contact us screen shows (loaded by [LoadContactCall]). */
+    val contactResult: UserAwareLoadableRequest<EmployeeContact?> = createUserAwareRequest()
+
     /** A dependent tapped in the list; the profile screen opens its details. */
     @JvmField
     val pendingNavigation: SingleLiveEvent<Dependent> = SingleLiveEvent()
@@ -94,6 +98,12 @@ class ProfileViewModel(
         )
         user = profileUser
         return profileUser
+    }
+
+    /** The employer's contact details for the signed-in participant. */
+    internal suspend fun requestContact(): EmployeeContact {
+        val userInfo = parametersProvider.userInfo
+        return profileRepository.getContact(DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
     }
 
     /** Loads the profile, the dependents, the valid-HSA check and the external accounts. */

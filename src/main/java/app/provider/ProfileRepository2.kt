@@ -2,6 +2,7 @@ package app.provider
 
 import com.zenrador.fismobile.api.service.ApiEmployeeService
 import com.zenrador.fismobile.api.sma_service.EmployeeApiServiceGateway
+import com.zenrador.fismobile.repository.model.contactus.EmployeeContact
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 
 /**
@@ -21,6 +22,13 @@ class ProfileRepository2(
         employeeId: String,
         getAccountData: Boolean
     ): ProfileUser = employeeService.profile(deviceId, tpaId, employerId, employeeId, getAccountData)
+
+    suspend fun getContact(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String
+    ): EmployeeContact = employeeService.contact(deviceId, tpaId, employerId, employeeId)
 
     suspend fun fetchProfile(
         deviceId: String,

@@ -67,6 +67,9 @@ object ProfileRoutes {
             Unit
         }
 
+        // The employer's contact details (EmployeeContact) the contact us screen shows.
+        on("GET", "employee/contact") { call -> requireMember(call)["contact"] }
+
         on("GET", "dependents/list") { call ->
             dependents(requireMember(call)).map { dep -> DEPENDENT_FIELDS.associateWith { dep[it] } }
         }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.api.service
 
+import com.zenrador.fismobile.repository.model.contactus.EmployeeContact
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -48,6 +49,18 @@ interface ApiEmployeeService {
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String
     )
+
+    /**
+     * The employer's contact details for the participant (notes, phone, web address); the contact
+     * us screen shows them.
+     */
+    @GET("employee/contact")
+    suspend fun contact(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String
+    ): EmployeeContact
 
     /**
      * Body of updateProfile: the email and the direct-deposit bank numbers.

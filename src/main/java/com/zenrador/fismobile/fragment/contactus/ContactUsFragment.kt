@@ -18,7 +18,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.callbacks.BaseActivity
-import app.callbacks.ClickRouter
 import com.flex.fismobile.R
 import app.databinding.FragmentContactUsBinding
 import injection.getViewModel
@@ -26,11 +25,10 @@ import app.click.ErrorFormatter
 import app.extensions.getLanguageString
 import app.extensions.requireBaseActivity
 import app.extensions.setLinkifiedText
-import extensions.showDialog
 import logging.AppLogger
 import app.contactus.PhoneDialAction
-import profile.LoadContactCall
-import profile.ProfileViewModel
+import app.profile.LoadContactCall
+import app.profile.ProfileViewModel
 
 class ContactUsFragment() : Fragment() {
     /**
@@ -40,11 +38,11 @@ class ContactUsFragment() : Fragment() {
     private var binding: FragmentContactUsBinding? = null
     private val viewModel by lazy { getViewModel(this, ProfileViewModel::class, null) }
 
-    private class ShowSpinnerRef(private val activity: BaseActivity) : Function0<Unit> {
+    private class ShowSpinnerRef(private val activity: BaseActivity<*>) : Function0<Unit> {
         override fun invoke() { activity.showSpinner() }
     }
 
-    private class HideSpinnerRef(private val activity: BaseActivity) : Function0<Unit> {
+    private class HideSpinnerRef(private val activity: BaseActivity<*>) : Function0<Unit> {
         override fun invoke() { activity.hideSpinner() }
     }
 
@@ -146,8 +144,6 @@ class ContactUsFragment() : Fragment() {
         binding?.emailContainer?.visibility =
             if (getLanguageString("contact_us_email").isNotBlank()) View.VISIBLE else View.GONE
 
-        // Tap handling for the contact URL
-        binding?.urlText?.setOnClickListener(ClickRouter(10, this))
 
     }
 
