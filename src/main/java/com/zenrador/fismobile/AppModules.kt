@@ -191,6 +191,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<account.AccountSummaryViewModel>(definition = AccountSummaryViewModelDefinition.INSTANCE.def())
         viewModel<account.AccountViewModel>(definition = AccountListViewModelDefinition.INSTANCE.def())
         viewModel<AccountsViewModel>(definition = AccountsListViewModelDefinition.INSTANCE.def())
+        viewModel<app.contribution2.ContributionPreviewVM>(definition = HandshakeViewModelDefinition.INSTANCE.def())
         viewModel<CoveragePeriodViewModel>(definition = CoveragePeriodViewModelDefinition.INSTANCE.def())
         viewModel<HomeViewModel>(definition = HomeViewModelDefinition.INSTANCE.def())
         viewModel<IntervalTrackerViewModel>(definition = IntervalTrackerViewModelDefinition.INSTANCE.def())
