@@ -30,4 +30,13 @@ object CardStatusColors {
         CardStatus.NEW, CardStatus.PERM_INACTIVE -> R.color.inactive_gray
         CardStatus.LOST_STOLEN -> R.color.red
     }
+
+    /** The status as the row's header names it. */
+    @JvmStatic
+    fun getStatusTextRes(status: CardStatus): Int = when (status) {
+        CardStatus.NEW -> R.string.card_status_new
+        CardStatus.ACTIVE -> R.string.card_status_active
+        CardStatus.LOST_STOLEN -> R.string.card_status_lost_stolen
+        CardStatus.PERM_INACTIVE -> R.string.card_status_perm_inactive
+    }
 }

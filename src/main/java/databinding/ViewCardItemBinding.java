@@ -11,11 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.cards.coroutines.CardItem;
 import app.databinding.CardItemBinding;
+import cardstatus.CardStatusColors;
 import com.flex.fismobile.R;
+import com.zenrador.fismobile.repository.model.cards.Card;
+import com.zenrador.fismobile.repository.model.cards.CardDetails;
 
 /**
- * The binding made for view_card_item. The item is stored but nothing is bound from it: the card
- * model (repository.model.cards.Card) is not in the tree, so what the rows show of it is not known.
+ * The binding made for view_card_item: the header names the card's status; the collapsed row shows
+ * the holder's name, the expanded one (card_item_summary_layout, see CardListAdapter) the name, whose
+ * card it is and, from the loaded details, whether a new card can be ordered.
  */
 public class ViewCardItemBinding extends CardItemBinding {
 
@@ -36,10 +40,15 @@ public class ViewCardItemBinding extends CardItemBinding {
         sViewsWithIds.put(R.id.card_item_lost_stolen, 10);
     }
 
+    private final TextView mboundView11;
+    private final TextView mboundView12;
+    private final TextView mboundView13;
+    private final TextView mboundView14;
+
     private long mDirtyFlags = -1;
 
     public ViewCardItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ViewCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +67,14 @@ public class ViewCardItemBinding extends CardItemBinding {
                 (Button) bindings[9],
                 (Button) bindings[10]);
         ((CardView) bindings[0]).setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,5 +116,17 @@ public class ViewCardItemBinding extends CardItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        CardItem item = mItem;
+        if (item == null) {
+            return;
+        }
+        Card card = item.card;
+        CardDetails details = item.cardDetails;
+        android.content.res.Resources res = getRoot().getResources();
+        cardItemStatus.setText(CardStatusColors.getStatusTextRes(card.getStatus()));
+        mboundView11.setText(card.getName());
+        mboundView12.setText(card.getDependentId() == null ? R.string.card_holder_member : R.string.card_holder_dependent);
+        mboundView13.setText(details != null && details.getCanReissue() ? res.getString(R.string.card_can_reissue) : null);
+        mboundView14.setText(card.getName());
     }
 }

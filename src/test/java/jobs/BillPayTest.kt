@@ -2,9 +2,12 @@ package jobs
 
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,4 +67,93 @@ class BillPayTest {
         assertEquals("CANCELLED", stored["viewBillPayItemStatus"])
         assertTrue(texts(main).contains("Cancelled"))
     }
+
+    @Test
+    fun listsTheCardsWithTheirDetailsAndActivatesANewOneAfterTheConfirmDialog() {
+        val main = openCards()
+        val newCard = { cardRow(main, "John Doe", "Not activated") }
+        idleUntil { newCard() != null }
+        show("cards", main)
+        assertTrue(texts(main).containsAll(listOf("Jane Doe", "Active", "John Doe", "Not activated")))
+
+        // Tapping a card loads its details from the server and opens them.
+        newCard()!!.performClick()
+        idleUntil { newCard()?.let { rowTexts(it).contains("Dependent's card") } == true }
+        assertTrue(rowTexts(newCard()!!).contains("Dependent's card"))
+
+        val proxyNumber = seedCards().first { it["name"] == "John Doe" && status(it) == 1 }["proxyNumber"]
+        views(newCard()!!).filterIsInstance<Button>().first { it.isShown && it.text == "Activate card" }.performClick()
+        clickInDialog(main, "Activate")
+        val stored = seedCards().first { it["proxyNumber"] == proxyNumber }
+        idleUntil { status(stored) == 2 && newCard() == null }
+        show("cards", main)
+        assertEquals(2, status(stored))
+        assertTrue(cardRow(main, "John Doe", "Active") != null)
+    }
+
+    @Test
+    fun reportsACardLostAndSendsTheDependentAReplacement() {
+        val main = openCards()
+        val liveCard = { cardRow(main, "John Doe", "Active") ?: cardRow(main, "John Doe", "Not activated") }
+        idleUntil { liveCard() != null }
+        val before = seedCards().size
+        val lostProxy = liveCard()!!.let { row ->
+            row.performClick()
+            idleUntil { liveCard()?.let { rowTexts(it).contains("Dependent's card") } == true }
+            seedCards().first { it["name"] == "John Doe" && status(it) in 1..2 }["proxyNumber"]
+        }
+        views(liveCard()!!).filterIsInstance<Button>().first { it.isShown && it.text == "Report lost or stolen" }.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.report_lost_stolen_fragment }
+        show("report", main)
+        assertTrue(texts(main).contains("Report John Doe lost or stolen? The card stops working at once."))
+        main.findViewById<CheckBox>(R.id.lost_stolen_replace).isChecked = true
+        AppDriver.button(main, "Report card").performClick()
+
+        idleUntil { main.navController.currentDestination?.id == R.id.cards_fragment && seedCards().size == before + 1 }
+        val lost = seedCards().first { it["proxyNumber"] == lostProxy }
+        assertEquals(5, status(lost))
+        val replacement = seedCards().last()
+        assertEquals(listOf("John Doe", 1, "D-1"), listOf(replacement["name"], status(replacement), replacement["dependentId"]))
+        idleUntil { cardRow(main, "John Doe", "Not activated") != null }
+        show("cards", main)
+        assertTrue(cardRow(main, "John Doe", "Not activated") != null)
+        // The lost card comes last (by status); it offers nothing once a replacement is live.
+        main.findViewById<RecyclerView>(R.id.cards_list).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        idleUntil { cardRow(main, "John Doe", "Lost or stolen") != null }
+        show("cards", main)
+        assertEquals(emptyList<Button>(), views(cardRow(main, "John Doe", "Lost or stolen")!!).filter { it is Button && it.isShown })
+    }
+
+    /** Opens the cards from the profile hub's Cards row (the header's profile button). */
+    private fun openCards(): ActivityMain {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.header_profile).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
+        val hub = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val rows = hub.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { rows.childCount == 5 }
+        rows.getChildAt(1).performClick() // CARDS
+        idleUntil { main.navController.currentDestination?.id == R.id.cards_fragment }
+        return main
+    }
+
+    private fun rowTexts(row: View) = views(row).filter { it is TextView && it !is Button && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** The shown row of the cards list that names [name] with [status]. */
+    private fun cardRow(main: ActivityMain, name: String, status: String): View? {
+        val list = main.findViewById<RecyclerView>(R.id.cards_list) ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { rowTexts(it).containsAll(listOf(name, status)) }
+    }
+
+    private fun clickInDialog(main: ActivityMain, text: String) {
+        var dialog: DialogFragment? = null
+        idleUntil { dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); dialog?.dialog != null }
+        views(dialog!!.dialog!!.window!!.decorView).filterIsInstance<Button>().first { it.text == text }.performClick()
+        idleUntil()
+    }
+
+    private fun status(card: Map<String, Any?>) = (card["status"] as Number).toInt()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun seedCards() = StandIn.server.members.first { it["userId"] == "jdoe" }["cards"] as List<Map<String, Any?>>
 }
