@@ -88,7 +88,12 @@ class BillPayTest {
         idleUntil { status(stored) == 2 && newCard() == null }
         show("cards", main)
         assertEquals(2, status(stored))
-        assertTrue(cardRow(main, "John Doe", "Active") != null)
+        // Its PIN can be shown now, as the server keeps it.
+        views(cardRow(main, "John Doe", "Active")!!).filterIsInstance<Button>().first { it.isShown && it.text == "View PIN" }.performClick()
+        var pinDialog: List<String> = emptyList()
+        idleUntil { pinDialog = dialogs(main).map(::rowTexts).firstOrNull { "Card PIN" in it }.orEmpty(); pinDialog.isNotEmpty() }
+        println("[pin] " + pinDialog.joinToString(" | "))
+        assertTrue(pinDialog.contains(stored["pin"]))
     }
 
     @Test
@@ -145,10 +150,12 @@ class BillPayTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { rowTexts(it).containsAll(listOf(name, status)) }
     }
 
+    private fun dialogs(main: ActivityMain) =
+        main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+
     private fun clickInDialog(main: ActivityMain, text: String) {
-        var dialog: DialogFragment? = null
-        idleUntil { dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); dialog?.dialog != null }
-        views(dialog!!.dialog!!.window!!.decorView).filterIsInstance<Button>().first { it.text == text }.performClick()
+        idleUntil { dialogs(main).isNotEmpty() }
+        views(dialogs(main).first()).filterIsInstance<Button>().first { it.text == text }.performClick()
         idleUntil()
     }
 

@@ -64,7 +64,8 @@ object ServicesRoutes {
             val proxy = (cards(member).mapNotNull { (it["proxyNumber"] as String).toLongOrNull() }.maxOrNull() ?: 0L) + 1
             cards(member) += mutableMapOf<String, Any?>(
                 "name" to "${holder["firstName"]} ${holder["lastName"]}", "status" to 1,
-                "proxyNumber" to proxy.toString(), "dependentId" to dependentId, "canReissue" to false
+                "proxyNumber" to proxy.toString(), "dependentId" to dependentId, "canReissue" to false,
+                "pin" to "%04d".format(proxy % 10000)
             )
             Unit
         }

@@ -117,7 +117,7 @@ class WithdrawalAccountFragment : Fragment() {
         reimbursementViewModel.loadIpify()
         reimbursementViewModel.publicIp
             .observe(viewLifecycleOwner, { publicIp ->
-                formState.phoneNumber = publicIp.orEmpty()
+                formState.ipAddress = publicIp.orEmpty()
             },
                 { this@WithdrawalAccountFragment.requireBaseActivity().showSpinner() },
                 this.requireBaseActivity()::hideSpinner,
