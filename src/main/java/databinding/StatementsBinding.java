@@ -4,18 +4,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ElectronicReadCardBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.statements.coroutines.StatementsViewModel;
 
 /**
  * The statements screen (fragment_statements) as its fragment reads it: the statements list, the
- * empty text, the delivery preference block, the delivery options and the overlay.
+ * empty text, the delivery preference block, the delivery options and the overlay; the account
+ * spinner (AccountsLoadedHandler) and the electronic-read card of the e-consent agreement
+ * (LocalizedStrings.applyElectronicReadStateToCard).
  */
-public abstract class StatementsBinding extends ViewDataBinding {
+public abstract class StatementsBinding extends ElectronicReadCardBinding {
 
     public final ImageView reassociationView;
     public final LinearLayout statementDeliveryPreferenceLayout;
@@ -32,6 +35,7 @@ public abstract class StatementsBinding extends ViewDataBinding {
     public final TextView emptyStateText;
     public final RecyclerView statementsRecyclerView;
     public final View deliveryPreferenceOverlay;
+    public final Spinner spinner;
     protected StatementsViewModel viewModel;
 
     protected StatementsBinding(Object bindingComponent,
@@ -51,8 +55,14 @@ public abstract class StatementsBinding extends ViewDataBinding {
             LinearLayout detailsLayout,
             TextView emptyStateText,
             RecyclerView statementsRecyclerView,
-            View deliveryPreferenceOverlay) {
-        super(bindingComponent, root, localFieldCount);
+            View deliveryPreferenceOverlay,
+            Spinner spinner,
+            TextView readText,
+            ImageView readIcon,
+            LinearLayout readLayout,
+            Button submitButton) {
+        super(bindingComponent, root, localFieldCount, readText, readIcon, readLayout, submitButton);
+        this.spinner = spinner;
         this.reassociationView = reassociationView;
         this.statementDeliveryPreferenceLayout = statementDeliveryPreferenceLayout;
         this.deliveryTypeLabel = deliveryTypeLabel;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -40,13 +41,18 @@ public class FragmentStatementsBinding extends StatementsBinding {
         sViewsWithIds.put(R.id.empty_state_text, 13);
         sViewsWithIds.put(R.id.statements_recycler_view, 14);
         sViewsWithIds.put(R.id.delivery_preference_overlay, 15);
+        sViewsWithIds.put(R.id.spinner, 16);
+        sViewsWithIds.put(R.id.read_text, 17);
+        sViewsWithIds.put(R.id.read_icon, 18);
+        sViewsWithIds.put(R.id.read_layout, 19);
+        sViewsWithIds.put(R.id.submit_button, 20);
     }
 
     /** Every bit set until the constructor's invalidateAll. */
     private long mDirtyFlags = -1L;
 
     public FragmentStatementsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private FragmentStatementsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +73,12 @@ public class FragmentStatementsBinding extends StatementsBinding {
                 (LinearLayout) bindings[12],
                 (TextView) bindings[13],
                 (RecyclerView) bindings[14],
-                (View) bindings[15]);
+                (View) bindings[15],
+                (Spinner) bindings[16],
+                (TextView) bindings[17],
+                (ImageView) bindings[18],
+                (LinearLayout) bindings[19],
+                (Button) bindings[20]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,13 +5,10 @@ import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
 
-import app.coroutines.CoroutineScopeUtils;
-import app.statements.coroutines.StatementsDocumentListCoroutine;
 
 import com.zenrador.fismobile.fragment.statement.StatementFragment;
 import com.zenrador.fismobile.repository.model.account.Account;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles account selection events for the statement's fragment spinner.
@@ -45,16 +42,14 @@ public final class AccountSelectionListener implements AdapterView.OnItemSelecte
             // order.
             final var account = (Account) adf.accounts.get(pos);
             // Set first; the following lines read the account back through
-            // StatementFragment.Companion.getAccount().
+            // StatementFragment.Companion.getSelectedAccount().
             StatementFragment.selectedAccount = account;
             adf.spinnerPosition = pos;
-            adf.updateAccountDetails(StatementFragment.Companion.getAccount());
+            adf.updateReassociationVisibility(StatementFragment.Companion.getSelectedAccount());
             final var vm = adf.getStatementsViewModel();
-            final String flexAccountId = StatementFragment.Companion.getAccount().getFlexAccountId();
-            final CoroutineScope scope = CoroutineScopeUtils.viewModelScope(vm);
-            final var coroutine = new StatementsDocumentListCoroutine(vm, flexAccountId, null);
+            final String flexAccountId = StatementFragment.Companion.getSelectedAccount().getFlexAccountId();
             // Starts loading the statement documents for the newly selected account.
-            vm.documentListJob.launch(scope, coroutine);
+            vm.loadStatements(flexAccountId);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.extensions.AppExtensionsKt;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.zenrador.fismobile.fragment.statement.StatementFragment;
 import com.zenrador.fismobile.repository.model.account.Account;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * fill the account selection spinner, which selects the header of the current account
  * and gets an {@link AccountSelectionListener}.</p>
  */
-public final class AccountsLoadedHandler extends ArityLambda implements Function1 {
+public final class AccountsLoadedHandler extends Lambda implements Function1 {
     @NonNull
     public final StatementFragment fragment;
 
@@ -52,7 +52,7 @@ public final class AccountsLoadedHandler extends ArityLambda implements Function
             for(final Account account : (ArrayList<Account>) list0) {
                 // Only HSA accounts are stored and shown.
                 if(account.isHSA()){
-                    array = (String[]) ArrayUtils.plus(account.getDisplayHeader(), array);
+                    array = (String[]) ArraysKt.plus(array, account.getDisplayHeader());
                     if(adf.accounts != null) adf.accounts.add(account);
                     // The adapter is rebuilt after each HSA account, so after the loop it holds
                     // every header.
@@ -65,7 +65,7 @@ public final class AccountsLoadedHandler extends ArityLambda implements Function
                         for(int i = 0; i < array.length; i++){
                             // Selects the first header equal to the current account's; if none
                             // matches, the selection is left as it is.
-                            if(Objects.equals(((Account) adf.selectedAccountFlow.getValue()).getDisplayHeader(), array[i])){
+                            if(Objects.equals(StatementFragment.selectedAccount.getDisplayHeader(), array[i])){
                                 if(adf.binding != null && adf.binding.spinner != null) adf.binding.spinner.setSelection(i);
                                 break;
                             }

@@ -34,7 +34,7 @@ public final class HistoricalStatementsClickListener implements View.OnClickList
             case 0 -> {
                 Context context = fragment.requireContext();
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    fragment.getDeliveryViewModel().loadDeliveryPreference(StatementFragment.Companion.getAccount());
+                    fragment.getDeliveryViewModel().updateStatementDeliveryType(StatementFragment.Companion.getSelectedAccount());
                 }
             }
             // Action 1 runs without the network check.
@@ -48,7 +48,7 @@ public final class HistoricalStatementsClickListener implements View.OnClickList
                     // neither the account id nor the position.
                     if (spinnerPosition != null) {
                         int position = spinnerPosition.intValue();
-                        String flexAccountId = StatementFragment.Companion.getAccount().getFlexAccountId();
+                        String flexAccountId = StatementFragment.Companion.getSelectedAccount().getFlexAccountId();
                         bundle = new Bundle();
                         // These key names must match the ones the historical statements screen
                         // reads.

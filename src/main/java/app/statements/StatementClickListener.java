@@ -3,16 +3,11 @@ package app.statements;
 import android.content.Context;
 import android.view.View;
 
-import app.coroutines.CoroutineScopeUtils;
 import app.extensions.AppExtensionsKt;
-import app.taxform.DataPartnerIdLambda;
-import app.taxform.PdfReaderCheckLambda;
-import app.taxform.StatementDeliveryViewModel;
 
 import com.zenrador.fismobile.fragment.statement.StatementFragment;
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click listener for the buttons of a `StatementFragment`; {@code action} selects the button.
@@ -45,10 +40,10 @@ public final class StatementClickListener implements View.OnClickListener {
                 if (AppExtensionsKt.ensureNetwork(context)) {
                     // This flag chooses between popping the navigation back stack and calling
                     // close().
-                    if (fragment.popBackStackOnClose) {
+                    if (fragment.getOpenedFromNotification()) {
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
-                        fragment.close();
+                        fragment.closePreferences();
                     }
                 }
             }
@@ -57,26 +52,20 @@ public final class StatementClickListener implements View.OnClickListener {
             case 2 -> {
                 Context context = fragment.requireContext();
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    fragment.printStatement();
+                    fragment.openPreferences();
                 }
             }
             default -> {
                 Context context = fragment.requireContext();
                 if (AppExtensionsKt.ensureNetwork(context)) {
-                    // The account comes from StatementFragment.Companion.getAccount().
-                    String flexAccountId = StatementFragment.Companion.getAccount().getFlexAccountId();
+                    // The account comes from StatementFragment.Companion.getSelectedAccount().
+                    String flexAccountId = StatementFragment.Companion.getSelectedAccount().getFlexAccountId();
                     // An empty flex account id starts the PDF reader check job instead of the data
                     // partner id job.
                     if (flexAccountId.length() > 0) {
-                        StatementDeliveryViewModel viewModel = fragment.getDeliveryViewModel();
-                        CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
-                        DataPartnerIdLambda block = new DataPartnerIdLambda(viewModel, flexAccountId, null);
-                        viewModel.dataPartnerIdJob.launch(scope, block);
+                        fragment.getDeliveryViewModel().loadDataPartnerId(flexAccountId);
                     } else {
-                        StatementDeliveryViewModel viewModel = fragment.getDeliveryViewModel();
-                        CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
-                        PdfReaderCheckLambda block = new PdfReaderCheckLambda(viewModel, null);
-                        viewModel.pdfReaderCheckJob.launch(scope, block);
+                        fragment.getDeliveryViewModel().checkPdfReader();
                     }
                 }
             }

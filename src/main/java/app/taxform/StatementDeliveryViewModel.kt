@@ -82,4 +82,39 @@ class StatementDeliveryViewModel(
             }
         }
     }
+
+    /**
+     * The statement delivery option of the account getDeliveryType asked for, as a one-item list
+     * (the statements screen reads its first type).
+     */
+    val deliveryTypes = createUserAwareRequest<List<StatementDeliveryType>>()
+
+    /** Done once updateStatementDeliveryType has saved the chosen option (the same event as reloadState). */
+    val deliveryUpdate get() = reloadState
+
+    fun getDeliveryType(account: Account) {
+        deliveryTypes.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            val code = statementsProvider.hsaStatementsService.statementsDeliveryOption(
+                DeviceUtils.appId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexAccountId
+            )
+            listOf(StatementDeliveryType.fromString(code.replace(nonWordPattern, "").uppercase()))
+        }
+    }
+
+    /** Looks up the data partner of the account's e-consent document into dataPartnerIdState. */
+    fun loadDataPartnerId(flexAccountId: String) {
+        dataPartnerIdState.launchWithUser(viewModelScope) { userInfo, _ -> DataPartnerIdLambda(this, flexAccountId)(userInfo) }
+    }
+
+    /** Fetches the standard e-consent document into pdfReaderCheckState. */
+    fun checkPdfReader() {
+        pdfReaderCheckState.launchWithUser(viewModelScope) { userInfo, _ -> PdfReaderCheckLambda(this)(userInfo) }
+    }
+
+    /** Fetches the data partner's own e-consent document into customPdfState. */
+    fun getDataPartnerCustomPdf(dataPartnerId: String) {
+        customPdfState.loadInScope(viewModelScope) {
+            statementsProvider.hsaStatementsService.getDataPartnerCustomPdf(DeviceUtils.appId(), dataPartnerId)
+        }
+    }
 }

@@ -14,6 +14,7 @@ object Routes {
         FundingRoutes.register(server)
         DrugRoutes.register(server)
         TaxFormRoutes.register(server)
+        StatementRoutes.register(server)
         FormsRoutes.register(server)
         BillPayRoutes.register(server)
         LanguageRoutes.register(server)

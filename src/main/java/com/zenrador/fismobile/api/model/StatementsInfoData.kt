@@ -7,7 +7,8 @@ package com.zenrador.fismobile.api.model
 class StatementsInfoData {
 
     data class StatementsInfo(
-        val statementHistKey: Int
+        val statementHistKey: Int,
+        val statementDate: String? = null
     )
 
     data class ReAssociatedStatementsInfo(

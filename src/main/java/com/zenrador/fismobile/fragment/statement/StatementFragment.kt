@@ -58,7 +58,7 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
          */
         lateinit var selectedAccount:Account
     }
-    private var binding : StatementsBinding? =  null
+    @JvmField var binding : StatementsBinding? =  null
     private var requestCode : Int? = null
     /**
      * Set true only in updateDeliveryUi when the loaded type is ELECTRONIC_AND_MAIL and the
@@ -70,7 +70,7 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
      * When true, both the back handler and a successful delivery update pop the back stack instead
      * of returning to the details layout.
      */
-    private var openedFromNotification = false
+    var openedFromNotification = false
 
     /**
      * Lazy and non-null asserted, so the first read throws if the arguments lack a parcelable
@@ -79,12 +79,12 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
     private val accountArgument:Account by lazy { requireArguments().getParcelable<Account>("ACCOUNT_KEY")!! }
     
     private val accountsViewModel: AccountViewModel by sharedViewModel()
-    private val statementsViewModel: StatementsViewModel by sharedViewModel()
+    val statementsViewModel: StatementsViewModel by sharedViewModel()
     /**
      * Chooses which empty-state message the statement list observer shows.
      */
     private var historicalMode: Boolean? = false
-    private val deliveryViewModel: StatementDeliveryViewModel by sharedViewModel()
+    val deliveryViewModel: StatementDeliveryViewModel by sharedViewModel()
     /**
      * Holds the first delivery type delivered by the backend; it stays ELECTRONIC until the
      * deliveryTypes observer runs.
@@ -93,11 +93,17 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
 
     private val pendingItems = ArrayList<Any>()
 
+    /** The member's HSA accounts in the account spinner's order (AccountsLoadedHandler). */
+    @JvmField val accounts = ArrayList<Account>()
+
+    /** The spinner position of the chosen account, handed to the historical statements. */
+    @JvmField var spinnerPosition: Int? = null
+
     /**
      * A non-empty reassociationAcct shows the reassociation view and switches the empty-list text
      * to the historical message; null or empty hides it.
      */
-    private fun updateReassociationVisibility(account: Account) {
+    fun updateReassociationVisibility(account: Account) {
         if (!account.reassociationAcct.isNullOrEmpty()) {
             binding?.reassociationView?.show()
             historicalMode = true
@@ -444,7 +450,7 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
             // fragment; each call that takes the setup path registers it again.
             accountsViewModel.accounts.observe(
                 viewLifecycleOwner,
-                AccountsLoadedHandler(this)
+                AccountsLoadedHandler(this)::invoke
             )
 
             binding?.changeDeliveryButton?.setOnClickListener(StatementClickListener(this, 2))

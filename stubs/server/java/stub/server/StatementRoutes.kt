@@ -1,0 +1,55 @@
+/*
+ * Stand-in server (see StandInServer): the HSA statements of the signed-in member's accounts and
+ * their delivery option (StatementDeliveryType codes ELECTRONIC, ELECTRONICANDMAIL). The member's
+ * "statements" hold, by flex account id, the delivery option and the statements, each with its key,
+ * its date and its PDF as Base64 text.
+ */
+package stub.server
+
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+import java.util.Base64
+
+@Suppress("UNCHECKED_CAST")
+object StatementRoutes {
+
+    private val DELIVERY_OPTIONS = setOf("ELECTRONIC", "ELECTRONICANDMAIL")
+
+    fun register(server: StandInServer) = with(server) {
+
+        fun statements(member: Json) = member["statements"] as Json
+
+        fun account(member: Json, flexAccountId: String?): Json =
+            statements(member)[flexAccountId] as Json?
+                ?: throw StandInServer.Failure(404, "No statements for account $flexAccountId.")
+
+        fun list(account: Json) = account["list"] as List<Json>
+
+        // The app sends the account's flex account id as "type".
+        on("GET", "statements/list") { call ->
+            list(account(requireMember(call), call.query["type"]))
+                .map { mapOf("statementHistKey" to it["statementHistKey"], "statementDate" to it["statementDate"]) }
+        }
+
+        on("GET", "statements/document") { call ->
+            val key = call.query["id"]?.toIntOrNull()
+            val statement = statements(requireMember(call)).values.flatMap { list(it as Json) }
+                .firstOrNull { (it["statementHistKey"] as Number).toInt() == key }
+                ?: throw StandInServer.Failure(404, "No statement $key.")
+            MockResponse().setHeader("Content-Type", "application/pdf")
+                .setBody(Buffer().write(Base64.getDecoder().decode(statement["pdf"] as String)))
+        }
+
+        on("GET", "statements/delivery-option") { call ->
+            account(requireMember(call), call.query["flexAccountId"])["deliveryOption"] as String
+        }
+
+        on("PUT", "statements/delivery-option") { call ->
+            val account = account(requireMember(call), call.query["flexAccountId"])
+            val option = call.query["deliveryOption"]
+            if (option !in DELIVERY_OPTIONS) throw StandInServer.Failure(400, "Unknown delivery option $option.")
+            account["deliveryOption"] = option
+            Unit
+        }
+    }
+}
