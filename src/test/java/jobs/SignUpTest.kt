@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -129,6 +130,62 @@ class SignUpTest {
         idleUntil { shown(onboarding).any { it.id == R.id.continue_button && it.isShown } }
         showAll("onboarding", onboarding)
         assertEquals(R.id.greeting_onboarding_fragment, onboarding.navController.currentDestination?.id)
+    }
+
+    /** Clicks the shown view of [onboarding] (or of its dialog) with [id], or the shown text [label]. */
+    private fun tap(onboarding: Activity, id: Int = View.NO_ID, label: String? = null) {
+        val target = { v: View -> v.isShown && (id != View.NO_ID && v.id == id || label != null && (v as? TextView)?.text?.toString() == label) }
+        idleUntil { shown(onboarding).any(target) }
+        shown(onboarding).first(target).performClick()
+    }
+
+    private fun step(onboarding: ActivityOnboarding, id: Int) {
+        idleUntil { onboarding.navController.currentDestination?.id == id }
+        showAll(onboarding.resources.getResourceEntryName(id), onboarding)
+        assertEquals(onboarding.resources.getResourceEntryName(id),
+            onboarding.navController.currentDestination?.id?.let(onboarding.resources::getResourceEntryName))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun samGoesThroughTheOnboardingToItsEndAndTheNextSignInGoesStraightHome() {
+        val main = signInAsSam(signUpSam())
+        val onboarding = AppDriver.next(main, ActivityOnboarding::class.java)
+        tap(onboarding, R.id.continue_button)
+        // the two-factor gate lets the new member choose the reimbursement method
+        step(onboarding, R.id.fragment_reimbursement_method_selector)
+        tap(onboarding, label = "Card")
+        tap(onboarding, R.id.continue_button)
+        step(onboarding, R.id.onboarding_add_email_address_fragment)
+        shown(onboarding).filterIsInstance<EditText>().first { it.isShown }.setText("sam.rivera@example.com")
+        tap(onboarding, label = "Submit")
+        step(onboarding, R.id.onboarding_add_mobile_phone_fragment)
+        tap(onboarding, R.id.skip_button)
+        step(onboarding, R.id.onboarding_medicine_cabinet_prompt_fragment)
+        tap(onboarding, label = "NO")
+        step(onboarding, R.id.onboarding_chronic_conditions_fragment)
+        tap(onboarding, label = "NO")
+        step(onboarding, R.id.onboarding_find_location_fragment)
+        tap(onboarding, R.id.radio_true_location)
+        tap(onboarding, R.id.button_submit_location)
+        step(onboarding, R.id.onboarding_almost_done_fragment)
+        tap(onboarding, R.id.continue_button)
+        idleUntil { onboarding.isFinishing }
+        assertTrue("the onboarding is closed over home", onboarding.isFinishing)
+
+        val sam = StandIn.server.members.first { it["userId"] == "srivera" }
+        val participant = sam["participant"] as Map<String, Any?>
+        assertEquals("sam.rivera@example.com", (sam["profile"] as Map<String, Any?>)["email"])
+        assertEquals(true, participant["locationTrackingOn"])
+        assertEquals(true, participant["isOnboardingCompleted"])
+
+        // the next sign-in (on the device the first one trusted) goes straight to home
+        val again = AppDriver.next(AppDriver.signIn("Sunny#2024", "srivera"), ActivityMain::class.java)
+        var ticks = 0
+        idleUntil { ++ticks > 20 }
+        show("home again", again)
+        val started = generateSequence { shadowOf(again).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.toString(), ActivityOnboarding::class.java.name !in started)
     }
 
     @Test

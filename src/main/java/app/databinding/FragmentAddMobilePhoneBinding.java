@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.taxform.AddMobilePhoneViewModel;
@@ -26,6 +28,12 @@ public abstract class FragmentAddMobilePhoneBinding extends ViewDataBinding {
     public final TitledLinearLayout titledLayout;
     public final TextView yesToAccept;
     public final TextView yesToConfirm;
+    /** The views AddMobilePhoneFragment names that the generated subclass does not hand over: found by id. */
+    public final Toolbar toolbar;
+    public final Button submitButton;
+    public final TextView infoText;
+    public final TextView footerText;
+    public final TextView helpText;
 
     public AddMobilePhoneViewModel viewModel;
 
@@ -42,6 +50,11 @@ public abstract class FragmentAddMobilePhoneBinding extends ViewDataBinding {
         this.titledLayout = titledLayout;
         this.yesToAccept = yesToAccept;
         this.yesToConfirm = yesToConfirm;
+        this.toolbar = root.findViewById(com.flex.fismobile.R.id.toolbar);
+        this.submitButton = continueButton;
+        this.infoText = root.findViewById(com.flex.fismobile.R.id.info_text);
+        this.footerText = root.findViewById(com.flex.fismobile.R.id.footer_text);
+        this.helpText = root.findViewById(com.flex.fismobile.R.id.help_text);
     }
 
     public abstract void setViewModel(AddMobilePhoneViewModel viewModel);

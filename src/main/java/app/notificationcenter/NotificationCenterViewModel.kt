@@ -135,6 +135,25 @@ class NotificationCenterViewModel(
         }
     }
 
+    /** The outcome of [completeOpportunity], once each (a success moves the adding screens on). */
+    val completeOpportunityEvent = LoadableRequest<Unit>()
+
+    /**
+     * Completes the opportunities of [type] that the member has (e.g. after a mobile phone was
+     * added): each is marked read with the completed status on the server, then the notifications
+     * are loaded again. A member with none of that type completes at once.
+     */
+    fun completeOpportunity(type: OpportunityType) {
+        completeOpportunityEvent.load(viewModelScope) {
+            val opportunities = notifications.value?.opportunities ?: load().opportunities
+            opportunities.filter { it.type == type }.forEach {
+                accountActivityRepository.markReadUnread(it.id, ReadUnreadRequest(true, OpportunityStatus.COMPLETED.status))
+            }
+            load()
+            Unit
+        }
+    }
+
     /** The details (body) of the communication the message screen shows. */
     val communicationDetails = LoadableRequest<CommunicationItemDetails>()
 

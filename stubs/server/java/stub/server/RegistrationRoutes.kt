@@ -107,7 +107,9 @@ object RegistrationRoutes {
                 "profile" to mutableMapOf(
                     "firstName" to e["firstName"], "middleInitial" to null, "lastName" to e["lastName"], "birthDate" to e["birthDate"],
                     "gender" to "UNSPECIFIED", "languagePreference" to "en", "email" to ((p["email"] as String?)?.ifBlank { null } ?: e["email"]),
-                    "phone" to e["phone"], "mobileNumber" to e["mobileNumber"], "zip" to e["zipCode"])
+                    "phone" to e["phone"], "mobileNumber" to e["mobileNumber"], "zip" to e["zipCode"],
+                    // the plan's reimbursement methods; a new member has chosen none yet
+                    "reimbursementMethod" to "UNSPECIFIED", "reimbursementMethodList" to listOf("CARD", "DIRECT_DEPOSIT"))
             )
             // The rest of a member's data as a new member has it: the plan's texts and settings
             // (FAQ, claim fields, notification methods) as the seed member has them, the rest empty.

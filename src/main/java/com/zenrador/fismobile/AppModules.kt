@@ -118,6 +118,7 @@ import repositories.ExpenseServiceHolder
 import repositories.TransactionRepository
 import viewmodel.ClearUsernameViewModel
 import viewmodel.FindLocationViewModel
+import app.profile.ReimbursementMethodViewModel
 import viewmodel.SimpleViewModel
 import viewmodel.pharmacy.PharmacyViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -259,6 +260,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<ReceiptDialogViewModel>(definition = TokenViewModelDefinition(app).def())
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
         viewModel<FindLocationViewModel>(definition = FindLocationViewModelDefinition.INSTANCE.def())
+        viewModel { ReimbursementMethodViewModel(get()) }
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
         viewModel<PharmacyViewModel>(definition = PharmacyViewModelDefinition.INSTANCE.def())
     }

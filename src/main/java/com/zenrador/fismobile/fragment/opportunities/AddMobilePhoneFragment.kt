@@ -59,7 +59,7 @@ class AddMobilePhoneFragment : FormFragment() {
      * buttons and hint texts.
      */
     override fun onSetupListeners() {
-        onboardingNavigator().onStepShown(OnboardingStep.AddMobilePhone, requireOnboardingActivity())
+        onboardingViewModel.setCurrentStep(OnboardingStep.AddMobilePhone, requireOnboardingActivity())
 
 
         // Text comes either from Android resources or from LocalizedStrings by key; both branches
@@ -82,7 +82,7 @@ class AddMobilePhoneFragment : FormFragment() {
         binding?.skipButton?.apply {
             setVisible(true)
             setOnClickListener {
-                onboardingNavigator().onStepCompleted(requireOnboardingActivity())
+                onboardingViewModel.moveToNextStep(requireOnboardingActivity())
             }
         }
         binding?.helpText?.setVisibleIf(true)
@@ -94,7 +94,7 @@ class AddMobilePhoneFragment : FormFragment() {
     override fun onSetupViews() {
         sharedViewModel.completeOpportunityEvent.observe(
             viewLifecycleOwner,
-            onSuccess = { onboardingNavigator().onStepCompleted(requireOnboardingActivity()) },
+            onSuccess = { onboardingViewModel.moveToNextStep(requireOnboardingActivity()) },
             onComplete = requireBaseActivity()::hideSpinner,
             onError = { requireBaseActivity().handleApiError(it, null) }
         )
@@ -153,9 +153,9 @@ class AddMobilePhoneFragment : FormFragment() {
             viewLifecycleOwner,
             onSuccess = {
                 requireBaseActivity().permissionViewModel.logEvent(
-                    event = AnalyticsEvents.MOBILE_PHONE_ADDED,
-                    optionalPayload = AnalyticsPayload(
-                        firstViewedScreen = if (!isOnboardingActivity()) Screen.MOBILE_PHONE_ADD_SUCCESS else null,
+                    AnalyticsEvents.MOBILE_PHONE_ADDED,
+                    AnalyticsPayload(
+                        screen = if (!isOnboardingActivity()) Screen.MOBILE_PHONE_ADD_SUCCESS else null,
                     )
                 )
                 sharedViewModel.completeOpportunity(OpportunityType.ADD_MOBILE_PHONE)
@@ -173,7 +173,7 @@ class AddMobilePhoneFragment : FormFragment() {
         if (!isOnboardingActivity()) {
             sharedViewModel.completeOpportunityEvent.observe(
                 viewLifecycleOwner,
-                onSuccess = { sharedViewModel.refreshOpportunities()
+                onSuccess = { sharedViewModel.refresh()
                     navigateUnlessCurrent(com.flex.fismobile.R.id.opportunity_add_mobile_phone_success_fragment)
                 },
                 onComplete = requireBaseActivity()::hideSpinner,
