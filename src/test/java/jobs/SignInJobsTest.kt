@@ -1,12 +1,18 @@
 package jobs
 
 import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.extensions.Preferences
 import com.flex.fismobile.R
+import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.repository.model.SavedUsernames
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,14 +20,19 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.texts
 import start.AppDriver.views
 import stub.StandIn
 
-/** Sign-in jobs from the program's start (issue 7): remember me, a locked account, a wrong code. */
+/**
+ * Sign-in jobs from the program's start (issue 7): remember me, a locked account, a wrong code, the
+ * server's challenge and password change, a saved user picked, the legal pages, the language.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
 
@@ -34,14 +45,33 @@ class SignInJobsTest {
     fun unlockAndStop() {
         member["locked"] = false
         member["failedLogons"] = 0
+        member["challengeRequired"] = false
+        member["password"] = "Passw0rd!"
+        @Suppress("UNCHECKED_CAST")
+        (member["profile"] as MutableMap<String, Any?>)["languagePreference"] = "en"
         stopKoin()
     }
 
     /** Texts of the activity's window and of the dialogs it shows. */
     private fun allTexts(activity: FragmentActivity): List<String> = texts(activity) +
+        dialogViews(activity).filterIsInstance<TextView>().mapNotNull { it.text?.toString() }
+
+    private fun dialogViews(activity: FragmentActivity): List<View> =
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .mapNotNull { it.dialog?.window?.decorView }
-            .flatMap { views(it) }.filterIsInstance<android.widget.TextView>().mapNotNull { it.text?.toString() }
+            .mapNotNull { it.dialog?.window?.decorView }.flatMap { views(it) }
+
+    /** Opens ActivityLogin and goes from the landing screen to sign-in. */
+    private fun openSignIn(): ActivityLogin {
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        idleUntil()
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.sign_in_fragment }
+        return login
+    }
+
+    /** The shown text view reading [text]. */
+    private fun shown(activity: Activity, text: String): TextView =
+        views(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text?.toString() == text }
 
     @Test
     fun rememberMeKeepsTheUserIdInTheSavedList() {
@@ -71,5 +101,69 @@ class SignInJobsTest {
         idleUntil { allTexts(login).any { it.contains(error) } }
         assertTrue(allTexts(login).toString(), allTexts(login).any { it.contains(error) })
         assertEquals(null, org.robolectric.Shadows.shadowOf(login as Activity).nextStartedActivity?.component?.className?.takeIf { it == ActivityMain::class.java.name })
+    }
+
+    @Test
+    fun theServersChallengeLeadsToANewPasswordThatSignsIn() {
+        member["challengeRequired"] = true
+        val login = AppDriver.signIn("Passw0rd!")
+        idleUntil { "What is your favorite book?" in texts(login) }
+        login.findViewById<EditText>(R.id.challenge_first_answer).setText("Springfield")
+        login.findViewById<EditText>(R.id.challenge_second_answer).setText("Dune")
+        login.findViewById<View>(R.id.challenge_submit_button).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.change_password_fragment }
+        login.findViewById<EditText>(R.id.new_password_input).setText("short")
+        assertTrue(!login.findViewById<View>(R.id.change_password_button).isEnabled)
+        login.findViewById<EditText>(R.id.new_password_input).setText("N3wPassw0rd!")
+        login.findViewById<EditText>(R.id.confirm_password_input).setText("N3wPassw0rd!")
+        login.findViewById<View>(R.id.change_password_button).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.two_factor_select_code_delivery_fragment }
+        assertEquals("N3wPassw0rd!", member["password"])
+        // The delivery choices are labelled with where the code goes (masked e-mail and phone).
+        assertTrue(texts(login).toString(), texts(login).containsAll(listOf("j***@example.com", "(***) *** - 4567")))
+    }
+
+    @Test
+    fun aSavedUserIsPickedFromTheSavedList() {
+        Preferences.setSavedUsernames(SavedUsernames(linkedSetOf("jdoe", "asmith")))
+        val login = openSignIn()
+        (shown(login, login.getString(R.string.sign_in_saved_users)).parent as View).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.sign_in_users_fragment }
+        assertTrue(texts(login).toString(), texts(login).containsAll(listOf("jdoe", "asmith")))
+        (shown(login, "jdoe").parent as View).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.sign_in_fragment }
+        assertEquals("jdoe", views(login.window.decorView).filterIsInstance<EditText>().first().text.toString())
+    }
+
+    @Test
+    fun thePrivacyAndTermsPagesOpenFromSignIn() {
+        val login = openSignIn()
+        shown(login, login.getString(R.string.sign_in_footer_privacy)).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.privacy_and_security_fragment }
+        val privacy = shadowOf(login.findViewById<WebView>(R.id.privacy_security_webView)).lastLoadDataWithBaseURL?.data
+        assertTrue(privacy.toString(), privacy!!.contains("Your information is kept private"))
+        login.onBackPressedDispatcher.onBackPressed()
+        idleUntil { login.navController.currentDestination?.id == R.id.sign_in_fragment }
+        shown(login, login.getString(R.string.sign_in_footer_terms)).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.terms_and_conditions_fragment }
+        val terms = shadowOf(login.findViewById<WebView>(R.id.terms_conditions_webView)).lastLoadDataWithBaseURL?.data
+        assertTrue(terms.toString(), terms!!.contains("By using this app you agree"))
+    }
+
+    @Test
+    fun aChosenLanguageIsSavedToTheProfile() {
+        val main = AppDriver.signInToHome()
+        // The languages come with ActivityMain's own accounts load, which may end after home shows.
+        idleUntil { main.languageSupported }
+        main.findViewById<View>(R.id.language_icon).performClick()
+        idleUntil { "Español" in allTexts(main) }
+        dialogViews(main).filterIsInstance<TextView>().first { it.text == "Español" }.performClick()
+        val yes = main.getString(R.string.yes)
+        idleUntil { yes in allTexts(main) }
+        dialogViews(main).filterIsInstance<TextView>().first { it.text == yes }.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val profile = member["profile"] as Map<String, Any?>
+        idleUntil { profile["languagePreference"] == "es" }
+        assertEquals("es", profile["languagePreference"])
     }
 }

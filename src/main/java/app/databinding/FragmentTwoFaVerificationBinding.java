@@ -15,6 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.List;
+
+import app.extensions.LocalizedStrings;
+
 import app.signup.coroutines.OtpVerificationState;
 import com.flex.fismobile.R;
 
@@ -25,7 +29,7 @@ import com.flex.fismobile.R;
  * flow (deliveryOption1 to deliveryOption3, send code button, link for a failed code) and sign-up
  * verification (SMS, voice and email checkboxes, continue and resend buttons); the layout holds
  * all of them. Each screen sets its own variable (model, verificationState or otpState) and wires
- * the views itself; the binding writes nothing.
+ * the views itself; the binding only labels the two-factor screen's checkboxes from its model.
  */
 public class FragmentTwoFaVerificationBinding extends TwoFaVerificationBinding {
 
@@ -60,7 +64,7 @@ public class FragmentTwoFaVerificationBinding extends TwoFaVerificationBinding {
     private FragmentTwoFaVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                0,
+                2,
                 (ImageView) bindings[1],
                 (ProgressBar) bindings[2],
                 (CheckBox) bindings[3],
@@ -130,7 +134,11 @@ public class FragmentTwoFaVerificationBinding extends TwoFaVerificationBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // 0: the model's emailInput, 1: its smsNumbers.
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x10L : 0x20L;
+        }
+        return true;
     }
 
     @Override
@@ -140,6 +148,23 @@ public class FragmentTwoFaVerificationBinding extends TwoFaVerificationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The two-factor screen's model: checkbox1 is the e-mail (FormOptionListener's position 0)
+        // and checkbox2/checkbox3 the SMS numbers in their order, each shown masked; a box with
+        // nothing to send to is hidden.
+        if ((dirtyFlags & 0x39L) != 0 && model instanceof OtpVerificationState) {
+            OtpVerificationState state = (OtpVerificationState) model;
+            updateRegistration(0, state.emailInput);
+            updateRegistration(1, state.smsNumbers);
+            List<String> numbers = state.smsNumbers.get();
+            bindOption(checkbox1, LocalizedStrings.maskEmailAddress(state.emailInput.get()));
+            bindOption(checkbox2, numbers != null && numbers.size() > 0 ? LocalizedStrings.maskPhoneNumberDigits(numbers.get(0)) : null);
+            bindOption(checkbox3, numbers != null && numbers.size() > 1 ? LocalizedStrings.maskPhoneNumberDigits(numbers.get(1)) : null);
+        }
+    }
+
+    private static void bindOption(CheckBox box, String label) {
+        box.setText(label);
+        box.setVisibility(label == null ? View.GONE : View.VISIBLE);
     }
 
     public static FragmentTwoFaVerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -105,7 +105,7 @@ object SignInRoutes {
         // Body ApiChangePasswordRequest {userName, newPassword, answers}. Allowed with the right
         // answers to the security questions, or without answers right after a code was confirmed
         // from the device named by sessionId. The new password needs 8 to 16 characters, differs
-        // from the old one, and unlocks the member.
+        // from the old one, and unlocks the member (no challenge is asked at the next sign-in).
         on("POST", "user/restorepassword") { call ->
             val body = call.json
             val member = memberNamed(body["userName"] as String?)
@@ -125,6 +125,7 @@ object SignInRoutes {
             member["locked"] = false
             member["failedLogons"] = 0
             member["passwordExpired"] = false
+            member["challengeRequired"] = false
             twoFa(member).remove("resetDevice")
             "Password changed"
         }

@@ -23,7 +23,7 @@ import app.extensions.DeviceUtils.getSavedUserIds
 import app.navigation.SignInUsersClickListener
 import app.navigation.SignInUsersLinkListener
 import app.signin.LoginViewModel
-import app.ui.list.ClickHandler
+import app.extensions.findActivity
 import injection.getViewModel
 import com.flex.fismobile.R
 
@@ -125,7 +125,9 @@ class SignInUsersFragment : Fragment() {
                     if (user == StringConverter.trimmedText(loginViewModel.userIdField)) {
                         currentUserIndicator.visibility = View.VISIBLE
                     }
-                    root.setOnClickListener(ClickHandler(1, this@RememberedUsersAdapter, user, holder))
+                    // app.ui.list.ClickHandler's case 1 (that router is still out of the build):
+                    // the picked id goes into the sign-in field, then back to sign-in.
+                    root.setOnClickListener { loginViewModel.userIdField.set(user); holder.binding.root.findActivity()?.onBackPressed() }
                 }
             } else if (holder is FooterViewHolder) {
                 // The footer uses itemClickListener as it stands at bind time, and it may be null.
