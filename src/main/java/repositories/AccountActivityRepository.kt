@@ -2,6 +2,8 @@ package repositories
 
 import app.repository.AccountsRepository
 import com.zenrador.fismobile.api.service.EmployeeActivityService
+import com.zenrador.fismobile.api.model.ApiMarkAsPaidItem
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityStatus
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.repository.model.user.UserInfo
@@ -67,4 +69,18 @@ class AccountActivityRepository(
                 count
             ).map { it.toAccountActivityItem(listOf(account)) }
         }
+
+    /**
+     * Marks [items] paid out of pocket, or unmarks those already marked (the status of each item
+     * tells which); the kept list is dropped, so the next fetch shows the change.
+     */
+    suspend fun markAsPaid(deviceId: String, userInfo: UserInfo, items: List<AccountActivityItem>): Boolean {
+        val request = items.map {
+            ApiMarkAsPaidItem(it.type.ordinal, it.claimId, it.claimKey, it.expenseKey, it.transactionKey, it.seqNumber,
+                it.status != AccountActivityStatus.PAID_OUT_OF_POCKET)
+        }
+        val done = service.markAsPaid(deviceId, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, request)
+        cachedActivity = null
+        return done
+    }
 }

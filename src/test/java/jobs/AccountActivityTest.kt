@@ -3,6 +3,8 @@ package jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.After
@@ -17,6 +19,7 @@ import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
 import start.AppDriver.texts
+import stub.StandIn
 
 /** The jobs of the account activity area (issue 10), each from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,33 @@ class AccountActivityTest {
         assertEquals(R.id.historical_account_activity_fragment, main.navController.currentDestination?.id)
         val shown = texts(main)
         assertTrue(shown.toString(), "Orthodontics" in shown && "$480.00" in shown && "Card purchase" !in shown)
+    }
+
+    /** Ticks the activity item [description] under "Mark as paid" and submits it to the mark-as-paid screen. */
+    private fun markAsPaidScreen(main: ActivityMain, description: String) {
+        tap(main, "Mark as paid")
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil()
+        show("to mark as paid", main)
+        tap(main, description)
+        main.findViewById<View>(R.id.submit_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.mark_as_paid_fragment }
+        show("mark as paid", main)
+    }
+
+    @Test
+    fun markingAnExpensePaidIsStoredOnTheServerAndThenOffersToUnmarkIt() {
+        val main = openActivity()
+        markAsPaidScreen(main, "Eye exam")
+        assertEquals("Mark as Paid", main.findViewById<Toolbar>(R.id.toolbar).title)
+        tap(main, "Yes")
+        idleUntil { main.navController.currentDestination?.id == R.id.account_activity_fragment && texts(main).any { it.contains("Eye exam") } }
+
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["activity"] as List<Map<String, Any?>>).first { it["Description"] == "Eye exam" }
+        assertEquals("Paid Out of Pocket", stored["DisplayStatus"])
+        markAsPaidScreen(main, "Eye exam")
+        assertEquals("Unmark as paid", main.findViewById<Toolbar>(R.id.toolbar).title)
     }
 }

@@ -22,7 +22,11 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 public abstract class AccountActivityItemBinding extends ViewDataBinding {
 
     public static final int defaultValue;
-    public AccountActivityItem item;
+    protected AccountActivityItem item;
+
+    public AccountActivityItem getItem() {
+        return item;
+    }
     public final TextView descriptionText;
     public final CheckBox selectCheckBox;
     /** The same view as selectCheckBox, under the name the account activity adapter uses. */

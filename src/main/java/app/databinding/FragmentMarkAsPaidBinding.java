@@ -73,6 +73,10 @@ public class FragmentMarkAsPaidBinding extends ViewDataBinding {
         }
     }
 
+    public static FragmentMarkAsPaidBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragmentMarkAsPaidBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_mark_as_paid, root, attachToRoot);
     }

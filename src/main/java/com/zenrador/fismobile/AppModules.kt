@@ -112,6 +112,7 @@ import productsearch.viewmodel.StoreLocatorViewModel
 import providers.ProviderSearchViewModel
 import providers.TransactionsProvider
 import receipt.dialog.ReceiptDialogViewModel
+import viewmodels.MarkAsPaidViewModel
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
 import repositories.ExpenseServiceHolder
@@ -257,6 +258,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
         viewModel<ProviderSearchViewModel>(definition = ProviderSearchViewModelDefinition.INSTANCE.def())
         viewModel<ReceiptDialogViewModel>(definition = TokenViewModelDefinition(app).def())
+        viewModel { MarkAsPaidViewModel(get()) }
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
         viewModel<FindLocationViewModel>(definition = FindLocationViewModelDefinition.INSTANCE.def())
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())

@@ -1,12 +1,14 @@
 package com.zenrador.fismobile.api.service
 
 import com.zenrador.fismobile.api.model.ApiEmployeeActivity
+import com.zenrador.fismobile.api.model.ApiMarkAsPaidItem
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity
 import com.zenrador.fismobile.repository.model.opportunity.ReadUnreadRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -20,6 +22,19 @@ interface EmployeeActivityService {
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String
     ): List<ApiEmployeeActivity>
+
+    /**
+     * Marks the items paid out of pocket (paid = true) or takes that mark off (paid = false); the
+     * answer tells whether the server took the change.
+     */
+    @POST("activity/mark-as-paid")
+    suspend fun markAsPaid(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Body items: List<ApiMarkAsPaidItem>
+    ): Boolean
 
     @GET("activity/historical")
     suspend fun historicalActivity(

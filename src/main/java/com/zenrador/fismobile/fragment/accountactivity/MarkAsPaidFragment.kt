@@ -144,9 +144,9 @@ class MarkAsPaidFragment : Fragment() {
                         requireBaseActivity().showFragmentDialog(
                                 AlertDialogFragment.newInstance(
                                         title = getString(R.string.mark_as_paid_error_title),
-                                        message = getString(R.string.mark_as_paid_error_message),
-                                        items = arrayOf(getString(R.string.ok)),
-                                        positiveAction = MarkAsPaidBackAction(this)
+                                        description = getString(R.string.mark_as_paid_error_message),
+                                        actions = arrayOf(getString(R.string.ok)),
+                                        onActionSelected = MarkAsPaidBackAction(this) as (Int) -> Unit
                                 ),
                                 true
                         )
@@ -162,18 +162,5 @@ class MarkAsPaidFragment : Fragment() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
-    }
-}
-/**
- * Handle what happens when an error occurs during the mark as paid request
- */
-private class MarkAsPaidBackAction(val fragment: MarkAsPaidFragment) : DialogInterface.OnClickListener {
-
-    /**
-     * Runs when the alert's OK button is pressed after a false result, leaving the screen the same
-     * way a successful request does.
-     */
-    override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.requireBaseActivity().onBackPressed()
     }
 }
