@@ -3,7 +3,6 @@ package jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -80,18 +79,22 @@ class AccountActivityTest {
         show("mark as paid", main)
     }
 
+    /** Confirms the mark-as-paid screen and returns the server's status of [description] once back on the list. */
+    @Suppress("UNCHECKED_CAST")
+    private fun confirm(main: ActivityMain, description: String): Any? {
+        tap(main, "Yes")
+        idleUntil { main.navController.currentDestination?.id == R.id.account_activity_fragment && texts(main).any { it.contains("Card purchase") } }
+        return (StandIn.server.members.first { it["userId"] == "jdoe" }["activity"] as List<Map<String, Any?>>)
+            .first { it["Description"] == description }["DisplayStatus"]
+    }
+
+    /** The second confirmation unmarks it: the list was read again from the server with the item marked. */
     @Test
-    fun markingAnExpensePaidIsStoredOnTheServerAndThenOffersToUnmarkIt() {
+    fun markingAnExpensePaidIsStoredOnTheServerAndThenUnmarksIt() {
         val main = openActivity()
         markAsPaidScreen(main, "Eye exam")
-        assertEquals("Mark as Paid", main.findViewById<Toolbar>(R.id.toolbar).title)
-        tap(main, "Yes")
-        idleUntil { main.navController.currentDestination?.id == R.id.account_activity_fragment && texts(main).any { it.contains("Eye exam") } }
-
-        @Suppress("UNCHECKED_CAST")
-        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["activity"] as List<Map<String, Any?>>).first { it["Description"] == "Eye exam" }
-        assertEquals("Paid Out of Pocket", stored["DisplayStatus"])
+        assertEquals("Paid Out of Pocket", confirm(main, "Eye exam"))
         markAsPaidScreen(main, "Eye exam")
-        assertEquals("Unmark as paid", main.findViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals("Eligible for Reimbursement", confirm(main, "Eye exam"))
     }
 }
