@@ -3,6 +3,7 @@ package jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.After
@@ -17,6 +18,7 @@ import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
 import start.AppDriver.texts
+import stub.StandIn
 
 /** The jobs of the account activity area (issue 10), each from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +64,37 @@ class AccountActivityTest {
         assertEquals(R.id.historical_account_activity_fragment, main.navController.currentDestination?.id)
         val shown = texts(main)
         assertTrue(shown.toString(), "Orthodontics" in shown && "$480.00" in shown && "Card purchase" !in shown)
+    }
+
+    /** Ticks the activity item [description] under "Mark as paid" and submits it to the mark-as-paid screen. */
+    private fun markAsPaidScreen(main: ActivityMain, description: String) {
+        tap(main, "Mark as paid")
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil()
+        show("to mark as paid", main)
+        tap(main, description)
+        main.findViewById<View>(R.id.submit_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.mark_as_paid_fragment }
+        show("mark as paid", main)
+    }
+
+    /** Confirms the mark-as-paid screen and returns the server's status of [description] once back on the list. */
+    @Suppress("UNCHECKED_CAST")
+    private fun confirm(main: ActivityMain, description: String): Any? {
+        tap(main, "Yes")
+        idleUntil { main.navController.currentDestination?.id == R.id.account_activity_fragment && texts(main).any { it.contains("Card purchase") } }
+        return (StandIn.server.members.first { it["userId"] == "jdoe" }["activity"] as List<Map<String, Any?>>)
+            .first { it["Description"] == description }["DisplayStatus"]
+    }
+
+    /** The second confirmation unmarks it: the list was read again from the server with the item marked. */
+    @Test
+    fun markingAnExpensePaidIsStoredOnTheServerAndThenUnmarksIt() {
+        val main = openActivity()
+        markAsPaidScreen(main, "Eye exam")
+        assertEquals("Paid Out of Pocket", confirm(main, "Eye exam"))
+        markAsPaidScreen(main, "Eye exam")
+        assertEquals("Eligible for Reimbursement", confirm(main, "Eye exam"))
     }
 }
