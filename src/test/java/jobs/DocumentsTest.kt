@@ -10,6 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
+import android.webkit.WebView
+import com.zenrador.fismobile.fragment.webview.ClaimsPortalFragment
+import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
@@ -37,5 +41,34 @@ class DocumentsTest {
         val shown = texts(main)
         assertTrue(shown.containsAll(listOf("Claim Forms", "HSA Claim Form", "Plan Documents", "Summary Plan Description")))
         assertFalse(shown.contains("2019 Enrollment Guide"))
+    }
+
+    /**
+     * Bottom menu "Claims": the claims portal's page opens from the app's assets, starts the portal
+     * at its address once loaded, and the page's request for the user's sign-in gets the tokens.
+     */
+    @Test
+    fun claimsPortalTabOpensThePortalPage() {
+        val main = AppDriver.signInToHome()
+        val tab = main.binding!!.bottomMenu.menu.findItem(R.id.claims_portal)
+        idleUntil { tab.isVisible }
+        main.binding!!.bottomMenu.selectedItemId = R.id.claims_portal
+        idleUntil { main.navController.currentDestination?.id == R.id.claims_portal }
+        assertEquals(R.id.claims_portal, main.navController.currentDestination?.id)
+        val webView = AppDriver.views(main.window.decorView).filterIsInstance<WebView>().single()
+        val page = shadowOf(webView)
+        assertEquals("file:///android_asset/webTemplates/claims_portal.html", page.lastLoadedUrl)
+        assertTrue(main.assets.list("webTemplates")!!.contains("claims_portal.html"))
+
+        // The page has loaded: the fragment starts the portal in it.
+        webView.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.startsWith("initClaimsPortalIframe(\"https://claims-portal.example\""))
+
+        // The portal asks for the user's sign-in through the page's bridge (window.AndroidShsa).
+        val bridge = page.getJavascriptInterface("AndroidShsa") as ClaimsPortalFragment
+        bridge.doRequestAuth()
+        idleUntil { page.lastEvaluatedJavascript.startsWith("postAuthDataIntoClaimsPortalIframe(") }
+        val auth = JSONObject(page.lastEvaluatedJavascript.substringAfter("(").substringBeforeLast(");"))
+        assertTrue(auth.toString(), auth.getString("accessToken").isNotBlank())
     }
 }

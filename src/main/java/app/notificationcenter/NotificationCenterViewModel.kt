@@ -204,5 +204,8 @@ class NotificationCenterViewModel(
 
     companion object {
         const val POLL_INTERVAL_MS = 60_000L
+
+        /** Reloads the notification center's data of the activity's view model (the tax form delivery screen's call). */
+        fun refresh(viewModel: NotificationCenterViewModel) = viewModel.refresh()
     }
 }

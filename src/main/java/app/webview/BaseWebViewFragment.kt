@@ -51,7 +51,7 @@ import com.zenrador.fismobile.fragment.account.AccountAction
 import com.zenrador.fismobile.fragment.webview.params.FileChooserPayloadParams
 import com.zenrador.fismobile.fragment.webview.params.RedirectParams
 import com.zenrador.fismobile.fragment.webview.params.RedirectToBrowserParams
-import com.google.gson.internal.o_2
+import app.extensions.createPictureUri
 import com.squareup.moshi.JsonAdapter
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -102,7 +102,7 @@ abstract class BaseWebViewFragment : Fragment() {
             // Converts the container's measured height from pixels to density-independent units:
             // 168 px at 480 dpi is 168 / (480 / 160) = 56. If the binding or container is missing,
             // 0 is sent.
-            val height = mainActivity.binding?.languageSelectBinding?.containerLayout?.let {
+            val height = mainActivity.binding?.languageSelect?.containerLayout?.let {
                 (it.measuredHeight.toFloat() / (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
             } ?: 0
             // Tells the page how much room the container takes.
@@ -154,13 +154,13 @@ abstract class BaseWebViewFragment : Fragment() {
                 // OptionSelectedAction, which handles the chosen option.
                 baseActivity.showFragmentDialog(
                     AlertDialogFragment.newInstance(
-                        message = LocalizedStrings.getLanguageString("open_browser_without_link"),
-                        highlighted = null,
+                        description = LocalizedStrings.getLanguageString("open_browser_without_link"),
+                        title = null,
                         actions = arrayOf(
                             LocalizedStrings.getLanguageString("No"),
                             LocalizedStrings.getLanguageString("Yes")
                         ),
-                        actionSelected = OptionSelectedAction(baseActivity, url),
+                        onActionSelected = { OptionSelectedAction(baseActivity, url).invoke(it) },
                     ), true
                 )
             }
@@ -245,7 +245,7 @@ abstract class BaseWebViewFragment : Fragment() {
                     // Any exception while preparing the output target or launching the camera
                     // shows a generic error instead.
                     val application = viewModel.getApplication<Application>()
-                    val output = o_2.d(application)
+                    val output = createPictureUri(application)
                     pictureLauncher.launch(output)
                 } catch (e: Exception) {
                     requireBaseActivity().showErrorMessage(LocalizedStrings.getLanguageString("unknown_error_message"))
@@ -313,6 +313,19 @@ abstract class BaseWebViewFragment : Fragment() {
     }
 
     /**
+     * Hands the page the signed-in user's tokens: calls the page's iframeName function (for
+     * example postAuthDataIntoClaimsPortalIframe) with {accessToken, authHeader}, which the page
+     * passes on to its portal iframe.
+     */
+    protected fun evaluateAuthToken() {
+        val auth = viewModel.authenticationProvider
+        val authData = org.json.JSONObject()
+            .put("accessToken", auth.accessToken ?: "")
+            .put("authHeader", auth.authHeader ?: "")
+        webView?.evaluateJavascript("$iframeName($authData);", null)
+    }
+
+    /**
      * Returns a six-digit hex string for a color resource; a 50% red 0x80FF0000 composited onto
      * white gives 0xFFFF7F7F, and the mask leaves "#FF7F7F".
      */
@@ -326,8 +339,8 @@ abstract class BaseWebViewFragment : Fragment() {
      * Receives an Intent whose data or clipData holds the chosen content, from both the gallery
      * and document launchers.
      */
-    protected abstract fun uploadFile(intent: Intent)
-    protected abstract fun uploadPicture(uri: Uri)
+    protected abstract fun uploadFile(intent: Intent?)
+    protected abstract fun uploadPicture(uri: Uri?)
 
     /**
      * open picture from camera

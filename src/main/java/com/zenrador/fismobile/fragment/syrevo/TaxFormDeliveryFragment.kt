@@ -20,14 +20,14 @@ import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
 import com.flex.fismobile.R
-import databinding.FragmentTaxFormDeliveryBinding
+import app.databinding.FragmentTaxFormDeliveryBinding
 import extensions.resName
 import logging.AppLogger
 import app.notificationcenter.NotificationCenterViewModel
 import injection.getViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.koin.getViewModel
-import app.taxform.ReloadTaxFormCoroutine
+import app.taxform.reloadTaxFormCoroutine
 import app.taxform.TaxFormViewModel
 import app.extensions.navigateUnlessCurrent
 import app.extensions.observeRequest
@@ -120,7 +120,7 @@ class TaxFormDeliveryFragment : Fragment() {
             onError = { e ->
             val errorMessage = "Error uploading tax form delivery method: $e"
             AppLogger.error(this@TaxFormDeliveryFragment, errorMessage)
-            requireBaseActivity().showApiError(e)
+            requireBaseActivity().showApiError(e, null)
         })
 
         viewModel.availableTaxFormTypes.observeRequest(
@@ -144,11 +144,11 @@ class TaxFormDeliveryFragment : Fragment() {
                 onError = {
                     val errorMessage = "Error while loading tax forms data: $it"
                     AppLogger.error(this@TaxFormDeliveryFragment, errorMessage)
-                    requireBaseActivity().showApiError(it)
+                    requireBaseActivity().showApiError(it, null)
                 })
 
         // Started last, after both observers are attached, so the loading, result and error states
         // it produces reach them.
-        viewModel.availableTaxFormTypes.load(viewModel.viewModelScope, ReloadTaxFormCoroutine(viewModel, null))
+        viewModel.availableTaxFormTypes.loadInScopeWithUser(viewModel.viewModelScope) { userInfo, _ -> viewModel.reloadTaxFormCoroutine(userInfo).toSet() }
     }
 }

@@ -33,7 +33,7 @@ import android.webkit.WebViewClient
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.databinding.SimpleWebViewFragmentBinding
+import databinding.SimpleWebViewFragmentBinding
 import app.extensions.LocalizedStrings
 import app.extensions.hasInternetConnection
 import app.extensions.navigateWithOptions
@@ -48,7 +48,8 @@ import com.zenrador.fismobile.fragment.webview.params.FileInfo
 import com.zenrador.fismobile.fragment.webview.params.FileToUpload
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItemType
 import com.flex.fismobile.R
-import com.google.gson.internal.o_2
+import app.extensions.getFileName
+import app.extensions.getFileSize
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.max
@@ -90,20 +91,12 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
      * When activityItem is null, the portal URL is built with no query parameters.
      */
     private val args: ClaimsPortalArgs by navArgs()
-    private val iframeName: String = "postAuthDataIntoClaimsPortalIframe"
-    /**
-     * Supplies the iframe name string to BaseWebViewFragment.
-     */
-    override fun getIframeName(): String {
-        return iframeName
-    }
-
+    override val iframeName: String = "postAuthDataIntoClaimsPortalIframe"
     /**
      * Returns null before onCreateView and after onDestroyView.
      */
-    override fun getWebView() : WebView? {
-        return binding?.webView
-    }
+    override val webView: WebView?
+        get() = binding?.webView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -226,7 +219,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
 
                     // Tapping the positive button goes to the home screen only if the connection
                     // is back; otherwise the user stays on this screen.
-                    requireBaseActivity().showErrorDialog(message = getString(R.string.network_error), onPositiveButtonClicked = { _ ->
+                    requireBaseActivity().showErrorDialog(message = getString(R.string.network_error), callback = { _ ->
                         if (hasInternetConnection(requireContext())) {
                             navigateWithOptions(R.id.home_fragment, null) { }
                         }
@@ -242,7 +235,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
 
             // The spinner is hidden after a fixed 5000 ms whether or not the portal has loaded.
             // uploadFiles also hides it after each upload.
-            requireMainActivity().showSpinner(true, false)
+            requireMainActivity().showSpinner()
 
             handler!!.post {
             }
@@ -350,7 +343,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
 
                             // If the name has no dot, the extension is appended, so "scan" becomes
                             // "scan.jpg".
-                            var fileName = o_2.i(contentResolver, contentUri)
+                            var fileName = getFileName(contentResolver, contentUri)
                             if (fileName.split(".").size < 2) {
                                 fileName += ".$extension"
                             }
@@ -359,7 +352,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                             // For non-images, the size is checked and added to totalSize before
                             // the stream is read. A file that later reads as empty has still used
                             // up its share of the budget.
-                            val fileSize = o_2.f(contentResolver, contentUri)
+                            val fileSize = getFileSize(contentResolver, contentUri)
                             if (totalSize + fileSize > maxTotalFileSize) {
                                 tooLargeList.add(contentUri)
                                 return null

@@ -27,7 +27,7 @@ import app.extensions.requireMainActivity
 import accountdetail.AccountDetailViewModel
 import app.webview.BaseWebViewFragment
 import app.webview.PortalArgs
-import app.databinding.SimpleWebViewFragmentBinding
+import databinding.SimpleWebViewFragmentBinding
 import injection.getViewModel
 import org.koin.core.parameter.parametersOf
 

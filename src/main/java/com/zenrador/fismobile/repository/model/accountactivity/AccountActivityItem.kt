@@ -59,7 +59,14 @@ data class AccountActivityItem(
     val isMarkAsInEligibleAvailable: Boolean,
     val canBeReimbursedWithClaim: Boolean,
     val isActionRequired: Boolean
-) : Parcelable
+) : Parcelable {
+    /** A claim of the FX claims system (the claims portal opens it by fxClaimId). */
+    val isFxClaim: Boolean get() = type == AccountActivityItemType.FX_CLAIM
+    /** A claim of the TC claims system (the claims portal opens it by tcClaimId). */
+    val isTcClaim: Boolean get() = type == AccountActivityItemType.TC_CLAIM
+    /** An expense the member entered (the claims portal opens it by expenseKey). */
+    val isMemberExpense: Boolean get() = type == AccountActivityItemType.MEMBER_EXPENSE
+}
 
 @Parcelize
 data class AccountActivityAmounts(
