@@ -189,6 +189,28 @@ class SignUpTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun samSkipsTheMethodAndAddsHisMobilePhoneWithTheCodeTextedToIt() {
+        val onboarding = AppDriver.next(signInAsSam(signUpSam()), ActivityOnboarding::class.java)
+        tap(onboarding, R.id.continue_button)
+        step(onboarding, R.id.fragment_reimbursement_method_selector)
+        tap(onboarding, R.id.skip_button)
+        step(onboarding, R.id.onboarding_add_email_address_fragment)
+        tap(onboarding, R.id.skip_button)
+        step(onboarding, R.id.onboarding_add_mobile_phone_fragment)
+        shown(onboarding).filterIsInstance<EditText>().first { it.isShown }.setText("5552017788")
+        tap(onboarding, label = "Send code")
+        step(onboarding, R.id.onboarding_add_mobile_phone_code_fragment)
+        val sam = StandIn.server.members.first { it["userId"] == "srivera" }
+        idleUntil { AppDriver.sentCode("srivera") != null }
+        assertEquals("the code goes to the new number", "5552017788", (sam["twoFa"] as Map<String, Any?>)["sentTo"])
+        onboarding.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode("srivera"))
+        // the checked code saves the phone and the onboarding goes on
+        step(onboarding, R.id.onboarding_medicine_cabinet_prompt_fragment)
+        assertEquals(listOf("5552017788"), (sam["mobilePhones"] as List<Map<String, Any?>>).map { it["phoneNumber"] })
+    }
+
+    @Test
     fun anUnknownMemberIsNotLetThroughAndCredentialsOutsideTheRulesCannotBeSubmitted() {
         forgetSam()
         val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()

@@ -13,7 +13,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.flex.fismobile.R
 import app.databinding.FragmentAddMobilePhoneBinding
@@ -26,6 +28,7 @@ import app.extensions.setVisibleIf
 import app.ui.listeners.FormFragment
 import injection.getViewModel
 import app.taxform.AddMobilePhoneViewModel
+import app.taxform.SendPhoneLambda
 import app.notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep
 import analytics.AnalyticsEvents
@@ -131,7 +134,11 @@ class AddMobilePhoneFragment : FormFragment() {
 
         // Submit only navigates to the code destination; it does not call the view model.
         binding?.submitButton?.setOnClickListener {
-            findNavController().navigate(com.flex.fismobile.R.id.action_add_mobile_phone_submit_code)
+            findNavController().navigate(com.flex.fismobile.R.id.action_add_mobile_phone_submit_code, bundleOf(AddMobilePhoneCodeFragment.PHONE_KEY to mobilePhoneViewModel.phone.get()))
+        }
+        // Once the code step has checked the code sent to the number, the phone is saved (submitEvent).
+        parentFragmentManager.setFragmentResultListener(AddMobilePhoneCodeFragment.RESULT_KEY, viewLifecycleOwner) { _, _ ->
+            mobilePhoneViewModel.submitEvent.launchWithUser(mobilePhoneViewModel.viewModelScope) { user, _ -> SendPhoneLambda(mobilePhoneViewModel)(user) }
         }
 
         // The success value is a phone string, so "(555) 123-4567" is stored in phone as
