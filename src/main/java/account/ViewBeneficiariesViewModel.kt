@@ -29,6 +29,7 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import com.flex.fismobile.R
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 
 class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepository) : BaseViewModel() {
 
@@ -70,6 +71,16 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
     val deleteEvent = createEvent<Unit>()
 
     val dependents = createRequest<List<Dependent>>()
+
+    /** Runs a deletion for the signed-in user; deleteEvent reports it. */
+    @JvmField
+    val deleteBeneficiaryTask = DeleteTask()
+
+    inner class DeleteTask {
+        fun launch(scope: CoroutineScope, deletion: DeleteBeneficiaryCoroutine) =
+            deleteEvent.launchWithUser(scope) { userInfo, _ -> deletion(userInfo) }
+    }
+
 
     val dependentProfile = createEvent<ApiDependentProfileResponse>()
 

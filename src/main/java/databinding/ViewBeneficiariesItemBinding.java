@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.BeneficiaryRowBinding;
 import com.flex.fismobile.R;
 
 /**
- * The binding made for view_beneficiaries_item; it binds nothing.
+ * The binding made for view_beneficiaries_item; it binds nothing (the adapter fills the row).
  */
 public class ViewBeneficiariesItemBinding extends BeneficiaryRowBinding {
 
@@ -20,19 +21,21 @@ public class ViewBeneficiariesItemBinding extends BeneficiaryRowBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.input, 1);
+        sViewsWithIds.put(R.id.title, 2);
     }
 
     private long mDirtyFlags = -1;
 
     public ViewBeneficiariesItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewBeneficiariesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 0,
-                (EditText) bindings[1]);
+                (EditText) bindings[1],
+                (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -44,7 +44,7 @@ public final class RemoveBeneficiaryLambda extends Lambda implements Function1 {
             ViewBeneficiaries viewBeneficiaries = this.beneficiary;
             Intrinsics.checkNotNullParameter(viewBeneficiaries, "beneficiary");
             CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
-            DeleteBeneficiaryCoroutine deleteBeneficiary = new DeleteBeneficiaryCoroutine(viewModel, account, viewBeneficiaries, null);
+            DeleteBeneficiaryCoroutine deleteBeneficiary = new DeleteBeneficiaryCoroutine(viewModel, account, viewBeneficiaries);
             viewModel.deleteBeneficiaryTask.launch(scope, deleteBeneficiary);
         }
         return Unit.INSTANCE;

@@ -66,7 +66,7 @@ class AccountMenuFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView; every use goes through ?. so calls after
      * the view is gone do nothing.
      */
-    private var binding: FragmentAccountMenuBinding? = null
+    var binding: FragmentAccountMenuBinding? = null
 
     /**
      * Evaluated lazily on first use and then fixed for the fragment's life; it needs the activity
@@ -229,6 +229,55 @@ class AccountMenuFragment : Fragment() {
         dimmer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** The rows of the page menu (AccountDetailsMenuFragment): every available action, pages and links. */
+    val menuItems: Lazy<List<AccountAction>> = lazy { availableActions }
+
+    /** The pager's pages in order; a menu row finds its page by its index here. */
+    fun actions(): List<AccountAction> = visibleActions
+
+    /** The navigation arguments: the account shown and the page that opened first. */
+    fun accountState(): AccountActionArgs = accountViewModel
+
+    /**
+     * Opens or closes the page menu: AccountDetailsMenuFragment in the expanded container over the
+     * dimmed pager; a tap on the dimmer closes it.
+     */
+    fun setMenuOpen(open: Boolean) {
+        val binding = binding ?: return
+        setExpandedMenuVisible(open)
+        val container = binding.expandedMenuContanier
+        val shown = childFragmentManager.findFragmentById(container.id)
+        if (open) {
+            binding.menuOverlay.setOnClickListener { setMenuOpen(false) }
+            if (shown == null) {
+                childFragmentManager.beginTransaction().replace(container.id, AccountDetailsMenuFragment()).commit()
+            }
+            container.visibility = View.VISIBLE
+        } else {
+            if (shown != null) {
+                childFragmentManager.beginTransaction().remove(shown).commit()
+            }
+            container.visibility = View.GONE
+        }
+    }
+
+    /** The beneficiaries page fills the screen: the header is hidden. */
+    fun openBeneficiaries() {
+        hideHeader()
+    }
+
+    /** Every other page shows under the header. */
+    fun openDefault() {
+        showHeader()
+    }
+
+    /** Opens the page whose action is named [name] ([action]'s page when none is) under the header. */
+    fun openByName(action: AccountAction, name: String) {
+        val page = visibleActions.indexOfFirst { it.name == name }
+        binding?.pager?.setCurrentItem(if (page >= 0) page else visibleActions.indexOf(action), false)
+        openDefault()
+    }
+
     private fun hideHeader() {
         binding?.accountTitle?.hide()
         binding?.accountStatus?.hide()
@@ -312,7 +361,7 @@ class AccountMenuFragment : Fragment() {
             profileViewModel.loadProfile()
         }
         binding?.menuButtonLayout?.setOnClickListener {
-            setExpandedMenuVisible(true)
+            setMenuOpen(true)
         }
 
         // Each result is acted on only when fetchIfContentNotHandled yields content. Each such
