@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,6 +21,7 @@ import start.AppDriver.idleUntil
 import start.AppDriver.show
 import start.AppDriver.texts
 import start.AppDriver.views
+import stub.StandIn
 
 /** The jobs of the accounts area, from the program's start on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +65,32 @@ class AccountsTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("fsastore.com", opened.data?.host)
         assertEquals("acme", opened.data?.getQueryParameter("utm_source"))
+    }
+
+    // Needs the account screen in the build: AccountMenuFragment, AccountDetailsMenuFragment and
+    // AccountPagerAdapter wait for TransactionsFragment / StatementFragment (issues 10/11).
+    // Run with those two pages as plain Fragments, it reached the pager and failed in
+    // NestedScrollView.measureChildWithMargins (FrameLayout$LayoutParams cast to
+    // LinearLayout$LayoutParams) while a page was measured: look at that first.
+    @Ignore("account screen not in the build until TransactionsFragment/StatementFragment compile")
+    @Test
+    fun aBeneficiaryRemovedOnTheBeneficiariesPageIsGoneFromTheServerAndThePage() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { texts(main).contains("View beneficiaries") }
+        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "View beneficiaries" }
+            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        idleUntil { texts(main).any { it.startsWith("John Doe") } }
+        show("beneficiaries", main)
+        assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
+        assertTrue(texts(main).contains("100%"))
+        views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("John Doe") }.let { (it.parent as View).performClick() }
+        var choices: DialogFragment? = null
+        idleUntil { choices = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); choices?.dialog != null }
+        views(choices!!.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text == "Delete" }.performClick()
+        idleUntil { texts(main).none { it.startsWith("John Doe") } }
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as List<Map<String, Any?>>
+        assertTrue(stored.toString(), stored.none { it["beneficiaryName"] == "Doe,John" })
     }
 }
