@@ -95,7 +95,7 @@ class BranchClickListener(val branch: Int, val host: Any) : View.OnClickListener
                         val viewModel = viewModel()
                         // The pay form state is rebuilt from the current repayment details before
                         // navigating, so the pay screen never starts from an earlier form.
-                        viewModel.payFormState = NorveLioViewModel.PayFormState(viewModel.repaymentDetails)
+                        viewModel.payFormState = NorveLioViewModel.PaymentAmountState(viewModel.balanceDue)
                         navigateUnlessCurrent(R.id.repayment_pay, PaymentArgsBuilder(null, false).build())
                     }
                 }

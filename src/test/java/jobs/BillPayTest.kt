@@ -3,9 +3,11 @@ package jobs
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.extensions.LocalizedStrings
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.After
@@ -127,6 +129,56 @@ class BillPayTest {
         idleUntil { cardRow(main, "John Doe", "Lost or stolen") != null }
         show("cards", main)
         assertEquals(emptyList<Button>(), views(cardRow(main, "John Doe", "Lost or stolen")!!).filter { it is Button && it.isShown })
+    }
+
+    @Test
+    fun repaysPartOfTheBalanceDueAndTheServerLowersIt() {
+        val main = AppDriver.signInToHome()
+        // The screens' words are language strings, which the app downloads once the profile is in
+        // (the accounts screens load it; home does not yet).
+        main.profileViewModel.loadProfile()
+        idleUntil { LocalizedStrings.getLanguageString("online_repayment_pay_btn").isNotEmpty() }
+        // What the side menu's online repayment item does (it shows while the server reports a
+        // balance due; the side menu has no items in the build yet).
+        main.navigateTo(R.id.online_repayment_graph)
+        idleUntil { texts(main).contains("$120.00") }
+        show("repayment", main)
+        assertTrue(texts(main).containsAll(listOf("Balance due", "$120.00")))
+        AppDriver.button(main, "Make a payment").performClick()
+        idleUntil { texts(main).contains("First Bank 6789") }
+        show("pay", main)
+        assertTrue(texts(main).containsAll(listOf("Balance due $120.00", "First Bank 6789")))
+
+        // More than the balance due is refused on the screen.
+        val amount = main.findViewById<EditText>(R.id.amount_field)
+        amount.setText("150")
+        AppDriver.button(main, "Continue").performClick()
+        idleUntil()
+        assertTrue(texts(main).contains("Enter an amount from $0.01 up to your balance due of $120.00."))
+        assertEquals(R.id.online_repayment_pay_fragment, main.navController.currentDestination?.id)
+
+        amount.setText("20.50")
+        AppDriver.button(main, "Continue").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.online_repayment_pay_preview_fragment }
+        show("preview", main)
+        assertTrue(texts(main).contains("$20.50"))
+        AppDriver.button(main, "Submit").performClick()
+        idleUntil { texts(main).contains("Your repayment of $20.50 was received.") }
+        show("success", main)
+        assertEquals(R.id.online_repayment_pay_success_fragment, main.navController.currentDestination?.id)
+        assertTrue(texts(main).contains("$20.50"))
+        @Suppress("UNCHECKED_CAST")
+        val repayment = StandIn.server.members.first { it["userId"] == "jdoe" }["repayment"] as Map<String, Any?>
+        assertEquals(listOf(mapOf("amount" to 20.5, "bankAccountKey" to 7001L)), repayment["payments"])
+        assertEquals(99.5, repayment["balanceDue"])
+
+        // Done leaves for home; the repayment screen then shows the lowered balance.
+        AppDriver.button(main, "Done").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.home_fragment }
+        main.navigateTo(R.id.online_repayment_graph)
+        idleUntil { texts(main).contains("$99.50") }
+        show("repayment", main)
+        assertTrue(texts(main).contains("$99.50"))
     }
 
     /** Opens the cards from the profile hub's Cards row (the header's profile button). */

@@ -10,6 +10,7 @@ import repositories.AccountActivityRepository
 import app.viewmodel.BaseViewModel
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.viewModelScope
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.repository.model.payment.BankAccount
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
@@ -81,6 +82,12 @@ class NorveLioViewModel(val repaymentProvider: AccountsApi,
         var paymentType = PaymentType.PART
         val selection = ItemSelectionState()
 
+        /**
+         * The amount this form pays (calculateAmount), shown on the preview and success screens.
+         */
+        val balance: Double
+            get() = calculateAmount()
+
 
         /**
          * PART uses the entered amount, or 0.0 when it can't be read. FULL uses the constructor
@@ -112,6 +119,22 @@ class NorveLioViewModel(val repaymentProvider: AccountsApi,
 
 
 //region API
+
+    /** Loads the balance due into balanceAlert (and balanceDue). */
+    fun loadBalanceAlert() =
+        balanceAlert.loadInScopeWithUser(viewModelScope) { userInfo, _ -> LoadBalanceAlertCoroutine(this, userInfo)() }
+
+    /** Loads the pay screen's bank account, activity and tips into payFormModel. */
+    fun loadPayForm() =
+        payFormModel.loadInScopeWithUser(viewModelScope) { userInfo, _ -> loadPayFormData(userInfo) }
+
+    /** Loads the authorization text of a repayment of [amount]; the preview screen observes it as confirmationText. */
+    fun loadAuthText(amount: Double) =
+        confirmationText.loadInScopeWithUser(viewModelScope) { userInfo, _ -> LoadAuthTextCoroutine(this, userInfo, amount)() }
+
+    /** Loads the confirmation text of the form's amount; the success screen observes it as avoidOverpaymentTips. */
+    fun loadConfirmationText() =
+        avoidOverpaymentTips.loadInScopeWithUser(viewModelScope) { userInfo, _ -> LoadConfirmationTextCoroutine(this, userInfo)() }
 
     suspend fun fetchAccountActivity(userInfo: UserInfo): List<AccountActivityItem> {
         // Any failure yields an empty list, so a failed call looks the same as an account with no

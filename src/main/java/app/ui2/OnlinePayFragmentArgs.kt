@@ -5,10 +5,10 @@ import androidx.navigation.NavArgs
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 
 /**
- * The arguments of online_repayment_pay_fragment: the account activity item to pay and whether it
- * is paid now (paymentStatus).
+ * The arguments of online_repayment_pay_fragment: the account activity item to pay (null when the
+ * whole balance due is paid from online_repayment_graph) and whether it is paid now (paymentStatus).
  */
-data class OnlinePayFragmentArgs(val activityItem: AccountActivityItem, val paymentStatus: Boolean) : NavArgs {
+data class OnlinePayFragmentArgs(val activityItem: AccountActivityItem?, val paymentStatus: Boolean) : NavArgs {
 
     fun toBundle(): Bundle = Bundle().apply {
         putParcelable(ACTIVITY_ITEM, activityItem)
@@ -23,7 +23,7 @@ data class OnlinePayFragmentArgs(val activityItem: AccountActivityItem, val paym
         fun fromBundle(bundle: Bundle): OnlinePayFragmentArgs {
             bundle.classLoader = OnlinePayFragmentArgs::class.java.classLoader
             @Suppress("DEPRECATION")
-            return OnlinePayFragmentArgs(bundle.getParcelable(ACTIVITY_ITEM)!!, bundle.getBoolean(PAYMENT_STATUS))
+            return OnlinePayFragmentArgs(bundle.getParcelable(ACTIVITY_ITEM), bundle.getBoolean(PAYMENT_STATUS))
         }
     }
 }

@@ -16,6 +16,7 @@ object Routes {
         TaxFormRoutes.register(server)
         FormsRoutes.register(server)
         BillPayRoutes.register(server)
+        RepaymentRoutes.register(server)
         LanguageRoutes.register(server)
     }
 }

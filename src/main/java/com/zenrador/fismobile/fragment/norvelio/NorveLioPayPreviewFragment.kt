@@ -45,6 +45,8 @@ class NorveLioPayPreviewFragment : Fragment() {
     // Fetches the ViewModel from the parent activity
     private val viewModel: NorveLioViewModel by sharedViewModel()
 
+    fun viewModel() = viewModel
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ) = DataBindingUtil.inflate<FragmentNorveLioPayPreviewBinding>(

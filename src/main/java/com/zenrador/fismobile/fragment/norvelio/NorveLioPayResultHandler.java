@@ -18,8 +18,8 @@ public final class NorveLioPayResultHandler extends Lambda implements Function1 
     public final NorveLioPayFragment this$0;
 
     public NorveLioPayResultHandler(NorveLioPayFragment norveLioPayFragment) {
-        this.this$0 = norveLioPayFragment;
         super(1);
+        this.this$0 = norveLioPayFragment;
     }
 
     @Override

@@ -21,13 +21,13 @@ import app.click.ErrorFormatter
 import com.flex.fismobile.R
 import app.databinding.FragmentNorveLioPaySuccessBinding
 import app.extensions.getLanguageString
+import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateWithOptions
 import app.extensions.requireBaseActivity
 import app.extensions.setHtmlText
 import app.norvelio.NorveLioViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui2.OnlinePaySuccessFragmentArgs
-import app.ui2.ViewClickListener
 import util.MoneyFormatter
 
 class NorveLioPaySuccessFragment : Fragment() {
@@ -93,7 +93,8 @@ class NorveLioPaySuccessFragment : Fragment() {
                 "online_repayment_success_btn"
         )
 
-        binding?.doneButton?.setOnClickListener(ViewClickListener(1, this))
+        // What app.ui2.ViewClickListener case 1 does (its isFromAccountTab is this balanceDuePaymentStatus).
+        binding?.doneButton?.setOnClickListener { navigateUnlessCurrent(if (argsViewModel.balanceDuePaymentStatus) R.id.account_activity_graph else R.id.home_fragment) }
 
         // The spinner is shown while loading and hidden by the next handler. Failures are only
         // logged, so the screen keeps its current content.
