@@ -17,6 +17,7 @@ object Routes {
         StatementRoutes.register(server)
         FormsRoutes.register(server)
         BillPayRoutes.register(server)
+        RepaymentRoutes.register(server)
         LanguageRoutes.register(server)
     }
 }
