@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +36,28 @@ class SettingsTest {
         rows.getChildAt(1).performClick() // CARDS
         idleUntil { main.navController.currentDestination?.id == R.id.cards_fragment }
         assertEquals(R.id.cards_fragment, main.navController.currentDestination?.id)
+    }
+
+    /** From home to the personal information screen (header profile button, then the hub's first row). */
+    private fun openPersonalInfo(main: com.zenrador.fismobile.activity.ActivityMain) {
+        main.findViewById<View>(R.id.header_profile).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
+        val rows = main.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { rows.childCount == 5 }
+        rows.getChildAt(0).performClick() // PERSONAL_INFORMATION
+        idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
+    }
+
+    @Test
+    fun personalInformationShowsTheServersProfileAndListsTheDependents() {
+        val main = AppDriver.signInToHome()
+        openPersonalInfo(main)
+        idleUntil { AppDriver.texts(main).containsAll(listOf("jdoe@example.com", "John R Doe")) }
+        AppDriver.show("personal info", main)
+        val texts = AppDriver.texts(main)
+        assertTrue(texts.any { it.startsWith("Jane Q Doe") })
+        assertTrue(texts.any { it.contains("12 Elm Street") && it.contains("Springfield, IL 62701") })
+        val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+        assertEquals(2, dependents.childCount)
     }
 }

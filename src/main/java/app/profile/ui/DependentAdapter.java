@@ -13,7 +13,7 @@ import java.util.List;
 
 import bindings.DependentItemBinding;
 
-import accounts.details.ActionClickListener;
+import kotlin.collections.CollectionsKt;
 
 import app.profile.ProfileViewModel;
 
@@ -52,7 +52,7 @@ public final class DependentAdapter extends RecyclerView.Adapter<DependentViewHo
         // previous dependent for a frame.
         binding.executePendingBindings();
         // The position is captured as of this bind, together with this adapter.
-        dependentViewHolder2.itemView.setOnClickListener(new ActionClickListener(i, 2, this));
+        dependentViewHolder2.itemView.setOnClickListener(v -> { Dependent tapped = CollectionsKt.getOrNull(this.dependents, i); if (tapped != null) this.profileModel.selectedDependent.setValue(tapped); });
     }
 
     @Override

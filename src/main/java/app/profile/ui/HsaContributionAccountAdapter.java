@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickDispatcher;
 import app.databinding.ViewHsaContributionAccountBinding;
 
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
@@ -50,7 +49,7 @@ public final class HsaContributionAccountAdapter extends RecyclerView.Adapter {
         viewHsaContributionAccountBinding.executePendingBindings();
         // The listener is set again on every bind so a recycled row reports the account it
         // currently shows.
-        hsaContributionAccountViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 19, hsaContributionAccount));
+        hsaContributionAccountViewHolder.itemView.setOnClickListener(v -> this.onAccountClick.invoke(hsaContributionAccount));
     }
 
     @Override

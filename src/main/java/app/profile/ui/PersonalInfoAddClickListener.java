@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.callbacks.BaseActivity;
-import app.extensions.GraphDeclarationsKt;
+import app.extensions.AppExtensionsKt;
 
 import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment;
 import com.flex.fismobile.R;
@@ -32,25 +32,23 @@ public final class PersonalInfoAddClickListener implements View.OnClickListener 
         PersonalInfoFragment personalInfoFragment = this.fragment;
         switch (this.type) {
             case 0: {
-                int i = PersonalInfoFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 Context requireContext = personalInfoFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // With no network nothing happens, not even the analytics event.
-                if (GraphDeclarationsKt.ensureNetwork(requireContext)) {
+                if (AppExtensionsKt.ensureNetwork(requireContext)) {
                     // The screen name is read before navigating, while this screen is still
                     // current.
-                    AnalyticsTracker2.track(GraphDeclarationsKt.requireBaseActivity(personalInfoFragment).getScreenName(), AnalyticsEvents.ADD_DEPENDENT);
-                    BaseActivity.navigate$default(GraphDeclarationsKt.requireBaseActivity(personalInfoFragment), R.id.add_dependent_graph, null, null, 14);
+                    AnalyticsTracker2.track(AppExtensionsKt.requireBaseActivity(personalInfoFragment).getTracker(), AnalyticsEvents.ADD_DEPENDENT);
+                    AppExtensionsKt.requireBaseActivity(personalInfoFragment).navigateTo(R.id.add_dependent_graph);
                 }
                 return;
             }
             default: {
-                int i = PersonalInfoFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // This path sends the user to validation without checking the network first.
-                AnalyticsTracker2.track(GraphDeclarationsKt.requireBaseActivity(personalInfoFragment).getScreenName(), AnalyticsEvents.ACCOUNT_VALIDATION);
-                GraphDeclarationsKt.navigateUnlessCurrent(personalInfoFragment, R.id.fragment_account_validation, null, 6);
+                AnalyticsTracker2.track(AppExtensionsKt.requireBaseActivity(personalInfoFragment).getTracker(), AnalyticsEvents.ACCOUNT_VALIDATION);
+                AppExtensionsKt.navigateUnlessCurrent(personalInfoFragment, R.id.fragment_account_validation, null, true);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.callbacks.BaseActivity;
-import app.extensions.GraphDeclarationsKt;
+import app.extensions.AppExtensionsKt;
 
 import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment;
 import com.flex.fismobile.R;
@@ -32,26 +32,24 @@ public final class PersonalInfoEditClickListener implements View.OnClickListener
         PersonalInfoFragment personalInfoFragment = this.fragment;
         switch (this.type) {
             case 0: {
-                int i = PersonalInfoFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 Context requireContext = personalInfoFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                if (GraphDeclarationsKt.ensureNetwork(requireContext)) {
+                if (AppExtensionsKt.ensureNetwork(requireContext)) {
                     // No analytics event is sent on this path, unlike the profile path.
-                    GraphDeclarationsKt.navigateUnlessCurrent(personalInfoFragment, R.id.hsa_contributions_account_form_fragment, null, 6);
+                    AppExtensionsKt.navigateUnlessCurrent(personalInfoFragment, R.id.hsa_contributions_account_form_fragment, null, true);
                 }
                 return;
             }
             default: {
-                int i = PersonalInfoFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 Context requireContext = personalInfoFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // While offline this does nothing, and the event is tracked only when navigation
                 // goes ahead.
-                if (GraphDeclarationsKt.ensureNetwork(requireContext)) {
-                    AnalyticsTracker2.track(GraphDeclarationsKt.requireBaseActivity(personalInfoFragment).getScreenName(), AnalyticsEvents.EDIT_PROFILE);
-                    BaseActivity.navigate$default(GraphDeclarationsKt.requireBaseActivity(personalInfoFragment), R.id.edit_profile, null, null, 14);
+                if (AppExtensionsKt.ensureNetwork(requireContext)) {
+                    AnalyticsTracker2.track(AppExtensionsKt.requireBaseActivity(personalInfoFragment).getTracker(), AnalyticsEvents.EDIT_PROFILE);
+                    AppExtensionsKt.requireBaseActivity(personalInfoFragment).navigateTo(R.id.edit_profile);
                 }
                 return;
             }

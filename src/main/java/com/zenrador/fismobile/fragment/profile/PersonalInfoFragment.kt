@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.EnumLabelMapper
-import callbacks.ObserverDispatcher
+import androidx.core.os.bundleOf
 import com.zenrador.fismobile.repository.model.profile.BankAccountValidationStatus
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flex.fismobile.R
@@ -274,7 +274,7 @@ class PersonalInfoFragment : Fragment() {
                 requireBaseActivity().showApiError(apiException, null)
             }
         )
-        viewModel.pendingNavigation.observe(viewLifecycleOwner, ObserverDispatcher(11, this))
+        viewModel.pendingNavigation.observe(viewLifecycleOwner) { requireBaseActivity().navigateTo(R.id.dependent_details, bundleOf("dependent" to it)) }
         binding?.personalInfoActionButton?.setOnClickListener(PersonalInfoEditClickListener(this, 1))
 
         // Called after every observer, including the spinner start and finish actions, is
