@@ -1,6 +1,8 @@
 package jobs
 
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import org.junit.After
@@ -13,6 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import start.AppDriver.idleUntil
+import stub.StandIn
 
 /** Issue 13 (profile, dependents and settings), from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +62,38 @@ class SettingsTest {
         assertTrue(texts.any { it.contains("12 Elm Street") && it.contains("Springfield, IL 62701") })
         val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
         assertEquals(2, dependents.childCount)
+    }
+
+    @Test
+    fun editProfileStoresTheEmailOnTheServerAndAWrongOneGetsTheFormsMessage() {
+        val main = AppDriver.signInToHome()
+        openPersonalInfo(main)
+        idleUntil { AppDriver.texts(main).contains("jdoe@example.com") }
+        main.findViewById<View>(R.id.personal_info_action_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment }
+        val email = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "jdoe@example.com" }
+        // The state is chosen as a person does (the screen opens with "Select a state").
+        val state = AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }
+        state.setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("IL|") })
+        email.setText("jane.doe@")
+        AppDriver.button(main, "Save").performClick()
+        idleUntil { AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)) }
+        AppDriver.show("edit profile", main)
+        assertTrue(AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)))
+        assertEquals(R.id.edit_profile_fragment, main.navController.currentDestination?.id)
+
+        // The phone, mobile and ZIP are typed again: their format rules ignore prefilled text.
+        AppDriver.views(main.window.decorView).filterIsInstance<EditText>()
+            .filter { it.text.toString() in listOf("5551234567", "62701") }.forEach { it.setText(it.text.toString()) }
+        email.setText("jane.doe@example.com")
+        idleUntil { AppDriver.button(main, "Save").isEnabled }
+        AppDriver.button(main, "Save").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && AppDriver.texts(main).contains("jane.doe@example.com") }
+        AppDriver.show("personal info", main)
+        assertTrue(AppDriver.texts(main).contains("jane.doe@example.com"))
+        @Suppress("UNCHECKED_CAST")
+        val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
+        assertEquals("jane.doe@example.com", profile["email"])
+        profile["email"] = "jdoe@example.com"
     }
 }

@@ -295,7 +295,7 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
 
     fun showApiError(
         e: ApiException?,
-        callback: ((Int) -> Unit)?
+        callback: ((Int) -> Unit)? = null
     ) {
         // Falls back to the generic unknown-error text when the exception, its errorResponse or
         // its description is null.

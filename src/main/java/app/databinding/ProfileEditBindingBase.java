@@ -114,6 +114,72 @@ public abstract class ProfileEditBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(EmployeeProfileViewModel viewModel);
 
+    public EmployeeProfileViewModel getViewModel() {
+        return vm;
+    }
+
+    // The names EditProfileFragment reads the views by: the inputs as edit texts, the reimbursement
+    // method's container as the direct-deposit section, the account details as its details.
+    public AutoSizeFontEditText getEmailEditText() {
+        return emailInput;
+    }
+
+    public AutoSizeFontEditText getPhoneEditText() {
+        return phoneInput;
+    }
+
+    public AutoSizeFontEditText getMobileNumberEditText() {
+        return mobileNumberInput;
+    }
+
+    public AutoSizeFontEditText getAddressLine1EditText() {
+        return addressLine1Input;
+    }
+
+    public AutoSizeFontEditText getAddressLine2EditText() {
+        return addressLine2Input;
+    }
+
+    public AutoSizeFontEditText getCityEditText() {
+        return cityInput;
+    }
+
+    public AutoSizeFontEditText getZipEditText() {
+        return zipInput;
+    }
+
+    public AutoSizeFontEditText getShippingAddressLine1EditText() {
+        return shippingAddressLine1Input;
+    }
+
+    public EditText getShippingAddressLine2EditText() {
+        return shippingAddressLine2Input;
+    }
+
+    public AutoSizeFontEditText getShippingCityEditText() {
+        return shippingCityInput;
+    }
+
+    public AutoSizeFontEditText getShippingZipEditText() {
+        return shippingZipInput;
+    }
+
+    public HorizontalLabeledContainerView getDirectDepositSection() {
+        return reimbursementMethodContainer;
+    }
+
+    public LinearLayout getDirectDepositDetails() {
+        return accountDetailsView;
+    }
+
+    public DetailsRow getBankAccountNumberRow() {
+        return accountNumberRow;
+    }
+
+    public DetailsRow getBankRoutingNumberRow() {
+        return routingNumberRow;
+    }
+
     public static ProfileEditBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, root, attachToRoot);
     }

@@ -97,7 +97,7 @@ public final class EmployeeProfileViewModel extends BaseAndroidViewModel {
         }
         // The index is taken from the upper-cased code and enumEntries. A missing state is passed
         // as "".
-        this.form.billingStateIndex = ArraysKt.indexOf(enumEntries, stateCode);
+        this.form.billingStateIndex = stateIndex(enumEntries, stateCode);
         this.form.notifyPropertyChanged(83); // billingStateIndex
         this.form.zip.value.set(user != null && user.getZip() != null ? user.getZip() : "");
         this.form.shippingAddressLine1.value.set(user != null && user.getShippingAddressLine1() != null ? user.getShippingAddressLine1() : "");
@@ -111,9 +111,17 @@ public final class EmployeeProfileViewModel extends BaseAndroidViewModel {
         if (stateCode == null) {
             stateCode = "";
         }
-        this.form.shippingStateIndex = ArraysKt.indexOf(enumEntries, stateCode);
+        this.form.shippingStateIndex = stateIndex(enumEntries, stateCode);
         this.form.notifyPropertyChanged(76); // shippingStateIndex
         this.form.shippingZip.value.set(user != null && user.getShippingAddressZip() != null ? user.getShippingAddressZip() : "");
+    }
+
+    /** The position of the "code|name" entry whose code is stateCode, or -1. */
+    private static int stateIndex(String[] entries, String stateCode) {
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i].split("\\|", -1)[0].equals(stateCode)) return i;
+        }
+        return -1;
     }
 
     public final boolean getDemoInfoUpdateAllowed() {

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.fragment.profile.EditDependentFragment;
 import com.zenrador.fismobile.fragment.profile.EditProfileFragment;
 import com.zenrador.fismobile.view.AutoSizeFontEditText;
 
-import extensions.PasswordTransformations;
+import app.extensions.AccountNumberMask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +30,14 @@ public final class FocusTransformListener implements View.OnFocusChangeListener 
         AutoSizeFontEditText autoSizeFontEditText = this.textView;
         switch (i) {
             case 0:
-                int i2 = EditDependentFragment.$stable;
                 Intrinsics.checkNotNullParameter(autoSizeFontEditText, "$it");
                 // The focus flag alone picks the transformation: plain text while focused, and the
                 // MASKED form otherwise.
-                autoSizeFontEditText.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : PasswordTransformations.MASKED);
+                autoSizeFontEditText.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : AccountNumberMask.instance);
                 return;
             default:
-                int i3 = EditProfileFragment.$stable;
                 Intrinsics.checkNotNullParameter(autoSizeFontEditText, "$it");
-                autoSizeFontEditText.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : PasswordTransformations.MASKED);
+                autoSizeFontEditText.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : AccountNumberMask.instance);
                 return;
         }
     }

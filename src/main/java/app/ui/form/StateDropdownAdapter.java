@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zenrador.fismobile.activity.ActivityMain;
 import com.flex.fismobile.R;
 
-import fi.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -49,7 +49,7 @@ public final class StateDropdownAdapter extends BaseAdapter {
         // every call.
         View view = convertView != null ? convertView : LayoutInflater.from(this.context).inflate(R.layout.view_provider_state_dropdown, parent, false);
         TextView t = view.findViewById(R.id.provider_state_dropdown_text);
-        String name = (String) ((Pair) states.get(position)).i;
+        String name = (String) ((Pair) states.get(position)).getSecond();
         t.setText(name);
         return view;
     }
@@ -57,7 +57,7 @@ public final class StateDropdownAdapter extends BaseAdapter {
     public final View getDropDownView(int position, View convertView, ViewGroup parent) {
         View v = LayoutInflater.from(this.context).inflate(R.layout.view_dropdown_item, parent, false);
         TextView txt = v.findViewById(R.id.dropdown_item_name);
-        String name = (String) ((Pair) states.get(position)).i;
+        String name = (String) ((Pair) states.get(position)).getSecond();
         txt.setText(name);
         return v;
     }
@@ -65,11 +65,11 @@ public final class StateDropdownAdapter extends BaseAdapter {
     public StateDropdownAdapter(ActivityMain context) {
         super();
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = (Context) context;
 
         String[] arr = ((Context) context).getResources().getStringArray(R.array.states);
-        Intrinsics.e(arr, "context.resources.getStringArray(R.array.states)");
+        Intrinsics.checkNotNullExpressionValue(arr, "context.resources.getStringArray(R.array.states)");
 
         // Sized to the entry count, since every entry becomes exactly one Pair.
         Collection collection = (Collection) (new ArrayList(arr.length));
@@ -78,10 +78,10 @@ public final class StateDropdownAdapter extends BaseAdapter {
         int index = 0;
         for (int length = arr.length; index < length; ++index) {
             String it = arr[index];
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // Every entry must contain the separator; parts.get(1) throws when fewer than two
             // parts come back.
-            List parts = StringsKt.h1(it, new String[]{"|"});
+            List parts = StringsKt.split(it, new String[]{"|"}, false, 0);
             String key = (String) parts.get(0);
             String value = (String) parts.get(1);
             final Pair item = new Pair(key, value);

@@ -9,7 +9,7 @@
  */
 package com.zenrador.fismobile.fragment.profile
 
-import app.encoders.qb_2
+import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker2
 import android.os.Bundle
@@ -35,12 +35,13 @@ import app.extensions.requireMainActivity
 import app.extensions.setVisibleIf
 import app.profile.ui.FocusTransformListener
 import app.login.ParametersProvider
-import app.measurement.nullableToList
 import app.measurement.showSimpleDialog
 import app.profile.AccountSummaryViewModel
 import app.profile.EmployeeProfileViewModel
-import app.profile.ProfileEditForm
+import app.profile.EditProfileForm
 import app.profile.ProfileViewModel
+import app.profile.ProfileError
+import app.profile.saveProfile
 import app.ui.form.StateDropdownAdapter
 import app.users.isDirectDepositAllowed
 import app.viewmodel.IpifyViewModel
@@ -48,13 +49,13 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flex.fismobile.R
-import contact.ContactPhoneFragment
+import app.contact.ContactPhoneFragment
 import features.FeatureFlag
 import injection.getViewModel
 import org.koin.android.ext.android.get
 import logging.AppLogger
 import app.bundles.BundleBuilder
-import ui.zenvilio.handlers.FocusChangeListener
+import android.text.method.HideReturnsTransformationMethod
 
 /**
  * The form is filled twice: once in onCreate, before any view exists, and again each time
@@ -102,7 +103,7 @@ class EditProfileFragment : Fragment() {
         BundleBuilder.setResultListener(this) { _, bundle ->
             val restartMfaWorkflow = bundle.getBoolean("restartMfaFlow", false)
             // Runs on the fragment's lifecycle scope
-            qb_2.i(this).b {
+            lifecycleScope.launchWhenCreated {
                 if (restartMfaWorkflow) {
                     settingsViewModel.loadTwoFaAction()
                 }
@@ -136,13 +137,13 @@ class EditProfileFragment : Fragment() {
         binding?.shippingStateSpinner?.setAdapter(
             StateDropdownAdapter(requireMainActivity())
         )
-        val form: ProfileEditForm = editProfileViewModel.form
+        val form: EditProfileForm = editProfileViewModel.form
         // Email, phone and mobile use bindFormField, which also receives the whole form. The
         // address fields use bindEditText with only the view.
         ObservableString.bindFormField(form.email, binding?.emailEditText, editProfileViewModel.form)
         // nullableToList yields zero or one element, so this block is skipped when the binding or
         // the email view is null.
-        binding?.emailEditText.nullableToList().forEach{
+        listOfNotNull(binding?.emailEditText).forEach{
             it.hint = null
 
             it.transformationMethod = PasswordMaskTransformation.instance
@@ -150,7 +151,7 @@ class EditProfileFragment : Fragment() {
             // take focus, so it can't be typed into. A later change to the flag isn't applied.
             it.isFocusableInTouchMode = editProfileViewModel.emailUpdatesAllowed
             it.isFocusable = editProfileViewModel.emailUpdatesAllowed
-            it.setOnFocusChangeListener(FocusChangeListener(2, it))
+            it.setOnFocusChangeListener { _, hasFocus -> it.transformationMethod = if (hasFocus) HideReturnsTransformationMethod.getInstance() else PasswordMaskTransformation.instance }
         }
         // listOfNotNull drops missing views. Phone and mobile share the same mask and the same
         // kind of focus listener.
@@ -175,14 +176,9 @@ class EditProfileFragment : Fragment() {
             form.notifyChange()
         }
 
-        // Only true shows the error dialog. A false value is ignored.
+        // The errors of a save show at their fields; the first one is scrolled into view.
         editProfileViewModel.participantsEvent.observe(viewLifecycleOwner) {
-            if (it) {
-                showSimpleDialog(
-                    LocalizedStrings.getLanguageString("server_error"),
-                    null
-                )
-            }
+            scrollToError(it.firstOrNull())
         }
 
         binding?.saveButton?.setOnClickListener {
@@ -309,7 +305,7 @@ class EditProfileFragment : Fragment() {
         lookupViewModel.publicIp.observe(
             viewLifecycleOwner,
             { data ->
-                formState.setText(data ?: "")
+                formState.ipAddress = data ?: ""
             },
             {
                 requireBaseActivity().showSpinner()
@@ -328,7 +324,7 @@ class EditProfileFragment : Fragment() {
             settingsViewModel.loadTwoFaAction()
         }
 
-        binding?.reimbursementMethodContainer?.isArrowVisible = isDirectDepositInfoUpdateAllowed
+        binding?.profileReimbursementMethod?.setHSACustodianArrowVisible(isDirectDepositInfoUpdateAllowed)
         binding?.directDepositSection?.visibility = if (profileViewModel.featureFlags.isEnabled(FeatureFlag.ViewDirectDepositInfo)) View.VISIBLE else View.GONE
         // The save button shows if either demographic or email updates are allowed.
         binding?.saveButton?.visibility = if (editProfileViewModel.demoInfoUpdateAllowed || editProfileViewModel.emailUpdatesAllowed) View.VISIBLE else View.GONE
@@ -340,16 +336,41 @@ class EditProfileFragment : Fragment() {
             binding?.reimbursementMethodContainer?.isClickable = false
             // Details show only when the user uses direct deposit and viewing is enabled. The
             // account and routing numbers are masked before display.
-            binding?.directDepositDetails?.setVisibleIf(profileViewModel.user.isDirectDeposit && profileViewModel.featureFlags.isEnabled(FeatureFlag.ViewDirectDepositInfo))
+            binding?.directDepositDetails?.setVisibleIf(profileViewModel.user?.isDirectDeposit() == true && profileViewModel.featureFlags.isEnabled(FeatureFlag.ViewDirectDepositInfo))
 
-            binding?.bankAccountNumberRow?.value = maskAccountNumber(profileViewModel.user.bankAccountNumber)
-            binding?.bankRoutingNumberRow?.value = maskRoutingNumber(profileViewModel.user.bankRoutingNumber)
+            binding?.bankAccountNumberRow?.value = maskAccountNumber(profileViewModel.user?.bankAccountNumber)
+            binding?.bankRoutingNumberRow?.value = maskRoutingNumber(profileViewModel.user?.bankRoutingNumber)
         }
 
         // Called last, after the userRequest observer is registered, so the result repopulates the
         // form.
         profileViewModel.loadUser()
 	}
+
+    /** Scrolls the field of [error] into view (its offset summed up to the scroll view's content). */
+    private fun scrollToError(error: ProfileError?) {
+        val binding = binding ?: return
+        var field: View = when (error) {
+            ProfileError.EMAIL_ERROR -> binding.emailInput
+            ProfileError.PHONE_ERROR -> binding.phoneInput
+            ProfileError.MOB_PHONE_ERROR -> binding.mobileNumberInput
+            ProfileError.ADDRESS_ERROR -> binding.addressLine1Input
+            ProfileError.CITY_ERROR -> binding.cityRow
+            ProfileError.STATE_ERROR -> binding.stateRow
+            ProfileError.ZIP_ERROR -> binding.zipRow
+            ProfileError.SHIPPING_ADDRESS_ERROR -> binding.shippingAddressLine1Input
+            ProfileError.SHIPPING_CITY_ERROR -> binding.shippingCityRow
+            ProfileError.SHIPPING_STATE_ERROR -> binding.shippingStateRow
+            ProfileError.SHIPPING_ZIP_ERROR -> binding.shippingZipRow
+            null -> return
+        }
+        var y = 0f
+        while (field.parent !== binding.scrollView) {
+            y += field.y
+            field = field.parent as? View ?: return
+        }
+        binding.scrollView.smoothScrollTo(0, y.toInt())
+    }
 
     companion object
 }
