@@ -9,6 +9,11 @@ import java.util.List;
 public final class ConditionsEvent extends AnalyticsPayload {
     public final List conditions;
 
+    /** The conditions alone (no content, no screen). */
+    public ConditionsEvent(List list) {
+        this(list, 0);
+    }
+
     public ConditionsEvent(List list, int flag) {
         this(list, null, null, flag != 1 ? 0 : 1);
     }

@@ -1,6 +1,8 @@
 package providers
 
 import adapters.ResultItemType
+import adapters.SortOption
+import androidx.databinding.ObservableArrayMap
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
@@ -31,6 +33,15 @@ class ProviderSearchViewModel : ViewModel() {
 
     /** Whether the last result holds any item. */
     val hasResults: ObservableBoolean = ObservableBoolean(false)
+
+    /** The rating and cost filters picked on the results, with the value picked. */
+    val selectedSorts: ObservableArrayMap<SortOption, String> = ObservableArrayMap()
+
+    /**
+     * What a tap on a result does when the results were opened by the pharmacy name search (it
+     * picks the pharmacy); null otherwise.
+     */
+    var searchNameField: ((app.viewmodel.ProviderListItem) -> Unit)? = null
 
     /** Whether a search for the results is still running. */
     val loading: ObservableBoolean = ObservableBoolean(false)

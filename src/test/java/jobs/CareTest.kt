@@ -94,4 +94,56 @@ class CareTest {
         assertEquals("$5,249.25", main.findViewById<TextView>(R.id.suggested_contribution).text.toString())
         assertEquals(listOf("Asthma", "Diabetes"), storedConditions("E1001"))
     }
+
+    @Test
+    fun findCareListsTheProvidersOfAKindOfCareNearAZipCode() {
+        val main = AppDriver.signInToHome()
+        // The member's partner (Ribbon Health) shows find care in the bottom menu.
+        main.binding!!.bottomMenu.selectedItemId = R.id.find_care_graph
+        idleUntil { main.navController.currentDestination?.id == R.id.find_care_fragment }
+        show("find care", main)
+        AppDriver.button(main, "Primary care").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.find_care_search_fragment }
+        main.findViewById<EditText>(R.id.zip_code_input).setText("62701")
+        main.findViewById<View>(R.id.search_button).performClick()
+        idleUntil { texts(main).contains("Dr. Alice Moreno") }
+        show("find care results", main)
+        // The primary care providers within 10 miles of 62701, nearest first; Decatur's is too far.
+        assertEquals(
+            listOf("Doctors and locations", "Dr. Alice Moreno", "Family medicine", "301 S 6th St, Springfield, IL 62701", "2175550102",
+                "Dr. Ben Okafor", "Internal medicine", "2800 W Washington St, Springfield, IL 62704", "2175550103"),
+            texts(main).dropWhile { it != "Doctors and locations" }.takeWhile { it != "Find care" } // the bottom menu's tab follows
+        )
+    }
+
+    @Test
+    fun theMedicineCabinetStoresAPrescriptionAndListsIt() {
+        val main = AppDriver.signInToHome()
+        main.navController.navigate(R.id.medicine_cabinet_graph)
+        idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment }
+        show("medicine cabinet", main)
+        main.findViewById<View>(R.id.add_prescription_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.prescription_search_fragment }
+        val search = views(main.window.decorView).filterIsInstance<SearchEditText>().first()
+        search.binding.editText.setText("ator")
+        search.binding.searchButton.performClick()
+        idleUntil { texts(main).contains("Atorvastatin") }
+        tapRow(main, "Atorvastatin")
+        idleUntil { texts(main).any { it.startsWith("Atorvastatin Calcium 10") } }
+        tapRow(main, "Atorvastatin Calcium 10 mg, 30.0")
+        idleUntil { main.navController.currentDestination?.id == R.id.add_prescription_fragment }
+        show("add prescription", main)
+        val save = AppDriver.button(main, "Save prescription")
+        main.findViewById<EditText>(R.id.prescription_price_input).setText("12.5")
+        main.findViewById<EditText>(R.id.prescription_days_input).setText("0")
+        assertEquals(false, save.isEnabled) // no days supply: the form can't be saved
+        main.findViewById<EditText>(R.id.prescription_days_input).setText("30")
+        save.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment && texts(main).contains("Atorvastatin Calcium") }
+        show("medicine cabinet", main)
+        assertEquals(listOf("Atorvastatin Calcium", "10 mg"), texts(main).dropWhile { it != "Atorvastatin Calcium" }.take(2))
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["participant"] as Map<String, Any?>)["prescriptions"] as List<Map<String, Any?>>
+        assertEquals(listOf("50003-0310-30"), stored.map { (it["drug"] as Map<*, *>)["ndc"] })
+    }
 }

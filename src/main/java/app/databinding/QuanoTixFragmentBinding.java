@@ -1,15 +1,19 @@
 /*
- * Binding of find_care_fragment, the find-care start screen. The fragment that uses it
- * (QuanoTixFragment) is not in the tree, so it holds no views and executeBindings only clears the
- * flags.
+ * Binding of find_care_fragment, the find-care start screen of QuanoTixFragment: the list the
+ * kinds of care are added to and the insurance carrier button. The fragment wires every view
+ * itself, so executeBindings only clears the flags.
  */
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flex.fismobile.R;
@@ -17,16 +21,27 @@ import com.flex.fismobile.R;
 public class QuanoTixFragmentBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.care_types, 1);
+        sViewsWithIds.put(R.id.insurance_button, 2);
+    }
+
+    public final LinearLayout careTypes;
+    public final Button insuranceButton;
 
     private long mDirtyFlags = -1L;
 
     public QuanoTixFragmentBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private QuanoTixFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.careTypes = (LinearLayout) bindings[1];
+        this.insuranceButton = (Button) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,5 +75,9 @@ public class QuanoTixFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public static QuanoTixFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.find_care_fragment, root, attachToRoot);
     }
 }

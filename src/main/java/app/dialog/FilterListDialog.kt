@@ -7,12 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
-import app.callbacks.ClickHandler
-import app.callbacks.ClickRouter
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.FilterListBinding
 import app.extensions.setTextAppearanceCompat
 import app.listeners.ValueClickListener
@@ -31,7 +29,7 @@ class FilterListDialog : BaseDialogFragment() {
     /**
      * A blank value means nothing is chosen. In that state every text row is drawn bold.
      */
-    val selectedValue = a0_2<String>("")
+    val selectedValue = MutableLiveData<String>("")
 
     companion object {
         const val DEFAULT_INT = 0
@@ -62,22 +60,22 @@ class FilterListDialog : BaseDialogFragment() {
         // them.
         val itemAdapter = ItemAdapter(this, itemViewType, dialogValues, selectedValue)
         binding?.itemsList?.adapter = itemAdapter
-        binding?.closeButton?.setOnClickListener(ClickHandler(12, this))
-        binding?.clearButton?.setOnClickListener(ClickRouter(20, this))
-        val decoration = q_2(context)
+        binding?.closeButton?.setOnClickListener { dismiss() }
+        binding?.clearButton?.setOnClickListener { dismiss() }
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val context = requireContext()
-        ContextCompat.getDrawable(context, R.drawable.general_dialog_divider)?.let { decoration.a = it }
-        binding?.itemsList?.g(decoration)
+        ContextCompat.getDrawable(context, R.drawable.general_dialog_divider)?.let { decoration.setDrawable(it) }
+        binding?.itemsList?.addItemDecoration(decoration)
     }
 
     object Factory {
-        fun newInstance(title: String, itemType: ListItemType, dialogNames: List<String>, selectedName: String): FilterListDialog {
+        fun newInstance(title: String, itemType: ListItemType, dialogNames: List<String>, selectedName: String?): FilterListDialog {
             val w = FilterListDialog()
             w.itemViewType = itemType
             // Clearing first makes the list match dialogNames exactly, with no leftover entries.
             w.dialogValues.clear()
             w.dialogValues.addAll(dialogNames)
-            w.selectedValue.j(selectedName)
+            w.selectedValue.value = selectedName
             // Only the title goes into the arguments bundle. The other values are set directly on
             // fields.
             w.arguments = bundleOf("title" to title)
@@ -86,7 +84,7 @@ class FilterListDialog : BaseDialogFragment() {
     }
 
 
-    class ItemAdapter(val currentDialog: BaseDialogFragment, val itemType: ListItemType, val dialogValues: List<String>, val selectedValue: a0_2<String>) :
+    class ItemAdapter(val currentDialog: BaseDialogFragment, val itemType: ListItemType, val dialogValues: List<String>, val selectedValue: MutableLiveData<String>) :
         RecyclerView.Adapter<ItemViewHolder>() {
         override fun getItemCount() = dialogValues.size
 
@@ -127,7 +125,7 @@ class FilterListDialog : BaseDialogFragment() {
             when (itemType) {
                 is ListItemType.TextItemType -> {
                     val textView = view as TextView
-                    val selected = !selectedValue.d().isNullOrBlank()
+                    val selected = !selectedValue.value.isNullOrBlank()
 
                     // The text is only filled in once a value has been selected
                     if (selected) {
@@ -136,7 +134,7 @@ class FilterListDialog : BaseDialogFragment() {
                         textView.text = text
                     }
 
-                    val selectedName = selectedValue.d()
+                    val selectedName = selectedValue.value
 
                     val emptySelectedName = selectedName.isNullOrBlank()
                     // Example: with selection "B" over A, B and C, only B is bold. With a blank
@@ -144,7 +142,7 @@ class FilterListDialog : BaseDialogFragment() {
                     val isSelected = if (emptySelectedName) {
                         true
                     } else {
-                        name == selectedValue.d()
+                        name == selectedValue.value
                     }
 
                     val styleRes = if (isSelected) {

@@ -53,6 +53,9 @@ class ParametersProvider(context: Context) {
      */
     fun userInfo(): UserInfo = userInfo
 
+    /** The same signed-in user, under the name the provider search results use. */
+    fun currentUser(): UserInfo = userInfo
+
     /**
      * The app's one device id (DeviceUtils), so the handshake, the analysis and the other calls
      * name the same device.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,21 +14,19 @@ import com.flex.fismobile.R;
 
 import kotlin.collections.EmptyList;
 
-import accounts.details.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
 
-import outline.StringBuilderOutline;
 
 import app.extensions.AppExtensionsKt;
 
 /**
  * Shows store locations as a list of rows with name, distance, address and a map button.
  */
-public final class StoreLocationAdapter extends RecyclerView.f_2 {
+public final class StoreLocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public OnStoreSelectedListener listener;
     /**
@@ -67,13 +66,13 @@ public final class StoreLocationAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         // Returns 0 for an empty list and the list size otherwise.
         return (((Collection) this.locations).isEmpty() || !(!((Collection) this.locations).isEmpty())) ? 0 : this.locations.size();
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String str;
         Double d;
         StoreViewHolder storeViewHolder = (StoreViewHolder) viewHolder;
@@ -106,7 +105,7 @@ public final class StoreLocationAdapter extends RecyclerView.f_2 {
             } else {
                 d = apiMerchantLocations2.getDistance();
             }
-            View view = storeViewHolder.a;
+            View view = storeViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             // The distance uses Double's default text, so 2.5 becomes "2.5" followed by the miles
             // string.
@@ -131,20 +130,25 @@ public final class StoreLocationAdapter extends RecyclerView.f_2 {
             addressBuilder.append(city);
             addressBuilder.append(", ");
             addressBuilder.append(state);
-            androidx.activity.e_2.a(addressBuilder, ", ", zip, ", ", state2);
-            textView2.setText(StringBuilderOutline.appendToString(addressBuilder, ", ", apiMerchantLocations8 == null ? null : apiMerchantLocations8.getCounty()));
+            addressBuilder.append(", ").append(zip).append(", ").append(state2);
+            textView2.setText(addressBuilder.append(", ").append(apiMerchantLocations8 == null ? null : apiMerchantLocations8.getCounty()).toString());
             // setOnClickListener replaces the listener set by any earlier binding of this recycled
             // holder.
-            storeViewHolder.mapButton.setOnClickListener(new ClickDispatcher(storeViewHolder, 14, this));
+            storeViewHolder.mapButton.setOnClickListener(new StoreMapClickListener(storeViewHolder, this));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder r(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.find_store_list_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new StoreViewHolder(inflate);
+    }
+
+    /** Redraws every row from locations (after they are replaced). */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ object DrugRoutes {
     )
 
     /** Great-circle distance in miles between two [latitude, longitude] points. */
-    private fun miles(a: List<Number>, b: List<Number>): Double {
+    internal fun miles(a: List<Number>, b: List<Number>): Double {
         val lat1 = Math.toRadians(a[0].toDouble())
         val lat2 = Math.toRadians(b[0].toDouble())
         val dLat = lat2 - lat1

@@ -13,6 +13,7 @@ object Routes {
         ServicesRoutes.register(server)
         FundingRoutes.register(server)
         DrugRoutes.register(server)
+        FindCareRoutes.register(server)
         TaxFormRoutes.register(server)
         FormsRoutes.register(server)
         BillPayRoutes.register(server)

@@ -77,7 +77,7 @@ class FindStoreListFragment : Fragment(), StoreLocationAdapter.OnStoreSelectedLi
         } else {
             // An empty condition list records that the search returned no locations.
             requireBaseActivity().permissionViewModel.trackGeneric(
-                AnalyticsEvents.FIND_STORE_RESULTS, ConditionsEvent(list = listOf())
+                AnalyticsEvents.FIND_STORE_RESULTS, ConditionsEvent(listOf<String>())
             )
             // Cleared here, while the results branch sets it to the findstore_message text.
             viewModel.errorMessage.set("")

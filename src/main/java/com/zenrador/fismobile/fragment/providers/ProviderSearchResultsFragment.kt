@@ -31,7 +31,7 @@ import analytics.ProviderEventData
 import analytics.SearchEventData
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.api.model.ApiPharmacy
-import com.zenrador.fismobile.fragment.care.QuanoTixFragment
+import com.zenrador.fismobile.fragment.care.QuanoTixOption
 import com.zenrador.fismobile.view.menu.PillMenuView
 import com.flex.fismobile.R
 import app.databinding.FragmentProviderSearchResultsBinding
@@ -40,7 +40,7 @@ import app.extensions.hide
 import app.extensions.requireBaseActivity
 import app.extensions.show
 import app.extensions.tryPopBackStack
-import app.ui.toggle.SelectionObserver
+import analytics.trackProvider
 import app.ui.state.ClaimsViewModel
 import listeners.ResultClickListener
 import logging.logError
@@ -169,7 +169,7 @@ class ProviderSearchResultsFragment : Fragment() {
         // when distanceMiles is set, is not "-1" and differs from distanceInput, it copies
         // distanceInput back and searches again. Example: input "10", miles "25" sets miles to
         // "10" and runs performSearch. Miles "10", null or "-1" starts no search.
-        binding?.pillMenu?.setOnClearClicked {
+        binding?.pillMenu?.onClearClicked = {
             val viewModel = resultsAdapter.viewModel
             if (viewModel.selectedSorts.isNotEmpty()) {
                 viewModel.selectedSorts.clear()
@@ -226,8 +226,8 @@ class ProviderSearchResultsFragment : Fragment() {
         updateResultVisibility(result)
 
         binding?.let { binding ->
-            binding.pillMenu?.title =
-                this@ProviderSearchResultsFragment.getContext()?.getString(R.string.filters_filters).toString()
+            binding.pillMenu?.setTitle(
+                this@ProviderSearchResultsFragment.getContext()?.getString(R.string.filters_filters).toString())
         }
         val ratingTitle = this@ProviderSearchResultsFragment.getContext()?.getString(R.string.find_care_filter_ratings).toString()
         val distanceTitle = this@ProviderSearchResultsFragment.getContext()?.getString(R.string.find_care_filter_distance).toString()
@@ -275,7 +275,7 @@ class ProviderSearchResultsFragment : Fragment() {
                     // distanceMiles preselected. The quality pill opens a rating list, and the
                     // cost pill a dollar-symbol list. Both of those offer "5" down to "1" with
                     // nothing preselected. Any other tag does nothing.
-                    menu.setOnItemClicked { clicked: PillMenuView.PillMenuItem ->
+                    menu.onItemClicked = { clicked: PillMenuView.PillMenuItem ->
 
                         if (clicked.tag == SortOption.DISTANCE.name) {
                             val filterTitle =
@@ -305,7 +305,7 @@ class ProviderSearchResultsFragment : Fragment() {
                                     getString(R.string.find_care_filter_ratings_label_quality)
                                 FilterListDialog.Factory.newInstance(
                                     filterTitle,
-                                    FilterListDialog.ListItemType.RepeatDrawableType(),
+                                    FilterListDialog.ListItemType.RepeatDrawable(),
                                     listOf("5", "4", "3", "2", "1"),
                                     null
                                 ).also { dialogShown ->
@@ -319,7 +319,7 @@ class ProviderSearchResultsFragment : Fragment() {
                         } else {
                             FilterListDialog.Factory.newInstance(
                                 getString(R.string.filter_dialog_cost),
-                                FilterListDialog.ListItemType.RepeatTextType(
+                                FilterListDialog.ListItemType.RepeatText(
                                     this@ProviderSearchResultsFragment.getContext()
                                         ?.getString(R.string.find_care_filter_dollar_symbol)
                                         .toString()
@@ -329,7 +329,7 @@ class ProviderSearchResultsFragment : Fragment() {
                             ).also { dialogShown ->
                                 dialogShown.selectedValue.observe(
                                     viewLifecycleOwner,
-                                    SelectionObserver(resultsAdapter, 1, this@ProviderSearchResultsFragment)
+                                    SortSelectionObserver(resultsAdapter, 1, this@ProviderSearchResultsFragment)
                                 )
                                 requireBaseActivity().showDialog(dialogShown, false)
                             }
@@ -355,7 +355,7 @@ class ProviderSearchResultsFragment : Fragment() {
                         type = this@ProviderSearchResultsFragment.getString(this@ProviderSearchResultsFragment.claimsViewModel.careType.get()!!.id),
                         employeeBirthDate = this@ProviderSearchResultsFragment.parametersProvider.currentUser().employeeBirthDate,
                         employeeGender = this@ProviderSearchResultsFragment.parametersProvider.currentUser().employeeGender.toString(),
-                        texts = this@ProviderSearchResultsFragment.claimsViewModel.careTypeOptions.value,
+                        texts = this@ProviderSearchResultsFragment.claimsViewModel.careTypeOptions.rawValue,
                         colorsValue = this@ProviderSearchResultsFragment.claimsViewModel.distanceMiles.get()
                     )
                 )
@@ -364,7 +364,7 @@ class ProviderSearchResultsFragment : Fragment() {
                     ?: ClaimsViewModel.DistanceResult(
                         requiredDistance = this.claimsViewModel.distanceMiles.get()?.toIntOrNull() ?: 10,
                         actualDistance = this.claimsViewModel.distanceMiles.get()?.toIntOrNull() ?: 10,
-                        requiredZip = this.claimsViewModel.careTypeOptions.value ?: "",
+                        requiredZip = this.claimsViewModel.careTypeOptions.rawValue ?: "",
                         data = emptyList()
                     )
                 )
@@ -375,7 +375,7 @@ class ProviderSearchResultsFragment : Fragment() {
                 val result = ClaimsViewModel.DistanceResult(
                     requiredDistance = this.claimsViewModel.distanceMiles.get()?.toIntOrNull() ?: 10,
                     actualDistance = this.claimsViewModel.distanceMiles.get()?.toIntOrNull() ?: 10,
-                    requiredZip = this.claimsViewModel.careTypeOptions.value ?: "",
+                    requiredZip = this.claimsViewModel.careTypeOptions.rawValue ?: "",
                     data = emptyList()
                 )
 
@@ -399,14 +399,14 @@ class ProviderSearchResultsFragment : Fragment() {
                     SearchEventData(
                         type = this@ProviderSearchResultsFragment.getString(this@ProviderSearchResultsFragment.claimsViewModel.careType.get()!!.id),
                         procedure = this@ProviderSearchResultsFragment.claimsViewModel.location.get()
-                            .takeIf { this@ProviderSearchResultsFragment.claimsViewModel.careType.get()!! == QuanoTixFragment.QuanoTixOption.PROCEDURE }
+                            .takeIf { this@ProviderSearchResultsFragment.claimsViewModel.careType.get()!! == QuanoTixOption.PROCEDURE }
                             ?.second,
                         specialist = this@ProviderSearchResultsFragment.claimsViewModel.location.get()
-                            .takeIf { this@ProviderSearchResultsFragment.claimsViewModel.careType.get()!! == QuanoTixFragment.QuanoTixOption.SPECIALIST }
+                            .takeIf { this@ProviderSearchResultsFragment.claimsViewModel.careType.get()!! == QuanoTixOption.SPECIALIST }
                             ?.second,
                         employeeBirthDate = this@ProviderSearchResultsFragment.parametersProvider.currentUser().employeeBirthDate,
                         employeeGender = this@ProviderSearchResultsFragment.parametersProvider.currentUser().employeeGender.toString(),
-                        texts = this@ProviderSearchResultsFragment.claimsViewModel.careTypeOptions.value,
+                        texts = this@ProviderSearchResultsFragment.claimsViewModel.careTypeOptions.rawValue,
                         colorsValue = this@ProviderSearchResultsFragment.claimsViewModel.distanceMiles.get()
                     ))
                 this.updateResultVisibility(locations?.first)
@@ -419,7 +419,7 @@ class ProviderSearchResultsFragment : Fragment() {
                 val result = ClaimsViewModel.DistanceResult(
                     requiredDistance = this.claimsViewModel.distanceMiles.get()?.toIntOrNull() ?: 10,
                     actualDistance = this.claimsViewModel.distanceMiles.get()?.toIntOrNull() ?: 10,
-                    requiredZip = this.claimsViewModel.careTypeOptions.value ?: "",
+                    requiredZip = this.claimsViewModel.careTypeOptions.rawValue ?: "",
                     data = emptyList()
                 )
                 resultsViewModel.distanceResult.set(result)
@@ -514,7 +514,7 @@ class ProviderSearchResultsFragment : Fragment() {
         // Only tags that match an item in the menu are selected, so a COST sort on a provider
         // list, which has no cost pill, selects nothing.
         this.binding?.pillMenu?.let { menu ->
-            menu.selection = menu.items.filter { item -> tags.contains(item.tag) }
+            menu.setSelection(menu.getItems().filter { item -> tags.contains(item.tag) })
         }
     }
 
