@@ -99,6 +99,7 @@ class CareTest {
     fun findCareListsTheProvidersOfAKindOfCareNearAZipCode() {
         val main = AppDriver.signInToHome()
         // The member's partner (Ribbon Health) shows find care in the bottom menu.
+        assertEquals(true, main.binding!!.bottomMenu.menu.findItem(R.id.find_care_graph).isVisible)
         main.binding!!.bottomMenu.selectedItemId = R.id.find_care_graph
         idleUntil { main.navController.currentDestination?.id == R.id.find_care_fragment }
         show("find care", main)
@@ -117,7 +118,7 @@ class CareTest {
     }
 
     @Test
-    fun theMedicineCabinetStoresAPrescriptionAndListsIt() {
+    fun theMedicineCabinetStoresAPrescriptionAndRemovesIt() {
         val main = AppDriver.signInToHome()
         main.navController.navigate(R.id.medicine_cabinet_graph)
         idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment }
@@ -145,5 +146,37 @@ class CareTest {
         @Suppress("UNCHECKED_CAST")
         val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["participant"] as Map<String, Any?>)["prescriptions"] as List<Map<String, Any?>>
         assertEquals(listOf("50003-0310-30"), stored.map { (it["drug"] as Map<*, *>)["ndc"] })
+
+        tapRow(main, "Atorvastatin Calcium")
+        idleUntil { main.navController.currentDestination?.id == R.id.prescription_details_fragment }
+        show("prescription", main)
+        assertEquals(true, texts(main).contains("$12.50 for 30 days"))
+        AppDriver.button(main, "Remove prescription").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment && !texts(main).contains("Atorvastatin Calcium") }
+        show("medicine cabinet", main)
+        assertEquals(false, texts(main).contains("Atorvastatin Calcium"))
+        assertEquals(emptyList<Any>(), stored)
+    }
+
+    @Test
+    fun theStoreLocatorListsTheStoresNearAZipCode() {
+        val main = AppDriver.signInToHome()
+        main.navController.navigate(R.id.find_store_graph)
+        idleUntil { main.navController.currentDestination?.id == R.id.find_store_fragment }
+        val zip = main.findViewById<EditText>(R.id.zip_code_edit_text)
+        zip.setText("627")
+        main.findViewById<View>(R.id.find_store_button).performClick()
+        idleUntil()
+        assertEquals(R.id.find_store_fragment, main.navController.currentDestination?.id) // no search for a partial ZIP code
+        zip.setText("62701")
+        main.findViewById<View>(R.id.find_store_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.find_store_list_fragment && texts(main).contains("Walgreens #4120") }
+        show("stores", main)
+        // The stores within 10 miles of 62701, nearest first, with their distance; Decatur's is too far.
+        assertEquals(
+            listOf("Walgreens #4120", "0.2 miles", "420 S 5th St, Springfield, IL, 62701, IL, Sangamon",
+                "CVS Pharmacy #8814", "2.9 miles", "2600 Wabash Ave, Springfield, IL, 62704, IL, Sangamon"),
+            texts(main).dropWhile { it != "Walgreens #4120" }.take(6)
+        )
     }
 }

@@ -62,6 +62,10 @@ public class FindStoreFragmentBinding extends ViewDataBinding {
 
     public void setViewModel(StoreLocatorViewModel viewModel) {
         this.mViewModel = viewModel;
+        // The zip input is bound both ways to the view model's searchQuery value (the layout's @={}).
+        if (viewModel != null) {
+            TwoWayText.bind(zipCodeEditText, viewModel.searchQuery.value);
+        }
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -64,6 +64,10 @@ public class QuanoTixSearchFragmentBinding extends ViewDataBinding {
 
     public void setViewModel(ClaimsViewModel viewModel) {
         this.mViewModel = viewModel;
+        // The zip input is bound both ways to the view model's careTypeOptions value (the layout's @={}).
+        if (viewModel != null) {
+            TwoWayText.bind(zipCodeInput, viewModel.getCareTypeOptions().value);
+        }
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -14,6 +14,7 @@ object Routes {
         FundingRoutes.register(server)
         DrugRoutes.register(server)
         FindCareRoutes.register(server)
+        StoreLocatorRoutes.register(server)
         TaxFormRoutes.register(server)
         FormsRoutes.register(server)
         BillPayRoutes.register(server)

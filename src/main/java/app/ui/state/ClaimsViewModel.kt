@@ -181,8 +181,8 @@ class ClaimsViewModel(
         }
         // A null care type blocks the search even when the input is valid.
         if (careTypeOptions.isValid() && careOption != null && location) {
-            // The zip typed (the zip rule keeps the text), and the radius (10 when it is no whole number), for both searches.
-            val zip = careTypeOptions.text.orEmpty()
+            // The zip typed, and the radius (10 when it is no whole number), for both searches.
+            val zip = careTypeOptions.rawValue.orEmpty()
             val distance = distanceInput.get()?.toIntOrNull() ?: 10
             when (careOption) {
                 QuanoTixOption.URGENT_CARE_FACILITY -> {

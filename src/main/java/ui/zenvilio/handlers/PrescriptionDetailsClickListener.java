@@ -7,7 +7,6 @@ import android.view.View;
 
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsTracker2;
-import app.zenvilio.DeletePrescriptionCoroutine;
 import app.zenvilio.PrescriptionViewModel;
 
 import app.coroutines.CoroutineScopeUtils;
@@ -53,9 +52,7 @@ public final class PrescriptionDetailsClickListener implements View.OnClickListe
                             if (id != null) {
                                 // The delete runs in the view model's scope, not the fragment's,
                                 // so it is not tied to the fragment view.
-                                CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
-                                DeletePrescriptionCoroutine block = new DeletePrescriptionCoroutine(viewModel, id, null);
-                                viewModel.deleteTask.launch(scope, block);
+                                viewModel.deletePrescription(id);
                             }
                         }
                     }

@@ -1,0 +1,46 @@
+/*
+ * Stand-in server (see StandInServer): the store locator (ApiProductSearchService.findStores).
+ * The stores and their locations come from "storeLocator" in the seed; a ZIP code query is placed
+ * at its centre from "drugPricing", a "latitude,longitude" query at that point.
+ */
+package stub.server
+
+import kotlin.math.roundToInt
+
+@Suppress("UNCHECKED_CAST")
+object StoreLocatorRoutes {
+
+    private val ZIP = Regex("(\\d{5})(-\\d{4})?")
+
+    private val POINT = Regex("(-?\\d+(\\.\\d+)?),(-?\\d+(\\.\\d+)?)")
+
+    fun register(server: StandInServer) = with(server) {
+
+        // The stores within page miles (the radius the app sends) of the query's point, nearest
+        // first, each with its distance in miles to a tenth.
+        on("GET", "product-search/stores") { call ->
+            val query = call.query["query"].orEmpty().trim()
+            val centre: List<Number> = POINT.matchEntire(query)?.let { listOf(it.groupValues[1].toDouble(), it.groupValues[3].toDouble()) }
+                ?: ZIP.matchEntire(query)?.groupValues?.get(1)?.let { zip ->
+                    ((state["drugPricing"] as Json)["zipCodes"] as Map<String, List<Number>>)[zip]
+                        ?: throw StandInServer.Failure(404, "No stores are known near ZIP code $zip.")
+                }
+                ?: throw StandInServer.Failure(400, "Enter a valid ZIP code.")
+            val radius = call.query["page"]?.toIntOrNull()?.takeIf { it > 0 }
+                ?: throw StandInServer.Failure(400, "The search radius must be a positive number of miles.")
+            val stores = (state["storeLocator"] as List<Json>)
+                .map { DrugRoutes.miles(centre, it["location"] as List<Number>) to it }
+                .filter { it.first <= radius }
+                .sortedBy { it.first }
+                .map { (miles, store) ->
+                    mapOf(
+                        "merchantLocationInfo" to listOf(mapOf("locationDescription" to store["name"])),
+                        "distance" to (miles * 10).roundToInt() / 10.0,
+                        "address" to store["address"], "city" to store["city"], "state" to store["state"],
+                        "zip" to store["zip"], "county" to store["county"]
+                    )
+                }
+            mapOf("merchantLocations" to stores)
+        }
+    }
+}
