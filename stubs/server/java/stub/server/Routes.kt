@@ -13,6 +13,8 @@ object Routes {
         ServicesRoutes.register(server)
         FundingRoutes.register(server)
         DrugRoutes.register(server)
+        FindCareRoutes.register(server)
+        StoreLocatorRoutes.register(server)
         TaxFormRoutes.register(server)
         StatementRoutes.register(server)
         FormsRoutes.register(server)
