@@ -9,44 +9,45 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.m8_2;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
-import app.click.ClickDispatcher;
 
 import com.zenrador.fismobile.repository.model.receipt.ReceiptItem;
 import com.flex.fismobile.R;
 
-import databinding.ViewPairItemBinding;
+import app.databinding.DrugSearchItemBinding;
 
-import dates.DateFormats;
+import app.common.DateFormats;
 
 import app.ui.form.ReceiptItemView;
 
-import hf.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import pairs.PairItemHolder;
+import selection.ValueListAdapter;
 
 import sidemenu.SideMenuChildViewHolder;
 import sidemenu.SideMenuIconViewHolder;
 import sidemenu.SideMenuItemDecoration;
 import sidemenu.SideMenuViewHolder;
 
-import wf.f_2;
-import wf.g_2;
+import android.view.ViewGroup;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter, three modes. Mode 0 shows receipts with extra as the click listener. Mode 1 shows
- * pairs with extra as the PairListHost and starts with no items. Mode 2 shows side-menu items with
+ * pairs with extra as the value click listener and starts with no items. Mode 2 shows side-menu items with
  * extra as the Context.
  */
-public final class SideMenuAdapter extends RecyclerView.f_2 {
+public final class SideMenuAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final Object extra;
     public final List<?> items;
@@ -57,14 +58,14 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
         this.extra = listener;
     }
 
-    public SideMenuAdapter(PairListHost host) {
+    public SideMenuAdapter(Function1 host) {
         this.mode = 1;
         this.extra = host;
         this.items = new ArrayList();
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         switch(mode) {
             case 0: return this.items.size();
             case 1: return this.items.size();
@@ -77,7 +78,7 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
      * 1; r() picks the layout from this.
      */
     @Override
-    public final int i(int n) {
+    public final int getItemViewType(int n) {
         switch(mode) {
             case 2: return ((MenuItem)(this.items.get(n))).getIcon() == null ? 1 : 0;
             default: return 0;
@@ -88,7 +89,7 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
      * default covers mode 2, where every item is a MenuItem.
      */
     @Override
-    public final void q(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch(mode) {
             default:
                 SideMenuViewHolder sideMenuViewHolder = (SideMenuViewHolder) viewHolder;
@@ -97,22 +98,23 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
                 sideMenuViewHolder.bind(menuItem);
                 return;
             case 1:
-                PairItemHolder pairItemHolder = (PairItemHolder) viewHolder;
+                ValueListAdapter.ValueViewHolder pairItemHolder = (ValueListAdapter.ValueViewHolder) viewHolder;
                 Pair pair = (Pair) this.items.get(i);
-                ViewPairItemBinding viewPairItemBinding = pairItemHolder.binding;
-                viewPairItemBinding.titleText.setText((CharSequence) pair.h);
-                viewPairItemBinding.k.setOnClickListener(new ClickDispatcher(this, 10, pair));
+                DrugSearchItemBinding viewPairItemBinding = pairItemHolder.getBinding();
+                viewPairItemBinding.titleText.setText((CharSequence) pair.getFirst());
+                // ClickDispatcher case 10 (the router is out of the build): the pair's second reaches the listener.
+                viewPairItemBinding.getRoot().setOnClickListener(v -> ((Function1) this.extra).invoke(pair.getSecond()));
                 return;
             case 0:
                 ReceiptViewHolder receiptViewHolder = (ReceiptViewHolder) viewHolder;
                 ReceiptItem receiptItem = (ReceiptItem) this.items.get(i);
-                ik.g_2 f = DateFormats.parseDate(receiptItem.getDate());
+                org.threeten.bp.LocalDate f = DateFormats.toLocalDate(receiptItem.getDate());
                 TextView textView = receiptViewHolder.dayText;
                 // Locale.US is fixed so month abbreviations do not follow the device language. Day
                 // text is like "MMM dd," and the year is shown on its own.
                 Locale locale = Locale.US;
-                textView.setText(kk.b_2.c("MMM dd,", locale).b(f));
-                receiptViewHolder.yearText.setText(kk.b_2.c("yyyy", locale).b(f));
+                textView.setText(DateTimeFormatter.ofPattern("MMM dd,", locale).format(f));
+                receiptViewHolder.yearText.setText(DateTimeFormatter.ofPattern("yyyy", locale).format(f));
                 // The same holder is passed as first and second because ClickHandler kind 0 reads
                 // from both.
                 receiptViewHolder.receiptLayout.setOnClickListener(new ClickHandler(0, receiptViewHolder, receiptViewHolder, receiptItem));
@@ -121,7 +123,7 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder r(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         RecyclerView.ViewHolder sideMenuViewHolder;
         switch(mode) {
             default:
@@ -135,15 +137,15 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
                     sideMenuViewHolder = new SideMenuIconViewHolder(view, 1);
                 } else {
                     View view2 = LayoutInflater.from(context).inflate(R.layout.view_side_menu_child, recyclerView, false);
-                    ((RecyclerView) view2.findViewById(R.id.side_menu_group_children)).g(new SideMenuItemDecoration(context));
+                    ((RecyclerView) view2.findViewById(R.id.side_menu_group_children)).addItemDecoration(new SideMenuItemDecoration(context));
                     sideMenuViewHolder = new SideMenuChildViewHolder(view2);
                 }
                 return sideMenuViewHolder;
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                ViewPairItemBinding binding = ViewPairItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                DrugSearchItemBinding binding = DrugSearchItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
-                return new PairItemHolder(binding);
+                return new ValueListAdapter.ValueViewHolder(binding);
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 Context context2 = recyclerView.getContext();
@@ -161,11 +163,11 @@ public final class SideMenuAdapter extends RecyclerView.f_2 {
     public SideMenuAdapter(Context context, SubMenu subMenu) {
         this.mode = 2;
         this.extra = context;
-        f_2 range = m8_2.Q(0, subMenu.size());
-        ArrayList arrayList = new ArrayList(o_2.U(range, 10));
-        g_2 it = range.iterator();
-        while (it.j) {
-            arrayList.add(subMenu.getItem(it.a()));
+        IntRange range = RangesKt.until(0, subMenu.size());
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator it = range.iterator();
+        while (it.hasNext()) {
+            arrayList.add(subMenu.getItem(it.nextInt()));
         }
         ArrayList items = new ArrayList();
         for (Object obj : arrayList) {

@@ -1,36 +1,40 @@
 /*
- * The side drawer menu of the signed-in shell. Its items are child views whose ids are the menu
- * destinations (R.id.faq_fragment, R.id.menu_shop, ...). setItemVisible shows or hides the item
- * with that id and remembers the choice, so an item added later takes the last visibility set
- * for its id.
+ * The side drawer menu of the signed-in shell: the items of R.menu.side_menu, listed by
+ * SideMenuAdapter (an item with an icon opens its destination, a group lists its children).
+ * setItemVisible shows or hides the item with that id (a destination such as R.id.faq_fragment, or
+ * a group such as R.id.menu_shop); the list is built again, as the adapter leaves hidden items out.
  */
 package com.zenrador.fismobile.view.menu
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
-import android.widget.LinearLayout
+import android.view.Menu
+import android.view.MenuInflater
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.list.SideMenuAdapter
+import com.flex.fismobile.R
 
 class SideMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs) {
+) : RecyclerView(context, attrs) {
 
-    private val itemVisibility = HashMap<Int, Boolean>()
+    private val menu: Menu = PopupMenu(context, this).menu
 
     init {
-        orientation = VERTICAL
+        MenuInflater(context).inflate(R.menu.side_menu, menu)
+        layoutManager = LinearLayoutManager(context)
+        updateItems()
     }
 
     fun setItemVisible(itemId: Int, visible: Boolean) {
-        itemVisibility[itemId] = visible
-        findViewById<View?>(itemId)?.visibility = if (visible) View.VISIBLE else View.GONE
+        menu.findItem(itemId)?.isVisible = visible
+        updateItems()
     }
 
-    fun isItemVisible(itemId: Int): Boolean = itemVisibility[itemId] ?: true
-
-    override fun onViewAdded(child: View) {
-        super.onViewAdded(child)
-        itemVisibility[child.id]?.let { child.visibility = if (it) View.VISIBLE else View.GONE }
+    private fun updateItems() {
+        adapter = SideMenuAdapter(context, menu.findItem(R.id.side_menu_items).subMenu!!)
     }
 }
