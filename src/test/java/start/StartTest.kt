@@ -1,5 +1,9 @@
 package start
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
 import com.flex.fismobile.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,9 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import start.AppDriver.idleUntil
 import start.AppDriver.show
 import start.AppDriver.texts
+import start.AppDriver.views
 
 /**
  * The program's start as a person meets it: the launcher activity (ActivityLogin) under
@@ -43,6 +50,29 @@ class StartTest {
         idleUntil { main.navController.currentDestination?.parent?.id == R.id.funding_calculator_graph }
         show("funding calculator", main)
         assertEquals(R.id.funding_calculator_graph, main.navController.currentDestination?.parent?.id)
+    }
+
+    @Test
+    fun theSideMenuOpensItsDestinationAfterTheDrawerCloses() {
+        val main = AppDriver.signInToHome()
+        val drawer = main.binding!!.drawer
+        // The drawer slides on the frames a screen would draw (computeScroll), which Robolectric doesn't draw.
+        val frames = { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() } }
+        main.findViewById<View>(R.id.header_menu).performClick()
+        frames()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        val menu = main.binding!!.sideMenu
+        val faq = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
+            menu.scrollToPosition(position)
+            frames()
+            views(menu).firstOrNull { it is TextView && it.text == "FAQ" }
+        }
+        (faq.parent as View).performClick()
+        frames()
+        idleUntil { main.navController.currentDestination?.id == R.id.faq_fragment }
+        show("side menu: FAQ", main)
+        assertEquals(R.id.faq_fragment, main.navController.currentDestination?.id)
+        assertTrue(!drawer.isDrawerOpen(GravityCompat.START))
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.view.SubMenu;
 import android.view.View;
 import android.widget.TextView;
 
+import app.extensions.AppExtensionsKt;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.ranges.RangesKt;
@@ -115,9 +117,13 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
                 Locale locale = Locale.US;
                 textView.setText(DateTimeFormatter.ofPattern("MMM dd,", locale).format(f));
                 receiptViewHolder.yearText.setText(DateTimeFormatter.ofPattern("yyyy", locale).format(f));
-                // The same holder is passed as first and second because ClickHandler kind 0 reads
-                // from both.
-                receiptViewHolder.receiptLayout.setOnClickListener(new ClickHandler(0, receiptViewHolder, receiptViewHolder, receiptItem));
+                // ClickHandler kind 0 (out of the build with its other kinds): offline, the click
+                // does nothing.
+                receiptViewHolder.receiptLayout.setOnClickListener(v -> {
+                    if (AppExtensionsKt.ensureNetwork(receiptViewHolder.itemView.getContext())) {
+                        receiptViewHolder.itemClickListener.invoke(receiptItem);
+                    }
+                });
                 return;
         }
     }

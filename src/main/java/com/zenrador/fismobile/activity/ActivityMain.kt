@@ -616,6 +616,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             )
         )
 
+        // The header's menu button opens the side menu the same way.
+        findViewById<View>(R.id.header_menu).setOnClickListener(MainClickListener(this, 0))
+
         findViewById<View>(R.id.header_menu_home)
             .setOnClickListener(MainNavClickListener(this, 0))
 
