@@ -5,7 +5,7 @@ package app.extensions;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p2.KeyedItem;
+import model.KeyedItem;
 
 public abstract class BaseViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.ViewHolder {
     protected BaseViewHolder() {

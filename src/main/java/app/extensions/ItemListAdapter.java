@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import ui.accountactivity.AccountActivityDiffCallback;
-import model.KeyedItem;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ItemListAdapter<K, T extends KeyedItem<K>, VH extends RecyclerView.ViewHolder> extends RecyclerView.f_2<VH> {
-    public List<? extends T> items = hf.w_2.h;
-    public List<? extends T> pendingItems = hf.w_2.h;
+public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<? extends T> items = CollectionsKt.emptyList();
+    public List<? extends T> pendingItems = CollectionsKt.emptyList();
 
     /**
      * Stores the list as pendingItems; setItems uses this as the callback so it runs inside
@@ -33,27 +32,29 @@ public abstract class ItemListAdapter<K, T extends KeyedItem<K>, VH extends Recy
     public final void updateItems(Function0<Unit> callback) {
         // The old list is taken before the callback and before computeItems, so the diff compares
         // the state before the change with the state after.
-        List oldItems = hf.u_2.L0((Iterable) this.items);
+        List oldItems = CollectionsKt.toList((Iterable) this.items);
         callback.invoke();
         // computeItems must build its result after the callback has run, since the callback is
         // what sets pendingItems.
         this.items = computeItems();
-        androidx.recyclerview.widget.p_2.a(new AccountActivityDiffCallback(oldItems, this.items, 3)).a(this);
+        // The shared diff callback (AccountActivityDiffCallback, type 3) waits for its other item types: the
+        // whole list is redrawn instead of dispatching the diff.
+        notifyDataSetChanged();
     }
 
     public abstract List<T> computeItems();
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void q(VH holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T item = this.items.get(position);
         // Only holders that are BaseViewHolder get bound; any other holder type is left as it is.
         if (holder instanceof BaseViewHolder) {
-            ((BaseViewHolder) holder).bind(item);
+            ((BaseViewHolder) holder).bind((model.KeyedItem) item);
         }
     }
 

@@ -15,4 +15,8 @@ object DateFormats {
      */
     @JvmStatic
     fun fromDate(date: Date): LocalDate = DateTimeUtils.toInstant(date).atZone(ZoneId.systemDefault()).toLocalDate()
+
+    /** The calendar day of [date] (fromDate under the name the transactions list uses). */
+    @JvmStatic
+    fun toCalendarDate(date: Date): LocalDate = fromDate(date)
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zenrador.fismobile.fragment.transactions.TransactionsFragment;
 
 import app.databinding.FragmentForgotUsernameBinding;
-import app.databinding.SignInUsersBinding;
+import app.databinding.FragmentTransactionsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 Intrinsics.checkNotNullParameter(transactionsFragment, "this$0");
                 // 3 is the "search" IME action
                 if (actionId == 3) {
-                    SignInUsersBinding signInUsersBinding = transactionsFragment.binding;
+                    FragmentTransactionsBinding signInUsersBinding = transactionsFragment.binding;
                     View searchButton;
                     // binding can be null, for example once the view is gone. The search action is
                     // then reported as not handled instead of failing.

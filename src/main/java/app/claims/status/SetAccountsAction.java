@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class SetAccountsAction extends Lambda implements Function0 {
+public final class SetAccountsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TransactionListAdapter adapter;
     public final List<Account> accounts;
@@ -26,7 +26,7 @@ public final class SetAccountsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         adapter.accounts = accounts;
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SetGroupsAction extends Lambda implements Function0 {
+public final class SetGroupsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TransactionListAdapter adapter;
 
@@ -31,7 +31,7 @@ public final class SetGroupsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         adapter.groups = groups;
         return Unit.INSTANCE;
     }

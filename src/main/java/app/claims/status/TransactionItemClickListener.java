@@ -50,7 +50,7 @@ public final class TransactionItemClickListener implements View.OnClickListener 
         Context context = viewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         if (AppExtensionsKt.ensureNetwork(context)) {
-            transactionListAdapter.onTransactionAction.call(transaction, account);
+            transactionListAdapter.onTransactionAction.invoke(transaction, account);
         }
     }
 }

@@ -17,9 +17,9 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.transaction.Transaction;
 import com.flex.fismobile.R;
 
-import ei.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import fi.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.filterdialog.FilterGroup;
 import app.filterdialog.FilterItem;
@@ -29,9 +29,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import ik.CalendarDate;
-
-import app.measurement.MathUtils;
+import org.threeten.bp.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,11 +37,11 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import p2.DateFormats;
+import app.formatting.DateFormats;
 
-import app.databinding.TransactionItemBinding;
+import databinding.TransactionItemBinding;
 
-import qf.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +51,7 @@ import app.extensions.ItemListAdapter;
 
 public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
 
-    public final BinaryCallback<Transaction, Account, Unit> onTransactionAction;
+    public final Function2<Transaction, Account, Unit> onTransactionAction;
 
     /**
      * Starts empty, so until accounts are assigned every row is bound with a null account.
@@ -67,7 +65,7 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
      */
     public String searchQuery;
 
-    public TransactionListAdapter(BinaryCallback<Transaction, Account, Unit> callback) {
+    public TransactionListAdapter(Function2<Transaction, Account, Unit> callback) {
         this.onTransactionAction = callback;
         EmptyList emptyList = EmptyList.INSTANCE;
         this.accounts = emptyList;
@@ -96,10 +94,10 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
         }
         Account account = (Account) obj;
         Date date2 = transaction.getDate();
-        CalendarDate day = date2 != null ? DateFormats.toCalendarDate(date2) : null;
-        CalendarDate previousDay = null;
+        LocalDate day = date2 != null ? DateFormats.toCalendarDate(date2) : null;
+        LocalDate previousDay = null;
         // At position 0 there is no earlier item, so previousDay stays null.
-        Transaction previous = (Transaction) CollectionsKt.getOrNull(position - 1, this.items);
+        Transaction previous = (Transaction) CollectionsKt.getOrNull(this.items, position - 1);
         if (previous != null) {
             Date date = previous.getDate();
             if (date != null) {
@@ -115,7 +113,7 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
         binding.setTransaction(transaction);
         binding.setAccount(account);
         binding.setShowHeader(z);
-        binding.f();
+        binding.executePendingBindings();
         // A new listener is set on every bind, so a recycled row never keeps the previous
         // transaction or account.
         transactionViewHolder.itemView.setOnClickListener(new TransactionItemClickListener(transactionViewHolder, this, transaction, account));
@@ -169,7 +167,7 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
                 // An empty collection of groups keeps every transaction.
                 if (!(filterGroups instanceof Collection) || !((Collection) filterGroups).isEmpty()) {
                     for (FilterGroup group : filterGroups) {
-                        Iterable<FilterItem> groupItems = (Iterable) group.items;
+                        Iterable<FilterItem> groupItems = (Iterable) group.children;
                         // Only items with a non-null value count as selected.
                         ArrayList<FilterItem> selected = new ArrayList<>();
                         for (FilterItem item : groupItems) {
@@ -186,7 +184,7 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
                                 Intrinsics.checkNotNull(value);
                                 // Each predicate is checked with its own item's value, and the
                                 // first match ends the search in this group.
-                                if (item.predicate.matches(transaction, value)) {
+                                if (((app.filterdialog.PairPredicate) item.validator).matches(transaction, value)) {
                                     matchesAny = true;
                                     break;
                                 }
@@ -203,6 +201,6 @@ public final class TransactionListAdapter extends ItemListAdapter<Transaction> {
                 return matchesAll;
             }
         }
-        return MathUtils.normalizeList(SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) pendingItems), new SearchFilter()), new GroupFilter())));
+        return (SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence((Iterable) pendingItems), new SearchFilter()), new GroupFilter())));
     }
 }

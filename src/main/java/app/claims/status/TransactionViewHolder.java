@@ -6,14 +6,14 @@ package app.claims.status;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TransactionItemBinding;
+import databinding.TransactionItemBinding;
 
 public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     public final TransactionItemBinding binding;
 
     public TransactionViewHolder(TransactionItemBinding binding) {
-        super(binding.k);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import account.AccountViewModel
 import account.OnboardingViewModel
-import callbacks.ObserverDispatcher
+import app.claims.status.SetGroupsAction
 import com.zenrador.fismobile.repository.model.account.Account
 import app.coroutines.CoroutineScopeUtils
 import app.databinding.FragmentTransactionsBinding
@@ -36,7 +36,6 @@ import app.navigation.EditorActionHandler
 import app.claims.status.SetAccountsAction
 import app.claims.status.TransactionDateComparator
 import app.claims.status.TransactionListAdapter
-import app.ui2.ViewClickListener
 import app.viewmodel.transaction.LoadTransactionsContinuation
 import app.viewmodel.transaction.TransactionDetailViewModel
 import app.viewmodel.transaction.TransactionsListViewModel
@@ -88,7 +87,8 @@ class TransactionsFragment : Fragment() {
         get() =
             transactionsViewModel
 
-    private var binding: FragmentTransactionsBinding? = null
+    @JvmField
+    var binding: FragmentTransactionsBinding? = null
     private var listObserver: FilterDialogFragment? = null
 
     /**
@@ -133,7 +133,7 @@ class TransactionsFragment : Fragment() {
         // RecyclerView setup
         binding?.transactionsList?.adapter =
             TransactionListAdapter(
-                transactionListener = { transaction, account ->
+                { transaction: com.zenrador.fismobile.repository.model.transaction.Transaction, account: Account? ->
                     transactionDetailsViewModel.transaction = transaction
                     transactionDetailsViewModel.account = account
                     navigateUnlessCurrent(
@@ -153,7 +153,9 @@ class TransactionsFragment : Fragment() {
                 updateEmptyState()
             }
 
-        binding?.filterButton?.setOnClickListener(ViewClickListener(25, this))
+        // The filter button opens the filter dialog (the screen's own click, a twin of the router cases that
+        // show a FilterDialogFragment).
+        binding?.filterButton?.setOnClickListener { listObserver?.show(childFragmentManager) }
 
         binding?.searchButton?.setOnClickListener(SummaryClickListener(16, this))
 
@@ -170,7 +172,7 @@ class TransactionsFragment : Fragment() {
         viewModel.transactions.observe(
             viewLifecycleOwner,
             { transactions ->
-            adapter?.setItems(transactions.orEmpty().sortedWith(TransactionDateComparator()))
+            adapter?.setItems(transactions.orEmpty().sortedWith(TransactionDateComparator<com.zenrador.fismobile.repository.model.transaction.Transaction>()))
             // A null list becomes empty before sorting, so the empty text is shown.
             updateEmptyState()
         }, sessionViewModel::startLoading, sessionViewModel::finishLoading, { e ->
@@ -185,10 +187,17 @@ class TransactionsFragment : Fragment() {
         )
 
         // This observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        viewModel.itemsHolder.observe(
-            viewLifecycleOwner,
-            ObserverDispatcher(16, this)
-        )
+        // A twin of callbacks.ObserverDispatcher case 16 (the router's case names members of another screen):
+        // the dialog shows the groups, the list keeps the groups with a selection, and scrolls to the top.
+        viewModel.itemsHolder.observe(viewLifecycleOwner) { transactionItems ->
+            listObserver?.let { dialog ->
+                dialog.items = transactionItems.items
+                dialog.dialogView?.setItems(transactionItems.items)
+            }
+            adapter?.let { it.updateItems(SetGroupsAction(it, ArrayList(transactionItems.items.filter { group -> group.hasActiveChildren() }))) }
+            binding?.recyclerView?.scrollToPosition(0)
+            updateEmptyState()
+        }
 
         // When the flag is false, the list shows only whatever the transactions source already
         // holds.
