@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -67,12 +66,6 @@ class AccountsTest {
         assertEquals("acme", opened.data?.getQueryParameter("utm_source"))
     }
 
-    // Needs the account screen in the build: AccountMenuFragment, AccountDetailsMenuFragment and
-    // AccountPagerAdapter wait for TransactionsFragment / StatementFragment (issues 10/11).
-    // Run with those two pages as plain Fragments, it reached the pager and failed in
-    // NestedScrollView.measureChildWithMargins (FrameLayout$LayoutParams cast to
-    // LinearLayout$LayoutParams) while a page was measured: look at that first.
-    @Ignore("account screen not in the build until TransactionsFragment/StatementFragment compile")
     @Test
     fun aBeneficiaryRemovedOnTheBeneficiariesPageIsGoneFromTheServerAndThePage() {
         val main = AppDriver.signInToHome()
@@ -92,5 +85,26 @@ class AccountsTest {
         @Suppress("UNCHECKED_CAST")
         val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as List<Map<String, Any?>>
         assertTrue(stored.toString(), stored.none { it["beneficiaryName"] == "Doe,John" })
+    }
+
+    /** Accounts tab, then the first account's action [label] (the HSA's row comes first): the account screen opens on its page. */
+    private fun openAccountPage(label: String): com.zenrador.fismobile.activity.ActivityMain {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { texts(main).contains(label) }
+        views(main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == label }
+            .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick() }
+        idleUntil { main.navController.currentDestination?.id == R.id.account_menu_fragment }
+        return main
+    }
+
+    @Test
+    fun anAccountsTransactionsPageListsItsTransactionsFromTheServer() {
+        val main = openAccountPage("Transactions")
+        idleUntil { texts(main).contains("Pharmacy purchase") }
+        show("account transactions", main)
+        val shown = texts(main)
+        assertTrue(shown.toString(), "Pharmacy purchase" in shown && "Dental cleaning" in shown && "$18.75" in shown)
+        assertTrue(shown.toString(), "Vision center" !in shown)
     }
 }

@@ -17,6 +17,7 @@ object Routes {
         StoreLocatorRoutes.register(server)
         TaxFormRoutes.register(server)
         StatementRoutes.register(server)
+        TransactionRoutes.register(server)
         FormsRoutes.register(server)
         BillPayRoutes.register(server)
         RepaymentRoutes.register(server)
