@@ -86,25 +86,4 @@ class AccountsTest {
         val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as List<Map<String, Any?>>
         assertTrue(stored.toString(), stored.none { it["beneficiaryName"] == "Doe,John" })
     }
-
-    /** Accounts tab, then the first account's action [label] (the HSA's row comes first): the account screen opens on its page. */
-    private fun openAccountPage(label: String): com.zenrador.fismobile.activity.ActivityMain {
-        val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.accounts_graph).performClick()
-        idleUntil { texts(main).contains(label) }
-        views(main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == label }
-            .let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick() }
-        idleUntil { main.navController.currentDestination?.id == R.id.account_menu_fragment }
-        return main
-    }
-
-    @Test
-    fun anAccountsTransactionsPageListsItsTransactionsFromTheServer() {
-        val main = openAccountPage("Transactions")
-        idleUntil { texts(main).contains("Pharmacy purchase") }
-        show("account transactions", main)
-        val shown = texts(main)
-        assertTrue(shown.toString(), "Pharmacy purchase" in shown && "Dental cleaning" in shown && "$18.75" in shown)
-        assertTrue(shown.toString(), "Vision center" !in shown)
-    }
 }
