@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -67,12 +66,6 @@ class AccountsTest {
         assertEquals("acme", opened.data?.getQueryParameter("utm_source"))
     }
 
-    // Needs the account screen in the build: AccountMenuFragment, AccountDetailsMenuFragment and
-    // AccountPagerAdapter wait for TransactionsFragment / StatementFragment (issues 10/11).
-    // Run with those two pages as plain Fragments, it reached the pager and failed in
-    // NestedScrollView.measureChildWithMargins (FrameLayout$LayoutParams cast to
-    // LinearLayout$LayoutParams) while a page was measured: look at that first.
-    @Ignore("account screen not in the build until TransactionsFragment/StatementFragment compile")
     @Test
     fun aBeneficiaryRemovedOnTheBeneficiariesPageIsGoneFromTheServerAndThePage() {
         val main = AppDriver.signInToHome()
