@@ -16,7 +16,9 @@ enum class OnboardingStep : Parcelable {
     SetUpMedicalCabinet,
     ChronicConditions,
     LocationTracking,
-    AlmostDone;
+    AlmostDone,
+    /** Choosing how alerts are delivered (the message settings screen). */
+    SignUpForAlerts;
 
     val destinationId: Int
         get() = when (this) {
@@ -27,6 +29,7 @@ enum class OnboardingStep : Parcelable {
             ChronicConditions -> R.id.onboarding_chronic_conditions_fragment
             LocationTracking -> R.id.onboarding_find_location_fragment
             AlmostDone -> R.id.onboarding_almost_done_fragment
+            SignUpForAlerts -> R.id.message_settings_fragment
         }
 
     override fun describeContents(): Int = 0

@@ -5,7 +5,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,5 +108,40 @@ class MessagesTest {
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:(800) 555-0199", dial.data.toString())
+    }
+
+    @Test
+    fun messageSettingsShowTheServersMethodsAndAChangedDeliveryIsStoredAndShownBack() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.header_profile).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
+        val rows = main.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { rows.childCount == 5 }
+        rows.getChildAt(2).performClick() // COMMUNICATION_SETTINGS
+        idleUntil { main.navController.currentDestination?.id == R.id.message_settings_fragment && "Claim status" in texts(main) }
+        show("message settings", main)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Account security", "Email")))
+
+        val methods = main.findViewById<RecyclerView>(R.id.notification_methods_list)
+        views(methods).first { it is TextView && it.text == "Claim status" }.let { row ->
+            generateSequence(row) { it.parent as? View }.first { it.parent === methods }.performClick()
+        }
+        idleUntil { main.navController.currentDestination?.id == R.id.message_setting_item_fragment }
+        show("message setting", main)
+        val off = views(main.window.decorView).filterIsInstance<RadioButton>().single { it.text == "Off" }
+        assertTrue(views(main.window.decorView).filterIsInstance<RadioButton>().single { it.text == "Email" }.isChecked)
+        off.performClick()
+        main.findViewById<View>(R.id.save_button).performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        val stored = {
+            ((StandIn.server.members.first { it["userId"] == "jdoe" }["notificationMethods"] as List<Map<String, Any?>>)
+                .first { it["custTempType"] == "CLAIM_STATUS" }["deliveryMethods"] as List<Map<String, Any?>>)
+                .single { it["isSelected"] == true }["methodName"]
+        }
+        idleUntil { main.navController.currentDestination?.id == R.id.message_settings_fragment && "Off" in texts(main) }
+        show("message settings", main)
+        assertEquals("NONE", stored())
+        assertTrue(texts(main).toString(), "Off" in texts(main))
     }
 }

@@ -8,6 +8,7 @@ import app.viewmodel.BaseViewModel
 import app.viewmodel.UserAwareLoadableRequest
 import com.zenrador.fismobile.repository.model.communications.Campaigns
 import com.zenrador.fismobile.repository.model.communications.Consent
+import com.zenrador.fismobile.repository.model.communications.CreateEnrollment
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethodType
 import com.zenrador.fismobile.repository.model.notification.MobilePhone
 import com.zenrador.fismobile.repository.model.notification.NotificationMethod
@@ -40,7 +41,7 @@ class MessageSettingsViewModel(
     val getConsentRequest: UserAwareLoadableRequest<Consent?> = createUserAwareRequest()
 
     /** The enrollment of the user's phone (no filler in the tree yet). */
-    val enrollmentRequest: UserAwareLoadableRequest<Consent?> = createUserAwareRequest()
+    val enrollmentRequest: UserAwareLoadableRequest<CreateEnrollment?> = createUserAwareRequest()
 
     @JvmField
     val deleteFromMobileNumberResultRequest: UserAwareLoadableRequest<Unit> = createEvent()

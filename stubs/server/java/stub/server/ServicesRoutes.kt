@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StandInServer): FAQ, debit cards, the message center and notification
- * settings of the signed-in member.
+ * settings (with the SMS campaign) of the signed-in member.
  */
 package stub.server
 
@@ -125,6 +125,9 @@ object ServicesRoutes {
             }
             Unit
         }
+
+        // The employer's SMS campaign (ApiCampaigns) and the consent of a phone (ApiConsent).
+        on("GET", "smscampaign/campaigns") { call -> requireMember(call)["smsCampaign"] }
 
         fun phones(member: Json) = member["mobilePhones"] as MutableList<Json>
 

@@ -25,23 +25,22 @@ import com.flex.fismobile.R
 import account.DeliveryMethodLabels
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker2
-import app.callbacks.ActionClickListener
 import app.databinding.FragmentMessageSettingsBinding
 import databinding.MessageSettingsItemBinding
-import accounts.details.ClickDispatcher
-import details.IndexedClickListener
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
 import app.extensions.getDrawableCompat
 import app.extensions.requireBaseActivity
 import app.extensions.requireOnboardingActivity
 import app.extensions.setVisibleIf
+import app.extensions.ensureNetwork
+import app.extensions.navigateUnlessCurrent
+import androidx.core.os.bundleOf
+import analytics.AnalyticsPayload
 import app.ui.listeners.FormFragment
 import listeners.ClickHandler
 import logging.AppLogger
-import onboarding.ActionMode
-import app.profile.GetCampaignsCoroutine
-import app.profile.LoadNotificationMethodsCoroutine
+import onboarding.OnboardingStep
 import app.profile.MessageSettingsViewModel
 import app.coroutines.CoroutineScopeUtils
 import injection.getViewModel
@@ -62,9 +61,10 @@ class MessageSettingsFragment : FormFragment() {
     override fun onSetupListeners() {
         // Marks the onboarding flow as being at the alerts sign-up step before the submit and skip
         // buttons are shown and wired.
-        onboardingViewModel().setStep(ActionMode.SignUpForAlerts, requireOnboardingActivity())
+        onboardingViewModel.setCurrentStep(OnboardingStep.SignUpForAlerts, requireOnboardingActivity())
         binding?.submitButton?.setVisibleIf(true)
-        binding?.submitButton?.setOnClickListener(ActionClickListener(26, this))
+        // Twin of app.callbacks.ActionClickListener case 26: the alerts step is done.
+        binding?.submitButton?.setOnClickListener { if (ensureNetwork(requireContext())) onboardingViewModel.complete(requireOnboardingActivity()) }
         binding?.skipButton?.let {
             it.setVisible(true)
             it.setOnClickListener(ClickHandler(this, 1))
@@ -137,7 +137,7 @@ class MessageSettingsFragment : FormFragment() {
                 } else {
                     context?.getString(R.string.message_settings_edit_mobile)
                 }
-                binding?.addMobileButton?.setOnClickListener(IndexedClickListener(5, this, createEnrollment, campaigns))
+                binding?.addMobileButton?.setOnClickListener { openEditMobileNumber(createEnrollment, campaigns) }
             } else {
                 binding?.addMobileButton?.text = if (!DeviceUtils.useResourceStrings()) {
                     LocalizedStrings.getString("message_settings_add_mobile")
@@ -152,14 +152,8 @@ class MessageSettingsFragment : FormFragment() {
         binding?.notificationMethodsList?.layoutManager = LinearLayoutManager(requireBaseActivity())
         // Both requests run in the view model's scope, not the view's. Their results are delivered
         // through the observers registered below, which are tied to viewLifecycleOwner.
-        viewModel.messageSettingsRequest.launch(
-            CoroutineScopeUtils.viewModelScope(viewModel),
-            LoadNotificationMethodsCoroutine(viewModel, null)
-        )
-        viewModel.campaignsRequest.launch(
-            CoroutineScopeUtils.viewModelScope(viewModel),
-            GetCampaignsCoroutine(viewModel, null)
-        )
+        viewModel.loadMessageSettings()
+        viewModel.loadCampaigns()
         // Each observe call takes the result handler, the activity's showSpinner and hideSpinner,
         // and an error handler.
         viewModel.messageSettingsRequest.observe(viewLifecycleOwner, { state ->
@@ -223,6 +217,15 @@ class MessageSettingsFragment : FormFragment() {
         binding?.titledLayout?.setOnHelpExpanded { AnalyticsTracker2.sendPlainEvent(requireBaseActivity().permissionViewModel, AnalyticsEvents.AddPhoneHelp) }
     }
 
+    /**
+     * Twin of accounts.details.ClickActionListener case 5: opens the edit-mobile screen, with the
+     * campaign and the enrollment as arguments only when both are known.
+     */
+    private fun openEditMobileNumber(enrollment: CreateEnrollment?, campaigns: Campaigns?) {
+        val args = if (enrollment != null && campaigns != null) bundleOf("campaign" to campaigns, "entrollment" to enrollment) else null
+        navigateUnlessCurrent(R.id.message_settings_edit_mobile_number_fragment, args)
+    }
+
     private fun handleLoadError(apiException: ApiException?, isAddMobile: Boolean) {
         // Both codes show the add-mobile button, with no error dialog. Any other code, or a null
         // exception, is passed to the activity's showApiError.
@@ -249,7 +252,7 @@ class MessageSettingsFragment : FormFragment() {
             // Show the first selected and enabled delivery method's type
             val activeType = method.deliveryMethods
                 .firstOrNull { it.isSelected && it.enabled }
-                ?.methodType
+                ?.type
                 ?.let { holder.itemView.context.getString(DeliveryMethodLabels.getLabelRes(it)) }
                 .orEmpty()
 
@@ -257,7 +260,17 @@ class MessageSettingsFragment : FormFragment() {
             // label. If no method is both selected and enabled, the text is empty.
             binding.deliveryMethod.setText(activeType)
             // Each row click passes that row's NotificationMethod together with this adapter.
-            binding.root.setOnClickListener(ClickDispatcher(method, 18, this))
+            binding.root.setOnClickListener { openMethod(it, method) }
+        }
+
+        /**
+         * Twin of accounts.details.ClickDispatcher case 18: the row's method is kept in the view
+         * model and its selector screen opens.
+         */
+        private fun openMethod(view: View, method: NotificationMethod) {
+            view.requireBaseActivity().analytics.logEvent(AnalyticsEvents.MESSAGE_SETTING_SELECTED, AnalyticsPayload(method.name))
+            messageViewModel.selectedMethod = method
+            view.requireBaseActivity().navigateTo(R.id.message_setting_item_fragment)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

@@ -8,7 +8,8 @@ import com.zenrador.fismobile.api.model.ApiConsent
  */
 fun ApiCampaigns.tocampaign(): Campaigns {
     return Campaigns(
-        gateway = gateway
+        gateway = gateway,
+        status = status
     )
 }
 
