@@ -144,4 +144,20 @@ class MessagesTest {
         assertEquals("NONE", stored())
         assertTrue(texts(main).toString(), "Off" in texts(main))
     }
+
+    @Test
+    fun anOpportunityOfTheNotificationCenterOpensItsScreenAndIsMarkedRead() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        val title = main.getString(R.string.opportunity_add_phone_title)
+        idleUntil { title in texts(main) }
+        views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val opportunity = { (StandIn.server.members.first { it["userId"] == "jdoe" }["opportunities"] as List<Map<String, Any?>>).single { it["id"] == "OPP-1" } }
+        idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_fragment && opportunity()["hasRead"] == true }
+        show("add mobile phone", main)
+        assertEquals(R.id.opportunity_add_mobile_phone_fragment, main.navController.currentDestination?.id)
+        assertTrue(texts(main).toString(), main.getString(R.string.opportunity_add_phone_send_text) in texts(main))
+        assertEquals(true, opportunity()["hasRead"])
+    }
 }

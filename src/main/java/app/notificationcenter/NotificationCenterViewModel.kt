@@ -22,6 +22,7 @@ import app.extensions.DeviceUtils
 import app.extensions.LoadableRequest
 import app.viewmodel.AccountCache
 import app.viewmodel.BaseAndroidViewModel
+import com.flex.fismobile.R
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem
 import com.zenrador.fismobile.repository.model.communications.CommunicationItemDetails
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity
@@ -226,5 +227,15 @@ class NotificationCenterViewModel(
 
         /** Reloads the notification center's data of the activity's view model (the tax form delivery screen's call). */
         fun refresh(viewModel: NotificationCenterViewModel) = viewModel.refresh()
+
+        /**
+         * The screen where an opportunity of its type is acted on, or null for a type with no
+         * screen of its own (high-yield and investment opportunities are only listed).
+         */
+        @JvmStatic
+        fun getScreenId(opportunity: Opportunity): Int? = when (opportunity.type) {
+            OpportunityType.ADD_MOBILE_PHONE -> R.id.opportunity_add_mobile_phone_fragment
+            else -> null
+        }
     }
 }

@@ -78,8 +78,12 @@ class NotificationCenterFragment : Fragment() {
         findNavController().navigate(R.id.message_fragment, bundleOf("message" to item))
     }
 
-    /** Opens the opportunities screen, where the opportunity is acted on. */
+    /**
+     * Opens the opportunity's own screen (the opportunities screen for a type without one); an
+     * unread opportunity is marked read on the server.
+     */
     fun openOpportunity(opportunity: Opportunity) {
-        findNavController().navigate(R.id.opportunities_fragment)
+        viewModel.openOpportunity(opportunity)
+        findNavController().navigate(NotificationCenterViewModel.getScreenId(opportunity) ?: R.id.opportunities_fragment)
     }
 }
