@@ -13,7 +13,7 @@ object ServicesRoutes {
     private val CARD_STATUSES = setOf(1, 2, 5, 6)
 
     /** registerStatus of a mobile phone number just added. */
-    private const val PHONE_REGISTERED = 1
+    private const val PHONE_REGISTERED = 2
 
     fun register(server: StandInServer) = with(server) {
 
