@@ -10,14 +10,17 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.flex.fismobile.R;
+import viewmodel.pharmacy.PharmacyViewModel;
 
 /**
- * Binding of pharmacy_search_fragment: the zip code field and the search button. The pharmacy
- * search screen binds the zip two-way and wires the button itself; the viewModel variable (its
- * PharmacyViewModel, whose class is not in the tree, so typed Object) is bound to nothing.
+ * Binding of pharmacy_search_fragment: the zip code field and the search button. The zip field's
+ * text goes into the view model's zip value (the text the search sends); the pharmacy search screen
+ * wires the button itself.
  */
 public class PharmacySearchFragmentBinding extends ViewDataBinding {
 
@@ -31,6 +34,16 @@ public class PharmacySearchFragmentBinding extends ViewDataBinding {
     public final EditText zipEt;
     public final Button searchBtn;
     protected Object viewModel;
+
+    /** Writes the zip field's text into viewModel.zip's value, read when the text changes. */
+    private final InverseBindingListener zipEtListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (viewModel instanceof PharmacyViewModel) {
+                ((PharmacyViewModel) viewModel).getZip().getValue().set(zipEt.getText().toString());
+            }
+        }
+    };
 
     /** Every bit set until the constructor's invalidateAll. */
     private long mDirtyFlags = -1L;
@@ -90,6 +103,9 @@ public class PharmacySearchFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.zipEt, null, null, null, this.zipEtListener);
         }
     }
 

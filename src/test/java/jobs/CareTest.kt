@@ -1,6 +1,7 @@
 package jobs
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -17,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import com.zenrador.fismobile.activity.ActivityMain
 import start.AppDriver
 import stub.StandIn
 import start.AppDriver.idleUntil
@@ -44,6 +48,72 @@ class CareTest {
         var row: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
+    }
+
+    /** Opens the drawer with the header's menu button and taps the side menu's row [title]. */
+    private fun openFromSideMenu(main: ActivityMain, title: String) {
+        val drawer = main.binding!!.drawer
+        // The drawer slides on the frames a screen would draw (computeScroll), which Robolectric doesn't draw.
+        val frames = { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() } }
+        main.findViewById<View>(R.id.header_menu).performClick()
+        frames()
+        val menu = main.binding!!.sideMenu
+        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
+            menu.scrollToPosition(position)
+            frames()
+            views(menu).firstOrNull { it is TextView && it.isShown && it.text == title }
+        }
+        (row.parent as View).performClick()
+        frames()
+    }
+
+    @Test
+    fun pharmacySearchFromTheSideMenuListsThePharmaciesNearAZipCode() {
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Find a pharmacy")
+        idleUntil { main.navController.currentDestination?.id == R.id.find_pharmacy_fragment }
+        show("find a pharmacy", main)
+        val zip = main.findViewById<EditText>(R.id.zip_et)
+        zip.setText("627")
+        main.findViewById<View>(R.id.search_btn).performClick()
+        idleUntil()
+        assertEquals(R.id.find_pharmacy_fragment, main.navController.currentDestination?.id) // no search for a partial ZIP code
+        zip.setText("62701")
+        main.findViewById<View>(R.id.search_btn).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.provider_search_results_fragment && texts(main).contains("Capitol Pharmacy") }
+        show("pharmacies", main)
+        // The pharmacies within reach of 62701, nearest first; Decatur's and Chicago's are too far.
+        assertEquals(
+            listOf("Capitol Pharmacy", "Westside Drugs", "Lakeview Apothecary"),
+            texts(main).dropWhile { it != "Your search results are below." }.drop(1).takeWhile { it != "Accounts" } // the bottom menu follows
+        )
+    }
+
+    @Test
+    fun productsFromTheSideMenuTellWhetherTheProductsFoundByNameOrIdAreEligible() {
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Products")
+        idleUntil { main.navController.currentDestination?.id == R.id.products_fragment }
+        show("products", main)
+        val search = main.findViewById<EditText>(R.id.search_field)
+        search.setText("sunblock")
+        main.findViewById<View>(R.id.search_button).performClick()
+        idleUntil { main.findViewById<View>(R.id.empty_message).isShown }
+        assertEquals(true, main.findViewById<View>(R.id.product_search_layout).isShown) // nothing found: the form stays
+        search.setText("sunscreen")
+        main.findViewById<View>(R.id.search_button).performClick()
+        idleUntil { texts(main).contains("Sunscreen Lotion SPF 50") }
+        show("products found", main)
+        assertEquals(
+            listOf("Sunscreen Lotion SPF 50", "0041100005021", "Eligible", "Sunscreen Spray SPF 30", "0030045044940", "Eligible"),
+            texts(main).dropWhile { it != "Sunscreen Lotion SPF 50" }.take(6)
+        )
+        main.findViewById<View>(R.id.close_button).performClick()
+        search.setText("0041167002012") // a bar code's number is searched as a product id
+        main.findViewById<View>(R.id.search_button).performClick()
+        idleUntil { texts(main).contains("Sunglasses") }
+        show("product found", main)
+        assertEquals(listOf("Sunglasses", "0041167002012", "Not eligible"), texts(main).dropWhile { it != "Sunglasses" }.take(3))
     }
 
     @Test

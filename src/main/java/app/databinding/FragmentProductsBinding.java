@@ -1,7 +1,7 @@
 /*
  * Binding of fragment_products, the search for eligible products. ProductsFragment switches
  * between the search form and the results, sets the titles and wires the buttons itself; the
- * view model is stored and nothing of it is bound.
+ * search field's text goes into the view model's productSearchText.
  */
 package app.databinding;
 
@@ -16,7 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.flex.fismobile.R;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -51,6 +53,16 @@ public class FragmentProductsBinding extends ViewDataBinding {
     public final TextView emptyMessage;
     protected ProductSearchViewModel mViewModel;
     private long mDirtyFlags = -1L;
+
+    /** Writes the search field's text into the view model's productSearchText. */
+    private final InverseBindingListener searchFieldListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mViewModel != null) {
+                mViewModel.productSearchText.set(searchField.getText().toString());
+            }
+        }
+    };
 
     public FragmentProductsBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
@@ -111,8 +123,13 @@ public class FragmentProductsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, this.searchFieldListener);
         }
     }
 

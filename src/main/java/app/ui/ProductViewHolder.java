@@ -11,7 +11,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ProductsItemBinding binding;
 
     public ProductViewHolder(ProductsItemBinding binding) {
-        super(binding.k);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrador.fismobile.api.model.ApiAttribute;
@@ -25,7 +25,7 @@ import app.extensions.AppExtensionsKt;
 /**
  * Binds product results. The items hold ApiProducts and are cast as they are read.
  */
-public final class ProductsAdapter extends RecyclerView.f_2 {
+public final class ProductsAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList items;
@@ -36,12 +36,12 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         ProductViewHolder viewHolder = (ProductViewHolder) holder;
         ApiProducts item = (ApiProducts) this.items.get(i);
@@ -131,15 +131,13 @@ public final class ProductsAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder r(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // gets layout inflater and inflates the item binding into the parent
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ProductsItemBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
         // attachToParent is false because RecyclerView adds the row itself.
-        ProductsItemBinding binding = (ProductsItemBinding) ViewDataBinding.k(from, R.layout.products_items, viewGroup, false, null);
+        ProductsItemBinding binding = (ProductsItemBinding) DataBindingUtil.inflate(from, R.layout.products_items, viewGroup, false);
 
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new ProductViewHolder(binding);

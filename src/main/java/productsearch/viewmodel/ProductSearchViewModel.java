@@ -2,6 +2,8 @@ package productsearch.viewmodel;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -38,6 +40,18 @@ public final class ProductSearchViewModel extends BaseViewModel {
     public final ProductSearchServiceHolder productSearchProvider;
     public final SingleEvent<ApiProductSearchResponse> productSearchResult;
 
+    /** The text typed in the products screen's search field. */
+    public final ObservableField<String> productSearchText = new ObservableField<>();
+
+    /** Raised by the products screen's scan button, for whoever opens the scanner. */
+    public final ObservableBoolean navigateToProductSearch = new ObservableBoolean();
+
+    /**
+     * The products screen sets the text to search here; it is searched at once (searchFor) and the
+     * field is cleared again, so the same text can be searched twice.
+     */
+    public final ObservableField<String> searchBySearchText = new ObservableField<>();
+
     public ProductSearchViewModel(ProductSearchServiceHolder productSearchServiceHolder) {
         super();
         Intrinsics.checkNotNullParameter(productSearchServiceHolder, "productSearchProvider");
@@ -46,6 +60,33 @@ public final class ProductSearchViewModel extends BaseViewModel {
         this.products = new ObservableField<>();
         this.cameraProviderLiveData = new MutableLiveData<>();
         this.getCameraProvider = this.cameraProviderLiveData;
+        this.searchBySearchText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                String text = searchBySearchText.get();
+                if (text != null) {
+                    searchBySearchText.set(null);
+                    searchFor(text);
+                }
+            }
+        });
+    }
+
+    /**
+     * The products screen's rule (as ProductsClickListener's search): the text is split on commas
+     * and each term trimmed; one term that is not a number is searched as text, a number or several
+     * terms are searched as product ids.
+     */
+    public final void searchFor(String text) {
+        java.util.ArrayList<String> terms = new java.util.ArrayList<>();
+        for (String term : text.trim().split(",")) {
+            terms.add(term.trim());
+        }
+        if (terms.size() == 1 && kotlin.text.StringsKt.toLongOrNull(terms.get(0)) == null) {
+            searchProducts(terms.get(0), java.util.Collections.emptyList());
+        } else {
+            searchProducts("", terms);
+        }
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see StandInServer): the drug search by name and the drug prices at the
- * pharmacies near a ZIP code (DrugsService). The drugs, the pharmacies with their locations, the
- * ZIP code centres and the copays come from "drugPricing" in the seed.
+ * pharmacies near a ZIP code (DrugsService), and the pharmacy search (PharmacyService). The drugs,
+ * the pharmacies with their locations, the ZIP code centres and the copays come from "drugPricing"
+ * in the seed.
  */
 package stub.server
 
@@ -17,6 +18,8 @@ object DrugRoutes {
     private const val EARTH_RADIUS_MILES = 3958.8
 
     private val ZIP = Regex("(\\d{5})(-\\d{4})?")
+
+    private val POINT = Regex("(-?\\d+(\\.\\d+)?),(-?\\d+(\\.\\d+)?)")
 
     /** The drug fields the app reads (ApiDrug). */
     private val DRUG_FIELDS = listOf(
@@ -89,6 +92,28 @@ object DrugRoutes {
                     )
                 }
             if (claims.isEmpty()) emptyList<Any>() else listOf(mapOf("drug" to drugJson(drug), "claims" to claims))
+        }
+
+        // The pharmacies within distance miles of the location (a ZIP code's centre or a
+        // "latitude,longitude" point) whose name matches the pattern, nearest first; in the pattern
+        // "%" stands for any text and the name may go on after it (PharmacyService.searchPharmacies).
+        on("GET", "pharmacy/search") { call ->
+            requireMember(call)
+            val location = call.query["location"].orEmpty().trim()
+            val centre: List<Number> = POINT.matchEntire(location)?.let { listOf(it.groupValues[1].toDouble(), it.groupValues[3].toDouble()) }
+                ?: ZIP.matchEntire(location)?.groupValues?.get(1)?.let { zip ->
+                    (catalog()["zipCodes"] as Map<String, List<Number>>)[zip]
+                        ?: throw StandInServer.Failure(404, "No pharmacies are known near ZIP code $zip.")
+                }
+                ?: throw StandInServer.Failure(400, "Enter a valid ZIP code.")
+            val distance = call.query["distance"]?.toIntOrNull()?.takeIf { it > 0 }
+                ?: throw StandInServer.Failure(400, "The search distance must be a positive number of miles.")
+            val name = Regex(call.query["name"].orEmpty().split("%").joinToString(".*") { Regex.escape(it) } + ".*", RegexOption.IGNORE_CASE)
+            (catalog()["pharmacies"] as List<Json>)
+                .map { miles(centre, it["location"] as List<Number>) to it }
+                .filter { (miles, pharmacy) -> miles <= distance && name.matches(pharmacy["name"] as String) }
+                .sortedBy { it.first }
+                .map { (_, pharmacy) -> mapOf("nabp" to pharmacy["nabp"], "name" to pharmacy["name"]) }
         }
     }
 }

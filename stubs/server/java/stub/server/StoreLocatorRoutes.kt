@@ -1,7 +1,8 @@
 /*
- * Stand-in server (see StandInServer): the store locator (ApiProductSearchService.findStores).
- * The stores and their locations come from "storeLocator" in the seed; a ZIP code query is placed
- * at its centre from "drugPricing", a "latitude,longitude" query at that point.
+ * Stand-in server (see StandInServer): the store locator (ApiProductSearchService.findStores)
+ * and the product eligibility search (productSearch). The stores and their locations come from
+ * "storeLocator" in the seed; a ZIP code query is placed at its centre from "drugPricing", a
+ * "latitude,longitude" query at that point. The products and their status come from "products".
  */
 package stub.server
 
@@ -41,6 +42,25 @@ object StoreLocatorRoutes {
                     )
                 }
             mapOf("merchantLocations" to stores)
+        }
+
+        // The products whose id is among productIds, or, with no ids, whose name holds the query
+        // (in any case); an id the catalogue doesn't know comes back "Not Found".
+        on("POST", "product-search/products") { call ->
+            requireMember(call)
+            val products = state["products"] as List<Json>
+            val ids = (call.json["productIds"] as List<String>?).orEmpty().filter { it.isNotBlank() }
+            val query = (call.json["query"] as String?).orEmpty().trim()
+            val found = when {
+                ids.isNotEmpty() -> ids.map { id ->
+                    products.firstOrNull { it["productId"] == id } ?: mapOf("productId" to id, "status" to "Not Found")
+                }
+                query.isEmpty() -> throw StandInServer.Failure(400, "Enter a product name or id.")
+                else -> products.filter { (it["name"] as String).contains(query, ignoreCase = true) }
+            }
+            mapOf("products" to found.map { product ->
+                mapOf("attribute" to product["name"]?.let { mapOf("name" to it) }, "productId" to product["productId"], "status" to product["status"])
+            })
         }
     }
 }

@@ -30,6 +30,11 @@ class TitledLinearLayout @JvmOverloads constructor(
         titleView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    /** The subtitle's text, for Kotlin callers that assign it (subtitle = ...): setSubtitle. */
+    var subtitle: CharSequence?
+        get() = subtitleView.text
+        @JvmName("assignSubtitle") set(value) = setSubtitle(value)
+
     fun setSubtitle(subtitle: CharSequence?) {
         subtitleView.text = subtitle
         subtitleView.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -16,7 +16,7 @@ import app.extensions.requireBaseActivity
 import app.extensions.show
 import app.ui.ProductsAdapter
 import analytics.AnalyticsEvents
-import analytics.TransactionBinding
+import analytics.ConditionsEvent
 import com.zenrador.fismobile.api.model.ApiProducts
 import logging.AppLogger
 import com.flex.fismobile.R
@@ -197,7 +197,7 @@ class ProductsFragment : Fragment() {
                         // 12 and 34 give "[12, 34]".
                         requireBaseActivity().permissionViewModel.trackGeneric(
                             AnalyticsEvents.PRODUCT_SEARCH_RESULTS,
-                            TransactionBinding(listOf(value))
+                            ConditionsEvent(listOf(value))
                         )
 
                         // Process search results
@@ -213,7 +213,7 @@ class ProductsFragment : Fragment() {
                     // same event is logged with an empty binding.
                     requireBaseActivity().permissionViewModel.trackGeneric(
                         AnalyticsEvents.PRODUCT_SEARCH_RESULTS,
-                        TransactionBinding(emptyList())
+                        ConditionsEvent(emptyList<String>())
                     )
 
                     // Handled case when the call is successful but no results found
