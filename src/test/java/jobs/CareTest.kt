@@ -229,6 +229,38 @@ class CareTest {
     }
 
     @Test
+    fun aPrescriptionChangedInTheMedicineCabinetIsStoredOnTheServerAndShownBack() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["participant"] as Map<String, Any?>)["prescriptions"] as MutableList<Any?>
+        @Suppress("UNCHECKED_CAST")
+        val drug = ((StandIn.server.state["drugPricing"] as Map<String, Any?>)["drugs"] as List<Map<String, Any?>>).first { it["ndc"] == "50003-0310-30" }
+        stored += mutableMapOf("id" to "RX-9", "price" to 12.5, "days" to 30, "drug" to drug)
+        try {
+            val main = AppDriver.signInToHome()
+            openFromSideMenu(main, "Medicine cabinet")
+            idleUntil { texts(main).contains("Atorvastatin Calcium") }
+            tapRow(main, "Atorvastatin Calcium")
+            idleUntil { main.navController.currentDestination?.id == R.id.prescription_details_fragment }
+            AppDriver.button(main, "Edit prescription").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.add_prescription_fragment }
+            show("edit prescription", main)
+            assertEquals("30", main.findViewById<EditText>(R.id.prescription_days_input).text.toString())
+            main.findViewById<EditText>(R.id.prescription_days_input).setText("90")
+            main.findViewById<EditText>(R.id.prescription_price_input).setText("31")
+            AppDriver.button(main, "Save prescription").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment && texts(main).contains("Atorvastatin Calcium") }
+            tapRow(main, "Atorvastatin Calcium")
+            idleUntil { texts(main).contains("$31.00 for 90 days") }
+            show("prescription", main)
+            assertEquals(true, texts(main).contains("$31.00 for 90 days"))
+            // The same prescription, changed, is the only one the server keeps.
+            assertEquals(listOf(listOf("RX-9", 90, 31.0)), stored.map { (it as Map<*, *>).let { p -> listOf(p["id"], (p["days"] as Number).toInt(), (p["price"] as Number).toDouble()) } })
+        } finally {
+            stored.clear()
+        }
+    }
+
+    @Test
     fun theStoreLocatorListsTheStoresNearAZipCode() {
         val main = AppDriver.signInToHome()
         main.navController.navigate(R.id.find_store_graph)

@@ -1,7 +1,7 @@
 /*
  * Binding of fragment_prescription_details, one prescription of the medicine cabinet
- * (PrescriptionDetailsFragment): its drug, strength, price and days, and the compare-prices and
- * remove buttons. The fragment fills and wires the views itself, so executeBindings only clears
+ * (PrescriptionDetailsFragment): its drug, strength, price and days, and the edit, compare-prices
+ * and remove buttons. The fragment fills and wires the views itself, so executeBindings only clears
  * the flags.
  */
 package app.databinding;
@@ -32,6 +32,7 @@ public class FragmentPrescriptionDetailsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.prescription_summary, 3);
         sViewsWithIds.put(R.id.drug_prices_button, 4);
         sViewsWithIds.put(R.id.delete_prescription_button, 5);
+        sViewsWithIds.put(R.id.edit_prescription_button, 6);
     }
 
     public final TextView prescriptionName;
@@ -39,11 +40,12 @@ public class FragmentPrescriptionDetailsBinding extends ViewDataBinding {
     public final TextView prescriptionSummary;
     public final Button drugPricesButton;
     public final Button deleteButton;
+    public final Button editButton;
 
     private long mDirtyFlags = -1L;
 
     public FragmentPrescriptionDetailsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentPrescriptionDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +55,7 @@ public class FragmentPrescriptionDetailsBinding extends ViewDataBinding {
         this.prescriptionSummary = (TextView) bindings[3];
         this.drugPricesButton = (Button) bindings[4];
         this.deleteButton = (Button) bindings[5];
+        this.editButton = (Button) bindings[6];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -43,6 +43,18 @@ object AccountRoutes {
             prescription
         }
 
+        // A change replaces the prescription's fields (it keeps its id).
+        on("PUT", "participant/prescriptions/{id}") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val prescriptions = participant(call)["prescriptions"] as MutableList<Json>?
+            val index = prescriptions?.indexOfFirst { it["id"] == call.params["id"] } ?: -1
+            if (index < 0) throw StandInServer.Failure(404, "No prescription ${call.params["id"]}.")
+            val prescription = call.json
+            prescription["id"] = call.params["id"]
+            prescriptions!![index] = prescription
+            prescription
+        }
+
         on("DELETE", "participant/prescriptions/{id}") { call ->
             @Suppress("UNCHECKED_CAST")
             val prescriptions = participant(call)["prescriptions"] as MutableList<Json>?
