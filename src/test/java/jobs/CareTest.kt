@@ -119,7 +119,7 @@ class CareTest {
     @Test
     fun drugPriceSearchListsTheCopaysNearAZipCode() {
         val main = AppDriver.signInToHome()
-        main.navController.navigate(R.id.drug_search_graph)
+        openFromSideMenu(main, "Drug prices")
         idleUntil { main.navController.currentDestination?.id == R.id.drug_search_fragment }
         show("drug search", main)
         main.findViewById<TextView>(R.id.tx_drug_name).performClick()
@@ -149,7 +149,7 @@ class CareTest {
     @Test
     fun fundingCalculatorShowsTheSuggestedContributionAndStoresAPersonsConditions() {
         val main = AppDriver.signInToHome()
-        main.navController.navigate(R.id.funding_calculator_graph)
+        openFromSideMenu(main, "Funding")
         idleUntil { texts(main).any { it.startsWith("Jane, here is") } }
         show("funding calculator", main)
         assertEquals("$1,049.25", main.findViewById<TextView>(R.id.suggested_contribution).text.toString())
@@ -190,7 +190,7 @@ class CareTest {
     @Test
     fun theMedicineCabinetStoresAPrescriptionAndRemovesIt() {
         val main = AppDriver.signInToHome()
-        main.navController.navigate(R.id.medicine_cabinet_graph)
+        openFromSideMenu(main, "Medicine cabinet")
         idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment }
         show("medicine cabinet", main)
         main.findViewById<View>(R.id.add_prescription_button).performClick()
@@ -263,7 +263,7 @@ class CareTest {
     @Test
     fun theStoreLocatorListsTheStoresNearAZipCode() {
         val main = AppDriver.signInToHome()
-        main.navController.navigate(R.id.find_store_graph)
+        openFromSideMenu(main, "Find a store")
         idleUntil { main.navController.currentDestination?.id == R.id.find_store_fragment }
         val zip = main.findViewById<EditText>(R.id.zip_code_edit_text)
         zip.setText("627")
