@@ -6,8 +6,8 @@ import app.viewmodel.ProviderListItem
 import com.flex.fismobile.R
 
 /**
- * union appends the requested distance after the larger listed ones, so list 5, 10, 25 with
- * request 10 tries 25, then 10.
+ * Tries the requested distance first, then the larger listed ones: list 5, 10, 25 with request 10
+ * tries 10, then 25.
  */
 suspend fun PharmacyViewModel.findPharmacies(deviceLocation: String = this.locationProvider.getLocation() ?: ""): DistanceResult {
     // Null defaults to 10; non-numeric text throws NumberFormatException.
@@ -21,7 +21,7 @@ suspend fun PharmacyViewModel.findPharmacies(deviceLocation: String = this.locat
         .mapNotNull { it.toIntOrNull() }
         .filter { it > searchDistance }
         .union(listOf(searchDistance))
-        .toList()
+        .sorted()
         .firstNotNullOfOrNull { distance ->
             repository.searchPharmacies(deviceLocation, distance, "%".plus(name))
                 ?.takeIf { it.isNotEmpty() }
