@@ -1,13 +1,20 @@
 package jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
+import app.biometrics.BiometricsConfirmationFragment
+import app.extensions.DeviceUtils
 import app.extensions.Preferences
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
@@ -23,11 +30,19 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.texts
 import start.AppDriver.views
 import stub.StandIn
+import java.security.Key
+import java.security.KeyStore
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.Security
+import java.security.cert.Certificate
 
 /**
  * Sign-in jobs from the program's start (issue 7): remember me, a locked account, a wrong code, the
@@ -47,6 +62,9 @@ class SignInJobsTest {
         member["failedLogons"] = 0
         member["challengeRequired"] = false
         member["password"] = "Passw0rd!"
+        @Suppress("UNCHECKED_CAST")
+        (member["twoFa"] as MutableMap<String, Any?>).putAll(mapOf("phone" to "5551234567", "email" to "jdoe@example.com"))
+        Security.removeProvider("AndroidKeyStore")
         @Suppress("UNCHECKED_CAST")
         (member["profile"] as MutableMap<String, Any?>)["languagePreference"] = "en"
         stopKoin()
@@ -165,5 +183,80 @@ class SignInJobsTest {
         val profile = member["profile"] as Map<String, Any?>
         idleUntil { profile["languagePreference"] == "es" }
         assertEquals("es", profile["languagePreference"])
+    }
+
+    @Test
+    fun theLandingCarouselPagesThroughTheLandingImagesAndSignUpOpensRegistration() {
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        idleUntil()
+        val pager = login.findViewById<ViewPager>(R.id.landing_pager)
+        assertEquals(3, login.landingImages.size)
+        assertEquals(login.landingImages.size, pager.adapter!!.count)
+        login.landingImages.forEachIndexed { page, image ->
+            pager.currentItem = page
+            idleUntil()
+            // Only the page in view is resumed; it shows that page's image.
+            val shown = (0 until pager.childCount).map { pager.getChildAt(it) }
+                .single { FragmentManager.findFragment<androidx.fragment.app.Fragment>(it).isResumed }
+            assertTrue(views(shown).filterIsInstance<ImageView>().any { it.drawable === image })
+        }
+        login.findViewById<View>(R.id.sign_up_button).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.sign_up_fragment }
+        assertEquals(R.id.sign_up_fragment, login.navController.currentDestination?.id)
+    }
+
+    /** The device's key store; Robolectric has none, so an in-memory one answers as "AndroidKeyStore". */
+    class DeviceKeyStore : KeyStoreSpi() {
+        private val store = KeyStore.getInstance("PKCS12").apply { load(null) }
+        override fun engineGetKey(alias: String?, password: CharArray?): Key? = store.getKey(alias, password)
+        override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = store.getCertificateChain(alias)
+        override fun engineGetCertificate(alias: String?): Certificate? = store.getCertificate(alias)
+        override fun engineGetCreationDate(alias: String?) = store.getCreationDate(alias)
+        override fun engineSetKeyEntry(alias: String?, key: Key?, password: CharArray?, chain: Array<out Certificate>?) =
+            store.setKeyEntry(alias, key, password, chain)
+        override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = store.setKeyEntry(alias, key, chain)
+        override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = store.setCertificateEntry(alias, cert)
+        override fun engineDeleteEntry(alias: String?) = store.deleteEntry(alias)
+        override fun engineAliases() = store.aliases()
+        override fun engineContainsAlias(alias: String?) = store.containsAlias(alias)
+        override fun engineSize() = store.size()
+        override fun engineIsKeyEntry(alias: String?) = store.isKeyEntry(alias)
+        override fun engineIsCertificateEntry(alias: String?) = store.isCertificateEntry(alias)
+        override fun engineGetCertificateAlias(cert: Certificate?): String? = store.getCertificateAlias(cert)
+        override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
+    }
+
+    @Test
+    fun afterSignInWithRememberMeTheBiometricsOfferStoresTheChoice() {
+        // A device with enrolled biometrics (Robolectric's BiometricManager) and a key store.
+        val biometrics = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)
+        Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
+        Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "test key store") {
+            init { put("KeyStore.AndroidKeyStore", DeviceKeyStore::class.java.name) }
+        })
+        val login = AppDriver.signIn("Passw0rd!") { views(it.window.decorView).filterIsInstance<SwitchCompat>().first().isChecked = true }
+        AppDriver.sendCode(login)
+        AppDriver.enterCode(login, AppDriver.sentCode()!!)
+        fun offer() = login.supportFragmentManager.fragments.filterIsInstance<BiometricsConfirmationFragment>().firstOrNull()
+        idleUntil { offer() != null }
+        assertTrue(allTexts(login).toString(), login.getString(R.string.biometrics_offer_message) in allTexts(login))
+        offer()!!.requireView().findViewById<View>(R.id.enable_button).performClick()
+        AppDriver.next(login, ActivityMain::class.java)
+        assertEquals(true, DeviceUtils.getUserSettings("jdoe", false)?.useBiometric)
+    }
+
+    @Test
+    fun aMemberWithNowhereToSendACodeIsGivenTheCustomerServiceNumber() {
+        @Suppress("UNCHECKED_CAST")
+        (member["twoFa"] as MutableMap<String, Any?>).putAll(mapOf("phone" to null, "email" to null))
+        val login = AppDriver.signIn("Passw0rd!")
+        idleUntil { login.navController.currentDestination?.id == R.id.two_factor_unable_proceed_fragment }
+        assertTrue(texts(login).toString(), login.getString(R.string.mfa_error_for_registration_and_non_registration_code) in texts(login))
+        val phone = login.getString(R.string.contact_us_phone)
+        shown(login, phone).performClick()
+        val dial = shadowOf(login as Activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:$phone", dial?.data.toString())
     }
 }

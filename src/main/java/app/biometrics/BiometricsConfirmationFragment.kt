@@ -5,8 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialog.BaseDialogFragment
+import app.extensions.DeviceUtils
+import app.extensions.StringConverter
 import app.databinding.FragmentBiometricsConfirmationBinding
 import app.signin.LoginViewModel
+import com.zenrador.fismobile.repository.model.InternalCredentials
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BiometricsConfirmationFragment : BaseDialogFragment() {
@@ -45,12 +48,21 @@ class BiometricsConfirmationFragment : BaseDialogFragment() {
     }
 
     private fun onEnablePress() {
-        // Cancel dismisses without invoking this callback.
+        saveChoice(true)
         onCompleteCallback?.invoke()
         dismiss()
     }
 
     private fun onCancelPress() {
+        saveChoice(false)
+        onCompleteCallback?.invoke()
         dismiss()
     }
+
+    /**
+     * What ClickRouter case 10 (enable) and ActionClickListener case 7 (not now) store: the
+     * password under the user id with the choice; a stored choice keeps the offer from coming back.
+     */
+    private fun saveChoice(useBiometric: Boolean) = DeviceUtils.saveCredentials(requireContext(),
+        StringConverter.trimmedText(viewModel.userIdField), InternalCredentials(viewModel.passwordField.get() ?: ""), useBiometric)
 }
