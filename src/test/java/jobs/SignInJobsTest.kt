@@ -65,6 +65,7 @@ class SignInJobsTest {
         @Suppress("UNCHECKED_CAST")
         (member["twoFa"] as MutableMap<String, Any?>).putAll(mapOf("phone" to "5551234567", "email" to "jdoe@example.com"))
         Security.removeProvider("AndroidKeyStore")
+        member.remove("userIdSentTo")
         @Suppress("UNCHECKED_CAST")
         (member["profile"] as MutableMap<String, Any?>)["languagePreference"] = "en"
         stopKoin()
@@ -258,5 +259,43 @@ class SignInJobsTest {
         val dial = shadowOf(login as Activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial?.action)
         assertEquals("tel:$phone", dial?.data.toString())
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetAfterACodeAndTheNewOneSignsIn() {
+        val login = openSignIn()
+        views(login.window.decorView).filterIsInstance<EditText>().first().setText("jdoe")
+        login.findViewById<View>(R.id.forgotPasswordView).performClick()
+        val proceed = login.getString(R.string.proceed)
+        idleUntil { proceed in allTexts(login) }
+        dialogViews(login).filterIsInstance<TextView>().first { it.text == proceed }.performClick()
+        AppDriver.sendCode(login)
+        AppDriver.enterCode(login, AppDriver.sentCode()!!)
+        idleUntil { login.navController.currentDestination?.id == R.id.change_password_fragment }
+        login.findViewById<EditText>(R.id.new_password_input).setText("N3wPassw0rd!")
+        login.findViewById<EditText>(R.id.confirm_password_input).setText("N3wPassw0rd!")
+        login.findViewById<View>(R.id.change_password_button).performClick()
+        idleUntil { member["password"] == "N3wPassw0rd!" }
+        assertEquals("N3wPassw0rd!", member["password"])
+        AppDriver.next(login, ActivityMain::class.java)
+    }
+
+    @Test
+    fun aForgottenUserIdIsSentToTheEmailOnFileAndAnUnknownOneGetsTheServersMessage() {
+        val login = openSignIn()
+        login.findViewById<View>(R.id.forgotUsernameView).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.forgot_username_fragment }
+        login.findViewById<EditText>(R.id.email_input).setText("nobody@example.com")
+        login.findViewById<View>(R.id.submit_button).performClick()
+        val unknown = "We could not find a member with this e-mail address."
+        idleUntil { allTexts(login).any { it.contains(unknown) } }
+        assertTrue(allTexts(login).toString(), allTexts(login).any { it.contains(unknown) })
+        login.findViewById<EditText>(R.id.email_input).setText("jdoe@example.com")
+        login.findViewById<View>(R.id.submit_button).performClick()
+        idleUntil { member["userIdSentTo"] != null }
+        assertEquals("jdoe@example.com", member["userIdSentTo"])
+        val sent = login.getString(R.string.forgot_username_sent)
+        idleUntil { sent in allTexts(login) }
+        assertTrue(allTexts(login).toString(), sent in allTexts(login))
     }
 }

@@ -130,6 +130,16 @@ object SignInRoutes {
             "Password changed"
         }
 
+        // Forgot user id: body ApiForgotUsernameRequest whose userName is the e-mail typed; the user
+        // id is "sent" to the member with that two-factor e-mail (kept as userIdSentTo).
+        on("POST", "user/forgotusername") { call ->
+            val email = (call.json["userName"] as String?).orEmpty()
+            val member = members.firstOrNull { (twoFa(it)["email"] as String?).equals(email, ignoreCase = true) }
+                ?: throw StandInServer.Failure(400, "We could not find a member with this e-mail address.")
+            member["userIdSentTo"] = email
+            Unit
+        }
+
         // Two-factor: a code request "sends" a fresh code (kept as twoFa.sentCode); check and confirm
         // compare it, and confirm makes the device that asked a trusted one.
         fun pendingMember(call: StandInServer.Call): Json =
@@ -149,6 +159,8 @@ object SignInRoutes {
 
         on("POST", "mfa/analyze") { call ->
             val member = pendingMember(call)
+            // A recovery starts here without a sign-in: the device asking is the one a code trusts.
+            twoFa(member)["deviceId"] = call.json["deviceId"]
             toJson(if ((call.json["deviceId"] as String?) in (twoFa(member)["trustedDevices"] as List<String>)) "SUCCESS" else "ERROR")
         }
         on("POST", "mfa/analyze/unlock") { call ->
