@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.zenrador.fismobile.activity.ActivityMain
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -110,15 +111,20 @@ class MessagesTest {
         assertEquals("tel:(800) 555-0199", dial.data.toString())
     }
 
-    @Test
-    fun messageSettingsShowTheServersMethodsAndAChangedDeliveryIsStoredAndShownBack() {
-        val main = AppDriver.signInToHome()
+    /** Profile, then its COMMUNICATION_SETTINGS row, until the server's methods are listed. */
+    private fun openMessageSettings(main: ActivityMain) {
         main.findViewById<View>(R.id.header_profile).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
         val rows = main.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { rows.childCount == 5 }
         rows.getChildAt(2).performClick() // COMMUNICATION_SETTINGS
         idleUntil { main.navController.currentDestination?.id == R.id.message_settings_fragment && "Claim status" in texts(main) }
+    }
+
+    @Test
+    fun messageSettingsShowTheServersMethodsAndAChangedDeliveryIsStoredAndShownBack() {
+        val main = AppDriver.signInToHome()
+        openMessageSettings(main)
         show("message settings", main)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Account security", "Email")))
 
@@ -159,5 +165,29 @@ class MessagesTest {
         assertEquals(R.id.opportunity_add_mobile_phone_fragment, main.navController.currentDestination?.id)
         assertTrue(texts(main).toString(), main.getString(R.string.opportunity_add_phone_send_text) in texts(main))
         assertEquals(true, opportunity()["hasRead"])
+    }
+
+    @Test
+    fun theEditMobileNumberScreenShowsTheServersPhoneAndItsDeleteIsStoredAndShownBack() {
+        val main = AppDriver.signInToHome()
+        openMessageSettings(main)
+        val mobileButton = { main.findViewById<TextView>(R.id.add_mobile_button) }
+        val edit = main.getString(R.string.message_settings_edit_mobile)
+        idleUntil { mobileButton().text.toString() == edit }
+        mobileButton().performClick()
+        val registered = main.getString(R.string.message_settings_mobile_number_registered)
+        idleUntil { main.navController.currentDestination?.id == R.id.message_settings_edit_mobile_number_fragment && registered in texts(main) }
+        show("edit mobile number", main)
+        assertTrue(texts(main).toString(), "(***) *** - 4567" in texts(main))
+        assertTrue(texts(main).toString(), "Text messages are sent to 5551234567. Text STOP to stop them." in texts(main))
+
+        AppDriver.button(main, main.getString(R.string.message_settings_delete_mobile)).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val phones = { StandIn.server.members.first { it["userId"] == "jdoe" }["mobilePhones"] as List<Any?> }
+        val add = main.getString(R.string.message_settings_add_mobile)
+        idleUntil { main.navController.currentDestination?.id == R.id.message_settings_fragment && mobileButton().text.toString() == add }
+        show("message settings", main)
+        assertTrue(phones().isEmpty())
+        assertEquals(add, mobileButton().text.toString())
     }
 }

@@ -131,7 +131,16 @@ object ServicesRoutes {
 
         fun phones(member: Json) = member["mobilePhones"] as MutableList<Json>
 
-        on("GET", "notifications/mobile-phones") { call -> phones(requireMember(call)) }
+        // On the wire a number has the country code 1 before its ten digits (the app drops the first character).
+        on("GET", "notifications/mobile-phones") { call -> phones(requireMember(call)).map { it + ("phoneNumber" to "1${it["phoneNumber"]}") } }
+
+        // The consent of a phone: the app sends the number ("+1" and ten digits) as campaignId.
+        on("GET", "smscampaign/consent") { call ->
+            val number = call.query["campaignId"]?.filter { it.isDigit() }?.takeLast(10)
+            val phone = phones(requireMember(call)).firstOrNull { it["phoneNumber"] == number }
+                ?: throw StandInServer.Failure(404, "No consent for ${call.query["campaignId"]}.")
+            mapOf("status" to (phone["consent"] ?: "OptOut"))
+        }
 
         on("POST", "notifications/mobile-phones") { call ->
             val member = requireMember(call)

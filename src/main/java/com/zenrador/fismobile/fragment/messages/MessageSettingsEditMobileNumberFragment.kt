@@ -8,7 +8,7 @@
  */
 package com.zenrador.fismobile.fragment.messages
 
-import a1.TextUtils2
+import androidx.core.text.HtmlCompat
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Spanned
@@ -38,7 +38,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
         fun formatStatusText(
             fragment: MessageSettingsEditMobileNumberFragment,
             mobilePhoneStatus: MobilePhoneStatus?,
-            value: String?
+            value: String
         ): String {
             // Both REGISTERED and OPTIN use the registered text, and both OPTEDOUT and
             // UNREGISTERED use the opted-out text. A null status or any other status gives no key.
@@ -51,7 +51,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
             // The key is resolved to localized text, and the label_dynamic_value placeholder is
             // replaced by value. The text is then parsed as HTML.
             val spanned: Spanned? = text?.let {
-                TextUtils2.fromHtml(
+                HtmlCompat.fromHtml(
                     replace(
                         it.languageString,
                         fragment.getString(R.string.label_dynamic_value),
@@ -69,9 +69,9 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
     @SuppressLint("StringFormatMatches")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Returns the binding already attached to this view, or null. Every observer below writes
+        // Binds the view inflated from the layout (or returns its binding). Every observer below writes
         // through safe calls, so a null binding only skips the UI updates.
-        val binding: ThreeTextButtonBinding? = DataBindingUtil.getBinding(view)
+        val binding: ThreeTextButtonBinding? = DataBindingUtil.bind(view)
         // Each phone update triggers getConsent, which feeds getConsentRequest observed below.
         viewModel.mobilePhone.observe(viewLifecycleOwner, MobilePhoneObserver(binding, this))
         // A successful delete leaves the screen at once by navigating up.

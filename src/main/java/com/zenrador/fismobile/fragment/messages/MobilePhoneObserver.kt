@@ -4,9 +4,9 @@
  */
 package com.zenrador.fismobile.fragment.messages
 
-import a1.TextUtils2
+import androidx.core.text.HtmlCompat
 import app.databinding.ThreeTextButtonBinding
-import accounts.details.ClickDispatcher
+import app.extensions.ensureNetwork
 import app.profile.MessageSettingsViewModel
 import app.extensions.maskPhoneNumberDigits
 
@@ -23,14 +23,15 @@ class MobilePhoneObserver(
         }
         if (userPhoneNumber != null) {
             binding?.firstText?.text = userPhoneNumber.number.maskPhoneNumberDigits()
-            binding?.button?.setOnClickListener(ClickDispatcher(fragment, 17, userPhoneNumber))
+            // Twin of accounts.details.ClickDispatcher case 17: the number is deleted by its string value.
+            binding?.button?.setOnClickListener { if (ensureNetwork(fragment.requireContext())) fragment.viewModel.deleteNumber(userPhoneNumber.number) }
             // The gateway name is lowercased and then compared exactly. A null campaign or gateway
             // makes the comparison false, so the else branch runs.
             if (MessageSettingsFragment.lastCampaigns?.gateway?.lowercase().equals("qwasi", ignoreCase = false)) {
                 // The placeholder is filled with this fixed value instead of the user's number.
-                binding?.thirdText?.text = TextUtils2.fromHtml(MessageSettingsEditMobileNumberFragment.formatStatusText(fragment, userPhoneNumber.status, "97487"), 0)
+                binding?.thirdText?.text = HtmlCompat.fromHtml(MessageSettingsEditMobileNumberFragment.formatStatusText(fragment, userPhoneNumber.status, "97487"), 0)
             } else {
-                binding?.thirdText?.text = TextUtils2.fromHtml(MessageSettingsEditMobileNumberFragment.formatStatusText(fragment, userPhoneNumber.status, userPhoneNumber.number), 0)
+                binding?.thirdText?.text = HtmlCompat.fromHtml(MessageSettingsEditMobileNumberFragment.formatStatusText(fragment, userPhoneNumber.status, userPhoneNumber.number), 0)
             }
         }
     }
