@@ -181,6 +181,21 @@ class BillPayTest {
         assertTrue(texts(main).contains("$99.50"))
     }
 
+    @Test
+    fun theHsasContributionsPageShowsItsPendingContributionsFromTheServer() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { texts(main).contains("Contributions") }
+        // The HSA's card on the accounts tab offers "Contributions", which opens the account's pages there.
+        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "Contributions" }
+            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        idleUntil { texts(main).contains("Pending contributions") }
+        show("contributions", main)
+        assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
+        // The server's pending contribution of the HSA: its date and both parts together.
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Pending contributions", "03/13/2026", "$150.00")))
+    }
+
     /** Opens the cards from the profile hub's Cards row (the header's profile button). */
     private fun openCards(): ActivityMain {
         val main = AppDriver.signInToHome()
