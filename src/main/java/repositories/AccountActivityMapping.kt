@@ -16,7 +16,8 @@ import com.zenrador.fismobile.repository.model.accountactivity.ExpenseDetails
 import com.zenrador.fismobile.repository.model.accountactivity.ReimbursementDetails
 import com.zenrador.fismobile.repository.model.transaction.HsaBillPayInfo
 import com.zenrador.fismobile.repository.model.transaction.HsaTransactionDetail
-import com.zenrador.fismobile.repository.model.transaction.ReceiptInfo
+import com.zenrador.fismobile.repository.model.receipt.ReceiptItem
+import java.util.Date
 
 /**
  * [TypeCode] and [StatusCode] are the ordinals of AccountActivityItemType and
@@ -132,7 +133,7 @@ internal fun ApiEmployeeActivity.toAccountActivityItem(accounts: List<Account>):
         hsaTransactionDetail = HSATransactionDetail?.let {
             HsaTransactionDetail(it.HsaTransactionType, it.TransactionType)
         },
-        receipts = ReceiptsDetails?.map { ReceiptInfo(it.UploadDate, it.FileKey) },
+        receipts = ReceiptsDetails?.map { ReceiptItem(it.UploadDate ?: Date(0), it.FileKey) },
         accounts = accounts.filter { it.flexKey == FlexAcctKey }.map { AccountActivityItemAccount(it.displayHeader) },
         attachReceiptAvailable = actions and 1 != 0,
         isMarkAsPaidAvailable = actions and 2 != 0,

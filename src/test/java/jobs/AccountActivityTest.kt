@@ -1,7 +1,19 @@
 package jobs
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
@@ -13,7 +25,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -96,5 +112,75 @@ class AccountActivityTest {
         assertEquals("Paid Out of Pocket", confirm(main, "Eye exam"))
         markAsPaidScreen(main, "Eye exam")
         assertEquals("Eligible for Reimbursement", confirm(main, "Eye exam"))
+    }
+
+    /** Opens the activity item [description] from the list: its details screen. */
+    private fun openDetails(main: ActivityMain, description: String) {
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idleUntil()
+        tap(main, description)
+        idleUntil { main.navController.currentDestination?.id == R.id.account_activity_details_fragment }
+        show("details of $description", main)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun serverItem(description: String): Map<String, Any?> =
+        (StandIn.server.members.first { it["userId"] == "jdoe" }["activity"] as List<Map<String, Any?>>)
+            .first { it["Description"] == description }
+
+    @Test
+    fun anActivityItemOpensItsDetailsFromTheServer() {
+        val main = openActivity()
+        openDetails(main, "Eye exam")
+        val shown = texts(main)
+        assertTrue(shown.toString(), "Eye exam" in shown.joinToString() && "$95.00" in shown && "Clear View Optometry" in shown)
+    }
+
+    /** A picked image file, as the gallery app would hand it over: a PNG with its type and size. */
+    class PickedImages : ContentProvider() {
+        private val file by lazy {
+            File.createTempFile("receipt", ".png").apply {
+                val bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.SIZE)).apply { addRow(arrayOf(file.length())) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** The receipt is uploaded to the server, stored against the expense and listed on its details again. */
+    @Test
+    fun aReceiptAddedToAnExpenseIsStoredOnTheServerAndShownOnItsDetails() {
+        Robolectric.setupContentProvider(PickedImages::class.java, "picked.images")
+        val before = (serverItem("Eye exam")["ReceiptsDetails"] as List<*>).size
+        val main = openActivity()
+        openDetails(main, "Eye exam")
+        tap(main, "Add receipt")
+        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0)
+        idleUntil()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.images/receipt.png")))
+        idleUntil()
+        show("receipt preview", main)
+        // The upload button (its word comes from the language strings): the screen's one button.
+        (main.findViewById<View>(R.id.image_preview_layout).parent as ViewGroup).let { root ->
+            (0 until root.childCount).map(root::getChildAt).single { it is Button }.performClick()
+        }
+        idleUntil { main.navController.currentDestination?.id == R.id.attach_receipt_confirmation_fragment }
+        show("receipt attached", main)
+        assertEquals(before + 1, (serverItem("Eye exam")["ReceiptsDetails"] as List<*>).size)
+
+        main.navController.navigate(R.id.account_activity_graph)
+        idleUntil { texts(main).any { it.contains("Eye exam") } }
+        openDetails(main, "Eye exam")
+        assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
     }
 }

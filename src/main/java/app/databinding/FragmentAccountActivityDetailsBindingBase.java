@@ -6,15 +6,19 @@
  */
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flex.fismobile.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
@@ -70,4 +74,40 @@ public abstract class FragmentAccountActivityDetailsBindingBase extends ViewData
     }
 
     public abstract void setItem(AccountActivityItem item);
+
+    public static FragmentAccountActivityDetailsBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_account_activity_details, root, attachToRoot);
+    }
+
+    // The details fragment's names for views named here after their ids: the preview's rotate
+    // icon, the details (shown when no preview is), the preview layout, the date line (the
+    // preview's label), the upload and see-all buttons and the receipts label.
+    public ImageView getReceiptImage() {
+        return icRotate;
+    }
+
+    public LinearLayout getLayoutButtons() {
+        return activityDetailsLayout;
+    }
+
+    public LinearLayout getLayoutActions() {
+        return imagePreviewLayout;
+    }
+
+    public TextView getPreviewLabel() {
+        return date;
+    }
+
+    public Button getUploadButton() {
+        return submitButton;
+    }
+
+    public TextView getAttachButton() {
+        return seeAllButton;
+    }
+
+    public TextView getReceiptsEmpty() {
+        return ((FragmentAccountActivityDetailsBinding) this).receiptsLabel;
+    }
 }

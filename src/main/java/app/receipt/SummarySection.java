@@ -8,9 +8,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.flex.fismobile.R;
 
@@ -34,9 +32,8 @@ public final class SummarySection extends LinearLayout {
         super(context, null, 0, 0);
         this.expanded = true;
         LayoutInflater from = LayoutInflater.from(context);
-        DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
-        SummarySectionBinding inflate = (SummarySectionBinding) ViewDataBinding.k(from, R.layout.view_summary_section, this, true, null);
-        Intrinsics.e(inflate, "inflate(\n        LayoutI\u2026ontext), this, true\n    )");
+        SummarySectionBinding inflate = (SummarySectionBinding) DataBindingUtil.inflate(from, R.layout.view_summary_section, this, true);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n        LayoutI\u2026ontext), this, true\n    )");
         this.binding = inflate;
         this.binding.summaryContainer.setOnClickListener(new SummaryClickListener(29, this));
     }

@@ -2,6 +2,7 @@ package receipt.dialog
 
 import android.content.Context
 import android.net.Uri
+import com.zenrador.fismobile.api.util.MoshiMicrosoftDateConverter
 import com.zenrador.fismobile.repository.model.transaction.Transaction
 
 /**
@@ -19,7 +20,7 @@ suspend fun ReceiptDialogViewModel.uploadReceipt(
     context,
     uri,
     transaction.transactionId,
-    transaction.settlementDate,
+    transaction.settlementDate?.let { MoshiMicrosoftDateConverter.YYYY_MM_DD_FORMATTER.format(it) },
     transaction.seqNumber,
     description,
     categoryId

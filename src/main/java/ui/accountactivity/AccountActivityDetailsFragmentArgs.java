@@ -33,6 +33,11 @@ public final class AccountActivityDetailsFragmentArgs implements NavArgs {
         this.balanceDuePaymentStatus = z2;
     }
 
+    /** Whether the item is among the balance-due items, which the member can pay now. */
+    public final boolean getCanPayNow() {
+        return this.balanceDueStatus;
+    }
+
     public static final AccountActivityDetailsFragmentArgs fromBundle(Bundle bundle) {
         // BundleUtils.checkArgumentPresent decides whether the required key exists, and a false
         // result ends in IllegalArgumentException.

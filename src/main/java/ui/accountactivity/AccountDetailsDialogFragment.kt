@@ -504,8 +504,8 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         // the cached balance-due items.
         adapter.onItemClick = { item ->
             requireBaseActivity().analyticsTracker.logEvent(AnalyticsEvents.ACTIVITY_ITEM_SELECTED, TransactionParams(
-                item.claimId,
                 item.amounts.total,
+                item.claimId,
                 item.statusDescription
             ))
             val paymentPlanSet = balanceDueItems.contains(item)

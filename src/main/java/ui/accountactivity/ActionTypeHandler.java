@@ -10,7 +10,7 @@ package ui.accountactivity;
 import android.content.Context;
 
 import app.extensions.AppExtensionsKt;
-import app.menuview.HorizontalMenuItem;
+import menu.HorizontalMenuItem;
 import app.ui2.OnlinePayFragmentArgs;
 import com.flex.fismobile.R;
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
@@ -34,30 +34,30 @@ public final class ActionTypeHandler extends Lambda implements Function1 {
         // The argument must be a HorizontalMenuItem, or the cast fails.
         HorizontalMenuItem menuItem = (HorizontalMenuItem) obj;
         AccountActivityDetailsFragment fragment = this.fragment;
-        Object action = menuItem.action;
+        Object action = menuItem.getTag();
         Context context;
         Function0<Unit> callback;
         // Actions are compared by identity with ==, so only the ActivityActionType constants
         // themselves match.
-        if (action == ActivityActionType.ADD_RECEIPT) {
+        if (action == AccountActivityMenuAction.ADD_RECEIPT) {
             context = fragment.requireContext();
-            callback = new AddReceiptAction(fragment);
+            callback = new ShowReceiptDialogAction(fragment);
             AppExtensionsKt.runIfNetworkAvailable(context, callback);
-        } else if (action == ActivityActionType.MARK_AS_PAID) {
+        } else if (action == AccountActivityMenuAction.MARK_AS_PAID) {
             context = fragment.requireContext();
-            callback = new MarkAsPaidAction(fragment);
+            callback = new ReloadAction(fragment);
             AppExtensionsKt.runIfNetworkAvailable(context, callback);
-        } else if (action == ActivityActionType.UNMARK_AS_PAID) {
+        } else if (action == AccountActivityMenuAction.UNMARK_AS_PAID) {
             context = fragment.requireContext();
             callback = new UnmarkAsPaidAction(fragment);
             AppExtensionsKt.runIfNetworkAvailable(context, callback);
-        } else if (action == ActivityActionType.ADD_EXPENSE || action == ActivityActionType.PAY_CLAIM) {
+        } else if (action == AccountActivityMenuAction.ADD_EXPENSE || action == AccountActivityMenuAction.PAY_CLAIM) {
             context = fragment.requireContext();
             callback = new AddExpenseAction(fragment);
             AppExtensionsKt.runIfNetworkAvailable(context, callback);
-        } else if (action != ActivityActionType.MARK_AS_INELIGIBLE) {
-            if (action != ActivityActionType.PAY_NOW) {
-                String message = androidx.databinding.g_2.a("Unexpected action type: ", action);
+        } else if (action != AccountActivityMenuAction.MARK_AS_INELIGIBLE) {
+            if (action != AccountActivityMenuAction.PAY_NOW) {
+                String message = "Unexpected action type: " + action;
                 throw new IllegalStateException(message);
             }
             boolean z = AccountActivityDetailsFragment.markAsIneligibleEnabled;

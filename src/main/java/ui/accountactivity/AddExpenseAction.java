@@ -44,7 +44,7 @@ public final class AddExpenseAction extends Lambda implements Function0 {
         Intrinsics.checkNotNull(value);
         // Example: the item is reimbursable, submission is disabled and payment is enabled, so a
         // bundle is built. A non-reimbursable item keeps a null bundle.
-        if (value.getCanBeReimbursedWithClaim() && (this.fragment.getSpinnerViewModel().claimSubmissionEnabled || this.fragment.getSpinnerViewModel().claimPaymentEnabled)) {
+        if (value.getCanBeReimbursedWithClaim() && (this.fragment.getSpinnerViewModel().getCanSubmitClaim() || this.fragment.getSpinnerViewModel().getCanPayBill())) {
             a2 = new ClaimsPortalArgs(this.fragment.getArgs().accountActivityItem).toBundle();
         }
         AppExtensionsKt.navigateUnlessCurrent(accountActivityDetailsFragment, R.id.claims_portal, a2, true);

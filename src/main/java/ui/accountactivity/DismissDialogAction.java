@@ -4,7 +4,7 @@
  */
 package ui.accountactivity;
 
-import databinding.AccountActivityDetailsBinding;
+import app.databinding.FragmentAccountActivityDetailsBinding;
 
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
@@ -33,7 +33,7 @@ public final class DismissDialogAction extends Lambda implements Function0
     {
         // A null binding or a null menu view makes this a no-op that still returns normally, so it
         // can run whenever the binding is absent.
-        AccountActivityDetailsBinding b = fragment.binding;
+        FragmentAccountActivityDetailsBinding b = fragment.binding;
         if (b != null) {
             HorizontalMenuView v = b.menuView;
             if (v == null) {

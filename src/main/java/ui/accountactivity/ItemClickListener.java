@@ -61,8 +61,8 @@ public final class ItemClickListener implements View.OnClickListener
                     boolean clientHosted = flag;
                     // File-type values are read from the fragment at click time, not when the
                     // listener is built, so any later changes to them are used.
-                    int fileTypeName = fragment.receiptFileType;
-                    int fileTypeCode = fragment.receiptFileCode;
+                    String fileTypeName = fragment.receiptFileType;
+                    Integer fileTypeCode = fragment.receiptFileCode;
                     fragment.openReceiptFile(aai, clientHosted, fileTypeName, fileTypeCode);
                     // Returns right after the call, so the break below is reached only when
                     // ensureNetwork returns false.
@@ -86,9 +86,9 @@ public final class ItemClickListener implements View.OnClickListener
                     boolean clientHosted = flag;
                     // This branch reads fileTypeName and fileTypeCode, while the other branch
                     // reads receiptFileType and receiptFileCode.
-                    int fileTypeName = fragment.fileTypeName;
-                    int fileTypeCode = fragment.fileTypeCode;
-                    fragment.startReceiptUpload(aai, clientHosted, fileTypeName, fileTypeCode);
+                    String fileTypeName = fragment.getFileTypeName();
+                    Integer fileTypeCode = fragment.getFileTypeCode();
+                    fragment.showSelectedDetails(aai, clientHosted, fileTypeName, fileTypeCode);
                     return;
                 }
 

@@ -33,7 +33,7 @@ public final class MarkIneligibleAction extends Lambda implements Function0 {
         String languageString2 = LocalizedStrings.getLanguageString("Yes");
         // Button order matters: the confirm handler treats index 1 as confirmation, so swapping
         // the two entries would invert what the dialog does.
-        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(LocalizedStrings.getLanguageString("mark_as_ineligible_desc"), null, new String[]{languageString, languageString2}, false, false, null, new MarkIneligibleConfirmHandler(fragment), 56);
+        AlertDialogFragment dialog = AlertDialogFragment.Factory.newInstance(LocalizedStrings.getLanguageString("mark_as_ineligible_desc"), null, new String[]{languageString, languageString2}, true, true, AlertDialogFragment.Orientation.HORIZONTAL, new MarkIneligibleConfirmHandler(fragment));
         activity.showDialog(dialog, true);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFra
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
-import app.databinding.AccountActivityDetailsBinding;
+import app.databinding.FragmentAccountActivityDetailsBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,13 +38,13 @@ public final class MarkIneligibleConfirmHandler extends Lambda implements Functi
             // A null item skips only the marking call; the flag is still set and the menu is still
             // cleared.
             if (accountActivityDetail != null) {
-                this.fragment.getSpinnerViewModel().markAsIneligible(accountActivityDetail);
+                this.fragment.getSpinnerViewModel().adjudicatecard(accountActivityDetail);
             }
-            AccountActivityDetailsBinding binding = this.fragment.binding;
+            FragmentAccountActivityDetailsBinding binding = this.fragment.binding;
             // Either the binding or its menu may be null, and in both cases clearing the menu is
             // simply skipped.
             if (binding != null) {
-                HorizontalMenuView horizontalMenuView = binding.horizontalMenu;
+                HorizontalMenuView horizontalMenuView = binding.menuView;
                 if (horizontalMenuView != null) {
                     horizontalMenuView.clearMenuItems();
                 }

@@ -6,7 +6,7 @@
 package ui.accountactivity;
 
 import app.extensions.AppExtensionsKt;
-import claim.receipt.ReceiptViewModel;
+import claim.receipt.ClaimReceiptViewModel;
 import com.flex.fismobile.R;
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment;
 import com.zenrador.fismobile.repository.model.receipt.ReceiptItem;
@@ -31,12 +31,11 @@ public final class ReceiptFileKeyHandler extends Lambda implements Function1 {
         if (fileKey != null) {
             long longValue = fileKey.longValue();
             AccountActivityDetailsFragment accountActivityDetailsFragment = this.fragment;
-            ReceiptViewModel reviewViewModel = (ReceiptViewModel) accountActivityDetailsFragment.reviewViewModel.getValue();
+            ClaimReceiptViewModel reviewViewModel = accountActivityDetailsFragment.getReviewViewModel();
             Long receiptFileKey = Long.valueOf(longValue);
-            tf.a_2 delegate = reviewViewModel.delegate;
             // The key is written before navigation is requested, so the view model already holds
             // this receipt's key when the receipt destination is opened.
-            delegate.a = receiptFileKey;
+            reviewViewModel.setPersistedReceiptId(receiptFileKey);
 
             // No argument bundle is passed, so the key reaches the destination only through the
             // view model.

@@ -28,7 +28,7 @@ public final class ReloadAction extends Lambda implements Function0
         AccountActivityDetailsFragment fragment = this.fragment;
         // The fragment is captured at construction, so the callback acts on that same instance
         // even when invoked later.
-        AccountActivityDetailsFragment.openMarkAsPaid(fragment);
+        fragment.openMarkAsPaid();
         return Unit.INSTANCE;
     }
 }

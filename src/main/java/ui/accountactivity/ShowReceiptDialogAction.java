@@ -43,7 +43,7 @@ public final class ShowReceiptDialogAction extends Lambda implements Function0
         boolean marked = AccountActivityDetailsFragment.markAsIneligibleEnabled;
         // The holder's getValue result is cast to ReceiptDialogViewModel; a different type would
         // throw ClassCastException.
-        ReceiptDialogViewModel viewModel = (ReceiptDialogViewModel) fragment.receiptViewModel.getValue();
+        ReceiptDialogViewModel viewModel = fragment.getReceiptViewModel();
         // The DismissDialogAction handed to createDialog clears this fragment's menu whenever it
         // is invoked.
         DismissDialogAction action = new DismissDialogAction(fragment);

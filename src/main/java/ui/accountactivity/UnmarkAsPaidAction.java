@@ -21,7 +21,7 @@ public final class UnmarkAsPaidAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AccountActivityDetailsFragment.openMarkAsPaid(this.fragment);
+        this.fragment.openMarkAsPaid();
         return Unit.INSTANCE;
     }
 }

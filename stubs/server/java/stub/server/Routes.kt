@@ -9,6 +9,7 @@ object Routes {
         RegistrationRoutes.register(server)
         AccountRoutes.register(server)
         ActivityRoutes.register(server)
+        ReceiptRoutes.register(server)
         ProfileRoutes.register(server)
         ServicesRoutes.register(server)
         FundingRoutes.register(server)

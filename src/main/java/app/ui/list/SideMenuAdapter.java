@@ -60,6 +60,11 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
         this.extra = listener;
     }
 
+    /** The receipt mode over any list of receipts (Kotlin callers pass their MutableList). */
+    public SideMenuAdapter(List list, Function1 listener) {
+        this(new ArrayList(list), listener);
+    }
+
     public SideMenuAdapter(Function1 host) {
         this.mode = 1;
         this.extra = host;

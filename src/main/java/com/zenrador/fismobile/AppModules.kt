@@ -112,6 +112,7 @@ import productsearch.viewmodel.StoreLocatorViewModel
 import providers.ProviderSearchViewModel
 import providers.TransactionsProvider
 import receipt.dialog.ReceiptDialogViewModel
+import claim.receipt.ClaimReceiptViewModel
 import viewmodels.MarkAsPaidViewModel
 import repositories.AccountActivityRepository
 import repositories.AccountActivityRepository2
@@ -260,6 +261,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
         viewModel<ProviderSearchViewModel>(definition = ProviderSearchViewModelDefinition.INSTANCE.def())
         viewModel<ReceiptDialogViewModel>(definition = TokenViewModelDefinition(app).def())
+        viewModel<ClaimReceiptViewModel>(definition = AppViewModelDefinition(app).def())
         viewModel { MarkAsPaidViewModel(get()) }
         viewModel<ClearUsernameViewModel>(definition = LocationViewModelDefinition.INSTANCE.def())
         viewModel<FindLocationViewModel>(definition = FindLocationViewModelDefinition.INSTANCE.def())

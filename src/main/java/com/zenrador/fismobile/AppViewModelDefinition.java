@@ -4,7 +4,7 @@
  */
 package com.zenrador.fismobile;
 
-import claims.ClaimReceiptViewModel;
+import claim.receipt.ClaimReceiptViewModel;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import app.login.ReceiptService;

@@ -28,12 +28,12 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.FragmentClickListener
 import base.PickDocumentContract
 import base.PickImageContract
 import base.TakePhotoContract
@@ -47,17 +47,17 @@ import com.zenrador.fismobile.repository.model.accountactivity.SingleDetails
 import com.zenrador.fismobile.view.claim.ClaimDetailsRow
 import com.flex.fismobile.R
 import app.databinding.FragmentAccountActivityDetailsBinding
-import common.ClickDispatcher
 import app.login.ContributionDataSource
 import ui.accountactivity.AccountActivityDetailsFragmentArgs
 import ui.accountactivity.AccountActivityMenuAction
 import ui.accountactivity.ItemClickListener
-import details.MarkAsPaidFragmentArgs
+import ui.accountactivity.AccountActivityArgs
 import details.MarkAsPaidResultListener
 import ui.accountactivity.ReceiptFileKeyHandler
-import details.ReceiptUploadClickListener
+import ui.accountactivity.ActionTypeHandler
 import app.dialog.AlertDialogFragment
 import app.extensions.getLanguageString
+import app.extensions.ensureNetwork
 import app.extensions.isPreviewableFileType
 import app.extensions.loadPdf
 import app.extensions.hide
@@ -79,9 +79,8 @@ import menu.HorizontalMenuItem
 import app.notificationcenter.NotificationCenterViewModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import preview.ClickDispatcher as KindClickDispatcher
 import receipt.dialog.ReceiptDialogViewModel
-import review.ReviewViewModel
+import claim.receipt.ClaimReceiptViewModel
 import app.common.DateFormats
 import features.FeatureFlag
 import app.receipt.AccountDetailsSection
@@ -94,6 +93,7 @@ class AccountActivityDetailsFragment : Fragment() {
          * this is true. Because it lives in the companion object, all instances of the fragment
          * share one value.
          */
+        @JvmField
         var markAsIneligibleEnabled: Boolean = false
         /**
          * Shared by all instances and false until the first onViewCreated finishes. On that first
@@ -107,6 +107,7 @@ class AccountActivityDetailsFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView. View access goes through safe calls,
      * so calls made after the view is gone do nothing.
      */
+    @JvmField
     var binding: FragmentAccountActivityDetailsBinding? = null
     var previewBitmap: Bitmap? = null
     var receiptUri: Uri? = null
@@ -120,11 +121,13 @@ class AccountActivityDetailsFragment : Fragment() {
      * Set together with receiptFileType from the resolved ImageType; both are null when the file
      * type could not be resolved.
      */
+    @JvmField
     var receiptFileCode: Int? = null
     /**
      * Lowercased ImageType name, for example ImageType.PDF becomes "pdf". It is passed along as
      * the file type of the receipt.
      */
+    @JvmField
     var receiptFileType: String? = null
 
     /**
@@ -132,12 +135,15 @@ class AccountActivityDetailsFragment : Fragment() {
      */
     val activityDetailsViewModel: AccountActivityDetailsFragmentArgs by navArgs()
 
+    /** The navigation arguments under the name the menu's actions read. */
+    val args: AccountActivityDetailsFragmentArgs get() = activityDetailsViewModel
+
     /**
      * Fetched from Koin on first use. Only isEnabled(FeatureFlag.ReceiptUpload) is read from it.
      */
     val featureFlags by lazy { get<ContributionDataSource>() }
 
-    val reviewViewModel: ReviewViewModel by sharedViewModel()
+    val reviewViewModel: ClaimReceiptViewModel by sharedViewModel()
     val receiptViewModel: ReceiptDialogViewModel by sharedViewModel()
     val attachReceiptViewModel: NotificationCenterViewModel by sharedViewModel()
     val spinnerViewModel: AccountViewModel by sharedViewModel()
@@ -159,7 +165,8 @@ class AccountActivityDetailsFragment : Fragment() {
      * as a non-document with shouldCompress set, which makes openDocument rotate the bitmap by 90
      * degrees.
      */
-    val cameraLauncher: ActivityResultLauncher<Uri> =
+    @JvmField
+    val cameraLauncher: ActivityResultLauncher<Uri?> =
         registerResultLauncher(TakePhotoContract()) { uri: Uri? ->
             if (uri == null) {
                 requireBaseActivity().showErrorMessage(getLanguageString("receipt_dialog_error"))
@@ -174,6 +181,7 @@ class AccountActivityDetailsFragment : Fragment() {
      * A picked image is handled as a non-document without rotation. A missing intent or missing
      * data shows the receipt error.
      */
+    @JvmField
     val galleryLauncher: ActivityResultLauncher<Boolean> =
         registerResultLauncher(PickImageContract(1)) { intent: Intent? ->
             val data = intent?.data
@@ -190,6 +198,7 @@ class AccountActivityDetailsFragment : Fragment() {
      * The MIME type is checked before handling. Only previewable types reach handleReceiptFile,
      * and they go there as documents. Any other type gets the invalid file type message.
      */
+    @JvmField
     val permissionLauncher: ActivityResultLauncher<Boolean> =
         registerResultLauncher(PickDocumentContract(0)) { intent: Intent? ->
             val data = intent?.data
@@ -251,9 +260,15 @@ class AccountActivityDetailsFragment : Fragment() {
             // Listeners are rebound for every handled file. This way the image tap uses the
             // current uri and the upload button uses the current item and isDocument flag.
             binding?.let {
-                it.receiptImage.setOnClickListener(KindClickDispatcher(this, 4, uri))
-                it.uploadButton.setOnClickListener(ReceiptUploadClickListener(this, item, isDocument, 0))
-                it.closeButton.setOnClickListener(FragmentClickListener(5, this))
+                // The rotate icon turns the shown image by 90 degrees (a ClickDispatcher case of a
+                // router out of the build); the turned bitmap is kept and saved again for upload.
+                it.receiptImage.setOnClickListener {
+                    val bitmap = previewBitmap ?: MediaStore.Images.Media.getBitmap(requireBaseActivity().contentResolver, uri)
+                    previewBitmap = bitmap.rotateBitmap90()
+                    showCapturedImage(previewBitmap!!, receiptFileType)
+                }
+                it.uploadButton.setOnClickListener(ItemClickListener(this, item, isDocument, 0))
+                it.closeButton.setOnClickListener { showPreview(show = false, isPdf = false) }
             }
         }
     }
@@ -269,7 +284,7 @@ class AccountActivityDetailsFragment : Fragment() {
         activityDetailsViewModel.accountActivityItem?.let { items.add(it) }
         navigateForResult(
             R.id.mark_as_paid_fragment,
-            MarkAsPaidFragmentArgs(items).toBundle(),
+            AccountActivityArgs(items).toBundle(),
             MarkAsPaidResultListener(this)
         )
     }
@@ -354,7 +369,7 @@ class AccountActivityDetailsFragment : Fragment() {
                             arrayOf(
                                 getLanguageString("ok")
                             ),
-                            onActionClickListener = IneligibleDialogListener(this)
+                            onActionSelected = IneligibleDialogListener(this)
                         ),
                         true
                     )
@@ -446,7 +461,8 @@ class AccountActivityDetailsFragment : Fragment() {
             setVisibleIf(menuItems.isNotEmpty())
             if (visibility == View.VISIBLE) {
                 setMenuItems(false, menuItems)
-                setOnItemSelectedListener(ItemClickListener(this@AccountActivityDetailsFragment))
+                @Suppress("UNCHECKED_CAST")
+                onItemSelectedListener = ActionTypeHandler(this@AccountActivityDetailsFragment) as (HorizontalMenuItem) -> Unit
             }
         }
         activityDetailsViewModel.accountActivityItem?.let { detailsItem ->
@@ -533,13 +549,13 @@ class AccountActivityDetailsFragment : Fragment() {
         }
         // The receipts section is visible only when the item has expense details.
         binding?.receiptsSection?.setVisibleIf(item.hasExpenseDetails)
-        binding?.attachButton?.setOnClickListener(
-            ClickDispatcher(
-                this,
-                2,
-                item
-            )
-        )
+        // See all opens the item's summary (ClickDispatcher case 2 of a router out of the build).
+        binding?.attachButton?.setOnClickListener {
+            if (ensureNetwork(requireContext())) {
+                AnalyticsTracker.sendPlainEvent(requireBaseActivity().getAnalyticsContext(), AnalyticsEvents.ACCOUNT_ACTIVITY_SUMMARY)
+                navigateUnlessCurrent(R.id.account_activity_summary_fragment, bundleOf("accountActivityItem" to item))
+            }
+        }
         // The initial status is computed from the item alone, passed as both arguments.
         binding?.statusText?.text =
             activityDetailsViewModel.accountActivityItem?.let { getItemStatusText(it, activityDetailsViewModel.accountActivityItem!!) }

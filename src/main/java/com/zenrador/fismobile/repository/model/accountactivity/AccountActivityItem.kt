@@ -3,7 +3,7 @@ package com.zenrador.fismobile.repository.model.accountactivity
 import android.os.Parcelable
 import com.zenrador.fismobile.repository.model.transaction.HsaBillPayInfo
 import com.zenrador.fismobile.repository.model.transaction.HsaTransactionDetail
-import com.zenrador.fismobile.repository.model.transaction.ReceiptInfo
+import com.zenrador.fismobile.repository.model.receipt.ReceiptItem
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 
@@ -52,7 +52,7 @@ data class AccountActivityItem(
     val transactionDetails: AccountActivityTransactionDetails?,
     val hsaBillPayInfo: HsaBillPayInfo?,
     val hsaTransactionDetail: HsaTransactionDetail?,
-    val receipts: List<ReceiptInfo>?,
+    val receipts: List<ReceiptItem>?,
     val accounts: List<AccountActivityItemAccount>,
     val attachReceiptAvailable: Boolean,
     val isMarkAsPaidAvailable: Boolean,
