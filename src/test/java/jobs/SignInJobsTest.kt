@@ -184,6 +184,8 @@ class SignInJobsTest {
         val profile = member["profile"] as Map<String, Any?>
         idleUntil { profile["languagePreference"] == "es" }
         assertEquals("es", profile["languagePreference"])
+        // The stand-in keeps its members for the whole run: the next tests meet jdoe in English.
+        (profile as MutableMap<String, Any?>)["languagePreference"] = "en"
     }
 
     @Test

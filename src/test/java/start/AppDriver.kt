@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -37,12 +38,16 @@ object AppDriver {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    /** Runs the main looper until [done] (network answers come on other threads), at most ~20 s. */
+    /**
+     * Runs the main looper until [done] (network answers come on other threads), at most ~20 s; the
+     * looper's clock moves on 50 ms a turn, so delayed posts and frames run as on a device.
+     */
     fun idleUntil(done: () -> Boolean = { true }) {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 
