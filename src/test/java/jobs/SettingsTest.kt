@@ -2,7 +2,6 @@ package jobs
 
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import org.junit.After
@@ -72,19 +71,14 @@ class SettingsTest {
         main.findViewById<View>(R.id.personal_info_action_button).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment }
         val email = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "jdoe@example.com" }
-        // The state is chosen as a person does (the screen opens with "Select a state").
-        val state = AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }
-        state.setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("IL|") })
         email.setText("jane.doe@")
         AppDriver.button(main, "Save").performClick()
         idleUntil { AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)) }
         AppDriver.show("edit profile", main)
         assertTrue(AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)))
         assertEquals(R.id.edit_profile_fragment, main.navController.currentDestination?.id)
+        assertTrue(AppDriver.texts(main).contains("Illinois")) // the member's state, as the form holds it
 
-        // The phone, mobile and ZIP are typed again: their format rules ignore prefilled text.
-        AppDriver.views(main.window.decorView).filterIsInstance<EditText>()
-            .filter { it.text.toString() in listOf("5551234567", "62701") }.forEach { it.setText(it.text.toString()) }
         email.setText("jane.doe@example.com")
         idleUntil { AppDriver.button(main, "Save").isEnabled }
         AppDriver.button(main, "Save").performClick()

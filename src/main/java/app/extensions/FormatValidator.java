@@ -81,6 +81,8 @@ public final class FormatValidator extends NamedItem {
             // The one listener is added both as a text watcher and as the focus listener.
             editText.addTextChangedListener(listener);
             editText.setOnFocusChangeListener(listener);
+            // Text already in the field (a prefilled value) is formatted and reported like typed text.
+            listener.afterTextChanged(editText.getText());
             View.OnFocusChangeListener onFocusChangeListener2 = editText.getOnFocusChangeListener();
             // Keep the previously installed focus listener working next to the mask listener
             if (onFocusChangeListener != null && !Intrinsics.areEqual(onFocusChangeListener, onFocusChangeListener2)) {

@@ -137,6 +137,9 @@ class EditProfileFragment : Fragment() {
         binding?.shippingStateSpinner?.setAdapter(
             StateDropdownAdapter(requireMainActivity())
         )
+        // An adapter resets its spinner to the first entry: the form's states are selected again.
+        binding?.stateSpinner?.setSelection(editProfileViewModel.form.billingStateIndex)
+        binding?.shippingStateSpinner?.setSelection(editProfileViewModel.form.shippingStateIndex)
         val form: EditProfileForm = editProfileViewModel.form
         // Email, phone and mobile use bindFormField, which also receives the whole form. The
         // address fields use bindEditText with only the view.
