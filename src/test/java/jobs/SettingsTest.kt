@@ -1,17 +1,28 @@
 package jobs
 
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import app.biometrics.BiometricsConfirmationFragment
+import app.extensions.DeviceUtils
+import app.extensions.RsaKeyStoreCipher
+import com.zenrador.fismobile.activity.ActivityMain
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import start.AndroidKeyStoreStandIn
 import start.AppDriver
 import start.AppDriver.idleUntil
 import stub.StandIn
@@ -41,13 +52,16 @@ class SettingsTest {
     }
 
     /** From home to the personal information screen (header profile button, then the hub's first row). */
-    private fun openPersonalInfo(main: com.zenrador.fismobile.activity.ActivityMain) {
+    private fun openPersonalInfo(main: ActivityMain) = openHubRow(main, 0, R.id.profile_fragment) // PERSONAL_INFORMATION
+
+    /** From home through the header's profile button to the hub's row [row], which opens [destination]. */
+    private fun openHubRow(main: ActivityMain, row: Int, destination: Int) {
         main.findViewById<View>(R.id.header_profile).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
         val rows = main.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { rows.childCount == 5 }
-        rows.getChildAt(0).performClick() // PERSONAL_INFORMATION
-        idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
+        rows.getChildAt(row).performClick()
+        idleUntil { main.navController.currentDestination?.id == destination }
     }
 
     @Test
@@ -89,5 +103,43 @@ class SettingsTest {
         val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
         assertEquals("jane.doe@example.com", profile["email"])
         profile["email"] = "jdoe@example.com"
+    }
+
+    /** On a device with biometrics set up, login settings' biometric switch is kept for the member and shown on again. */
+    @Test
+    fun theBiometricSwitchOfLoginSettingsIsStoredAndShownBack() {
+        val application = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(application.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        AndroidKeyStoreStandIn.install(RsaKeyStoreCipher.keyAlias)
+        try {
+            val login = AppDriver.signIn("Passw0rd!") { AppDriver.views(it.window.decorView).filterIsInstance<SwitchCompat>().first().isChecked = true } // remember me
+            AppDriver.sendCode(login)
+            AppDriver.enterCode(login, AppDriver.sentCode()!!)
+            // Signing in on this device offers biometric sign-in; the member enables it.
+            idleUntil { login.supportFragmentManager.fragments.any { it is BiometricsConfirmationFragment } }
+            login.supportFragmentManager.fragments.first { it is BiometricsConfirmationFragment }.requireView().findViewById<View>(R.id.enable_button).performClick()
+            val main = AppDriver.next(login, ActivityMain::class.java)
+            idleUntil { AppDriver.texts(main).any { it.contains("Health Savings Account") } }
+            openHubRow(main, 3, R.id.settings_fragment) // LOGIN_SETTINGS
+            val rows = main.findViewById<RecyclerView>(R.id.settings_recycler)
+            idleUntil { rows.childCount == 4 }
+            AppDriver.show("login settings", main)
+            assertEquals(4, rows.childCount) // the biometric row comes first
+            rows.getChildAt(0).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.clear_biometric_fragment }
+            val switch = main.findViewById<SwitchCompat>(R.id.use_biometric_switch)
+            assertTrue(switch.isShown)
+            assertFalse(switch.isChecked)
+            switch.performClick()
+            assertTrue(DeviceUtils.getUserSettings("jdoe", false)!!.useBiometric)
+
+            main.onBackPressedDispatcher.onBackPressed()
+            idleUntil { main.findViewById<RecyclerView>(R.id.settings_recycler)?.childCount == 4 }
+            main.findViewById<RecyclerView>(R.id.settings_recycler).getChildAt(0).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.clear_biometric_fragment }
+            assertTrue(main.findViewById<SwitchCompat>(R.id.use_biometric_switch).isChecked)
+        } finally {
+            AndroidKeyStoreStandIn.uninstall()
+        }
     }
 }

@@ -29,6 +29,8 @@ public class ViewProfileAdapterItemBinding extends ViewDataBinding {
     public final TextView vpAdapterItemName;
     /** The profile's app settings row shows it while an update waits (Profile2Fragment). */
     public final ImageView indicator;
+    /** The row's checkbox (view_item_checkbox); hidden unless a screen shows it. */
+    public final ViewItemCheckboxBinding vpAdapterItemCheckbox;
 
     private long mDirtyFlags = -1;
 
@@ -40,6 +42,7 @@ public class ViewProfileAdapterItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.vpAdapterItemName = (TextView) bindings[1];
         this.indicator = (ImageView) bindings[2];
+        this.vpAdapterItemCheckbox = ViewItemCheckboxBinding.bind(root.findViewById(R.id.vp_adapter_item_checkbox));
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

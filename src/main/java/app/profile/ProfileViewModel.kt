@@ -1,5 +1,7 @@
 package app.profile
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.extensions.DeviceUtils
 import app.extensions.SingleLiveEvent
@@ -87,6 +89,9 @@ class ProfileViewModel(
 
     @JvmField
     val selectedDependent: SingleLiveEvent<Dependent> = pendingNavigation
+
+    /** The signed-in user's sign-in id (the settings' password change verifies it). */
+    val userId: LiveData<String> by lazy { MutableLiveData(parametersProvider.userInfo.username) }
 
     private suspend fun requestEmployee(userInfo: UserInfo): ProfileUser {
         val profileUser = profileRepository.getProfile(

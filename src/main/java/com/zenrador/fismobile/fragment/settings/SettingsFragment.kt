@@ -5,7 +5,7 @@
  * launches a TwoFaVerificationTask, and that task's result is observed in turn to choose between
  * the two-factor graph and a forced-logout screen. Every view model is resolved lazily through
  * getViewModel, with the hosting activity passed as the ViewModelStoreOwner. On each view creation
- * loadIpify is called, and every publicIp value is written to ParametersProvider.username.
+ * loadIpify is called, and every publicIp value is written to ParametersProvider.ipAddress.
  */
 package com.zenrador.fismobile.fragment.settings
 
@@ -17,7 +17,7 @@ import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import b3.UnableProceedFragment
+import app.contact.ContactPhoneFragment
 import app.coroutines.CoroutineScopeUtils
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import com.flex.fismobile.R
@@ -26,7 +26,6 @@ import org.koin.android.ext.android.get
 import app.databinding.FragmentSettingsBinding
 import app.databinding.ViewProfileAdapterItemBinding
 import app.viewmodel.IpifyViewModel
-import accounts.details.ClickActionListener
 import app.login.ParametersProvider
 import app.profile.AccountSummaryViewModel
 import app.profile.ProfileViewModel
@@ -73,7 +72,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
     /**
      * Only userId is read from this model, to start two-factor verification.
      */
-    private val twoFaViewModel: Lazy<ProfileViewModel> = lazy {
+    val twoFaViewModel: Lazy<ProfileViewModel> = lazy {
         getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
     }
 
@@ -82,7 +81,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
     }
 
     /**
-     * Resolved through Koin's get instead of a view model lookup. Its username is overwritten by
+     * Resolved through Koin's get instead of a view model lookup. Its ipAddress is overwritten by
      * each publicIp value.
      */
     private val accountStore: Lazy<ParametersProvider> = lazy {
@@ -135,7 +134,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                             R.id.unable_proceed_change_password_fragment,
                             bundleOf(
                                     "MESSAGE_KEY" to getLanguageString("user_account_is_locked_out"),
-                                    "BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.CLOSE_FRAGMENT))
+                                    "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.CLOSE_FRAGMENT))
                     TwoFaAction.RESTRICT -> navigateUnlessCurrent(R.id.contact_us_login_fragment)
                     TwoFaAction.NONE -> {
                         settingsViewModel.setChallengeType(LoginViewModel.ChallengeType.CHALLENGE)
@@ -168,12 +167,12 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                     // lands here without a MESSAGE_KEY. A null error falls through to
                     // showApiError.
                     navigateUnlessCurrent(R.id.unable_proceed_change_password_fragment,
-                            bundleOf("BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.CLOSE_FRAGMENT))
+                            bundleOf("BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.CLOSE_FRAGMENT))
                 } else if (error != null && error.isAccountLockedError()) {
                     navigateUnlessCurrent(R.id.unable_proceed_change_password_fragment,
                             bundleOf(
                                     "MESSAGE_KEY" to getLanguageString("user_account_is_locked_out"),
-                                    "BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.CLOSE_FRAGMENT))
+                                    "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.CLOSE_FRAGMENT))
                 } else {
                     requireBaseActivity().showApiError(error, null)
                 }
@@ -194,7 +193,7 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                     navigateUnlessCurrent(R.id.unable_proceed_change_password_fragment,
                             bundleOf(
                                     "MESSAGE_KEY" to getLanguageString("mfa_error_for_registration_and_non_registration_code"),
-                                    "BACK_BUTTON_ACTION" to UnableProceedFragment.BackButtonAction.FORCE_LOGOUT))
+                                    "BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.FORCE_LOGOUT))
                 }
             }, { requireBaseActivity().showSpinner() },
                     requireBaseActivity()::hideSpinner, { requireBaseActivity().showApiError(it, null) })
@@ -203,9 +202,9 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                 // Runs on every onViewCreated, so returning to this screen loads again.
                 loadIpify()
                 publicIp.observe(viewLifecycleOwner, {
-                    // A null value is stored as an empty string, so username is never set to null
+                    // A null value is stored as an empty string, so ipAddress is never set to null
                     // here.
-                    accountStore.value.username = it ?: ""
+                    accountStore.value.ipAddress = it ?: ""
                 }, { requireBaseActivity().showSpinner() },
                         requireBaseActivity()::hideSpinner, { requireBaseActivity().showApiError(it, null) })
             }
@@ -236,9 +235,9 @@ class SettingsFragment: Fragment(R.layout.fragment_settings) {
                 // The shared item layout has a checkbox that these rows never use.
                 vpAdapterItemCheckbox.itemCheckbox.visibility = View.GONE
 
-                // Each row hands its holder, this fragment and its option to ClickActionListener,
-                // which handles the click.
-                root.setOnClickListener(ClickActionListener(9, holder, parentFragment, action))
+                // Each row hands its holder and its option to onSettingsOptionClicked, the twin of
+                // ClickActionListener case 9 (rows go back to ClickActionListener(9, ...) once it builds).
+                root.setOnClickListener { parentFragment.onSettingsOptionClicked(holder, action) }
             }
         }
 
