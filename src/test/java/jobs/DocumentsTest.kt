@@ -19,6 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.texts
+import start.AppDriver.views
+import stub.StandIn
+import com.zenrador.fismobile.fragment.statement.StatementFragment
+import android.view.View
+import android.widget.TextView
 
 /** Statements, tax forms, forms and documents, from the start on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +75,35 @@ class DocumentsTest {
         idleUntil { page.lastEvaluatedJavascript.startsWith("postAuthDataIntoClaimsPortalIframe(") }
         val auth = JSONObject(page.lastEvaluatedJavascript.substringAfter("(").substringBeforeLast(");"))
         assertTrue(auth.toString(), auth.getString("accessToken").isNotBlank())
+    }
+
+    /**
+     * Accounts tab, the HSA's "HSA statements": the account screen's statements page lists the server's
+     * statements; the delivery preference changed to electronic and paper is stored and shown back.
+     */
+    @Test
+    fun hsaStatementsAndTheirDeliveryPreference() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { texts(main).contains("HSA statements") }
+        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "HSA statements" }
+            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        idleUntil { texts(main).contains("Statement January 2026") }
+        AppDriver.show("statements", main)
+        assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
+        assertTrue(texts(main).any { it.contains("December 2025") })
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<StatementFragment>().single().requireView()
+        page.findViewById<View>(R.id.change_delivery_button).performClick()
+        idleUntil { texts(main).contains("Electronic only") }
+        page.findViewById<View>(R.id.electronic_and_paper_button).performClick()
+        page.findViewById<View>(R.id.delivery_preference_button).performClick()
+        idleUntil { page.findViewById<View>(R.id.details_layout).isShown }
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["statements"] as Map<String, Map<String, Any?>>)["HSA-501"]!!
+        assertEquals("ELECTRONICANDMAIL", stored["deliveryOption"])
+        page.findViewById<View>(R.id.change_delivery_button).performClick()
+        idleUntil { page.findViewById<TextView>(R.id.current_delivery_type_text).text == "Electronic and paper" }
+        AppDriver.show("delivery", main)
     }
 }
