@@ -19,6 +19,7 @@ import start.AppDriver.idleUntil
 import start.AppDriver.show
 import start.AppDriver.texts
 import stub.StandIn
+import com.zenrador.fismobile.fragment.transactions.TransactionsFragment
 
 /** The jobs of the account activity area (issue 10), each from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +97,19 @@ class AccountActivityTest {
         assertEquals("Paid Out of Pocket", confirm(main, "Eye exam"))
         markAsPaidScreen(main, "Eye exam")
         assertEquals("Eligible for Reimbursement", confirm(main, "Eye exam"))
+    }
+
+    /** Accounts tab, the HSA's "Transactions": the account screen's transactions page lists the account's transactions from the server. */
+    @Test
+    fun theAccountsTransactionsPageListsItsTransactionsFromTheServer() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Transactions")
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TransactionsFragment>().single()
+        idleUntil { AppDriver.views(page.requireView()).any { it is TextView && it.text == "Dental cleaning" } }
+        show("transactions", main)
+        assertEquals("Transactions", main.findViewById<TextView>(R.id.action_title).text)
+        val shown = AppDriver.views(page.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.toString(), "Pharmacy purchase" in shown && "Dental cleaning" in shown && "Vision center" !in shown)
     }
 }

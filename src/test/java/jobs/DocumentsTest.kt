@@ -84,10 +84,7 @@ class DocumentsTest {
     @Test
     fun hsaStatementsAndTheirDeliveryPreference() {
         val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.accounts_graph).performClick()
-        idleUntil { texts(main).contains("HSA statements") }
-        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "HSA statements" }
-            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        AppDriver.openAccountPage(main, "HSA statements")
         idleUntil { texts(main).contains("Statement January 2026") }
         AppDriver.show("statements", main)
         assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)

@@ -113,4 +113,19 @@ object AppDriver {
         show("home", main)
         return main
     }
+
+    /**
+     * From home: the accounts tab, "View More" on the first account card (the HSA) and its action row
+     * [action] (e.g. "Transactions"), which opens the account screen on that page.
+     */
+    fun openAccountPage(main: ActivityMain, action: String) {
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { texts(main).contains("View More") }
+        fun tap(text: String) = views(main.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+            .let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        tap("View More")
+        idleUntil { texts(main).contains(action) }
+        tap(action)
+        idleUntil { main.navController.currentDestination?.id == R.id.account_menu_fragment }
+    }
 }

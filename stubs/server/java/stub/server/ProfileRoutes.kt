@@ -74,6 +74,11 @@ object ProfileRoutes {
             dependents(requireMember(call)).map { dep -> DEPENDENT_FIELDS.associateWith { dep[it] } }
         }
 
+        // The dependents a beneficiary can be picked from: the member's dependents, as dependents/list sends them.
+        on("GET", "beneficiaries/dependents") { call ->
+            dependents(requireMember(call)).map { dep -> DEPENDENT_FIELDS.associateWith { dep[it] } }
+        }
+
         on("GET", "dependents/details") { call ->
             dependent(requireMember(call), call.query["dependentId"])["details"]
         }
