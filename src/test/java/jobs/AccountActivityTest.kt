@@ -106,10 +106,10 @@ class AccountActivityTest {
         AppDriver.openAccountPage(main, "Transactions")
         val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TransactionsFragment>().single()
-        idleUntil { AppDriver.views(page.requireView()).any { it is TextView && it.text == "Dental cleaning" } }
+        idleUntil { AppDriver.views(page.requireView()).any { it is TextView && it.isShown && it.text == "Pharmacy purchase" } }
         show("transactions", main)
         assertEquals("Transactions", main.findViewById<TextView>(R.id.action_title).text)
         val shown = AppDriver.views(page.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-        assertTrue(shown.toString(), "Pharmacy purchase" in shown && "Dental cleaning" in shown && "Vision center" !in shown)
+        assertTrue(shown.toString(), "Pharmacy purchase" in shown && "$18.75" in shown && "Vision center" !in shown)
     }
 }
