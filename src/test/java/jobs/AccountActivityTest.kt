@@ -35,6 +35,7 @@ import start.AppDriver.idleUntil
 import start.AppDriver.show
 import start.AppDriver.texts
 import stub.StandIn
+import com.zenrador.fismobile.fragment.transactions.TransactionsFragment
 
 /** The jobs of the account activity area (issue 10), each from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -182,5 +183,19 @@ class AccountActivityTest {
         idleUntil { texts(main).any { it.contains("Eye exam") } }
         openDetails(main, "Eye exam")
         assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
+    }
+
+    /** Accounts tab, the HSA's "Transactions": the account screen's transactions page lists the account's transactions from the server. */
+    @Test
+    fun theAccountsTransactionsPageListsItsTransactionsFromTheServer() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Transactions")
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TransactionsFragment>().single()
+        idleUntil { AppDriver.views(page.requireView()).any { it is TextView && it.isShown && it.text == "Pharmacy purchase" } }
+        show("transactions", main)
+        assertEquals("Transactions", main.findViewById<TextView>(R.id.action_title).text)
+        val shown = AppDriver.views(page.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.toString(), "Pharmacy purchase" in shown && "$18.75" in shown && "Vision center" !in shown)
     }
 }
