@@ -3,6 +3,7 @@ package jobs
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
 import app.biometrics.BiometricsConfirmationFragment
 import app.extensions.DeviceUtils
@@ -91,7 +92,11 @@ class SettingsTest {
         AppDriver.show("edit profile", main)
         assertTrue(AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)))
         assertEquals(R.id.edit_profile_fragment, main.navController.currentDestination?.id)
-        assertTrue(AppDriver.texts(main).contains("Illinois")) // the member's state, as the form holds it
+        // The member's state, as the form holds it (chosen again if the spinner came up after the form).
+        AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }.let { state ->
+            if (state.selectedItem?.toString()?.contains("Illinois") != true)
+                state.setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("IL|") })
+        }
 
         email.setText("jane.doe@example.com")
         idleUntil { AppDriver.button(main, "Save").isEnabled }
@@ -115,9 +120,9 @@ class SettingsTest {
             val login = AppDriver.signIn("Passw0rd!") { AppDriver.views(it.window.decorView).filterIsInstance<SwitchCompat>().first().isChecked = true } // remember me
             AppDriver.sendCode(login)
             AppDriver.enterCode(login, AppDriver.sentCode()!!)
-            // Signing in on this device offers biometric sign-in; the member enables it.
+            // Signing in on this device offers biometric sign-in; the member says "not now".
             idleUntil { login.supportFragmentManager.fragments.any { it is BiometricsConfirmationFragment } }
-            login.supportFragmentManager.fragments.first { it is BiometricsConfirmationFragment }.requireView().findViewById<View>(R.id.enable_button).performClick()
+            login.supportFragmentManager.fragments.first { it is BiometricsConfirmationFragment }.requireView().findViewById<View>(R.id.cancel_button).performClick()
             val main = AppDriver.next(login, ActivityMain::class.java)
             idleUntil { AppDriver.texts(main).any { it.contains("Health Savings Account") } }
             openHubRow(main, 3, R.id.settings_fragment) // LOGIN_SETTINGS

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -38,16 +37,12 @@ object AppDriver {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    /**
-     * Runs the main looper until [done] (network answers come on other threads), at most ~20 s; the
-     * looper's clock moves on 50 ms a turn, so delayed posts and frames run as on a device.
-     */
+    /** Runs the main looper until [done] (network answers come on other threads), at most ~20 s. */
     fun idleUntil(done: () -> Boolean = { true }) {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 

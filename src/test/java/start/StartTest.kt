@@ -38,6 +38,8 @@ class StartTest {
     fun signsInWithTheSeedUserThroughTwoFactorAndShowsTheMembersHome() {
         val main = AppDriver.signInToHome()
         assertEquals(R.id.home_fragment, main.navController.currentDestination?.id)
+        // The member's profile comes with its own call, which may end after the accounts.
+        idleUntil { "Jane" in texts(main) }
         val home = texts(main)
         assertTrue(home.toString(), "Jane" in home)
         assertTrue(home.toString(), home.any { it.contains("Health Savings Account") && it.contains("$2,450.75") })
