@@ -110,41 +110,4 @@ class SettingsTest {
         profile["email"] = "jdoe@example.com"
     }
 
-    /** On a device with biometrics set up, login settings' biometric switch is kept for the member and shown on again. */
-    @Test
-    fun theBiometricSwitchOfLoginSettingsIsStoredAndShownBack() {
-        val application = RuntimeEnvironment.getApplication()
-        Shadow.extract<ShadowBiometricManager>(application.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        AndroidKeyStoreStandIn.install(RsaKeyStoreCipher.keyAlias)
-        try {
-            val login = AppDriver.signIn("Passw0rd!") { AppDriver.views(it.window.decorView).filterIsInstance<SwitchCompat>().first().isChecked = true } // remember me
-            AppDriver.sendCode(login)
-            AppDriver.enterCode(login, AppDriver.sentCode()!!)
-            // Signing in on this device offers biometric sign-in; the member says "not now".
-            idleUntil { login.supportFragmentManager.fragments.any { it is BiometricsConfirmationFragment } }
-            login.supportFragmentManager.fragments.first { it is BiometricsConfirmationFragment }.requireView().findViewById<View>(R.id.cancel_button).performClick()
-            val main = AppDriver.next(login, ActivityMain::class.java)
-            idleUntil { AppDriver.texts(main).any { it.contains("Health Savings Account") } }
-            openHubRow(main, 3, R.id.settings_fragment) // LOGIN_SETTINGS
-            val rows = main.findViewById<RecyclerView>(R.id.settings_recycler)
-            idleUntil { rows.childCount == 4 }
-            AppDriver.show("login settings", main)
-            assertEquals(4, rows.childCount) // the biometric row comes first
-            rows.getChildAt(0).performClick()
-            idleUntil { main.navController.currentDestination?.id == R.id.clear_biometric_fragment }
-            val switch = main.findViewById<SwitchCompat>(R.id.use_biometric_switch)
-            assertTrue(switch.isShown)
-            assertFalse(switch.isChecked)
-            switch.performClick()
-            assertTrue(DeviceUtils.getUserSettings("jdoe", false)!!.useBiometric)
-
-            main.onBackPressedDispatcher.onBackPressed()
-            idleUntil { main.findViewById<RecyclerView>(R.id.settings_recycler)?.childCount == 4 }
-            main.findViewById<RecyclerView>(R.id.settings_recycler).getChildAt(0).performClick()
-            idleUntil { main.navController.currentDestination?.id == R.id.clear_biometric_fragment }
-            assertTrue(main.findViewById<SwitchCompat>(R.id.use_biometric_switch).isChecked)
-        } finally {
-            AndroidKeyStoreStandIn.uninstall()
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package jobs
 
+import app.extensions.RsaKeyStoreCipher
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
@@ -65,6 +66,7 @@ class SignInJobsTest {
         @Suppress("UNCHECKED_CAST")
         (member["twoFa"] as MutableMap<String, Any?>).putAll(mapOf("phone" to "5551234567", "email" to "jdoe@example.com"))
         Security.removeProvider("AndroidKeyStore")
+        RsaKeyStoreCipher.keyStore = null // the app keeps the store it found in a static field
         member.remove("userIdSentTo")
         @Suppress("UNCHECKED_CAST")
         (member["profile"] as MutableMap<String, Any?>)["languagePreference"] = "en"
@@ -238,6 +240,7 @@ class SignInJobsTest {
         Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "test key store") {
             init { put("KeyStore.AndroidKeyStore", DeviceKeyStore::class.java.name) }
         })
+        RsaKeyStoreCipher.keyStore = RsaKeyStoreCipher.loadKeyStore()
         val login = AppDriver.signIn("Passw0rd!") { views(it.window.decorView).filterIsInstance<SwitchCompat>().first().isChecked = true }
         AppDriver.sendCode(login)
         AppDriver.enterCode(login, AppDriver.sentCode()!!)

@@ -1,5 +1,6 @@
 package start
 
+import app.extensions.RsaKeyStoreCipher
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -52,10 +53,12 @@ object AndroidKeyStoreStandIn {
     fun install(alias: String) {
         keys[alias] = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         Security.addProvider(KeyStoreProvider())
+        RsaKeyStoreCipher.keyStore = RsaKeyStoreCipher.loadKeyStore() // the app keeps its store in a static field
     }
 
     fun uninstall() {
         Security.removeProvider("AndroidKeyStore")
+        RsaKeyStoreCipher.keyStore = null
         keys.clear()
     }
 }
