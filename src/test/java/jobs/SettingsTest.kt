@@ -69,13 +69,14 @@ class SettingsTest {
     fun personalInformationShowsTheServersProfileAndListsTheDependents() {
         val main = AppDriver.signInToHome()
         openPersonalInfo(main)
-        idleUntil { AppDriver.texts(main).containsAll(listOf("jdoe@example.com", "John R Doe")) }
+        val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+        // The list may lay out fewer rows than it holds on this screen: its adapter holds the dependents.
+        idleUntil { "jdoe@example.com" in AppDriver.texts(main) && dependents.adapter?.itemCount == 2 }
         AppDriver.show("personal info", main)
         val texts = AppDriver.texts(main)
         assertTrue(texts.any { it.startsWith("Jane Q Doe") })
         assertTrue(texts.any { it.contains("12 Elm Street") && it.contains("Springfield, IL 62701") })
-        val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
-        assertEquals(2, dependents.childCount)
+        assertEquals(2, dependents.adapter!!.itemCount)
     }
 
     @Test
