@@ -3,6 +3,7 @@ package start
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import com.flex.fismobile.R
 import org.junit.After
@@ -75,6 +76,8 @@ class StartTest {
         show("side menu: FAQ", main)
         assertEquals(R.id.faq_fragment, main.navController.currentDestination?.id)
         assertTrue(!drawer.isDrawerOpen(GravityCompat.START))
+        // The title is the member's language string, loaded by the profile home asks for.
+        assertTrue(views(main.window.decorView).any { it is Toolbar && it.title == "FAQ" })
     }
 
     @Test

@@ -81,6 +81,9 @@ class HomeFragment : Fragment() {
         }
         viewModel.refresh.addOnPropertyChangedCallback(refreshCallback)
         requireMainActivity().loadHomeData()
+        // The activity's profile observer applies the member's language, whose strings the
+        // LocalizedStrings labels of the screens opened from home read.
+        requireMainActivity().profileViewModel.loadProfile()
     }
 
     override fun onDestroyView() {
