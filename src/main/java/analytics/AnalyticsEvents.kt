@@ -31,6 +31,7 @@ object AnalyticsEvents {
     @JvmField val CLAIMS_PORTAL = ControlEvent("Claims portal", ControlType.BUTTON, 0)
     @JvmField val CONDITIONS_NONE = ControlEvent("Conditions none", ControlType.BUTTON, 0)
     @JvmField val CONDITIONS_UPDATED = ControlEvent("Conditions updated", ControlType.BUTTON, 0)
+    @JvmField val CONTRIBUTION_CONTINUE = ControlEvent("Contribution continue", ControlType.BUTTON, 0)
     @JvmField val COVERAGE_TYPE_SELECTED = ControlEvent("Coverage type selected", ControlType.SELECTOR, 0)
     @JvmField val ContributionCompleteNewContribution = ControlEvent("Contribution complete new contribution", ControlType.BUTTON, 0)
     @JvmField val ContributionsBegin = ControlEvent("Contributions begin", ControlType.BUTTON, 0)

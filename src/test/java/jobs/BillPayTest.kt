@@ -12,6 +12,7 @@ import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +25,9 @@ import start.AppDriver.show
 import start.AppDriver.texts
 import start.AppDriver.views
 import stub.StandIn
+import java.util.Locale
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Bill pay, repayment and cards, from the program's start on the stand-in server.
@@ -194,6 +198,59 @@ class BillPayTest {
         assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
         // The server's pending contribution of the HSA: its date and both parts together.
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Pending contributions", "03/13/2026", "$150.00")))
+    }
+
+    @Test
+    fun makesAContributionToTheHsaThatTheContributionsPageThenListsAsPending() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Contributions")
+        idleUntil { texts(main).contains("Make a contribution") }
+        // With an active bank account linked, the contributions page offers a contribution from it.
+        main.findViewById<View>(R.id.secure_move_money_view).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.make_contribution_fragment }
+        main.findViewById<TextView>(R.id.withdrawal_account_text).performClick()
+        val choice = { dialogs(main).flatMap(::views).firstOrNull { it is TextView && it.text == "Household checking" } }
+        idleUntil { choice() != null }
+        choice()!!.performClick()
+        idleUntil()
+        views(dialogs(main).first()).filterIsInstance<Button>().first { it.isShown }.performClick()
+        idleUntil { texts(main).contains("Household checking") }
+        main.findViewById<TextView>(R.id.date_text).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.contribution_date_fragment }
+        AppDriver.button(main, "Done").performClick()
+        val today = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US).format(LocalDate.now())
+        idleUntil { texts(main).contains(today) }
+
+        // An amount of $1 or less is not taken: Continue stays off.
+        val amount = main.findViewById<EditText>(R.id.amount_field)
+        amount.setText("0.50")
+        idleUntil()
+        show("make contribution", main)
+        assertFalse(AppDriver.button(main, "Continue").isEnabled)
+        amount.setText("75.25")
+        idleUntil { AppDriver.button(main, "Continue").isEnabled }
+        AppDriver.button(main, "Continue").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.contribution_preview_fragment }
+        show("contribution preview", main)
+        assertTrue(texts(main).containsAll(listOf("$75.25", "Health Savings Account", "Household checking", today)))
+        main.findViewById<CheckBox>(R.id.terms_check).isChecked = true
+        AppDriver.button(main, "Submit").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.contribution_confirmation_fragment }
+        show("contribution confirmation", main)
+        @Suppress("UNCHECKED_CAST")
+        val pending = (StandIn.server.members.first { it["userId"] == "jdoe" }["pendingContributions"] as Map<String, MutableList<Map<String, Any?>>>)["501"]!!
+        try {
+            assertEquals(listOf(LocalDate.now().toString(), 75.25), pending.last().let { listOf(it["contributionDate"], it["employeeAmount"]) })
+            // Back home; the HSA's contributions page lists it with the pending ones.
+            AppDriver.button(main, "Back to home").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.home_fragment }
+            AppDriver.openAccountPage(main, "Contributions")
+            idleUntil { texts(main).contains("$75.25") }
+            show("contributions", main)
+            assertTrue(texts(main).containsAll(listOf(today, "$75.25")))
+        } finally {
+            pending.removeAt(pending.size - 1)
+        }
     }
 
     /** Opens the cards from the profile hub's Cards row (the header's profile button). */

@@ -17,14 +17,14 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import logging.AppLogger
 
-suspend fun ContributionViewModel.submitContribution(userInfo: UserInfo, account: Account) = run {
+suspend fun ContributionPreviewVM.submitContribution(userInfo: UserInfo, account: Account) = run {
     val contributionYear = contributionRequest.contributionYear
     // Formats the selected date as an eight-digit year-month-day string; Locale.US keeps the
     // digits ASCII. A null date throws here, before anything is sent.
     val contributionDate = DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US)
         .format(contributionRequest.contributionDate.get()!!)
     val withdrawalAccount = contributionRequest.withdrawalAccount.get()
-    val amount = contributionRequest.contributionAmount.orDefault(0.0)
+    val amount = contributionRequest.contributionAmount.valueOrDefault(0.0)
     val contribution = ContributionForSubmit(
         grossAmount = amount,
         netAmount = amount,

@@ -125,6 +125,29 @@ object AccountRoutes {
             val key = requireAccount(member, call.query["accountKey"])
             (member["pendingContributions"] as Json?)?.get(key) ?: emptyList<Any>()
         }
+        // A contribution drawn from one of the account's active external bank accounts joins the
+        // account's pending contributions (as the member's own part, on the date sent as yyyyMMdd).
+        on("POST", "contributions/submit") { call ->
+            val member = requireMember(call)
+            val body = call.json
+            val key = requireAccount(member, (body["flexKey"] as Number?)?.toLong()?.toString())
+            @Suppress("UNCHECKED_CAST")
+            val account = (member["accounts"] as List<Json>).first { (it["flexKey"] as Number).toLong().toString() == key }
+            val bankKey = (body["externalBankAccountKey"] as Number?)?.toLong()
+            @Suppress("UNCHECKED_CAST")
+            (account["externalBankAccounts"] as List<Json>?).orEmpty().firstOrNull {
+                (it["extBankAcctKey"] as Number).toLong() == bankKey && (it["bankAccountStatusCdeEnumeration"] as Number).toInt() == 1
+            } ?: throw StandInServer.Failure(400, "Please choose an active bank account to contribute from.")
+            val amount = (body["grossAmount"] as Number?)?.toDouble() ?: 0.0
+            if (amount <= 0.0) throw StandInServer.Failure(400, "The amount must be more than \$0.00.")
+            val date = body["contributionDate"].toString().let { "${it.substring(0, 4)}-${it.substring(4, 6)}-${it.substring(6, 8)}" }
+            val pending = member.getOrPut("pendingContributions") { mutableMapOf<String, Any?>() } as Json
+            @Suppress("UNCHECKED_CAST")
+            (pending.getOrPut(key) { mutableListOf<Json>() } as MutableList<Json>).add(
+                mutableMapOf("flexKey" to key.toLong(), "contributionDate" to date, "employerAmount" to 0.0, "employeeAmount" to amount)
+            )
+            emptyMap<String, Any?>()
+        }
         on("GET", "accounts/intervaltracker") { call ->
             val member = requireMember(call)
             val key = requireAccount(member, call.query["flexKey"])

@@ -66,7 +66,7 @@ public final class EnabledToggleListener implements CompoundButton.OnCheckedChan
                     focusView.requestFocus();
                 }
                 // This runs even when the binding is null, unlike the focus request.
-                signUpFragment.refreshForm();
+                signUpFragment.updateNextButton();
                 break;
         }
     }

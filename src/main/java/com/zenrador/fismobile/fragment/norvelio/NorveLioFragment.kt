@@ -12,14 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import logging.AppLogger
-import app.click.ErrorFormatter
 import com.flex.fismobile.R
 import app.databinding.FragmentNorveLioBinding
 import app.extensions.ensureNetwork
 import app.extensions.getLanguageString
 import app.extensions.navigateUnlessCurrent
-import app.extensions.requireBaseActivity
 import app.norvelio.NorveLioViewModel
 import app.ui2.OnlinePayFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -64,22 +61,12 @@ class NorveLioFragment : Fragment() {
             if (ensureNetwork(requireContext())) navigateUnlessCurrent(R.id.profile_graph)
         }
 
-        viewModel.balanceAlert.observe(
-            viewLifecycleOwner,
-            { alert ->
-                // With the feature off nothing is fetched (null): the last known balance stays.
-                binding?.balanceDueText?.text = MoneyFormatter.currency.format(alert?.balanceDue ?: viewModel.balanceDue)
-                binding?.payButton?.isEnabled = viewModel.balanceDue > 0.0
-                binding?.processingText?.visibility = if (alert?.hasTransactionProcessing() == true) View.VISIBLE else View.GONE
-            },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
-            { e ->
-                val message = ErrorFormatter.format(requireBaseActivity(), e, null, "Error loading balance due: ", e)
-                AppLogger.error(this, message)
-                requireBaseActivity().showError(message)
-            },
-        )
+        observeRepaymentLoad(viewModel.balanceAlert, "balance due") { alert ->
+            // With the feature off nothing is fetched (null): the last known balance stays.
+            binding?.balanceDueText?.text = MoneyFormatter.currency.format(alert?.balanceDue ?: viewModel.balanceDue)
+            binding?.payButton?.isEnabled = viewModel.balanceDue > 0.0
+            binding?.processingText?.visibility = if (alert?.hasTransactionProcessing() == true) View.VISIBLE else View.GONE
+        }
         viewModel.loadBalanceAlert()
     }
 }

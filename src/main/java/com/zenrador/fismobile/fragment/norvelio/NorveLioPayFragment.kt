@@ -17,15 +17,12 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import logging.AppLogger
-import app.click.ErrorFormatter
 import com.flex.fismobile.R
 import app.databinding.FragmentNorveLioPayBinding
 import app.extensions.ObservableString
 import app.extensions.ensureNetwork
 import app.extensions.getLanguageString
 import app.extensions.navigateUnlessCurrent
-import app.extensions.requireBaseActivity
 import app.extensions.setHtmlText
 import app.measurement.AppUtils
 import app.norvelio.NorveLioViewModel
@@ -101,20 +98,10 @@ class NorveLioPayFragment : Fragment() {
             }
         }
 
-        viewModel.payFormModel.observe(
-            viewLifecycleOwner,
-            { model ->
-                binding?.bankAccountText?.text = model?.bankAccount?.let { "${it.bankAccountName} ${it.bankAccountNumber}" }
-                binding?.avoidOverpaymentText?.setHtmlText(model?.avoidOverpaymentText)
-            },
-            requireBaseActivity()::showSpinner,
-            requireBaseActivity()::hideSpinner,
-            { e ->
-                val message = ErrorFormatter.format(requireBaseActivity(), e, null, "Error loading repayment form: ", e)
-                AppLogger.error(this, message)
-                requireBaseActivity().showError(message)
-            },
-        )
+        observeRepaymentLoad(viewModel.payFormModel, "repayment form") { model ->
+            binding?.bankAccountText?.text = model?.bankAccount?.let { "${it.bankAccountName} ${it.bankAccountNumber}" }
+            binding?.avoidOverpaymentText?.setHtmlText(model?.avoidOverpaymentText)
+        }
         viewModel.loadPayForm()
     }
 

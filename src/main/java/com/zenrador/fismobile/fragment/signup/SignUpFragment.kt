@@ -67,7 +67,7 @@ class SignUpFragment : Fragment() {
      * with the box unchecked and passwordRules invalid, the button is still enabled. With no
      * binding, the checkbox counts as unchecked.
      */
-    private fun updateNextButton() {
+    fun updateNextButton() {
         var pass = false
         val state = viewModel.formState
         if (state.userIdInput.isValid && state.passwordInput.isValid) {
