@@ -5,6 +5,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -189,5 +191,34 @@ class MessagesTest {
         show("message settings", main)
         assertTrue(phones().isEmpty())
         assertEquals(add, mobileButton().text.toString())
+    }
+
+    @Test
+    fun aMobileNumberAddedWithTheTextsConsentIsStoredOnTheServerAndTheButtonTurnsToEdit() {
+        @Suppress("UNCHECKED_CAST")
+        val phones = StandIn.server.members.first { it["userId"] == "jdoe" }["mobilePhones"] as MutableList<MutableMap<String, Any?>>
+        val seedPhones = phones.toList()
+        phones.clear() // a member without a phone gets the add button
+        try {
+            val main = AppDriver.signInToHome()
+            openMessageSettings(main)
+            val mobileButton = { main.findViewById<TextView>(R.id.add_mobile_button) }
+            idleUntil { mobileButton().text.toString() == main.getString(R.string.message_settings_add_mobile) }
+            mobileButton().performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.message_settings_add_mobile_number_fragment }
+            show("add mobile number", main)
+            main.findViewById<EditText>(R.id.phone_number_edit_text).setText("(555) 987-6543")
+            main.findViewById<CheckBox>(R.id.checkbox).performClick()
+            main.findViewById<View>(R.id.add_button).performClick()
+
+            val edit = main.getString(R.string.message_settings_edit_mobile)
+            idleUntil { main.navController.currentDestination?.id == R.id.message_settings_fragment && mobileButton().text.toString() == edit }
+            show("message settings", main)
+            assertEquals(listOf("5559876543" to "OptIn"), phones.map { it["phoneNumber"] to it["consent"] })
+            assertEquals(edit, mobileButton().text.toString())
+        } finally {
+            phones.clear()
+            phones.addAll(seedPhones)
+        }
     }
 }

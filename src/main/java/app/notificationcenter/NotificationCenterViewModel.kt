@@ -173,6 +173,12 @@ class NotificationCenterViewModel(
         }
     }
 
+    /**
+     * After a mobile phone was added (message settings): the notifications are loaded again, so an
+     * add-phone opportunity the server no longer holds active leaves the alerts.
+     */
+    fun checkIfUserIsEnrolled() = refresh()
+
     /** Stops the polling; a load in progress is cancelled. */
     fun stop() {
         pollingJob?.cancel()

@@ -151,6 +151,17 @@ object ServicesRoutes {
             Unit
         }
 
+        // Enrolling a number in the SMS campaign stores it with the member's consent to the texts.
+        on("POST", "smscampaign/enrollment") { call ->
+            val member = requireMember(call)
+            val number = call.query["phoneNumber"]?.filter { it.isDigit() }
+            if (number == null || number.length != 10) throw StandInServer.Failure(400, "Enter a 10-digit phone number.")
+            val phone = phones(member).firstOrNull { it["phoneNumber"] == number }
+                ?: mutableMapOf<String, Any?>("phoneNumber" to number, "registerStatus" to PHONE_REGISTERED).also { phones(member) += it }
+            phone["consent"] = "OptIn"
+            mapOf("phoneNumber" to number)
+        }
+
         on("DELETE", "notifications/mobile-phones") { call ->
             val member = requireMember(call)
             val number = call.query["phoneNumber"]?.filter { it.isDigit() }

@@ -40,4 +40,14 @@ interface ApiNotificationServiceGateway {
         @Query("employeeId") employeeId: String,
         @Query("phoneNumber") phoneNumber: String
     )
+
+    /** Enrolls the number in the employer's SMS campaign (with the member's consent to its texts). */
+    @POST("smscampaign/enrollment")
+    suspend fun createEnrollment(
+        @Header("UserInfo") pan: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("phoneNumber") phoneNumber: String
+    ): com.zenrador.fismobile.api.model.ApiEnrollment
 }

@@ -23,7 +23,7 @@ import app.notificationcenter.NotificationCenterViewModel
 import injection.getViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.koin.getViewModel
-import text.TextUtils2
+import androidx.core.text.HtmlCompat
 import app.extensions.LocalizedStrings
 import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateUp
@@ -118,7 +118,7 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
             }
         }
         // The placeholder is substituted before HTML parsing, and flag 0 uses default parsing.
-        binding?.infoTitle?.text = TextUtils2.fromHtml(
+        binding?.infoTitle?.text = HtmlCompat.fromHtml(
             LocalizedStrings.getLanguageString("add_number_info")
                 .replaceText(
                     getString(R.string.label_dynamic_value),
