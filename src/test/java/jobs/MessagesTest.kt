@@ -23,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.view.ConfirmationCodeEditView
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -219,6 +220,39 @@ class MessagesTest {
         } finally {
             phones.clear()
             phones.addAll(seedPhones)
+        }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theAddPhoneOpportunitySendsACodeToTheNumberAndTheCheckedCodeStoresThePhoneAndCompletesIt() {
+        val member = StandIn.server.members.first { it["userId"] == "jdoe" }
+        val phones = member["mobilePhones"] as MutableList<MutableMap<String, Any?>>
+        val opportunity = (member["opportunities"] as List<MutableMap<String, Any?>>).single { it["id"] == "OPP-1" }
+        val seedPhones = phones.toList()
+        val seedOpportunity = opportunity.toMap()
+        try {
+            val main = AppDriver.signInToHome()
+            main.findViewById<View>(R.id.header_alert_icon).performClick()
+            val title = main.getString(R.string.opportunity_add_phone_title)
+            idleUntil { title in texts(main) }
+            views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_fragment }
+            views(main.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("5552024455")
+            AppDriver.button(main, main.getString(R.string.opportunity_add_phone_send_text)).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_code_fragment && AppDriver.sentCode() != null }
+            show("phone code", main)
+            assertEquals("5552024455", (member["twoFa"] as Map<String, Any?>)["sentTo"])
+            main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode())
+
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_success_fragment }
+            show("phone added", main)
+            assertTrue(phones.any { it["phoneNumber"] == "5552024455" })
+            assertEquals("Completed", opportunity["status"])
+        } finally {
+            phones.clear()
+            phones.addAll(seedPhones)
+            opportunity.putAll(seedOpportunity)
         }
     }
 }
