@@ -184,14 +184,16 @@ class MessagesTest {
         assertTrue(texts(main).toString(), "(***) *** - 4567" in texts(main))
         assertTrue(texts(main).toString(), "Text messages are sent to 5551234567. Text STOP to stop them." in texts(main))
 
-        AppDriver.button(main, main.getString(R.string.message_settings_delete_mobile)).performClick()
         @Suppress("UNCHECKED_CAST")
         val phones = { StandIn.server.members.first { it["userId"] == "jdoe" }["mobilePhones"] as List<Any?> }
+        val seedPhones = phones().toList()
+        AppDriver.button(main, main.getString(R.string.message_settings_delete_mobile)).performClick()
         val add = main.getString(R.string.message_settings_add_mobile)
         idleUntil { main.navController.currentDestination?.id == R.id.message_settings_fragment && mobileButton().text.toString() == add }
         show("message settings", main)
         assertTrue(phones().isEmpty())
         assertEquals(add, mobileButton().text.toString())
+        (phones() as MutableList<Any?>).addAll(seedPhones) // the stand-in keeps its data for the run
     }
 
     @Test
