@@ -5,6 +5,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.view.ConfirmationCodeEditView
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -181,13 +184,77 @@ class MessagesTest {
         assertTrue(texts(main).toString(), "(***) *** - 4567" in texts(main))
         assertTrue(texts(main).toString(), "Text messages are sent to 5551234567. Text STOP to stop them." in texts(main))
 
-        AppDriver.button(main, main.getString(R.string.message_settings_delete_mobile)).performClick()
         @Suppress("UNCHECKED_CAST")
         val phones = { StandIn.server.members.first { it["userId"] == "jdoe" }["mobilePhones"] as List<Any?> }
+        val seedPhones = phones().toList()
+        AppDriver.button(main, main.getString(R.string.message_settings_delete_mobile)).performClick()
         val add = main.getString(R.string.message_settings_add_mobile)
         idleUntil { main.navController.currentDestination?.id == R.id.message_settings_fragment && mobileButton().text.toString() == add }
         show("message settings", main)
         assertTrue(phones().isEmpty())
         assertEquals(add, mobileButton().text.toString())
+        (phones() as MutableList<Any?>).addAll(seedPhones) // the stand-in keeps its data for the run
+    }
+
+    @Test
+    fun aMobileNumberAddedWithTheTextsConsentIsStoredOnTheServerAndTheButtonTurnsToEdit() {
+        @Suppress("UNCHECKED_CAST")
+        val phones = StandIn.server.members.first { it["userId"] == "jdoe" }["mobilePhones"] as MutableList<MutableMap<String, Any?>>
+        val seedPhones = phones.toList()
+        phones.clear() // a member without a phone gets the add button
+        try {
+            val main = AppDriver.signInToHome()
+            openMessageSettings(main)
+            val mobileButton = { main.findViewById<TextView>(R.id.add_mobile_button) }
+            idleUntil { mobileButton().text.toString() == main.getString(R.string.message_settings_add_mobile) }
+            mobileButton().performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.message_settings_add_mobile_number_fragment }
+            show("add mobile number", main)
+            main.findViewById<EditText>(R.id.phone_number_edit_text).setText("(555) 987-6543")
+            main.findViewById<CheckBox>(R.id.checkbox).performClick()
+            main.findViewById<View>(R.id.add_button).performClick()
+
+            val edit = main.getString(R.string.message_settings_edit_mobile)
+            idleUntil { main.navController.currentDestination?.id == R.id.message_settings_fragment && mobileButton().text.toString() == edit }
+            show("message settings", main)
+            assertEquals(listOf("5559876543" to "OptIn"), phones.map { it["phoneNumber"] to it["consent"] })
+            assertEquals(edit, mobileButton().text.toString())
+        } finally {
+            phones.clear()
+            phones.addAll(seedPhones)
+        }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theAddPhoneOpportunitySendsACodeToTheNumberAndTheCheckedCodeStoresThePhoneAndCompletesIt() {
+        val member = StandIn.server.members.first { it["userId"] == "jdoe" }
+        val phones = member["mobilePhones"] as MutableList<MutableMap<String, Any?>>
+        val opportunity = (member["opportunities"] as List<MutableMap<String, Any?>>).single { it["id"] == "OPP-1" }
+        val seedPhones = phones.toList()
+        val seedOpportunity = opportunity.toMap()
+        try {
+            val main = AppDriver.signInToHome()
+            main.findViewById<View>(R.id.header_alert_icon).performClick()
+            val title = main.getString(R.string.opportunity_add_phone_title)
+            idleUntil { title in texts(main) }
+            views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_fragment }
+            views(main.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("5552024455")
+            AppDriver.button(main, main.getString(R.string.opportunity_add_phone_send_text)).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_code_fragment && AppDriver.sentCode() != null }
+            show("phone code", main)
+            assertEquals("5552024455", (member["twoFa"] as Map<String, Any?>)["sentTo"])
+            main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode())
+
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_success_fragment }
+            show("phone added", main)
+            assertTrue(phones.any { it["phoneNumber"] == "5552024455" })
+            assertEquals("Completed", opportunity["status"])
+        } finally {
+            phones.clear()
+            phones.addAll(seedPhones)
+            opportunity.putAll(seedOpportunity)
+        }
     }
 }
