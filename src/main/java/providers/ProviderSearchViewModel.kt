@@ -37,11 +37,20 @@ class ProviderSearchViewModel : ViewModel() {
     /** The rating and cost filters picked on the results, with the value picked. */
     val selectedSorts: ObservableArrayMap<SortOption, String> = ObservableArrayMap()
 
+    /** What going back from the results does (the pharmacy name search sets it). */
+    var onBack: (() -> Unit)? = null
+
+    /** Whether the results offer their filters (not for the pharmacy name search). */
+    val showFilters: ObservableBoolean = ObservableBoolean(true)
+
+    /** The result picked when the results were opened by the pharmacy name search. */
+    val selectedItem: ObservableField<app.viewmodel.ProviderListItem> = ObservableField()
+
     /**
-     * What a tap on a result does when the results were opened by the pharmacy name search (it
-     * picks the pharmacy); null otherwise.
+     * What a tap on a result does when the results were opened by the pharmacy name search: it
+     * picks the pharmacy and goes back to the name search, which stores it.
      */
-    var searchNameField: ((app.viewmodel.ProviderListItem) -> Unit)? = null
+    var searchNameField: ((app.viewmodel.ProviderListItem) -> Unit)? = { selectedItem.set(it); onBack?.invoke() }
 
     /** Whether a search for the results is still running. */
     val loading: ObservableBoolean = ObservableBoolean(false)

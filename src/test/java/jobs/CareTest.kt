@@ -281,4 +281,35 @@ class CareTest {
             texts(main).dropWhile { it != "Walgreens #4120" }.take(6)
         )
     }
+
+    @Test
+    fun thePharmacyNameSearchStoresThePharmacyPickedForTheMedicineCabinet() {
+        @Suppress("UNCHECKED_CAST")
+        val participant = StandIn.server.members.first { it["userId"] == "jdoe" }["participant"] as MutableMap<String, Any?>
+        try {
+            val main = AppDriver.signInToHome()
+            openFromSideMenu(main, "Medicine cabinet")
+            idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment }
+            main.findViewById<View>(R.id.pharmacy_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.pharmacy_name_search_fragment }
+            show("pharmacy name search", main)
+            main.findViewById<EditText>(R.id.search_field).setText("cap")
+            val zip = main.findViewById<EditText>(R.id.zip_code_field)
+            zip.setText("627")
+            AppDriver.button(main, "Search").performClick()
+            idleUntil()
+            assertEquals(R.id.pharmacy_name_search_fragment, main.navController.currentDestination?.id) // no search for a partial ZIP code
+            zip.setText("62701")
+            AppDriver.button(main, "Search").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.provider_search_results_fragment && texts(main).contains("Capitol Pharmacy") }
+            show("pharmacies named cap", main)
+            assertEquals(listOf("Capitol Pharmacy"), texts(main).dropWhile { it != "Your search results are below." }.drop(1).takeWhile { it != "Accounts" })
+            tapRow(main, "Capitol Pharmacy")
+            idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment && texts(main).contains("Capitol Pharmacy") }
+            show("medicine cabinet", main)
+            assertEquals(mapOf("nabp" to "1400011", "name" to "Capitol Pharmacy"), participant["pharmacy"])
+        } finally {
+            participant["pharmacy"] = null
+        }
+    }
 }

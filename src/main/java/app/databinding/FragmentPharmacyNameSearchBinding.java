@@ -1,8 +1,8 @@
 /*
  * Binding of fragment_pharmacy_name_search, the search for a pharmacy by name and ZIP code.
- * PharmacyNameSearchFragment sets the title, the ZIP code field, the suggestions and the button
- * itself. The two view models are stored for the layout; nothing of them is bound, since their
- * classes are not in the tree yet.
+ * PharmacyNameSearchFragment sets the title, the ZIP code field, the suggestions and the cancel
+ * button itself. The name field is bound both ways to the name search's search text, the ZIP code
+ * field's text goes into its zip value, and the search button starts its search.
  */
 package app.databinding;
 
@@ -34,6 +34,7 @@ public class FragmentPharmacyNameSearchBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recycler, 4);
         sViewsWithIds.put(R.id.zip_code_field, 5);
         sViewsWithIds.put(R.id.button, 6);
+        sViewsWithIds.put(R.id.search_button, 7);
     }
 
     public final Toolbar toolbar;
@@ -42,16 +43,17 @@ public class FragmentPharmacyNameSearchBinding extends ViewDataBinding {
     public final RecyclerView recycler;
     public final EditText zipCodeField;
     public final Button button;
+    public final Button searchButton;
     protected PharmacyViewModel mNameSearchViewModel;
     protected PrescriptionViewModel mPharmacyDetailViewModel;
     private long mDirtyFlags = -1L;
 
     public FragmentPharmacyNameSearchBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentPharmacyNameSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar = (Toolbar) bindings[1];
         this.header = (LinearLayout) bindings[2];
@@ -59,6 +61,32 @@ public class FragmentPharmacyNameSearchBinding extends ViewDataBinding {
         this.recycler = (RecyclerView) bindings[4];
         this.zipCodeField = (EditText) bindings[5];
         this.button = (Button) bindings[6];
+        this.searchButton = (Button) bindings[7];
+        this.searchField.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(android.text.Editable s) {
+                PharmacyViewModel viewModel = mNameSearchViewModel;
+                if (viewModel != null && !s.toString().equals(viewModel.getSearchText().get())) {
+                    viewModel.getSearchText().set(s.toString());
+                }
+            }
+        });
+        // The ZIP code field's text goes into the name search's zip value (the text the search sends).
+        this.zipCodeField.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(android.text.Editable s) {
+                if (mNameSearchViewModel != null) {
+                    mNameSearchViewModel.getZip().getValue().set(s.toString());
+                }
+            }
+        });
+        this.searchButton.setOnClickListener(v -> {
+            if (mNameSearchViewModel != null) {
+                mNameSearchViewModel.search();
+            }
+        });
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -109,13 +137,30 @@ public class FragmentPharmacyNameSearchBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PharmacyViewModel viewModel = mNameSearchViewModel;
+        if ((dirtyFlags & 0x5L) != 0) {
+            updateRegistration(0, viewModel == null ? null : viewModel.getSearchText());
+        }
+        String text = viewModel == null ? null : viewModel.getSearchText().get();
+        if (text != null && !text.equals(searchField.getText().toString())) {
+            searchField.setText(text);
+            searchField.setSelection(text.length());
         }
     }
 

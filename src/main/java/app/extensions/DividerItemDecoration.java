@@ -17,21 +17,20 @@ import com.flex.fismobile.R;
 
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.callbacks2.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Rect bounds;
     public final Drawable divider;
 
     public DividerItemDecoration(Context context) {
-        Object lock = DrawableUtils.lock;
-        this.divider = DrawableUtils.DrawableLoader.getDrawable(context, R.drawable.horizontal_divider_black);
+        this.divider = ContextCompat.getDrawable(context, R.drawable.horizontal_divider_black);
         this.bounds = new Rect();
     }
 
     // Draws the divider along the right edge of every child but the last.
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         int top;
         int bottom;
         Intrinsics.checkNotNullParameter(canvas, "c");
@@ -60,7 +59,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // Throws when the list has no layout manager.
             Intrinsics.checkNotNull(recyclerView.getLayoutManager());
             Rect rect = this.bounds;
-            RecyclerView.K(childAt, rect);
+            recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
             // Adding the rounded translation makes the divider move with a translated item. For
             // example, rect.right 300 and translationX 2.4 give right 302, so a 2-pixel-wide
             // drawable spans 300 to 302.

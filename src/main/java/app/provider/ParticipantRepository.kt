@@ -1,5 +1,6 @@
 package app.provider
 
+import com.zenrador.fismobile.repository.model.quanotix.ParticipantInsurance
 import com.zenrador.fismobile.api.sma_service.ParticipantService
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.drugs.Prescription
@@ -20,6 +21,8 @@ class ParticipantRepository(val api: ParticipantService) {
         api.updateParticipant(participant)
 
     suspend fun updatePharmacy(pharmacy: Pharmacy): DrugParticipant? = api.updatePharmacy(pharmacy)
+
+    suspend fun saveParticipantInsurance(insurance: ParticipantInsurance) = api.saveInsurance(insurance)
 
     suspend fun addPrescription(prescription: Prescription): Prescription? = api.addPrescription(prescription)
 

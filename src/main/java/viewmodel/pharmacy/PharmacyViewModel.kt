@@ -11,6 +11,7 @@ import app.provider.PharmacyRepository
 import app.ui.state.ClaimsViewModel.DistanceResult
 import app.viewmodel.BaseAndroidViewModel
 import app.viewmodel.SingleEvent
+import app.viewmodel.UserAwareLoadableRequest
 
 /**
  * The pharmacy search: by ZIP code (the pharmacy search screen) or near the device's location,
@@ -45,5 +46,13 @@ class PharmacyViewModel(
         if (!zip.isValid) return
         val location = zip.rawValue.orEmpty()
         searchRequest.loadInScope(viewModelScope) { findPharmacies(location) }
+    }
+
+    /** The names of the pharmacies near the device that start with the search text (autocomplete). */
+    val suggestions: UserAwareLoadableRequest<List<String>> = UserAwareLoadableRequest(parametersProvider)
+
+    /** Loads the suggestions for the search text into suggestions. */
+    fun loadSuggestions() {
+        suggestions.loadInScope(viewModelScope) { findPharmacyForAutocomplete() }
     }
 }

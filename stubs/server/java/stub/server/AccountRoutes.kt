@@ -34,6 +34,19 @@ object AccountRoutes {
             participant
         }
 
+        // The participant's pharmacy (the medicine cabinet's pharmacy name search): stored as sent.
+        on("PUT", "participant/pharmacy") { call ->
+            val participant = participant(call)
+            participant["pharmacy"] = call.json
+            participant
+        }
+
+        // The insurance carrier the participant picked.
+        on("PUT", "participant/insurance") { call ->
+            participant(call)["insurance"] = call.json
+            Unit
+        }
+
         on("POST", "participant/prescriptions") { call ->
             @Suppress("UNCHECKED_CAST")
             val prescriptions = participant(call).getOrPut("prescriptions") { mutableListOf<Any?>() } as MutableList<Any?>

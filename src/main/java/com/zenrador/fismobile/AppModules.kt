@@ -268,5 +268,8 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel { ReimbursementMethodViewModel(get()) }
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
         viewModel<PharmacyViewModel>(definition = PharmacyViewModelDefinition.INSTANCE.def())
+        viewModel<benefits.BenefitsViewModel>(definition = BenefitsViewModelDefinition.INSTANCE.def())
+        viewModel<provider.ProviderViewModel>(definition = ProviderViewModelDefinition.INSTANCE.def())
+        viewModel<app.insurance.InsuranceViewModel>(definition = ViewModelDefinition3.INSTANCE.def())
     }
 )

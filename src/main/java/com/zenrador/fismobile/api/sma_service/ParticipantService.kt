@@ -3,6 +3,7 @@ package com.zenrador.fismobile.api.sma_service
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.drugs.Prescription
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
+import com.zenrador.fismobile.repository.model.quanotix.ParticipantInsurance
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -25,6 +26,10 @@ interface ParticipantService {
 
     @PUT("participant/pharmacy")
     suspend fun updatePharmacy(@Body pharmacy: Pharmacy): DrugParticipant?
+
+    /** Stores the insurance carrier the participant picked. */
+    @PUT("participant/insurance")
+    suspend fun saveInsurance(@Body insurance: ParticipantInsurance)
 
     @POST("participant/prescriptions")
     suspend fun addPrescription(@Body prescription: Prescription): Prescription?

@@ -21,28 +21,28 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
+import com.zenrador.fismobile.repository.model.pharmacy.toPharmacy
 import com.flex.fismobile.R
 import analytics.AnalyticsEvents
 import analytics.AnalyticsTracker2
 import app.ui.listeners.FormFragment
 import app.zenvilio.PrescriptionViewModel
-import app.zenvilio.UpdatePharmacyCoroutine
+import app.zenvilio.updatePharmacyCoroutine
 import app.databinding.FragmentPharmacyNameSearchBinding
 import app.click.ErrorFormatter
 import app.login.LocationProvider
 import logging.AppLogger
-import viewmodel.pharmacy.FindPharmacyForAutocomplete
+import app.ui.state.ClaimsViewModel.DistanceResult
 import viewmodel.pharmacy.PharmacyViewModel
 import app.notificationcenter.NotificationCenterViewModel
-import pharmacysearch.AddPharmacyMode
-import ui.zenvilio.handlers.FocusChangeListener
+import com.zenrador.fismobile.api.model.ApiPharmacy
 import ui.zenvilio.handlers.PharmacyNameSearchFragmentArgs
-import providerlist.ProviderItemType
-import providersearch.PharmacyItemViewModel
+import adapters.ResultItemType
+import providers.ProviderSearchViewModel
 import app.extensions.LoadableRequest
 import app.extensions.AutocompleteAdapter
 import app.extensions.DividerItemDecoration
-import util.bindTo
+import app.extensions.ObservableString
 import app.extensions.hide
 import app.extensions.navigateWithOptions
 import app.extensions.requireBaseActivity
@@ -82,7 +82,7 @@ class PharmacyNameSearchFragment : FormFragment() {
      * Koin's sharedViewModel without a source resolves against the activity, so this instance
      * outlives navigation to the provider search graph and carries the selected item back.
      */
-    private val pharmacyItemViewModel: PharmacyItemViewModel by sharedViewModel()
+    private val pharmacyItemViewModel: ProviderSearchViewModel by sharedViewModel()
 
     /* Activity-scoped notification center view model. */
     private val notificationCenterViewModel: NotificationCenterViewModel by sharedViewModel()
@@ -93,7 +93,7 @@ class PharmacyNameSearchFragment : FormFragment() {
         // once, and the suggestions observer hides it again if the reload yields nothing.
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             val viewModel = nameSearchViewModel
-            viewModel.suggestions.reload(viewModel.viewModelScope, FindPharmacyForAutocomplete(viewModel, null))
+            viewModel.loadSuggestions()
             binding?.recycler?.show()
         }
     }
@@ -118,8 +118,8 @@ class PharmacyNameSearchFragment : FormFragment() {
         // The same title is reused for the toolbar and the shared pharmacy item screen; any mode
         // other than ADD or EDIT gets an empty title.
         val button_title = when(args.mode){
-            AddPharmacyMode.ADD ->getString(R.string.medicine_cabinet_add_pharmacy_title_add)
-            AddPharmacyMode.EDIT ->getString(R.string.medicine_cabinet_add_pharmacy_title_edit)
+            CreationMode.ADD ->getString(R.string.medicine_cabinet_add_pharmacy_title_add)
+            CreationMode.EDIT ->getString(R.string.medicine_cabinet_add_pharmacy_title_edit)
             else -> ""
         }
 
@@ -134,16 +134,16 @@ class PharmacyNameSearchFragment : FormFragment() {
             // Only digits and hyphens can be typed, so input like "12345-6789" is accepted but
             // letters are dropped.
             keyListener = DigitsKeyListener.getInstance("1234567890-")
-            nameSearchViewModel.zipCode.bindTo(this)
+            ObservableString.bindEditText(nameSearchViewModel.zip, this)
         }
 
         // Set after the ZIP field is bound, so an edit screen opens with the current pharmacy name
         // as its query.
-        nameSearchViewModel.searchQuery.set(pharmacyNameState)
+        nameSearchViewModel.searchText.set(pharmacyNameState)
 
         /* Focus handling for the search field. */
         binding?.searchField?.onFocusChangeListener =
-        FocusChangeListener(0, this)
+        View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) { nameSearchViewModel.loadSuggestions(); binding?.recycler?.show() } else binding?.recycler?.hide() } // ui.zenvilio.handlers.FocusChangeListener case 0 (listed)
 
         /* Reload the suggestions whenever the search text changes; removing first avoids registering the
          * callback twice. */
@@ -180,13 +180,13 @@ class PharmacyNameSearchFragment : FormFragment() {
         pharmacyItemViewModel.apply {
             title.set(button_title)
             onBack = { requireBaseActivity().onBackPressed() }
-            itemType = ProviderItemType.PHARMACY_ITEM
+            resultItemType = ResultItemType.PROVIDER_ITEM
             showFilters.set(false)
             // A non-null selectedItem means the user picked a pharmacy in the provider search
             // graph and navigation returned here. Its data is cast to Pharmacy, and a non-Pharmacy
             // value becomes null and triggers no update.
             selectedItem.get()?.let {
-                pharmacyDetailViewModel.selectedPharmacy = it.data as? Pharmacy
+                pharmacyDetailViewModel.selectedPharmacy = (it.source as? ApiPharmacy)?.toPharmacy()
                 val detailViewModel = pharmacyDetailViewModel
                 val pharmacy = detailViewModel.selectedPharmacy
                 if (pharmacy != null) {
@@ -194,7 +194,7 @@ class PharmacyNameSearchFragment : FormFragment() {
                     // below, which navigates back on success.
                     detailViewModel.updatePharmacyResult.load(
                         detailViewModel.viewModelScope,
-                        UpdatePharmacyCoroutine(detailViewModel, pharmacy, null)
+                        { detailViewModel.updatePharmacyCoroutine(pharmacy) }
                     )
                 }
                 // Cleared right after use so that re-creating this view does not start a second
@@ -205,7 +205,7 @@ class PharmacyNameSearchFragment : FormFragment() {
 
         /* Observe the search: on success pass the search parameters on and open the provider search graph;
          * errors are logged. */
-        nameSearchViewModel.searchResult.observe(
+        nameSearchViewModel.searchRequest.observe(
             viewLifecycleOwner,
             {
                 var searchResults = it
@@ -214,27 +214,26 @@ class PharmacyNameSearchFragment : FormFragment() {
                 // the current inputs.
                 if (searchResults == null) {
                     // Build default search parameters from the name search view model
-                    val searchCriteria = nameSearchViewModel.searchQuery.get()
-                    val searchDistance = nameSearchViewModel.zipCode.value
+                    val searchCriteria = nameSearchViewModel.searchText.get()
+                    val searchDistance = nameSearchViewModel.zip.rawValue
                     // Use 10 as default value in case the values are null
                     val startNumber = searchCriteria?.toIntOrNull() ?: 10
                     val count = searchCriteria?.toIntOrNull() ?: 10
                     // A missing ZIP code becomes an empty distance string.
                     val distance = searchDistance ?: ""
 
-                    searchResults = LoadableRequest.DistanceResult(
+                    searchResults = DistanceResult(listOf(),
                         startNumber,
                         count,
                         distance,
-                        listOf()
                     )
                 }
 
                 // The parameters and subtitle go into the shared view model before navigating,
                 // because the provider search graph reads them from there.
-                pharmacyItemViewModel.searchParams.set(searchResults)
-                pharmacyItemViewModel.subtitle.set(getString(R.string.your_search_results_are_below))
-                AnalyticsTracker2.logScreen(requireBaseActivity().navController, AnalyticsEvents.PHARMACY_SEARCH_RESULTS)
+                pharmacyItemViewModel.distanceResult.set(searchResults)
+                pharmacyItemViewModel.resultsTitle.set(getString(R.string.your_search_results_are_below))
+                AnalyticsTracker2.logEvent(requireBaseActivity().analytics, AnalyticsEvents.PHARMACY_SEARCH_RESULTS)
                 navigateWithOptions(R.id.provider_search_graph)
             },
             requireBaseActivity()::showSpinner,
@@ -274,7 +273,7 @@ class PharmacyNameSearchFragment : FormFragment() {
             pharmacyItemViewModel.selectedItem.set(null)
             // Notification state is reset before leaving, and then the back press returns from
             // this screen.
-            notificationCenterViewModel.reset()
+            notificationCenterViewModel.refresh()
             requireBaseActivity().onBackPressed()
         },
         requireBaseActivity()::showSpinner,
@@ -293,7 +292,7 @@ class PharmacyNameSearchFragment : FormFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             802 -> {
-                AppLogger.debug(this, "Location permission is granted: ${locationHelper.isLocationPermissionGranted()}")
+                AppLogger.debug(this, "Location permission is granted: ${locationHelper.isPermissionGranted()}")
                 locationHelper.updateLocation()
             }
         }
@@ -308,7 +307,7 @@ class PharmacyNameSearchFragment : FormFragment() {
         // instead.
         when (requestCode) {
             802 -> {
-                AppLogger.debug(this, "Location permission is granted: ${locationHelper.isLocationPermissionGranted()}")
+                AppLogger.debug(this, "Location permission is granted: ${locationHelper.isPermissionGranted()}")
                 locationHelper.updateLocation()
             }
         }
@@ -328,6 +327,9 @@ class PharmacyNameSearchFragment : FormFragment() {
 
         return binding.root
     }
+
+    val viewModel: PharmacyViewModel
+        get() = nameSearchViewModel
 
     override fun onDestroyView() {
         // Dropped before super so no view references are held after the view is destroyed; later

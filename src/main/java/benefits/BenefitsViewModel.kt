@@ -1,0 +1,16 @@
+package benefits
+
+import app.extensions.LoadableRequest
+import app.repository.AccountsRepository
+import app.viewmodel.BaseViewModel
+
+/**
+ * The high-yield (interest options) page's model (FenlaRioFragment): the acknowledgement of the
+ * account's calls to action, run by FenlaRioClickListener.
+ */
+class BenefitsViewModel(val accountsRepository: AccountsRepository) : BaseViewModel() {
+
+    /** The acknowledgement of the calls to action, with the consent given. */
+    @JvmField
+    val acknowledgeOperation: LoadableRequest<Unit> = createUserAwareRequest()
+}
