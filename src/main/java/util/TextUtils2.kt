@@ -1,6 +1,6 @@
 /*
- * Groups stateless helpers for views, fonts, parcels, dates and units, plus a measurement
- * supplier. findViewByIdDeep descends depth-first through the children from getChildViews.
+ * Groups stateless helpers for views, fonts, parcels, dates, units and HTML text (a measurement
+ * supplier that R8 had merged in was taken out). findViewByIdDeep descends depth-first through the children from getChildViews.
  * findViewByIdUpwards searches a group's subtree, then repeats the search at each ancestor.
  */
 package util
@@ -10,17 +10,18 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Parcel
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import android.view.View
 import android.view.ViewGroup
-import app.measurement.MeasurementSupplier
-import app.measurement.MeasurementValues
-import com.google.android.gms.internal.measurement.e9_2
-import com.google.android.gms.internal.measurement.h9_2
 import java.lang.reflect.Field
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-object TextUtils2 : MeasurementSupplier {
+object TextUtils2 {
+
+    /** The styled text of [html] (HtmlCompat flags, e.g. 0 = FROM_HTML_MODE_LEGACY). */
+    fun fromHtml(html: String, flags: Int): Spanned = HtmlCompat.fromHtml(html, flags)
 
 
     fun getChildViews(view: View): List<View> {
@@ -70,10 +71,5 @@ object TextUtils2 : MeasurementSupplier {
      */
     fun dpToPx(dp: Int) = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
-    override fun get(): Any? {
-        @Suppress("UNUSED_VARIABLE")
-        val values = MeasurementValues.values
-        return (e9_2.i.zza() as h9_2).zza()
-    }
 
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import app.databinding.FragmentAppSettingsBinding
-import databinding.ViewProfileAdapterItemBinding
+import app.databinding.ViewProfileAdapterItemBinding
 import app.extensions.LoginLogger
 import app.extensions.languageString
 import app.extensions.onAppActionClicked
@@ -54,24 +54,24 @@ class AppSettingsFragment : Fragment(R.layout.fragment_app_settings) {
 
             with(parentFragment) {
                 with(holder.binding) {
-                    title.text = action.visibleName
+                    vpAdapterItemName.text = action.visibleName
 
-                    with(toggle) {
+                    with(vpAdapterItemCheckbox) {
                         when (action) {
                             AppAction.SOFT_UPDATE -> {
                                 // The toggle's visibility follows LoginLogger.isUpdateEnabled as
                                 // it is when the row is bound and does not change until the row is
                                 // bound again.
-                                switch?.visibility = if (LoginLogger.isUpdateEnabled) View.VISIBLE else View.GONE
+                                itemCheckbox?.visibility = if (LoginLogger.isUpdateEnabled) View.VISIBLE else View.GONE
                             }
                             else -> {
                                 // Every other action hides the toggle.
-                                switch.visibility = View.GONE
+                                itemCheckbox.visibility = View.GONE
                             }
                         }
                     }
 
-                    root.setOnClickListener { parentFragment.onAppActionClicked(holder, action) }
+                    root.setOnClickListener { onAppActionClicked(holder, action) }
                 }
             }
         }

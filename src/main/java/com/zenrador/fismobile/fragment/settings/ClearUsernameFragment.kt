@@ -12,7 +12,7 @@ import com.flex.fismobile.R
 import app.databinding.FragmentClearUsernameBinding
 import injection.getViewModel
 import androidx.navigation.fragment.findNavController
-import text.TextUtils2
+import util.TextUtils2
 import app.extensions.languageString
 import viewmodel.ClearUsernameViewModel
 

@@ -14,7 +14,7 @@ import com.flex.fismobile.R
 import app.databinding.FragmentClearCredentialsBinding
 import injection.getViewModel
 import androidx.navigation.fragment.findNavController
-import text.TextUtils2
+import util.TextUtils2
 import app.extensions.languageString
 import app.extensions.requireBaseActivity
 import viewmodel.ClearUsernameViewModel

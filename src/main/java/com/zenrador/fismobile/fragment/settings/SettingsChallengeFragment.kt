@@ -8,7 +8,7 @@ package com.zenrador.fismobile.fragment.settings
 import app.bundles.BundleBuilder
 import challenge.ChallengeFragment
 import com.flex.fismobile.R
-import contact.ContactPhoneFragment
+import app.contact.ContactPhoneFragment
 import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateUp
 import app.extensions.setNavGraphState
@@ -21,7 +21,7 @@ class SettingsChallengeFragment : ChallengeFragment() {
 
     override fun onUnableToProceed() = navigateUnlessCurrent(
         R.id.unable_proceed_change_password_fragment,
-        BundleBuilder.bundleOf("BACK_BUTTON_ACTION" to ContactPhoneFragment.Action.CLOSE_FRAGMENT)
+        BundleBuilder.bundleOf("BACK_BUTTON_ACTION" to ContactPhoneFragment.BackButtonAction.CLOSE_FRAGMENT)
     )
 
     override fun onBackPressed() {

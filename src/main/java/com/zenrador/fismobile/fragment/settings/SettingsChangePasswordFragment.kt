@@ -10,7 +10,7 @@ import app.extensions.setNavGraphState
 import com.zenrador.fismobile.view.TitledLinearLayout
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView
 import com.flex.fismobile.R
-import contact.ContactPhoneFragment
+import app.contact.ContactPhoneFragment
 import app.extensions.getLanguageString
 import app.extensions.tryPopBackStack
 import app.extensions.navigateUnlessCurrent
