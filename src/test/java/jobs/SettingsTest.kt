@@ -4,10 +4,12 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.appcompat.widget.SwitchCompat
 import app.biometrics.BiometricsConfirmationFragment
 import app.extensions.DeviceUtils
-import app.extensions.RsaKeyStoreCipher
+import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
@@ -37,6 +39,15 @@ class SettingsTest {
 
     @After
     fun stopTheAppsKoin() = stopKoin()
+
+    /** The tests that change the member's password or answer the challenge put them back. */
+    @After
+    fun putBackThePassword() {
+        member["password"] = "Passw0rd!"
+        member["failedAnswers"] = 0
+    }
+
+    private val member get() = StandIn.server.members.first { it["userId"] == "jdoe" }
 
     @Test
     fun theHeadersProfileButtonOpensTheProfileHubWhoseRowsOpenTheirScreens() {
@@ -111,4 +122,146 @@ class SettingsTest {
         profile["email"] = "jdoe@example.com"
     }
 
+
+    /** From home through the profile hub's LOGIN_SETTINGS row; the settings rows, once [count] are laid out. */
+    private fun openLoginSettings(main: ActivityMain, count: Int): RecyclerView {
+        openHubRow(main, 3, R.id.settings_fragment) // LOGIN_SETTINGS
+        val rows = main.findViewById<RecyclerView>(R.id.settings_recycler)
+        idleUntil { rows.childCount == count }
+        AppDriver.show("login settings", main)
+        assertEquals(count, rows.childCount)
+        return rows
+    }
+
+    /** Texts of the activity's window and of the dialogs it shows. */
+    private fun allTexts(main: ActivityMain): List<String> = AppDriver.texts(main) +
+        main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.flatMap { AppDriver.views(it) }
+            .filterIsInstance<TextView>().mapNotNull { it.text?.toString() }
+
+    @Test
+    fun theUpdateRowOfAppSettingsTellsTheAppIsUpToDateWhenNoUpdateIsRunning() {
+        val main = AppDriver.signInToHome()
+        openHubRow(main, 4, R.id.app_settings_fragment) // APP_SETTINGS
+        val rows = main.findViewById<RecyclerView>(R.id.action_list)
+        idleUntil { rows.childCount == 1 }
+        AppDriver.show("app settings", main)
+        assertTrue(AppDriver.texts(main).contains("Update App"))
+        rows.getChildAt(0).performClick()
+        idleUntil { "Your app is up to date." in allTexts(main) }
+        assertTrue(allTexts(main).toString(), "Your app is up to date." in allTexts(main))
+    }
+
+    /** Signs in with remember me (the user id is saved on this device) and opens home. */
+    private fun signInRemembered(): ActivityMain {
+        val login = AppDriver.signIn("Passw0rd!") { AppDriver.views(it.window.decorView).filterIsInstance<SwitchCompat>().first().isChecked = true }
+        AppDriver.sendCode(login)
+        AppDriver.enterCode(login, AppDriver.sentCode()!!)
+        return AppDriver.next(login, ActivityMain::class.java).also { main ->
+            idleUntil { AppDriver.texts(main).any { it.contains("Health Savings Account") } }
+        }
+    }
+
+    @Test
+    fun clearUsernameTakesTheSavedUserIdOffThisDevice() {
+        val main = signInRemembered()
+        assertTrue("jdoe" in DeviceUtils.getSavedUserIds())
+        val rows = openLoginSettings(main, 3)
+        rows.getChildAt(0).performClick() // CLEAR_USERNAME
+        idleUntil { main.navController.currentDestination?.id == R.id.clear_username_fragment }
+        assertTrue(AppDriver.texts(main).contains("This removes the saved username from this device."))
+        main.findViewById<View>(R.id.clear_button).performClick()
+        assertFalse("jdoe" in DeviceUtils.getSavedUserIds())
+    }
+
+    @Test
+    fun deleteAccountCredentialsForgetsTheUserOnThisDeviceAndSignsOut() {
+        val main = signInRemembered()
+        val rows = openLoginSettings(main, 3)
+        rows.getChildAt(1).performClick() // DELETE_ACC_CREDENTIALS
+        idleUntil { main.navController.currentDestination?.id == R.id.delete_account_fragment }
+        AppDriver.show("delete account", main)
+        main.findViewById<View>(R.id.delete_button).performClick()
+        AppDriver.next(main, ActivityLogin::class.java)
+        assertFalse("jdoe" in DeviceUtils.getSavedUserIds())
+        assertEquals(false, DeviceUtils.getUserSettings("jdoe", false)!!.useBiometric)
+    }
+
+    /** From home: login settings' CHANGE_PASSWORD row, which asks the server and opens the security questions. */
+    private fun openSettingsChallenge(main: ActivityMain) {
+        val rows = openLoginSettings(main, 3)
+        rows.getChildAt(2).performClick() // CHANGE_PASSWORD
+        idleUntil { main.navController.currentDestination?.id == R.id.settings_challenge_fragment && AppDriver.texts(main).size > 2 }
+        AppDriver.show("settings challenge", main)
+    }
+
+    private fun answer(main: ActivityMain, first: String, second: String) {
+        main.findViewById<EditText>(R.id.challenge_first_answer).setText(first)
+        main.findViewById<EditText>(R.id.challenge_second_answer).setText(second)
+        main.findViewById<View>(R.id.challenge_submit_button).performClick()
+    }
+
+    @Test
+    fun aWrongAnswerToTheSettingsChallengeShowsTheServersMessageAndCancelGoesBackToSettings() {
+        val main = AppDriver.signInToHome()
+        openSettingsChallenge(main)
+        answer(main, "Chicago", "Dune")
+        val wrong = "The answers you entered are incorrect."
+        idleUntil { allTexts(main).any { it.contains(wrong) } }
+        assertTrue(allTexts(main).toString(), allTexts(main).any { it.contains(wrong) })
+        assertEquals(R.id.settings_challenge_fragment, main.navController.currentDestination?.id)
+        main.findViewById<View>(R.id.challenge_cancel_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.settings_fragment }
+        assertEquals(R.id.settings_fragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun changePasswordFromSettingsStoresTheNewPasswordOnTheServer() {
+        val main = AppDriver.signInToHome()
+        openSettingsChallenge(main)
+        answer(main, "Springfield", "Dune")
+        idleUntil { main.navController.currentDestination?.id == R.id.settings_change_password_fragment }
+        AppDriver.show("settings change password", main)
+        main.findViewById<EditText>(R.id.new_password_input).setText("N3wPassw0rd!")
+        main.findViewById<EditText>(R.id.confirm_password_input).setText("N3wPassw0rd!")
+        main.findViewById<View>(R.id.change_password_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.home_fragment }
+        assertEquals("N3wPassw0rd!", member["password"])
+        assertEquals(R.id.home_fragment, main.navController.currentDestination?.id)
+    }
+
+    /**
+     * On a device with biometrics, signing in with remember me offers biometric sign-in; "not now"
+     * stores the credentials, which makes the app's key pair, so login settings lists the
+     * biometric row, whose switch turns it on (kept for the member) and off again.
+     */
+    @Test
+    fun theBiometricSwitchOfLoginSettingsTurnsBiometricSignInOnAndOff() {
+        val application = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(application.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        AndroidKeyStoreStandIn.install() // empty: the app makes its key pair
+        // The device's settings outlive a test (DeviceUtils keeps its preferences): no choice yet.
+        DeviceUtils.prefs.edit().remove("USER_SETTINGS").commit()
+        try {
+            val login = AppDriver.signIn("Passw0rd!") { AppDriver.views(it.window.decorView).filterIsInstance<SwitchCompat>().first().isChecked = true }
+            AppDriver.sendCode(login)
+            AppDriver.enterCode(login, AppDriver.sentCode()!!)
+            idleUntil { login.supportFragmentManager.fragments.any { it is BiometricsConfirmationFragment } }
+            login.supportFragmentManager.fragments.first { it is BiometricsConfirmationFragment }.requireView().findViewById<View>(R.id.cancel_button).performClick()
+            val main = AppDriver.next(login, ActivityMain::class.java)
+            idleUntil { AppDriver.texts(main).any { it.contains("Health Savings Account") } }
+            val rows = openLoginSettings(main, 4) // the biometric row comes first
+            rows.getChildAt(0).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.clear_biometric_fragment }
+            val switch = main.findViewById<SwitchCompat>(R.id.use_biometric_switch)
+            assertTrue(switch.isShown)
+            assertFalse(switch.isChecked)
+            switch.performClick()
+            assertTrue(DeviceUtils.getUserSettings("jdoe", false)!!.useBiometric)
+            switch.performClick()
+            assertFalse(DeviceUtils.getUserSettings("jdoe", false)!!.useBiometric)
+        } finally {
+            AndroidKeyStoreStandIn.uninstall()
+        }
+    }
 }

@@ -194,15 +194,24 @@ object DeviceUtils {
 
     /**
      * Stores the user's credentials and biometric choice. A null credentials keeps the stored
-     * ones. The credentials go in as Gson JSON of InternalCredentials with an empty aesKey:
-     * RsaKeyStoreCipher and AesKeyStoreCipher, which encrypt them in the app, are not written yet.
+     * ones. The credentials go in as Gson JSON of InternalCredentials encrypted with a fresh AES
+     * key, and that key encrypted with the biometric key pair (RsaKeyStoreCipher, which makes the
+     * pair when absent); BiometricAuthCallback reads them back. Where the key store can't encrypt,
+     * the choice is stored without credentials.
      */
     @JvmStatic
     fun saveCredentials(context: Context, username: String, credentials: InternalCredentials?, useBiometric: Boolean) {
         val settings = userSettings().toMutableMap()
         val stored = settings[username]
         settings[username] = if (credentials != null) {
-            UserSettings("", StringConverter.gson.toJson(credentials), useBiometric)
+            try {
+                val aesKey = AesKeyStoreCipher.INSTANCE.generateKey()
+                UserSettings(RsaKeyStoreCipher.INSTANCE.encrypt(aesKey),
+                    AesKeyStoreCipher.INSTANCE.encrypt(StringConverter.gson.toJson(credentials), aesKey), useBiometric)
+            } catch (e: Exception) {
+                logging.AppLogger.logError(this, "Credentials not encrypted: $e")
+                UserSettings("", "", useBiometric)
+            }
         } else {
             UserSettings(stored?.aesKey ?: "", stored?.credentials ?: "", useBiometric)
         }
