@@ -37,14 +37,16 @@ class SettingsTest {
     @Before
     fun prepare() = AppDriver.prepare()
 
+    /**
+     * Puts back what the tests change: the member's password and failed answers on the server, the
+     * device's stored sign-in choices (DeviceUtils keeps its preferences for the whole run).
+     */
     @After
-    fun stopTheAppsKoin() = stopKoin()
-
-    /** The tests that change the member's password or answer the challenge put them back. */
-    @After
-    fun putBackThePassword() {
+    fun putBackAndStopTheAppsKoin() {
         member["password"] = "Passw0rd!"
         member["failedAnswers"] = 0
+        DeviceUtils.prefs.edit().remove("USER_SETTINGS").commit()
+        stopKoin()
     }
 
     private val member get() = StandIn.server.members.first { it["userId"] == "jdoe" }
@@ -240,8 +242,6 @@ class SettingsTest {
         val application = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(application.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         AndroidKeyStoreStandIn.install() // empty: the app makes its key pair
-        // The device's settings outlive a test (DeviceUtils keeps its preferences): no choice yet.
-        DeviceUtils.prefs.edit().remove("USER_SETTINGS").commit()
         try {
             val login = AppDriver.signIn("Passw0rd!") { AppDriver.views(it.window.decorView).filterIsInstance<SwitchCompat>().first().isChecked = true }
             AppDriver.sendCode(login)
