@@ -6,6 +6,8 @@ import app.repository.AccountsRepository
 import app.viewmodel.BaseViewModel
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.completeWith
 
 /**
  * The participant's accounts as the accounts screens share them: the accounts tab keeps the
@@ -19,10 +21,16 @@ class AccountsViewModel(private val accountsRepository: AccountsRepository) : Ba
 
     val accounts = loadableRequest<List<Account>>()
 
-    /** Loads all of the participant's accounts into [accounts]. */
+    /**
+     * Loads all of the participant's accounts into [accounts] with one server call, handed on in two
+     * emissions: the account details page skips the first emission of each pair and binds the second.
+     */
     fun loadAccounts() {
+        val fetched = CompletableDeferred<List<Account>>()
         accounts.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
-            accountsRepository.getAccounts(DeviceUtils.getDeviceId(), userInfo, AccountsFilterType.ALL)
+            runCatching { accountsRepository.getAccounts(DeviceUtils.getDeviceId(), userInfo, AccountsFilterType.ALL) }
+                .also { fetched.completeWith(it) }.getOrThrow()
         }
+        accounts.loadInScope(viewModelScope) { fetched.await() }
     }
 }

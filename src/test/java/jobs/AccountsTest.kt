@@ -3,6 +3,7 @@ package jobs
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.flex.fismobile.R
@@ -85,5 +86,43 @@ class AccountsTest {
         @Suppress("UNCHECKED_CAST")
         val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as List<Map<String, Any?>>
         assertTrue(stored.toString(), stored.none { it["beneficiaryName"] == "Doe,John" })
+    }
+
+    @Test
+    fun theDetailsPageShowsTheAccountsBalancesFromTheServer() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Details")
+        idleUntil { main.findViewById<TextView>(R.id.total_balance_value)?.text?.isNotEmpty() == true }
+        show("details", main)
+        assertEquals("$2,450.75", main.findViewById<TextView>(R.id.total_balance_value).text.toString())
+        assertTrue(texts(main).toString(), texts(main).contains("$3,650.75"))
+    }
+
+    @Test
+    fun autoPaymentChosenOnThePreferencesPageIsStoredOnTheServerAndShownBack() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Preferences")
+        fun optIn() = views(main.window.decorView).filterIsInstance<RadioButton>().first { it.text == "Pay my card claims from this account" }
+        fun openAutoPayment() {
+            idleUntil { texts(main).contains("Auto payment") }
+            views(main.window.decorView).first { it is TextView && it.isShown && it.text == "Auto payment" }
+                .let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+            idleUntil { views(main.window.decorView).any { it is RadioButton && it.isShown && it.isChecked } }
+        }
+        openAutoPayment()
+        assertTrue(!optIn().isChecked)
+        optIn().performClick()
+        (optIn().parent.parent as View).findViewById<View>(R.id.save_button).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val hsa = (StandIn.server.members.first { it["userId"] == "jdoe" }["accounts"] as List<MutableMap<String, Any?>>).first { (it["flexKey"] as Number).toLong() == 501L }
+        try {
+            idleUntil { ((hsa["mccFlags"] as Number?)?.toLong() ?: 0L) == 1L && texts(main).contains("Auto payment") }
+            assertEquals(1L, (hsa["mccFlags"] as Number?)?.toLong())
+            openAutoPayment()
+            show("auto payment", main)
+            assertTrue(optIn().isChecked)
+        } finally {
+            hsa["mccFlags"] = 0L
+        }
     }
 }

@@ -130,6 +130,26 @@ object AccountRoutes {
             val key = requireAccount(member, call.query["flexKey"])
             (member["intervalTrackers"] as Json?)?.get(key) ?: emptyList<Any>()
         }
+
+        // An account's preferences, kept as flag bits of the account the list sends: auto payment
+        // opted in sets bit 0 of mccFlags (claims crossover), auto reimbursement to the provider sets
+        // bit 0 of internalFlexAcctOptions. Only an account that offers the preference takes it.
+        fun setPreference(call: StandInServer.Call, offered: String, flags: String, on: Boolean): Any {
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["flexKey"])
+            @Suppress("UNCHECKED_CAST")
+            val account = (member["accounts"] as List<Json>).first { (it["flexKey"] as Number).toLong().toString() == key }
+            if (account[offered] != true) throw StandInServer.Failure(400, "This account does not offer this preference.")
+            val bits = (account[flags] as Number?)?.toLong() ?: 0L
+            account[flags] = if (on) bits or 1L else bits and 1L.inv()
+            return MockResponse().setResponseCode(200)
+        }
+        on("PUT", "accounts/autopayment") { call ->
+            setPreference(call, "isAutoPayEnabled", "mccFlags", call.query["autoPaymentType"] == "OPT_IN")
+        }
+        on("PUT", "accounts/autoreimbursement") { call ->
+            setPreference(call, "isAutoReimbursementEnabled", "internalFlexAcctOptions", call.query["reimbursementType"] == "PROVIDER")
+        }
     }
 
     /** The flex key of one of the member's accounts, as the key of its per-account data; 404 for any other. */
