@@ -36,6 +36,7 @@ import start.AppDriver.show
 import start.AppDriver.texts
 import stub.StandIn
 import com.zenrador.fismobile.fragment.transactions.TransactionsFragment
+import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 
 /** The jobs of the account activity area (issue 10), each from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +137,23 @@ class AccountActivityTest {
         openDetails(main, "Eye exam")
         val shown = texts(main)
         assertTrue(shown.toString(), "Eye exam" in shown.joinToString() && "$95.00" in shown && "Clear View Optometry" in shown)
+    }
+
+    /** "See All" on an expense's details opens its summary: a numbered section a line, whose header opens its amounts. */
+    @Test
+    fun theSummaryOfAnExpenseShowsTheAmountsOfItsLines() {
+        val main = openActivity()
+        openDetails(main, "Eye exam")
+        // "See All" (its word comes from the language strings, which home doesn't load): the details' see-all view.
+        val details = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
+            .filterIsInstance<AccountActivityDetailsFragment>().single()
+        details.binding!!.seeAllButton.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.account_activity_summary_fragment }
+        assertTrue(texts(main).toString(), "Provider charged" !in texts(main))
+        tap(main, "Line 1")
+        show("summary", main)
+        val shown = texts(main)
+        assertTrue(shown.toString(), "Provider charged" in shown && "$95.00" in shown)
     }
 
     /** A picked image file, as the gallery app would hand it over: a PNG with its type and size. */

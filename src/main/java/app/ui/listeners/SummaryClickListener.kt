@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.extensions.ensureNetwork
 import app.norvelio.NorveLioViewModel
+import app.receipt.SummarySection
+import com.flex.fismobile.R
 import app.norvelio.submitByAmount
 import app.norvelio.submitByTransactions
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayPreviewFragment
@@ -33,6 +35,21 @@ class SummaryClickListener(val action: Int, val target: Any) : View.OnClickListe
                         } else {
                             viewModel.loading.loadInScopeWithUser(viewModel.viewModelScope) { userInfo, _ -> viewModel.submitByAmount(userInfo) }
                         }
+                    }
+                }
+            }
+            29 -> {
+                with(target as SummarySection) {
+                    // The flag is read as "show on next click": when it is true the details are
+                    // shown and it flips to false, and the next click hides them and sets it back.
+                    if (expanded) {
+                        binding.summarySectionDetails.visibility = View.VISIBLE
+                        binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up)
+                        expanded = false
+                    } else {
+                        binding.summarySectionDetails.visibility = View.GONE
+                        binding.arrowIcon.setImageResource(R.drawable.ic_arrow_down)
+                        expanded = true
                     }
                 }
             }
