@@ -216,4 +216,17 @@ class AccountActivityTest {
         val shown = AppDriver.views(page.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         assertTrue(shown.toString(), "Pharmacy purchase" in shown && "$18.75" in shown && "Vision center" !in shown)
     }
+
+    /** A transaction of that page opens its details, with what the server adds to it (payout, merchant). */
+    @Test
+    fun aTransactionOpensItsDetailsWithWhatTheServerAddsToIt() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Transactions")
+        idleUntil { texts(main).contains("Pharmacy purchase") }
+        tap(main, "Pharmacy purchase")
+        idleUntil { main.navController.currentDestination?.id == R.id.transaction_details_fragment && texts(main).contains("Corner Pharmacy") }
+        show("transaction details", main)
+        val shown = texts(main)
+        assertTrue(shown.toString(), "Corner Pharmacy" in shown && "Direct deposit" in shown && "$18.75" in shown)
+    }
 }

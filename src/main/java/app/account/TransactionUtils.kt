@@ -4,6 +4,7 @@ import android.content.Context
 import app.claims.status.ClaimStatus
 import app.formatter.TransactionTypeFormatter
 import com.zenrador.fismobile.repository.model.transaction.Transaction
+import com.zenrador.fismobile.repository.model.transaction.TransactionStatus
 import com.zenrador.fismobile.repository.model.transaction.TransactionType
 
 /**
@@ -25,4 +26,21 @@ object TransactionUtils {
     @JvmStatic
     fun getTransactionSummary(transaction: Transaction?, context: Context): String? =
         getClaimStatus(transaction)?.statusCaption
+
+    /**
+     * The amount the details screen heads a transaction with: an FX claim's reimbursed total, any
+     * other transaction's amount.
+     */
+    @JvmStatic
+    fun reimbursedAmount(transaction: Transaction): Double =
+        if (transaction.isFX) transaction.fxClaimReimbursedTotalAmt else transaction.amount
+
+    /**
+     * Whether a receipt may be added: a card transaction without one that still waits on
+     * documentation (new, pending or with insufficient documentation).
+     */
+    @JvmStatic
+    fun canAddReceipt(transaction: Transaction): Boolean =
+        transaction.transactionType == TransactionType.CARD && !transaction.hasReceipt &&
+            transaction.status in setOf(TransactionStatus.NEW, TransactionStatus.PENDING, TransactionStatus.INSUFFICIENT_DOCUMENTATION)
 }

@@ -50,6 +50,7 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
     public final HorizontalMenuView horizontalMenu;
     public final DetailsRow sccRow;
     protected Transaction mTransaction;
+    protected TransactionDetailViewModel mPaymentSummary;
 
     protected DetailsBindingBase(Object bindingComponent, View root, DetailsRow accountRow,
             DetailsRow amountRow, DetailsRow categoryDescriptionRow, TextView detailsAmount,
@@ -94,6 +95,10 @@ public abstract class DetailsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setTransaction(Transaction transaction);
+
+    public TransactionDetailViewModel getPaymentSummary() {
+        return mPaymentSummary;
+    }
 
     public abstract void setPaymentSummary(TransactionDetailViewModel paymentSummary);
 }

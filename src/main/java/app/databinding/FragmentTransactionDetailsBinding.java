@@ -11,13 +11,16 @@ package app.databinding;
 
 import android.content.Context;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +91,10 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
      * Builds the slot array from the inflated root and hands it to the private constructor, which
      * picks views out by index.
      */
+    public static FragmentTransactionDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentTransactionDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_details, root, attachToRoot);
+    }
+
     public FragmentTransactionDetailsBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
     }
@@ -199,6 +206,7 @@ public final class FragmentTransactionDetailsBinding extends DetailsBindingBase 
      */
     @Override
     public final void setPaymentSummary(TransactionDetailViewModel paymentSummary) {
+        this.mPaymentSummary = paymentSummary;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

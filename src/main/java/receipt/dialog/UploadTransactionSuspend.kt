@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import com.zenrador.fismobile.api.util.MoshiMicrosoftDateConverter
 import com.zenrador.fismobile.repository.model.transaction.Transaction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspends in the caller's coroutine and always uploads from a bitmap, whatever the transaction's
@@ -25,4 +27,21 @@ suspend fun ReceiptDialogViewModel.uploadReceipt(
     description,
     categoryId
   )
+}
+
+/**
+ * The upload of an image receipt (sent from its bitmap) for a transaction, as the block the upload view model's uploadRunner runs
+ * (TransactionDetailsFragment): the file type goes as the receipt's extension, its code as its id.
+ */
+class UploadTransactionSuspend(
+    val viewModel: ReceiptDialogViewModel,
+    val context: Context?,
+    val uri: Uri,
+    val transaction: Transaction,
+    val fileType: String?,
+    val code: Int?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.uploadReceipt(context!!, transaction, uri, fileType, code)
 }

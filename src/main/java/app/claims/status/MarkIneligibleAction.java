@@ -32,7 +32,7 @@ public final class MarkIneligibleAction extends Lambda implements Function0 {
         // Buttons are listed as No then Yes, so Yes has index 1, the only index
         // MarkIneligibleConfirmHandler acts on; reordering this array changes which answer
         // confirms.
-        AppExtensionsKt.requireBaseActivity(transactionDetailsFragment).showFragmentDialog(AlertDialogFragment.Factory.newInstance(LocalizedStrings.get("mark_as_ineligible_desc"), null, new String[]{LocalizedStrings.get("No"), LocalizedStrings.get("Yes")}, false, false, null, new MarkIneligibleConfirmHandler(transactionDetailsFragment), 56), true);
+        AppExtensionsKt.requireBaseActivity(transactionDetailsFragment).showFragmentDialog(AlertDialogFragment.Factory.newInstance(LocalizedStrings.get("mark_as_ineligible_desc"), null, new String[]{LocalizedStrings.get("No"), LocalizedStrings.get("Yes")}, true, true, AlertDialogFragment.Orientation.HORIZONTAL, new MarkIneligibleConfirmHandler(transactionDetailsFragment)), true);
         return Unit.INSTANCE;
     }
 }

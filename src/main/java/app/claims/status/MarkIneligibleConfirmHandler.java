@@ -42,7 +42,7 @@ public final class MarkIneligibleConfirmHandler extends Lambda implements Functi
             // The refresh command is started in the scope obtained from the view model, with an
             // AdjudicateCardContinuation as its work. The menu is cleared next in this same call,
             // without waiting on the refresh here.
-            detailsViewModel.refresh.execute(CoroutineScopeUtils.viewModelScope(detailsViewModel), new AdjudicateCardContinuation(detailsViewModel, null));
+            detailsViewModel.getRefresh().execute(CoroutineScopeUtils.viewModelScope(detailsViewModel), new AdjudicateCardContinuation(detailsViewModel, null));
             DetailsBindingBase binding = transactionDetailsFragment.binding;
             if (binding != null) {
                 HorizontalMenuView menuView = binding.horizontalMenu;

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 
 import kotlin.Unit;
 
-import app.menuview.HorizontalMenuItem;
+import menu.HorizontalMenuItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ public final class MenuSelectionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(horizontalMenuItem, "it");
         AccountActivityMenuAction accountActivityMenuAction = AccountActivityMenuAction.ADD_RECEIPT;
         TransactionDetailsFragment transactionDetailsFragment = this.fragment;
-        Object action = horizontalMenuItem.action;
+        Object action = horizontalMenuItem.getTag();
         // Actions are compared by identity with the enum constants; any other action falls through
         // and nothing happens.
         if (action == accountActivityMenuAction) {

@@ -28,7 +28,7 @@ public final class ReceiptDialogAction extends Lambda implements Function0 {
         // A MenuCloseAction is handed to the dialog so that it can clear this fragment's
         // horizontal menu; createDialog decides when it runs.
         TransactionDetailsFragment transactionDetailsFragment = fragment;
-        ((ReceiptDialogViewModel) transactionDetailsFragment.uploadViewModel.getValue()).createDialog(transactionDetailsFragment.captureLauncher, transactionDetailsFragment.galleryLauncher, transactionDetailsFragment.documentLauncher, new MenuCloseAction(transactionDetailsFragment)).show(transactionDetailsFragment.getChildFragmentManager(), "ReceiptDialog");
+        transactionDetailsFragment.getUploadViewModel().createDialog(transactionDetailsFragment.captureLauncher, transactionDetailsFragment.galleryLauncher, transactionDetailsFragment.documentLauncher, new MenuCloseAction(transactionDetailsFragment)).show(transactionDetailsFragment.getChildFragmentManager(), "ReceiptDialog");
         return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tf.DelegatedValue;
 
 import app.extensions.AppExtensionsKt;
 
-import claim.receipt.AccountViewModel;
+import claim.receipt.ClaimReceiptViewModel;
 
-import xf.PropertyReference;
 
 public final class ReceiptItemSelectedHandler extends Lambda implements Function1 {
 
@@ -36,23 +34,16 @@ public final class ReceiptItemSelectedHandler extends Lambda implements Function
     public final Object invoke(Object obj) {
         ReceiptItem receiptItem = (ReceiptItem) obj;
         Intrinsics.checkNotNullParameter(receiptItem, "it");
-        AccountViewModel accountViewModel = (AccountViewModel) this.fragment.accountViewModel.getValue();
+        ClaimReceiptViewModel accountViewModel = this.fragment.getAccountViewModel();
         Long fileKey = receiptItem.getFileKey();
         // A receipt without a file key fails this check, so nothing is stored and no navigation
         // happens.
         Intrinsics.checkNotNull(fileKey);
         long longValue = fileKey.longValue();
         Long valueOf = Long.valueOf(longValue);
-        accountViewModel.getClass();
-        PropertyReference<Object> propertyReference = AccountViewModel.delegatedProperties[0];
-        DelegatedValue delegate = accountViewModel.fileKeyDelegate;
-        delegate.getClass();
-        Intrinsics.checkNotNullParameter(propertyReference, "property");
-        Intrinsics.checkNotNullParameter(valueOf, "value");
-        // Writes the delegate's value directly; delegatedProperties[0] is only passed to the null
-        // checks. The key is stored before navigating, so it is already set when navigation
+        // The key is stored before navigating, so it is already set when navigation
         // starts.
-        delegate.value = valueOf;
+        accountViewModel.setPersistedReceiptId(valueOf);
         AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.claim_receipt_fragment, null, true);
         return Unit.INSTANCE;
     }

@@ -28,18 +28,17 @@ import com.zenrador.fismobile.repository.model.transaction.TransactionAdditional
 import com.zenrador.fismobile.repository.model.transaction.TransactionStatus
 import com.zenrador.fismobile.repository.model.transaction.TransactionType
 import com.flex.fismobile.R
-import com.flex.fismobile.databinding.FragmentTransactionDetailsBinding
+import app.databinding.FragmentTransactionDetailsBinding
 import app.account.ImageType
 import app.account.FileTypeResolver
 import app.account.TransactionUtils
-import app.callbacks.CaptureContract
-import app.callbacks.PickDocumentContract
-import app.callbacks.PickImageContract
+import base.TakePhotoContract
+import base.PickDocumentContract
+import base.PickImageContract
 import app.claims.status.MenuSelectionHandler
 import app.claims.status.ReceiptItemSelectedHandler
 import app.claims.status.ReceiptUploadDateComparator
 import app.claims.status.TransactionActionClickListener
-import app.click.ClickDispatcher
 import app.click.ErrorFormatter
 import app.dialog.AlertDialogFragment
 import app.extensions.LocalizedStrings
@@ -53,16 +52,16 @@ import app.extensions.saveBitmapAndGetUri
 import app.extensions.setVisibleIf
 import app.extensions.show
 import logging.AppLogger
-import app.menuview.HorizontalMenuItem
+import menu.HorizontalMenuItem
 import app.ui.list.SideMenuAdapter
 import app.ui.listeners.SummaryClickListener
-import app.util.CurrencyFormatter
-import app.util.DateFormats
+import app.formatting.CurrencyFormatter
+import app.formatting.DateFormats
 import features.FeatureFlag
-import app.util.toCalendarDate
+import app.formatting.toCalendarDate
 import app.viewmodel.transaction.LoadAdditionalInfoContinuation
 import app.viewmodel.transaction.TransactionDetailViewModel
-import claim.receipt.AccountViewModel
+import claim.receipt.ClaimReceiptViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import receipt.dialog.AddReceiptTransactionSuspend
 import receipt.dialog.ReceiptDialogViewModel
@@ -76,13 +75,14 @@ class TransactionDetailsFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, so every use goes through a safe call and
      * does nothing while no view exists.
      */
-    private var binding: FragmentTransactionDetailsBinding? = null
+    @JvmField
+    var binding: FragmentTransactionDetailsBinding? = null
 
     val detailsViewModel: TransactionDetailViewModel by sharedViewModel()
 
-    private val accountViewModel: AccountViewModel by sharedViewModel()
+    val accountViewModel: ClaimReceiptViewModel by sharedViewModel()
 
-    private val uploadViewModel: ReceiptDialogViewModel by sharedViewModel()
+    val uploadViewModel: ReceiptDialogViewModel by sharedViewModel()
 
     private var backPressedCallback: OnBackPressedCallback? = null
 
@@ -90,8 +90,8 @@ class TransactionDetailsFragment : Fragment() {
      * The camera result carries only a Uri, and a null Uri means nothing usable came back, so an
      * error is shown instead.
      */
-    private val captureLauncher = registerResultLauncher(
-        CaptureContract()
+    @JvmField val captureLauncher = registerResultLauncher(
+        TakePhotoContract()
     ) { uri ->
         if (uri == null) {
             requireBaseActivity().showErrorMessage(LocalizedStrings.getLanguageString("receipt_dialog_error"))
@@ -102,7 +102,7 @@ class TransactionDetailsFragment : Fragment() {
         handleReceiptUri(detailsViewModel.transaction, uri, false, true)
     }
 
-    private val galleryLauncher = registerResultLauncher(
+    @JvmField val galleryLauncher = registerResultLauncher(
         PickImageContract(1)
     ) { intent ->
 
@@ -119,7 +119,7 @@ class TransactionDetailsFragment : Fragment() {
         handleReceiptUri(detailsViewModel.transaction, imageUri, false, false)
     }
 
-    private val documentLauncher = registerResultLauncher(
+    @JvmField val documentLauncher = registerResultLauncher(
         PickDocumentContract(0)
     ) { intent ->
 
@@ -173,8 +173,8 @@ class TransactionDetailsFragment : Fragment() {
     private var isPreviewShowing = false
     private var previewBitmap: android.graphics.Bitmap? = null
     private var previewUri: Uri? = null
-    private var previewType: String? = null
-    private var previewCode: Int? = null
+    @JvmField var previewType: String? = null
+    @JvmField var previewCode: Int? = null
 
     /**
      * Shows the bitmap and then replaces previewUri with the Uri of a saved copy. A later upload
@@ -280,7 +280,7 @@ class TransactionDetailsFragment : Fragment() {
         transaction: Transaction, uri: Uri, shouldPreview: Boolean, isCamera: Boolean
     ) {
 
-        if (com.google.gson.internal.o_2.o(requireContext(), uri)) {
+        if (FileTypeResolver.exceedsSizeLimit(requireContext(), uri)) {
             requireBaseActivity().showErrorMessage(
                 LocalizedStrings.getLanguageString("file_size_limit_exceeded_error_message")
             )
@@ -349,7 +349,7 @@ class TransactionDetailsFragment : Fragment() {
         // though it shows no preview.
         binding?.apply {
             removeReceiptButton.setOnClickListener(
-                ClickDispatcher(this@TransactionDetailsFragment, 21, uri)
+                { rotatePreview(uri) }
             )
 
             actionButton.setOnClickListener(
@@ -370,11 +370,22 @@ class TransactionDetailsFragment : Fragment() {
     }
 
     /**
+     * The rotate button (ClickDispatcher case 21 of a router out of the build): turns the shown
+     * receipt a quarter, from the bitmap shown last or else the picked file, and keeps the turned copy.
+     */
+    @Suppress("DEPRECATION")
+    private fun rotatePreview(uri: Uri) {
+        val bitmap = (previewBitmap ?: MediaStore.Images.Media.getBitmap(requireBaseActivity().contentResolver, uri)).rotateBitmap90()
+        previewBitmap = bitmap
+        showCapturedImage(bitmap, previewType)
+    }
+
+    /**
      * Needs previewUri to be set, or the assertion throws. isDocument picks
      * AddReceiptTransactionSuspend, and otherwise UploadTransactionSuspend. Both run in the upload
      * view model's viewModelScope, so the work is not tied to this view's lifecycle.
      */
-    private fun uploadReceipt(transaction: Transaction, isDocument: Boolean, fileType: String?, code: Int?) {
+    fun uploadReceipt(transaction: Transaction, isDocument: Boolean, fileType: String?, code: Int?) {
 
         val viewModel = uploadViewModel
         val receiptUri = previewUri!!
@@ -526,8 +537,8 @@ class TransactionDetailsFragment : Fragment() {
         binding?.menuView?.let { menuView ->
             menuView.setVisibleIf(menuItems.isNotEmpty())
             if (menuView.visibility == View.VISIBLE) {
-                menuView.setMenuItems(showTitle = false, menuItems = menuItems)
-                menuView.onItemSelectedListener = MenuSelectionHandler(this@TransactionDetailsFragment)
+                menuView.setMenuItems(false, menuItems)
+                menuView.onItemSelectedListener = { MenuSelectionHandler(this@TransactionDetailsFragment).invoke(it) }
             }
         }
 
@@ -586,7 +597,7 @@ class TransactionDetailsFragment : Fragment() {
                 // Receipts are sorted with ReceiptUploadDateComparator. A missing upload date
                 // becomes Date(0), which is epoch zero. An empty or null list leaves the current
                 // adapter untouched.
-                additionalInfo.receiptsInfo?.sortedWith(ReceiptUploadDateComparator())?.takeIf {
+                additionalInfo.receiptsInfo?.sortedWith(ReceiptUploadDateComparator<Any>())?.takeIf {
                     it.isNotEmpty()
                 }?.map {
                     ReceiptItem(
@@ -637,10 +648,10 @@ class TransactionDetailsFragment : Fragment() {
             if (AccountActivityDetailsFragment.markAsIneligibleEnabled) {
                 requireBaseActivity().showFragmentDialog(
                     AlertDialogFragment.Factory.newInstance(
-                        LocalizedStrings.getLanguageString("marked_as_ineligible"), null, arrayOf(LocalizedStrings.getLanguageString("ok")), callback = MarkIneligibleDialogCallback(
+                        LocalizedStrings.getLanguageString("marked_as_ineligible"), null, arrayOf(LocalizedStrings.getLanguageString("ok")), onActionSelected = MarkIneligibleDialogCallback(
                             this@TransactionDetailsFragment
                         )
-                    ), cancellable = true
+                    ), showNow = true
                 )
             }
 
