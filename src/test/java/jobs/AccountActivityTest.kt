@@ -36,6 +36,7 @@ import start.AppDriver.show
 import start.AppDriver.texts
 import stub.StandIn
 import com.zenrador.fismobile.fragment.transactions.TransactionsFragment
+import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 
 /** The jobs of the account activity area (issue 10), each from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +139,23 @@ class AccountActivityTest {
         assertTrue(shown.toString(), "Eye exam" in shown.joinToString() && "$95.00" in shown && "Clear View Optometry" in shown)
     }
 
+    /** "See All" on an expense's details opens its summary: a numbered section a line, whose header opens its amounts. */
+    @Test
+    fun theSummaryOfAnExpenseShowsTheAmountsOfItsLines() {
+        val main = openActivity()
+        openDetails(main, "Eye exam")
+        // "See All" (its word comes from the language strings, which home doesn't load): the details' see-all view.
+        val details = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
+            .filterIsInstance<AccountActivityDetailsFragment>().single()
+        details.binding!!.seeAllButton.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.account_activity_summary_fragment }
+        assertTrue(texts(main).toString(), "Provider charged" !in texts(main))
+        tap(main, "Line 1")
+        show("summary", main)
+        val shown = texts(main)
+        assertTrue(shown.toString(), "Provider charged" in shown && "$95.00" in shown)
+    }
+
     /** A picked image file, as the gallery app would hand it over: a PNG with its type and size. */
     class PickedImages : ContentProvider() {
         private val file by lazy {
@@ -197,5 +215,18 @@ class AccountActivityTest {
         assertEquals("Transactions", main.findViewById<TextView>(R.id.action_title).text)
         val shown = AppDriver.views(page.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         assertTrue(shown.toString(), "Pharmacy purchase" in shown && "$18.75" in shown && "Vision center" !in shown)
+    }
+
+    /** A transaction of that page opens its details, with what the server adds to it (payout, merchant). */
+    @Test
+    fun aTransactionOpensItsDetailsWithWhatTheServerAddsToIt() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Transactions")
+        idleUntil { texts(main).contains("Pharmacy purchase") }
+        tap(main, "Pharmacy purchase")
+        idleUntil { main.navController.currentDestination?.id == R.id.transaction_details_fragment && texts(main).contains("Corner Pharmacy") }
+        show("transaction details", main)
+        val shown = texts(main)
+        assertTrue(shown.toString(), "Corner Pharmacy" in shown && "Direct deposit" in shown && "$18.75" in shown)
     }
 }
