@@ -211,6 +211,33 @@ class SignUpTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun samChoosesDirectDepositAndTheAccountHeEntersIsStoredForHim() {
+        val onboarding = AppDriver.next(signInAsSam(signUpSam()), ActivityOnboarding::class.java)
+        tap(onboarding, R.id.continue_button)
+        step(onboarding, R.id.fragment_reimbursement_method_selector)
+        tap(onboarding, label = "Direct deposit")
+        tap(onboarding, R.id.continue_button)
+        step(onboarding, R.id.profile_withdrawal_account_fragment)
+        mapOf(R.id.bank_name to "Harbor Credit Union", R.id.account_number to "44556677", R.id.confirm_account_number to "44556677",
+            R.id.routing_number to "", R.id.confirm_routing_number to "").forEach { (id, text) -> onboarding.findViewById<EditText>(id).setText(text) }
+        tap(onboarding, R.id.submit_button)
+        // without a routing number the server refuses the account, and the form stays
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        showAll("refused", onboarding)
+        assertTrue(shown(onboarding).any { (it as? TextView)?.text?.toString() == "The bank account and routing numbers are required." })
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(R.id.profile_withdrawal_account_fragment, onboarding.navController.currentDestination?.id)
+        listOf(R.id.routing_number, R.id.confirm_routing_number).forEach { onboarding.findViewById<EditText>(it).setText("011000015") }
+        tap(onboarding, R.id.submit_button)
+        // stored, the onboarding goes on to its next step
+        step(onboarding, R.id.onboarding_add_email_address_fragment)
+        val profile = StandIn.server.members.first { it["userId"] == "srivera" }["profile"] as Map<String, Any?>
+        assertEquals(listOf("Harbor Credit Union", "44556677", "011000015"),
+            listOf(profile["bankName"], profile["bankAccountNumber"], profile["bankRoutingNumber"]))
+    }
+
+    @Test
     fun anUnknownMemberIsNotLetThroughAndCredentialsOutsideTheRulesCannotBeSubmitted() {
         forgetSam()
         val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()

@@ -4,7 +4,8 @@
  * type section (the included layout_direct_deposit_account_type) and the bank fields
  * (the included layout_direct_deposit_form). Its variables are the ProfileViewModel and
  * the BankInfoFields being edited. The fragment fills the titles, the choices and the
- * fields itself, so executeBindings only runs the included bindings.
+ * fields itself, so executeBindings only runs the included bindings. The save button and the
+ * onboarding's skip button close the form (ProfileWithdrawalAccountFragment).
  */
 package app.databinding;
 
@@ -12,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flex.fismobile.R;
+import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
 import app.profile.ProfileViewModel;
@@ -32,7 +35,7 @@ public class FormWithdrawalAccountBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1,
                 new String[] {"layout_direct_deposit_account_type", "layout_direct_deposit_form"},
                 new int[] {2, 3},
@@ -40,12 +43,16 @@ public class FormWithdrawalAccountBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titled_layout, 4);
         sViewsWithIds.put(R.id.help_text, 5);
+        sViewsWithIds.put(R.id.submit_button, 6);
+        sViewsWithIds.put(R.id.skip_button, 7);
     }
 
     public final TitledLinearLayout titledLayout;
     public final TextView helpText;
     public final LayoutDirectDepositAccountTypeBinding accountTypeSection;
     public final LayoutDirectDepositFormBinding directDepositSection;
+    public final Button submitButton;
+    public final OnboardingSkipButtonView skipButton;
 
     protected ProfileViewModel mViewModel;
     protected BankInfoFields mBankInfo;
@@ -53,7 +60,7 @@ public class FormWithdrawalAccountBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FormWithdrawalAccountBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FormWithdrawalAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +69,8 @@ public class FormWithdrawalAccountBinding extends ViewDataBinding {
         this.helpText = (TextView) bindings[5];
         this.accountTypeSection = (LayoutDirectDepositAccountTypeBinding) bindings[2];
         this.directDepositSection = (LayoutDirectDepositFormBinding) bindings[3];
+        this.submitButton = (Button) bindings[6];
+        this.skipButton = (OnboardingSkipButtonView) bindings[7];
         setContainedBinding(this.accountTypeSection);
         setContainedBinding(this.directDepositSection);
         ((ScrollView) bindings[0]).setTag(null);

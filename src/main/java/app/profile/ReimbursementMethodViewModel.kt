@@ -7,6 +7,7 @@ import app.extensions.DeviceUtils
 import app.provider.ProfileRepository2
 import app.viewmodel.BaseViewModel
 import app.viewmodel.UserAwareLoadableRequest
+import bank.BankInfoFields
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
@@ -15,7 +16,8 @@ import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
  * The choice of the reimbursement method (ReimbursementMethodFragment), kept for the
  * edit_profile_reimbursement_graph: the methods the participant may choose from come with the
  * profile, the form holds the one chosen. Continue with direct deposit opens the withdrawal
- * account; any other method is handed to the screen through [parseReimbursementInfo].
+ * account (ProfileWithdrawalAccountFragment, same graph), whose form is saved through
+ * [saveDirectDeposit]; any other method is handed to the screen through [parseReimbursementInfo].
  */
 class ReimbursementMethodViewModel(val profileRepository: ProfileRepository2) : BaseViewModel() {
 
@@ -35,7 +37,28 @@ class ReimbursementMethodViewModel(val profileRepository: ProfileRepository2) : 
     fun load() {
         profileRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
             profileRepository.getProfile(DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, true)
-                .also { if (form.selectedReimbursementMethod == null) form.selectedReimbursementMethod = it.reimbursementMethod }
+                .also { profile = it; if (form.selectedReimbursementMethod == null) form.selectedReimbursementMethod = it.reimbursementMethod }
+        }
+    }
+
+    /** The profile last loaded or stored. */
+    var profile: ProfileUser? = null
+        private set
+
+    /** The profile after the withdrawal (direct-deposit) account was stored. */
+    val directDepositUpdate: UserAwareLoadableRequest<ProfileUser?> = createUserAwareRequest()
+
+    /**
+     * Stores the form's bank and its account and routing numbers as the direct-deposit account
+     * (the profile update also carries the profile's e-mail), then reads the profile back.
+     */
+    fun saveDirectDeposit(bankInfo: BankInfoFields) {
+        directDepositUpdate.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            profileRepository.updateProfile(DeviceUtils.deviceId(), userInfo.pan, userInfo.tpaId, userInfo.employerId,
+                userInfo.employeeId, profile?.email.orEmpty(), bankInfo.accountNumber.text.orEmpty(),
+                bankInfo.routingNumber.text.orEmpty(), false, bankInfo.bankName.text)
+            profileRepository.getProfile(DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, true)
+                .also { profile = it }
         }
     }
 

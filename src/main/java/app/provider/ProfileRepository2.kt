@@ -47,7 +47,8 @@ class ProfileRepository2(
         email: String,
         bankAccountNumber: String,
         bankRoutingNumber: String,
-        emailOnly: Boolean
+        emailOnly: Boolean,
+        bankName: String? = null
     ) {
         employeeService.updateProfile(
             deviceId,
@@ -55,7 +56,7 @@ class ProfileRepository2(
             tpaId,
             employerId,
             employeeId,
-            ApiEmployeeService.ProfileUpdateRequest(email, bankAccountNumber, bankRoutingNumber, emailOnly)
+            ApiEmployeeService.ProfileUpdateRequest(email, bankAccountNumber, bankRoutingNumber, emailOnly, bankName)
         )
     }
 

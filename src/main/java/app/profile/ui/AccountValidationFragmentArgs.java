@@ -11,7 +11,7 @@ import accounts.details.BundleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for account validation. Both are optional, with popInclusive defaulting to

@@ -69,6 +69,8 @@ interface ApiEmployeeService {
         val email: String,
         val bankAccountNumber: String,
         val bankRoutingNumber: String,
-        val emailOnly: Boolean
+        val emailOnly: Boolean,
+        /** The bank of the direct-deposit account, when the withdrawal account form sends one. */
+        val bankName: String? = null
     )
 }

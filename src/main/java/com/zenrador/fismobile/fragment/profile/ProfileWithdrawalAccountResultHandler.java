@@ -9,7 +9,7 @@ package com.zenrador.fismobile.fragment.profile;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import ba.m8_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.flex.fismobile.R;
 
@@ -31,8 +31,8 @@ public final class ProfileWithdrawalAccountResultHandler extends Lambda implemen
     public final ProfileWithdrawalAccountFragment $fragment;
 
     public ProfileWithdrawalAccountResultHandler(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {
-        this.$fragment = profileWithdrawalAccountFragment;
         super(1);
+        this.$fragment = profileWithdrawalAccountFragment;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class ProfileWithdrawalAccountResultHandler extends Lambda implemen
         int i = ((Number) value).intValue();
         ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment = this.$fragment;
         if (i == 1) {
-            AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment).getPermissionViewModel().analyticsTracker(AnalyticsEvents.ACCOUNT_VALIDATION_PROMPT, new AnalyticsPayload(null, Screen.PROFILE_VALIDATION, 1));
-            BaseActivity.navigateTo$default(AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment), R.id.fragment_account_validation, new AccountValidationFragmentArgs(true, null, 2).toBundle(), null, 12);
+            AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment).getPermissionViewModel().logEvent(AnalyticsEvents.ACCOUNT_VALIDATION_PROMPT, new AnalyticsPayload(null, Screen.PROFILE_VALIDATION, 1));
+            AppExtensionsKt.requireBaseActivity(profileWithdrawalAccountFragment).navigateTo(R.id.fragment_account_validation, new AccountValidationFragmentArgs(true, null, 2).toBundle());
             // The early return keeps the back-stack handling below from running once validation
             // has been opened.
             return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class ProfileWithdrawalAccountResultHandler extends Lambda implemen
         // If tryPopBackStack to edit_profile_fragment returns true, p is also called with that id
         // and false. Otherwise the nav graph state for home_fragment is set to false.
         if (AppExtensionsKt.tryPopBackStack(profileWithdrawalAccountFragment, R.id.edit_profile_fragment)) {
-            m8_2.j(profileWithdrawalAccountFragment).p(R.id.edit_profile_fragment, false);
+            NavHostFragment.findNavController(profileWithdrawalAccountFragment).popBackStack(R.id.edit_profile_fragment, false);
         } else {
             AppExtensionsKt.setNavGraphState(R.id.home_fragment, profileWithdrawalAccountFragment, false);
         }

@@ -6,7 +6,7 @@ package com.zenrador.fismobile.fragment.profile;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import ba.m8_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.flex.fismobile.R;
 
@@ -15,13 +15,13 @@ public final class ProfileWithdrawalGraphProvider extends Lambda implements Func
     public final ProfileWithdrawalAccountFragment $fragment;
 
     public ProfileWithdrawalGraphProvider(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {
-        this.$fragment = profileWithdrawalAccountFragment;
         super(0);
+        this.$fragment = profileWithdrawalAccountFragment;
     }
 
     @Override
     public final Object invoke() {
         // The lookup is repeated on each invoke, since nothing is cached.
-        return m8_2.j(this.$fragment).j(R.id.edit_profile_reimbursement_graph);
+        return NavHostFragment.findNavController(this.$fragment).getBackStackEntry(R.id.edit_profile_reimbursement_graph);
     }
 }
