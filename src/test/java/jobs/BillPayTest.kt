@@ -197,6 +197,55 @@ class BillPayTest {
     }
 
     /** Opens the cards from the profile hub's Cards row (the header's profile button). */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theWithdrawalAccountEditedFromTheProfileIsStoredAndShownWhenOpenedAgain() {
+        val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
+        val seed = profile.toMap()
+        try {
+            val main = AppDriver.signInToHome()
+            openWithdrawalAccount(main)
+            val field = { id: Int -> main.findViewById<EditText>(id) }
+            assertEquals(listOf("First Bank", "000123456789", "071000013"),
+                listOf(field(R.id.bank_name), field(R.id.account_number), field(R.id.routing_number)).map { it.text.toString() })
+            field(R.id.bank_name).setText("Lakeside Savings")
+            listOf(R.id.account_number, R.id.confirm_account_number).forEach { field(it).setText("998877665544") }
+            main.findViewById<View>(R.id.submit_button).performClick()
+            // stored, the form goes back to the edit profile screen
+            idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment }
+            assertEquals(listOf("Lakeside Savings", "998877665544", "5544"),
+                listOf(profile["bankName"], profile["bankAccountNumber"], profile["bankAccountNumberLastDigits"]))
+            openWithdrawalAccount(main, fromEditProfile = true)
+            idleUntil { field(R.id.account_number).text.toString() == "998877665544" }
+            show("withdrawal account again", main)
+            assertEquals("Lakeside Savings", field(R.id.bank_name).text.toString())
+        } finally {
+            profile.putAll(seed)
+        }
+    }
+
+    /** Profile hub, personal info, edit profile, its reimbursement method (direct deposit), continue. */
+    private fun openWithdrawalAccount(main: ActivityMain, fromEditProfile: Boolean = false) {
+        if (!fromEditProfile) {
+            main.findViewById<View>(R.id.header_profile).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
+            val rows = main.findViewById<RecyclerView>(R.id.recycler_view)
+            idleUntil { rows.childCount == 5 }
+            rows.getChildAt(0).performClick() // PERSONAL_INFORMATION
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && "jdoe@example.com" in texts(main) }
+            main.findViewById<View>(R.id.personal_info_action_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment }
+        }
+        // the reimbursement method's container (the labeled row holding the method)
+        (main.findViewById<View>(R.id.profile_reimbursement_method).parent.parent as View).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.fragment_reimbursement_method_selector }
+        idleUntil { main.findViewById<View>(R.id.continue_button)?.isShown == true }
+        main.findViewById<View>(R.id.continue_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.profile_withdrawal_account_fragment }
+        idleUntil { main.findViewById<EditText>(R.id.account_number)?.text?.isNotEmpty() == true }
+        show("withdrawal account", main)
+    }
+
     private fun openCards(): ActivityMain {
         val main = AppDriver.signInToHome()
         main.findViewById<View>(R.id.header_profile).performClick()
