@@ -22,6 +22,7 @@ import start.AppDriver.texts
 import start.AppDriver.views
 import stub.StandIn
 import com.zenrador.fismobile.fragment.statement.StatementFragment
+import com.zenrador.fismobile.fragment.syrevo.SyreVoFragment
 import android.view.View
 import android.widget.TextView
 
@@ -63,7 +64,7 @@ class DocumentsTest {
         val webView = AppDriver.views(main.window.decorView).filterIsInstance<WebView>().single()
         val page = shadowOf(webView)
         assertEquals("file:///android_asset/webTemplates/claims_portal.html", page.lastLoadedUrl)
-        assertTrue(main.assets.list("webTemplates")!!.contains("claims_portal.html"))
+        assertTrue(main.assets.list("webTemplates")!!.toList().containsAll(listOf("claims_portal.html", "portal.js")))
 
         // The page has loaded: the fragment starts the portal in it.
         webView.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
@@ -102,5 +103,31 @@ class DocumentsTest {
         page.findViewById<View>(R.id.change_delivery_button).performClick()
         idleUntil { page.findViewById<TextView>(R.id.current_delivery_type_text).text == "Electronic and paper" }
         AppDriver.show("delivery", main)
+    }
+
+    /**
+     * Accounts tab, the HSA's "Tax forms": the page lists the server's tax forms; the delivery
+     * preference (email on file) changed to paper is stored on the server and shown back. Ends on
+     * paper, the seed's value.
+     */
+    @Test
+    fun hsaTaxFormsAndTheirDeliveryPreference() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["taxForms"] as MutableMap<String, MutableMap<String, Any?>>)["HSA-501"]!!
+        stored["deliveryOption"] = 1
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Tax forms")
+        idleUntil { texts(main).containsAll(listOf("Tax form 7001", "Tax form 7002")) }
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SyreVoFragment>().single().requireView()
+        page.findViewById<View>(R.id.history_button).performClick()
+        idleUntil { page.findViewById<TextView>(R.id.selected_type_text).text == "Electronic only" }
+        // The other option (paper) is offered and may be confirmed at once.
+        assertTrue(page.findViewById<View>(R.id.confirm_button).isEnabled)
+        page.findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil { stored["deliveryOption"] == 2 && page.findViewById<View>(R.id.details_layout).isShown }
+        page.findViewById<View>(R.id.history_button).performClick()
+        idleUntil { page.findViewById<TextView>(R.id.selected_type_text).text == "Paper only" }
+        AppDriver.show("tax form delivery", main)
     }
 }
