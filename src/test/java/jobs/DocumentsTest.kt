@@ -25,6 +25,8 @@ import com.zenrador.fismobile.fragment.statement.StatementFragment
 import com.zenrador.fismobile.fragment.syrevo.SyreVoFragment
 import android.view.View
 import android.widget.TextView
+import android.widget.Spinner
+import android.content.Intent
 
 /** Statements, tax forms, forms and documents, from the start on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +105,39 @@ class DocumentsTest {
         page.findViewById<View>(R.id.change_delivery_button).performClick()
         idleUntil { page.findViewById<TextView>(R.id.current_delivery_type_text).text == "Electronic and paper" }
         AppDriver.show("delivery", main)
+        (stored as MutableMap<String, Any?>)["deliveryOption"] = "ELECTRONIC"
+    }
+
+    /**
+     * The statements page's history icon (an account re-associated from earlier ones): the earlier
+     * plan years from the server; picking 2024 lists that year's statements, and a tapped one opens
+     * as a PDF.
+     */
+    @Test
+    fun statementsOfAnEarlierPlanYear() {
+        @Suppress("UNCHECKED_CAST")
+        val account = (StandIn.server.members.first { it["userId"] == "jdoe" }["accounts"] as List<MutableMap<String, Any?>>).first { it["flexAccountId"] == "HSA-501" }
+        account["reassociationAcct"] = "HSA-401"
+        try {
+            val main = AppDriver.signInToHome()
+            AppDriver.openAccountPage(main, "HSA statements")
+            idleUntil { texts(main).contains("Statement January 2026") }
+            main.findViewById<View>(R.id.reassociation_view).performClick()
+            idleUntil { texts(main).contains("Statement June 2025") }
+            assertEquals(R.id.historical_statements_fragment, main.navController.currentDestination?.id)
+            main.findViewById<Spinner>(R.id.year_spinner).setSelection(1)
+            idleUntil { texts(main).contains("Statement March 2024") }
+            AppDriver.show("2024 statements", main)
+            assertFalse(texts(main).contains("Statement June 2025"))
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            views(main.window.decorView).first { it is TextView && it.text == "Statement March 2024" }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+            var opened: Intent? = null
+            idleUntil { opened = shadowOf(main).nextStartedActivity; opened != null }
+            assertEquals(opened.toString(), "application/pdf", opened!!.type)
+            assertTrue(main.contentResolver.openInputStream(opened!!.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
+        } finally {
+            account["reassociationAcct"] = null
+        }
     }
 
     /**

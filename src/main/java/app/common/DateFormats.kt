@@ -60,6 +60,10 @@ object DateFormats {
     @JvmStatic
     fun fromDate(date: Date): LocalDate = toLocalDate(date)
 
+    /** A day as shown on the screen; null gives "". */
+    @JvmStatic
+    fun formatDisplayDate(date: LocalDate?): String = date?.let { displayFormatter.format(it) } ?: ""
+
     /** The day of a server date, or null when the text is not one. */
     @JvmStatic
     fun parseDate(text: String?): LocalDate? = parse(text)?.let { toLocalDate(it) }

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
  * Every argument, including pageNumber, is a String and is passed in this order to
  * reAssociatedSyreVoPDFList.
  */
-private suspend fun TaxFormViewModel.getReAssociatedSyreVoDocumentList(
+suspend fun TaxFormViewModel.getReAssociatedSyreVoDocumentList(
     userInfo: UserInfo,
     accountId: String,
     employeeKey: String,

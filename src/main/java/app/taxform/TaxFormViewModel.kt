@@ -131,4 +131,50 @@ class TaxFormViewModel(
             syreVoProvider.service.getDataPartnerCustomPdf(DeviceUtils.appId(), dataPartnerId)
         }
     }
+
+    /**
+     * Loads the earlier (re-associated) plan years of the account with this flex account id into
+     * reAssociatedAccounts.
+     */
+    fun fetchHistoricalSyreVo(flexAccountId: String) {
+        reAssociatedAccounts.launchWithUser(viewModelScope) { userInfo, _ ->
+            getReAssociatedAccounts(userInfo, flexAccountId)
+        }
+    }
+
+    /**
+     * The re-associated tax forms last loaded into reAssociatedSyreVo; getReAssociateDocument picks
+     * the form at a list position from them.
+     */
+    private var loadedReAssociatedSyreVo: List<ReAssociatedTaxFormInfoData.ReAssociatedTaxFormInfo> = emptyList()
+
+    /**
+     * Loads the tax forms of the earlier account accountId (of the participant employeeKey) of the
+     * given category into reAssociatedSyreVo: the first page, unfiltered.
+     */
+    fun loadReAssociatedSyreVo(accountId: String, employeeKey: String, docCategory: String?) {
+        reAssociatedSyreVo.launchWithUser(viewModelScope) { userInfo, _ ->
+            getReAssociatedSyreVoDocumentList(userInfo, accountId, employeeKey, docCategory ?: "", "", "1")
+                .also { loadedReAssociatedSyreVo = it }
+        }
+    }
+
+    /**
+     * Downloads the PDF of the re-associated tax form at this position of the loaded list into
+     * customPdfBytes: the form formCode (revision formRevision) of account accountId for the plan
+     * year planYearStart to planYearEnd. A position outside the list asks for nothing.
+     */
+    fun getReAssociateDocument(
+        accountId: String,
+        planYearStart: String,
+        planYearEnd: String,
+        formCode: String,
+        formRevision: String,
+        position: Int
+    ) {
+        val taxForm = loadedReAssociatedSyreVo.getOrNull(position) ?: return
+        customPdfBytes.launchWithUser(viewModelScope) { userInfo, _ ->
+            reassociateDocumentCoroutine(userInfo, taxForm.accountHolderFormKey, planYearStart, formCode, accountId, formRevision, planYearEnd).bytes()
+        }
+    }
 }

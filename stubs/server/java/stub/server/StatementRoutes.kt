@@ -2,7 +2,8 @@
  * Stand-in server (see StandInServer): the HSA statements of the signed-in member's accounts and
  * their delivery option (StatementDeliveryType codes ELECTRONIC, ELECTRONICANDMAIL). The member's
  * "statements" hold, by flex account id, the delivery option and the statements, each with its key,
- * its date and its PDF as Base64 text.
+ * its date and its PDF as Base64 text, and under "reassociated" the account's earlier plan years
+ * (the accounts it was re-associated from), each with its ids, dates, type and statements.
  */
 package stub.server
 
@@ -34,6 +35,33 @@ object StatementRoutes {
         on("GET", "statements/document") { call ->
             val key = call.query["id"]?.toIntOrNull()
             val statement = statements(requireMember(call)).values.flatMap { list(it as Json) }
+                .firstOrNull { (it["statementHistKey"] as Number).toInt() == key }
+                ?: throw StandInServer.Failure(404, "No statement $key.")
+            MockResponse().setHeader("Content-Type", "application/pdf")
+                .setBody(Buffer().write(Base64.getDecoder().decode(statement["pdf"] as String)))
+        }
+
+        fun planYears(member: Json) = statements(member).values.flatMap { (it as Json)["reassociated"] as List<Json>? ?: emptyList() }
+
+        fun statementsOf(planYear: Json) = planYear["statements"] as List<Json>
+
+        // The earlier plan years of the account sent as "type".
+        on("GET", "statements/reassociated/accounts") { call ->
+            ((account(requireMember(call), call.query["type"])["reassociated"] as List<Json>?) ?: emptyList())
+                .map { it - "statements" }
+        }
+
+        // The statements of the plan year of the earlier account accountId starting on startDate.
+        on("GET", "statements/reassociated/list") { call ->
+            val planYear = planYears(requireMember(call))
+                .firstOrNull { it["flexAcctId"] == call.query["accountId"] && it["planYrStartDte"] == call.query["startDate"] }
+                ?: throw StandInServer.Failure(404, "No plan year ${call.query["startDate"]} of account ${call.query["accountId"]}.")
+            statementsOf(planYear).map { it - "pdf" }
+        }
+
+        on("GET", "statements/reassociated/document") { call ->
+            val key = call.query["id"]?.toIntOrNull()
+            val statement = planYears(requireMember(call)).flatMap { statementsOf(it) }
                 .firstOrNull { (it["statementHistKey"] as Number).toInt() == key }
                 ?: throw StandInServer.Failure(404, "No statement $key.")
             MockResponse().setHeader("Content-Type", "application/pdf")

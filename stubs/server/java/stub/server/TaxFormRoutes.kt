@@ -2,7 +2,8 @@
  * Stand-in server (see StandInServer): the tax forms of the signed-in member's accounts, their
  * delivery option (TaxFormType codes: 1 email, 2 paper) and the e-consent agreement documents.
  * The member's "taxForms" hold, by flex account id, the delivery option and the forms, each with
- * its key and its PDF as Base64 text.
+ * its key and its PDF as Base64 text, and under "reassociated" the account's earlier plan years
+ * (the accounts it was re-associated from), each with its ids, dates, type and forms.
  */
 package stub.server
 
@@ -35,6 +36,28 @@ object TaxFormRoutes {
         on("GET", "taxforms/document") { call ->
             val key = call.query["taxFormId"]?.toIntOrNull()
             val form = taxForms(requireMember(call)).values.flatMap { forms(it as Json) }
+                .firstOrNull { (it["accountHolderFormKey"] as Number).toInt() == key }
+                ?: throw StandInServer.Failure(404, "No tax form $key.")
+            MockResponse().setHeader("Content-Type", "application/pdf").setBody(Buffer().write(pdf(form["pdf"])))
+        }
+
+        fun planYears(member: Json) = taxForms(member).values.flatMap { (it as Json)["reassociated"] as List<Json>? ?: emptyList() }
+
+        // The earlier plan years of the account sent as "employeeKey".
+        on("GET", "taxforms/reassociated/accounts") { call ->
+            ((account(requireMember(call), call.query["employeeKey"])["reassociated"] as List<Json>?) ?: emptyList())
+                .map { it - "forms" }
+        }
+
+        on("GET", "taxforms/reassociated/list") { call ->
+            val planYear = planYears(requireMember(call)).firstOrNull { it["flexAcctId"] == call.query["accountId"] }
+                ?: throw StandInServer.Failure(404, "No earlier account ${call.query["accountId"]}.")
+            forms(planYear).map { mapOf("accountHolderFormKey" to it["accountHolderFormKey"]) }
+        }
+
+        on("GET", "taxforms/reassociated/document") { call ->
+            val key = call.query["taxFormId"]?.toIntOrNull()
+            val form = planYears(requireMember(call)).flatMap { forms(it) }
                 .firstOrNull { (it["accountHolderFormKey"] as Number).toInt() == key }
                 ?: throw StandInServer.Failure(404, "No tax form $key.")
             MockResponse().setHeader("Content-Type", "application/pdf").setBody(Buffer().write(pdf(form["pdf"])))

@@ -73,6 +73,34 @@ class StatementsViewModel(val statementsRepository: HsaStatementsServiceHolder) 
     fun loadReAssociatedStatements(startDate: String?, endDate: String?, type: String?, accountId: String?, filter: String?) {
         documentListRequest.loadInScopeWithUser(viewModelScope) { user, _ ->
             reAssociatedStatementDocumentListCoroutine(user, startDate, endDate, type, accountId, filter)
+                .also { reAssociatedStatements = it }
+        }
+    }
+
+    /**
+     * The re-associated statements last loaded, which reAssociatedViewDocument picks from by position.
+     */
+    private var reAssociatedStatements: List<StatementsInfoData.ReAssociatedStatementsInfo> = emptyList()
+
+    /**
+     * Fetches the PDF of the re-associated statement at position in the last loaded list into
+     * documentDetail: the statement of the account (accountId, of type type, of company companyId)
+     * for the plan year startDate to endDate, at the given page. A position outside that list fails
+     * the request.
+     */
+    fun reAssociatedViewDocument(
+        position: Int,
+        accountId: String,
+        startDate: String,
+        endDate: String,
+        type: String,
+        companyId: String,
+        page: Int
+    ) {
+        documentDetail.loadInScopeWithUser(viewModelScope) { user, _ ->
+            val statement = reAssociatedStatements.getOrNull(position)
+                ?: throw IllegalArgumentException("No statement at position $position")
+            reAssociatedViewDocumentCoroutine(user, statement.statementHistKey ?: 0, accountId, type, companyId, startDate, endDate, page).bytes()
         }
     }
 }

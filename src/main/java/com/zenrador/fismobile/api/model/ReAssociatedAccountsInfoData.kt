@@ -6,7 +6,7 @@ package com.zenrador.fismobile.api.model
 class ReAssociatedAccountsInfoData {
 
     /**
-     * The plan year dates are yyyy-MM-dd text.
+     * The plan year dates are yyyy-MM-dd text; flexAcctType is the account's type (e.g. HSA).
      */
     data class ReAssociatedAccountsInfo(
         val tpaId: String?,
@@ -14,6 +14,7 @@ class ReAssociatedAccountsInfoData {
         val participantId: String?,
         val flexAcctId: String?,
         val planYrStartDte: String?,
-        val planYrEndDte: String?
+        val planYrEndDte: String?,
+        val flexAcctType: String? = null
     )
 }

@@ -13,6 +13,7 @@ class StatementsInfoData {
 
     data class ReAssociatedStatementsInfo(
         val statementHistKey: Int?,
-        val statementOptions: Int?
+        val statementOptions: Int?,
+        val statementDate: String? = null
     )
 }

@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
 import com.flex.fismobile.R
 import app.account.ImageType
-import o5.HistoricalStatementsAdapter
+import adapter.HistoricalStatementsAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import p2.formatDisplayDate
-import p2.parseDate
+import app.common.DateFormats.formatDisplayDate
+import app.common.DateFormats.parseDate
 import app.databinding.FragmentHistoricalStatementsBinding
 import accounts.details.HistoricalSyreVoFragmentArgs
 import app.extensions.hide
@@ -55,6 +55,13 @@ class HistoricalStatementsFragment : Fragment(), HistoricalStatementsAdapter.His
     var flexAccountType: String? = null
     var companyId: String? = null
     /**
+     * The ids of the plan year last chosen in the spinner (set by HistoricalStatementsSpinnerListener).
+     */
+    @JvmField var tpaId: String? = null
+    @JvmField var emprId: String? = null
+    @JvmField var participantId: String? = null
+    @JvmField var flexAcctId: String? = null
+    /**
      * Despite its name, this holds the navigation arguments, not a view model.
      */
     private val viewModelDelegate = navArgs<HistoricalSyreVoFragmentArgs>()
@@ -63,7 +70,7 @@ class HistoricalStatementsFragment : Fragment(), HistoricalStatementsAdapter.His
      * this fragment's view being recreated.
      */
     private val viewModelLazy = sharedViewModel<StatementsViewModel>()
-    private val viewModel get() = viewModelLazy.value
+    val viewModel get() = viewModelLazy.value
 
 
     /**
@@ -185,8 +192,8 @@ class HistoricalStatementsFragment : Fragment(), HistoricalStatementsAdapter.His
                                 // selected position to its plan-year entry.
                                 yearSpinner.onItemSelectedListener =
                                     HistoricalStatementsSpinnerListener(
-                                        reAssociatedAccountsInfo = reAssociatedAccounts,
-                                        historicalStatementsFragment = this@HistoricalStatementsFragment,
+                                        reAssociatedAccounts,
+                                        this@HistoricalStatementsFragment,
                                     )
                             }
                         }
@@ -195,7 +202,7 @@ class HistoricalStatementsFragment : Fragment(), HistoricalStatementsAdapter.His
                 requireBaseActivity()::showSpinner,
                 requireBaseActivity()::hideSpinner,
                 {
-                    requireBaseActivity().showApiError(exception = it, previousScreen = null)
+                    requireBaseActivity().showApiError(it)
                 },
             )
         viewModel.documentListRequest.observe(
@@ -217,7 +224,7 @@ class HistoricalStatementsFragment : Fragment(), HistoricalStatementsAdapter.His
             requireBaseActivity()::showSpinner,
             requireBaseActivity()::hideSpinner,
             {
-                requireBaseActivity().showApiError(exception = it, previousScreen = null)
+                requireBaseActivity().showApiError(it)
             },
         )
         viewModel.documentDetail.observe(
@@ -234,7 +241,7 @@ class HistoricalStatementsFragment : Fragment(), HistoricalStatementsAdapter.His
             requireBaseActivity()::showSpinner,
             requireBaseActivity()::hideSpinner,
             {
-                requireBaseActivity().showApiError(exception = it, previousScreen = null)
+                requireBaseActivity().showApiError(it)
             },
         )
     }

@@ -3,15 +3,12 @@ package com.zenrador.fismobile.fragment.account;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ba.m8_2;
-
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.statements.coroutines.ReAssociatedStatementDocumentListCoroutine;
 import app.statements.coroutines.StatementsViewModel;
 
 /**
@@ -33,8 +30,7 @@ public final class HistoricalStatementsSpinnerListener implements AdapterView.On
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> list = this.accounts;
         if (list != null) {
             ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo reAssociatedAccountsInfo = list.get(position);
@@ -44,27 +40,30 @@ public final class HistoricalStatementsSpinnerListener implements AdapterView.On
             this.fragment.emprId = reAssociatedAccountsInfo.getEmprId();
             this.fragment.participantId = reAssociatedAccountsInfo.getParticipantId();
             this.fragment.flexAcctId = reAssociatedAccountsInfo.getFlexAcctId();
+            // The plan year and account a tapped row's statement is asked for.
+            this.fragment.setPlanStartDate(reAssociatedAccountsInfo.getPlanYrStartDte());
+            this.fragment.setPlanEndDate(reAssociatedAccountsInfo.getPlanYrEndDte());
+            this.fragment.setFlexAccountType(reAssociatedAccountsInfo.getFlexAcctType());
+            this.fragment.setCompanyId(reAssociatedAccountsInfo.getEmprId());
             // Locals are copied from the fragment fields, so the launched request uses the values
             // fixed at selection time.
-            String userId = this.fragment.userId;
-            Intrinsics.c(userId);
             String tpaId = this.fragment.tpaId;
-            Intrinsics.c(tpaId);
+            Intrinsics.checkNotNull(tpaId);
             String emprId = this.fragment.emprId;
-            Intrinsics.c(emprId);
+            Intrinsics.checkNotNull(emprId);
             String participantId = this.fragment.participantId;
-            Intrinsics.c(participantId);
+            Intrinsics.checkNotNull(participantId);
             String flexAcctId = this.fragment.flexAcctId;
-            Intrinsics.c(flexAcctId);
+            Intrinsics.checkNotNull(flexAcctId);
             StatementsViewModel viewModel = this.fragment.getViewModel();
             // Every selection launches a new request through the view model's documentListRequest
-            // with all five IDs.
-            viewModel.documentListRequest.launch(m8_2.s(viewModel), new ReAssociatedStatementDocumentListCoroutine(viewModel, userId, tpaId, emprId, participantId, flexAcctId, null));
+            // with the plan year, the account type and the account id.
+            viewModel.loadReAssociatedStatements(this.fragment.getPlanStartDate(), this.fragment.getPlanEndDate(), this.fragment.getFlexAccountType(), flexAcctId, null);
         }
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onNothingSelected(AdapterView<?> parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

@@ -34,7 +34,7 @@ import app.extensions.show
 import app.account.ImageType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.taxform.TaxFormViewModel
-import util.DateFormats
+import app.common.DateFormats
 
 class HistoricalSyreVoFragment : Fragment(), TaxFormsAdapter.Listener {
     /**
@@ -48,7 +48,7 @@ class HistoricalSyreVoFragment : Fragment(), TaxFormsAdapter.Listener {
      * Koin scopes this view model to the activity, so other fragments of the same activity share
      * its state.
      */
-    private val viewModel: TaxFormViewModel by sharedViewModel()
+    val viewModel: TaxFormViewModel by sharedViewModel()
     private var selectedAccFlexAccId:String?=null
     private val navArgs:HistoricalSyreVoFragmentArgs by navArgs()
     private var spinnerPosition:Int ?=null
@@ -60,6 +60,13 @@ class HistoricalSyreVoFragment : Fragment(), TaxFormsAdapter.Listener {
     var planYearEnd:String ?=null
     var formCode:String ?=null
     var formRevision:String ?=null
+    /**
+     * The ids of the plan year last chosen in the spinner (set by HistoricalSyreVoSpinnerListener).
+     */
+    @JvmField var tpaId: String? = null
+    @JvmField var emprId: String? = null
+    @JvmField var participantId: String? = null
+    @JvmField var flexAcctId: String? = null
     companion object{
         const val defaultSpinnerPosition = 0
     }

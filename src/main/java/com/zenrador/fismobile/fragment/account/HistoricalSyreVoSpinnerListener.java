@@ -3,15 +3,12 @@ package com.zenrador.fismobile.fragment.account;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ba.m8_2;
-
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.taxform.ReAssociatedSyreVoDocumentListContinuation;
 import app.taxform.TaxFormViewModel;
 
 /**
@@ -33,8 +30,7 @@ public final class HistoricalSyreVoSpinnerListener implements AdapterView.OnItem
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> list = this.accounts;
         if (list != null) {
             ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo reAssociatedAccountsInfo = list.get(position);
@@ -44,26 +40,29 @@ public final class HistoricalSyreVoSpinnerListener implements AdapterView.OnItem
             this.fragment.emprId = reAssociatedAccountsInfo.getEmprId();
             this.fragment.participantId = reAssociatedAccountsInfo.getParticipantId();
             this.fragment.flexAcctId = reAssociatedAccountsInfo.getFlexAcctId();
+            // The plan year and form kind a tapped row's form is asked for.
+            this.fragment.setPlanYearStart(reAssociatedAccountsInfo.getPlanYrStartDte());
+            this.fragment.setPlanYearEnd(reAssociatedAccountsInfo.getPlanYrEndDte());
+            this.fragment.setFormCode(reAssociatedAccountsInfo.getFlexAcctType());
+            this.fragment.setFormRevision("");
             // The request receives local copies, not the fragment fields, so later changes to
             // those fields do not affect it.
-            String userId = this.fragment.userId;
-            Intrinsics.c(userId);
             String tpaId = this.fragment.tpaId;
-            Intrinsics.c(tpaId);
+            Intrinsics.checkNotNull(tpaId);
             String emprId = this.fragment.emprId;
-            Intrinsics.c(emprId);
+            Intrinsics.checkNotNull(emprId);
             String participantId = this.fragment.participantId;
-            Intrinsics.c(participantId);
+            Intrinsics.checkNotNull(participantId);
             String flexAcctId = this.fragment.flexAcctId;
-            Intrinsics.c(flexAcctId);
+            Intrinsics.checkNotNull(flexAcctId);
             TaxFormViewModel viewModel = this.fragment.getViewModel();
-            // Each selection launches a new tax form list request through documentListRequest.
-            viewModel.documentListRequest.launch(m8_2.s(viewModel), new ReAssociatedSyreVoDocumentListContinuation(viewModel, userId, tpaId, emprId, participantId, flexAcctId, null));
+            // Each selection launches a new tax form list request through reAssociatedSyreVo.
+            viewModel.loadReAssociatedSyreVo(flexAcctId, participantId, this.fragment.getFormCode());
         }
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onNothingSelected(AdapterView<?> parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }
