@@ -22,8 +22,11 @@ import start.AppDriver.texts
 import start.AppDriver.views
 import stub.StandIn
 import com.zenrador.fismobile.fragment.statement.StatementFragment
+import com.zenrador.fismobile.fragment.syrevo.SyreVoFragment
 import android.view.View
 import android.widget.TextView
+import android.widget.Spinner
+import android.content.Intent
 
 /** Statements, tax forms, forms and documents, from the start on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +66,7 @@ class DocumentsTest {
         val webView = AppDriver.views(main.window.decorView).filterIsInstance<WebView>().single()
         val page = shadowOf(webView)
         assertEquals("file:///android_asset/webTemplates/claims_portal.html", page.lastLoadedUrl)
-        assertTrue(main.assets.list("webTemplates")!!.contains("claims_portal.html"))
+        assertTrue(main.assets.list("webTemplates")!!.toList().containsAll(listOf("claims_portal.html", "portal.js")))
 
         // The page has loaded: the fragment starts the portal in it.
         webView.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
@@ -102,5 +105,64 @@ class DocumentsTest {
         page.findViewById<View>(R.id.change_delivery_button).performClick()
         idleUntil { page.findViewById<TextView>(R.id.current_delivery_type_text).text == "Electronic and paper" }
         AppDriver.show("delivery", main)
+        (stored as MutableMap<String, Any?>)["deliveryOption"] = "ELECTRONIC"
+    }
+
+    /**
+     * The statements page's history icon (an account re-associated from earlier ones): the earlier
+     * plan years from the server; picking 2024 lists that year's statements, and a tapped one opens
+     * as a PDF.
+     */
+    @Test
+    fun statementsOfAnEarlierPlanYear() {
+        @Suppress("UNCHECKED_CAST")
+        val account = (StandIn.server.members.first { it["userId"] == "jdoe" }["accounts"] as List<MutableMap<String, Any?>>).first { it["flexAccountId"] == "HSA-501" }
+        account["reassociationAcct"] = "HSA-401"
+        try {
+            val main = AppDriver.signInToHome()
+            AppDriver.openAccountPage(main, "HSA statements")
+            idleUntil { texts(main).contains("Statement January 2026") }
+            main.findViewById<View>(R.id.reassociation_view).performClick()
+            idleUntil { texts(main).contains("Statement June 2025") }
+            assertEquals(R.id.historical_statements_fragment, main.navController.currentDestination?.id)
+            main.findViewById<Spinner>(R.id.year_spinner).setSelection(1)
+            idleUntil { texts(main).contains("Statement March 2024") }
+            AppDriver.show("2024 statements", main)
+            assertFalse(texts(main).contains("Statement June 2025"))
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            views(main.window.decorView).first { it is TextView && it.text == "Statement March 2024" }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+            var opened: Intent? = null
+            idleUntil { opened = shadowOf(main).nextStartedActivity; opened != null }
+            assertEquals(opened.toString(), "application/pdf", opened!!.type)
+            assertTrue(main.contentResolver.openInputStream(opened!!.data!!)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
+        } finally {
+            account["reassociationAcct"] = null
+        }
+    }
+
+    /**
+     * Accounts tab, the HSA's "Tax forms": the page lists the server's tax forms; the delivery
+     * preference (email on file) changed to paper is stored on the server and shown back. Ends on
+     * paper, the seed's value.
+     */
+    @Test
+    fun hsaTaxFormsAndTheirDeliveryPreference() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["taxForms"] as MutableMap<String, MutableMap<String, Any?>>)["HSA-501"]!!
+        stored["deliveryOption"] = 1
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Tax forms")
+        idleUntil { texts(main).containsAll(listOf("Tax form 7001", "Tax form 7002")) }
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SyreVoFragment>().single().requireView()
+        page.findViewById<View>(R.id.history_button).performClick()
+        idleUntil { page.findViewById<TextView>(R.id.selected_type_text).text == "Electronic only" }
+        // The other option (paper) is offered and may be confirmed at once.
+        assertTrue(page.findViewById<View>(R.id.confirm_button).isEnabled)
+        page.findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil { stored["deliveryOption"] == 2 && page.findViewById<View>(R.id.details_layout).isShown }
+        page.findViewById<View>(R.id.history_button).performClick()
+        idleUntil { page.findViewById<TextView>(R.id.selected_type_text).text == "Paper only" }
+        AppDriver.show("tax form delivery", main)
     }
 }
