@@ -1,26 +1,50 @@
 /*
- * Binding of fragment_confirm_insurance_provider, the onboarding confirmation of an insurance
- * provider. No code in the tree reads a view of it or sets a variable (its fragment is not
- * written yet), so it holds only the root.
+ * Binding of fragment_confirm_insurance_provider, the confirmation of the picked insurance carrier
+ * and plan. ConfirmInsuranceProviderFragment wires every view itself.
  */
 package app.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.flex.fismobile.R;
 
 public class FragmentConfirmInsuranceProviderBinding extends ViewDataBinding {
 
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.carrier_name, 2);
+        sViewsWithIds.put(R.id.plan_name, 3);
+        sViewsWithIds.put(R.id.confirm_button, 4);
+    }
+
+    public final TextView title;
+    public final TextView carrierName;
+    public final TextView planName;
+    public final Button confirmButton;
+
     private long mDirtyFlags = -1L;
 
     public FragmentConfirmInsuranceProviderBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentConfirmInsuranceProviderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.title = (TextView) bindings[1];
+        this.carrierName = (TextView) bindings[2];
+        this.planName = (TextView) bindings[3];
+        this.confirmButton = (Button) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -54,5 +78,9 @@ public class FragmentConfirmInsuranceProviderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public static FragmentConfirmInsuranceProviderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_confirm_insurance_provider, root, attachToRoot);
     }
 }

@@ -4,62 +4,62 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import accounts.details.ProviderClickListener;
+import android.view.ViewGroup;
 
 import app.databinding.InsuranceProviderItemBinding;
 
 import kotlin.Pair;
 
-import hf.MapExtensions;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
-import k6.InsuranceProviderViewModel;
+import app.insurance.InsuranceViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds Pair rows built from the map passed to y, and shows each pair's h value as the row text.
+ * Holds Pair rows built from the map passed to updateProviders, and shows each pair's first value as the row text.
  */
 public final class InsuranceProviderAdapter extends RecyclerView.Adapter {
- public final InsuranceProviderViewModel viewModel;
+ public final InsuranceViewModel viewModel;
  public final ArrayList items;
 
- public InsuranceProviderAdapter(InsuranceProviderViewModel insuranceProviderViewModel) {
+ public InsuranceProviderAdapter(InsuranceViewModel insuranceProviderViewModel) {
   super();
-  Intrinsics.f(insuranceProviderViewModel, "insuranceProviderViewModel");
+  Intrinsics.checkNotNullParameter(insuranceProviderViewModel, "insuranceProviderViewModel");
   this.viewModel = insuranceProviderViewModel;
   this.items = new ArrayList();
  }
 
- public int g() {
+ public int getItemCount() {
   return this.items.size();
  }
 
- public void q(RecyclerView.ViewHolder holder, int position) {
+ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
   InsuranceProviderViewHolder viewHolder = (InsuranceProviderViewHolder)holder;
   Pair item = (Pair)this.items.get(position);
-  viewHolder.binding.B.setText((CharSequence)item.h);
-  viewHolder.a.setOnClickListener(new ProviderClickListener(6, item, this, viewHolder));
+  viewHolder.binding.name.setText((CharSequence)item.getFirst());
+  viewHolder.itemView.setOnClickListener(new InsuranceProviderClickListener(item, this, viewHolder));
  }
 
- public RecyclerView.ViewHolder r(RecyclerView parent, int viewType) {
-  Intrinsics.f(parent, "parent");
-  InsuranceProviderItemBinding binding = InsuranceProviderItemBinding.D(LayoutInflater.from(parent.getContext()), parent);
-  Intrinsics.e(binding, "inflate(\n               …      false\n            )");
+ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  Intrinsics.checkNotNullParameter(parent, "parent");
+  InsuranceProviderItemBinding binding = InsuranceProviderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+  Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
   return new InsuranceProviderViewHolder(binding);
  }
 
  /**
-  * The list is cleared first, so rows never pile up across calls. viewModel.v is set to true
+  * The list is cleared first, so rows never pile up across calls. viewModel.noResults is set to true
   * exactly when the new list is empty.
   */
- public final void y(LinkedHashMap insuranceProviderMap) {
+ public final void updateProviders(Map insuranceProviderMap) {
   this.items.clear();
-  this.items.addAll((Collection)MapExtensions.Q(insuranceProviderMap));
-  this.viewModel.v.set(this.items.isEmpty());
-  this.j();
+  this.items.addAll((Collection)MapsKt.toList(insuranceProviderMap));
+  this.viewModel.noResults.set(this.items.isEmpty());
+  this.notifyDataSetChanged();
  }
 }

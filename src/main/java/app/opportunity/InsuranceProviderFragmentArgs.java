@@ -6,7 +6,7 @@ import accounts.details.BundleUtils;
 
 import com.flex.fismobile.R;
 
-import u1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments made of a destination id and a string resource id for the button title.

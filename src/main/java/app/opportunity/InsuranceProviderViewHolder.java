@@ -11,7 +11,7 @@ public final class InsuranceProviderViewHolder extends RecyclerView.ViewHolder {
  public final InsuranceProviderItemBinding binding;
 
  public InsuranceProviderViewHolder(InsuranceProviderItemBinding binding) {
-  super(binding.k);
+  super(binding.getRoot());
   this.binding = binding;
  }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see StandInServer): find care (QuanoTixService). The procedures and specialties
  * offered, and the providers with the kinds of care they give, their services and locations come
- * from "findCare" in the seed; the ZIP code centres are those of "drugPricing".
+ * from "findCare" in the seed, as do the insurance carriers; the ZIP code centres are those of "drugPricing".
  */
 package stub.server
 
@@ -53,6 +53,18 @@ object FindCareRoutes {
         on("GET", "quanotix/urgent-care") { call ->
             requireMember(call)
             providers(call, "URGENT_CARE_FACILITY", null)
+        }
+
+        // The insurance carrier plans (InsuranceService) whose carrier or plan name holds the
+        // filter text, at most limit of them.
+        on("GET", "insurance/carriers") { call ->
+            requireMember(call)
+            if (call.request.getHeader("X-DeviceId").isNullOrEmpty()) throw StandInServer.Failure(400, "The device id is missing.")
+            val filter = call.query["filter"].orEmpty().trim()
+            val limit = call.query["limit"]?.toIntOrNull() ?: Int.MAX_VALUE
+            mapOf("data" to (catalog()["insuranceCarriers"] as List<Json>)
+                .filter { carrier -> listOf("carrierName", "displayName").any { (carrier[it] as String?).orEmpty().contains(filter, ignoreCase = true) } }
+                .take(limit))
         }
 
         on("GET", "quanotix/care") { call ->
