@@ -312,4 +312,48 @@ class CareTest {
             participant["pharmacy"] = null
         }
     }
+
+    @Test
+    fun anInsuranceCarrierPickedFromFindCareIsStoredOnTheServer() {
+        @Suppress("UNCHECKED_CAST")
+        val participant = StandIn.server.members.first { it["userId"] == "jdoe" }["participant"] as MutableMap<String, Any?>
+        val before = participant["insurance"]
+        try {
+            val main = AppDriver.signInToHome()
+            main.binding!!.bottomMenu.selectedItemId = R.id.find_care_graph
+            idleUntil { main.navController.currentDestination?.id == R.id.find_care_fragment }
+            main.findViewById<View>(R.id.insurance_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.insurance_provider_fragment }
+            val rows = {
+                views(views(main.window.decorView).first { it.id == R.id.recycler && it.isShown })
+                    .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+            }
+            val search = main.findViewById<EditText>(R.id.search_field)
+            search.setText("bl")
+            idleUntil()
+            assertEquals(emptyList<String>(), rows()) // fewer than three characters: no search
+            search.setText("blue")
+            idleUntil { rows().isNotEmpty() }
+            show("insurance carriers", main)
+            // The carriers by name (the plan without a brand is left out).
+            assertEquals(listOf("Blue Cross Blue Shield", "Blue Shield of California"), rows())
+            tapRow(main, "Blue Cross Blue Shield")
+            idleUntil { rows().contains("Blue Choice PPO") }
+            show("plans", main)
+            assertEquals(listOf("Blue Choice PPO", "Blue Advantage HMO", "No plan"), rows())
+            tapRow(main, "Blue Advantage HMO")
+            idleUntil { main.navController.currentDestination?.id == R.id.confirm_insurance_provider_fragment }
+            show("confirm insurance", main)
+            assertEquals(true, texts(main).containsAll(listOf("Blue Cross Blue Shield", "Blue Advantage HMO")))
+            AppDriver.button(main, "Confirm").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.insurance_provider_success_fragment }
+            show("insurance saved", main)
+            assertEquals(listOf("IC-2", "Blue Cross Blue Shield", "BCBS"),
+                (participant["insurance"] as Map<*, *>).let { listOf(it["uuid"], it["carrierName"], it["carrierBrand"]) })
+            AppDriver.button(main, "Back to find care").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.find_care_fragment }
+        } finally {
+            participant["insurance"] = before
+        }
+    }
 }
