@@ -356,4 +356,30 @@ class CareTest {
             participant["insurance"] = before
         }
     }
+
+    @Test
+    fun findCareForASpecialistSearchesTheSpecialtyPickedNearAZipCode() {
+        val main = AppDriver.signInToHome()
+        main.binding!!.bottomMenu.selectedItemId = R.id.find_care_graph
+        idleUntil { main.navController.currentDestination?.id == R.id.find_care_fragment }
+        AppDriver.button(main, "Specialist").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.find_care_search_fragment }
+        main.findViewById<View>(R.id.care_type_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.care_type_search_fragment }
+        main.findViewById<EditText>(R.id.care_type_zip_input).setText("62701")
+        idleUntil { texts(main).contains("Cardiology") }
+        show("specialties", main)
+        main.findViewById<EditText>(R.id.search_field).setText("derm")
+        assertEquals(listOf("Dermatology"), texts(main).dropWhile { it != "derm" }.drop(1).takeWhile { it != "Find care" })
+        main.findViewById<EditText>(R.id.search_field).setText("card")
+        AppDriver.button(main, "Cardiology").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.find_care_search_fragment }
+        main.findViewById<EditText>(R.id.zip_code_input).setText("62701")
+        main.findViewById<View>(R.id.search_button).performClick()
+        idleUntil { main.navController.currentDestination?.id != R.id.find_care_search_fragment && texts(main).contains("Doctors and locations") }
+        show("cardiologists", main)
+        // Only the specialist giving cardiology (S100) near 62701; the dermatologist is left out.
+        assertEquals(listOf("Capital Heart Center", "Cardiology", "900 N 1st St, Springfield, IL 62702", "2175550105"),
+            texts(main).dropWhile { it != "Doctors and locations" }.drop(1).takeWhile { it != "Find care" })
+    }
 }

@@ -1,15 +1,20 @@
 /*
- * Binding of care_type_search_fragment, the care type search (drop-down) screen of find care. The
- * fragment that uses it is not in the tree, so it holds no views and executeBindings only clears
- * the flags.
+ * Binding of care_type_search_fragment, the care type search of find care (CareTypeSearchFragment):
+ * the ZIP code whose procedures or specialties are offered, the search text and the list they are
+ * added to. The fragment wires every view itself, so executeBindings only clears the flags.
  */
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.flex.fismobile.R;
@@ -17,16 +22,33 @@ import com.flex.fismobile.R;
 public class CareTypeSearchFragmentBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.care_type_zip_input, 2);
+        sViewsWithIds.put(R.id.search_field, 3);
+        sViewsWithIds.put(R.id.care_types, 4);
+    }
+
+    public final TextView title;
+    public final EditText zipCodeInput;
+    public final EditText searchField;
+    public final LinearLayout careTypes;
 
     private long mDirtyFlags = -1L;
 
     public CareTypeSearchFragmentBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CareTypeSearchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.title = (TextView) bindings[1];
+        this.zipCodeInput = (EditText) bindings[2];
+        this.searchField = (EditText) bindings[3];
+        this.careTypes = (LinearLayout) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,5 +82,9 @@ public class CareTypeSearchFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public static CareTypeSearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.care_type_search_fragment, root, attachToRoot);
     }
 }

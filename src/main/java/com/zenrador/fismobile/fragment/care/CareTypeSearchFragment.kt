@@ -1,0 +1,92 @@
+/*
+ * The care type search of find care (care_type_search_fragment, opened by the search form's care
+ * type button): the procedures or specialties (by the kind of care chosen) offered near a ZIP
+ * code, narrowed by the search text. Picking one stores the ZIP code and its id as the find care
+ * view model's location (the search sends the id along) and goes back to the search form.
+ */
+package com.zenrador.fismobile.fragment.care
+
+import android.os.Bundle
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.databinding.CareTypeSearchFragmentBinding
+import app.extensions.observeRequest
+import app.extensions.requireBaseActivity
+import app.ui.state.ClaimsViewModel
+import com.flex.fismobile.R
+import injection.getViewModel
+
+class CareTypeSearchFragment : Fragment() {
+
+    private var binding: CareTypeSearchFragmentBinding? = null
+
+    /** Shared over find_care_graph with the find care screens. */
+    val viewModel: ClaimsViewModel by lazy {
+        getViewModel(this, ClaimsViewModel::class, { findNavController().getBackStackEntry(R.id.find_care_graph) })
+    }
+
+    /** The procedures or specialties of the last ZIP code looked up, by id. */
+    private var careTypes: Map<String, String> = emptyMap()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = CareTypeSearchFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.careType.get()?.let { binding?.title?.setText(it.id) }
+        binding?.zipCodeInput?.apply {
+            keyListener = DigitsKeyListener.getInstance("1234567890-")
+            // A whole ZIP code looks its procedures or specialties up (zipInput's set).
+            doAfterTextChanged { text ->
+                val zip = text?.toString().orEmpty()
+                if (zip.length >= ZIP_LENGTH && zip != viewModel.zipInput.get()) viewModel.zipInput.set(zip)
+            }
+        }
+        binding?.searchField?.apply {
+            setText(viewModel.searchText.get())
+            doAfterTextChanged { text ->
+                viewModel.searchText.set(text?.toString().orEmpty())
+                showCareTypes()
+            }
+        }
+        viewModel.providerDetails.observeRequest(viewLifecycleOwner,
+            onSuccess = { details ->
+                careTypes = details.orEmpty()
+                showCareTypes()
+            },
+            onError = { requireBaseActivity().showApiError(it, null) })
+    }
+
+    /** One button a procedure or specialty whose name holds the search text, in name order. */
+    private fun showCareTypes() {
+        val list = binding?.careTypes ?: return
+        val text = viewModel.searchText.get().orEmpty()
+        list.removeAllViews()
+        careTypes.entries.filter { it.value.contains(text, ignoreCase = true) }.sortedBy { it.value }.forEach { (id, name) ->
+            list.addView(Button(requireContext()).apply {
+                setText(name)
+                setOnClickListener {
+                    viewModel.location.set(viewModel.zipInput.get() to id)
+                    findNavController().navigateUp()
+                }
+            })
+        }
+    }
+
+    companion object {
+        private const val ZIP_LENGTH = 5
+    }
+}
