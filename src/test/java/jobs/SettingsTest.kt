@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.appcompat.widget.SwitchCompat
 import app.biometrics.BiometricsConfirmationFragment
 import app.extensions.DeviceUtils
+import loading.LoadingDialogFragment
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
 import androidx.recyclerview.widget.RecyclerView
@@ -98,7 +99,9 @@ class SettingsTest {
         openPersonalInfo(main)
         idleUntil { AppDriver.texts(main).contains("jdoe@example.com") }
         main.findViewById<View>(R.id.personal_info_action_button).performClick()
-        idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment }
+        // The form reloads the profile when it opens: typing waits until that load is done.
+        idleUntil { AppDriver.views(main.window.decorView).any { it is EditText && it.text.toString() == "jdoe@example.com" } &&
+            main.supportFragmentManager.fragments.none { it is LoadingDialogFragment } }
         val email = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "jdoe@example.com" }
         email.setText("jane.doe@")
         AppDriver.button(main, "Save").performClick()
