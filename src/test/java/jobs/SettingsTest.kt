@@ -2,7 +2,11 @@ package jobs
 
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.dialog.ChoiceListFragment
 import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
 import app.biometrics.BiometricsConfirmationFragment
@@ -109,6 +113,97 @@ class SettingsTest {
         val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
         assertEquals("jane.doe@example.com", profile["email"])
         profile["email"] = "jdoe@example.com"
+    }
+
+    /** Taps the row [position] of the dependents list of personal information (scrolled to first). */
+    private fun tapDependent(main: ActivityMain, position: Int) {
+        val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+        idleUntil { (dependents.adapter?.itemCount ?: 0) > position }
+        dependents.scrollToPosition(position)
+        idleUntil { dependents.findViewHolderForAdapterPosition(position) != null }
+        dependents.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.dependent_details_fragment }
+    }
+
+    @Test
+    fun aDependentOfTheListOpensWithTheServersDetailsAndLinkedAccounts() {
+        val main = AppDriver.signInToHome()
+        openPersonalInfo(main)
+        tapDependent(main, 0)
+        idleUntil { AppDriver.texts(main).contains("Acme Corporation") }
+        AppDriver.show("dependent", main)
+        val texts = AppDriver.texts(main)
+        assertTrue(texts.contains("John R Doe"))
+        assertTrue(texts.contains("Acme Corporation"))
+        assertTrue(texts.contains("Health Care FSA")) // the account the server links John to
+        assertFalse(texts.contains("Health Savings Account"))
+    }
+
+    /** Taps the view showing [text] in the dialog open on [main]. */
+    private fun tapInDialog(main: ActivityMain, text: String) {
+        idleUntil { main.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+        AppDriver.views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+        idleUntil()
+    }
+
+    /** Chooses [label] in the choice list the form's picker opened, and confirms it. */
+    private fun choose(main: ActivityMain, label: String) {
+        idleUntil { main.supportFragmentManager.fragments.any { it is ChoiceListFragment } }
+        val choices = main.supportFragmentManager.fragments.filterIsInstance<ChoiceListFragment>().last()
+        val list = choices.requireView().findViewById<RecyclerView>(R.id.items_list)
+        val position = choices.values.indexOfFirst { it.second == label }
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.let { row -> AppDriver.views(row).first { it is TextView } }.performClick()
+        choices.requireView().findViewById<View>(R.id.done_button).performClick()
+        idleUntil()
+    }
+
+    @Test
+    fun aDependentAddedFromPersonalInformationIsStoredOnTheServerAndListed() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>
+        try {
+            val main = AppDriver.signInToHome()
+            openPersonalInfo(main)
+            main.findViewById<View>(R.id.profile_add_dependent).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_fragment }
+            main.findViewById<View>(R.id.birth_date_input).performClick() // the member's plan requires a birth date and an SSN
+            idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_birth_date_fragment }
+            AppDriver.views(main.window.decorView).filterIsInstance<DatePicker>().first().updateDate(2019, 4, 10)
+            idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_fragment }
+            main.findViewById<EditText>(R.id.first_name_input).setText("Sam")
+            main.findViewById<EditText>(R.id.last_name_input).setText("Doe")
+            main.findViewById<EditText>(R.id.ssn_input).setText("123456789")
+            main.findViewById<View>(R.id.relationship_picker).performClick()
+            choose(main, "Child")
+            main.findViewById<EditText>(R.id.address_input).setText("12 Elm Street")
+            main.findViewById<EditText>(R.id.city_input).setText("Springfield")
+            main.findViewById<View>(R.id.state_button).performClick()
+            choose(main, "Illinois")
+            main.findViewById<EditText>(R.id.zip_input).setText("627")
+            main.findViewById<View>(R.id.save_button).performClick()
+            idleUntil()
+            AppDriver.show("add dependent", main)
+            assertTrue(AppDriver.texts(main).contains(main.getString(R.string.dependent_editor_error_zip_5_char)))
+            assertEquals(R.id.add_dependent_fragment, main.navController.currentDestination?.id)
+
+            main.findViewById<EditText>(R.id.zip_input).setText("62701")
+            main.findViewById<View>(R.id.save_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_accounts_fragment }
+            AppDriver.show("add dependent accounts", main)
+            main.findViewById<View>(R.id.btn_done).performClick()
+            tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
+            val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+            idleUntil { dependents.adapter?.itemCount == 3 }
+            assertEquals(3, dependents.adapter!!.itemCount)
+            val sam = stored.single { it["firstName"] == "Sam" }
+            assertEquals(listOf("Doe", "2019-05-10", "CHILD", "62701"), listOf(sam["lastName"], sam["birthDate"], sam["relationship"], (sam["details"] as Map<*, *>)["zip"]))
+        } finally {
+            stored.removeAll { it["firstName"] == "Sam" }
+        }
     }
 
 }

@@ -43,4 +43,27 @@ public abstract class DependentDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(DependentsViewModel viewModel);
 
     public abstract void setResources(Resources resources);
+
+    /** The details shown (the screen's name for the dependentDetails variable). */
+    public DependentDetails getDetails() {
+        return dependentDetails;
+    }
+
+    public void setDetails(DependentDetails details) {
+        setDependentDetails(details);
+    }
+
+    /** The button that deactivates the card linked to the dependent. */
+    public Button getViewButton() {
+        return getRoot().findViewById(com.flex.fismobile.R.id.view_button);
+    }
+
+    /** The account-linking section and the container of its rows. */
+    public LinearLayout getLinkedAccountsView() {
+        return dependentAccountLinkingWrapper;
+    }
+
+    public LinearLayout getLinkedAccountsContainer() {
+        return dependentAccountLinkingContent;
+    }
 }

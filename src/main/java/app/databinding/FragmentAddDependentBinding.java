@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.extensions.ObservableString;
 
 import com.flex.fismobile.R;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
@@ -195,10 +198,42 @@ public class FragmentAddDependentBinding extends ViewDataBinding {
         return false;
     }
 
+    /**
+     * The inputs are bound both ways to the form's fields (@={}): a field's value is shown in its
+     * input when the form model is set, and every edit is copied back into the field's value.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ContributionPreviewViewModel formModel = mFormModel;
+        if ((dirtyFlags & 0x1L) != 0 && formModel != null) {
+            ContributionPreviewViewModel.DependentForm form = formModel.dependentEditor;
+            bindTwoWay(firstNameInput, form.firstName);
+            bindTwoWay(initialInput, form.initial);
+            bindTwoWay(lastNameInput, form.lastName);
+            bindTwoWay(ssnInput, form.ssn);
+            bindTwoWay(phoneInput, form.phone);
+            bindTwoWay(addressInput, form.address);
+            bindTwoWay(addressLine2Input, form.addressLine2);
+            bindTwoWay(cityInput, form.city);
+            bindTwoWay(zipInput, form.zip);
+            bindTwoWay(shippingAddressInput, form.shippingAddress);
+            bindTwoWay(shippingAddress2Input, form.shippingAddress2);
+            bindTwoWay(shippingCityInput, form.shippingCity);
+            bindTwoWay(shippingZipInput, form.shippingZip);
+        }
     }
+
+    private static void bindTwoWay(EditText input, ObservableString<String> field) {
+        String current = field.getRawValue();
+        if (current != null && !current.equals(input.getText().toString())) {
+            input.setText(current);
+        }
+        TextViewBindingAdapter.setTextWatcher(input, null, null, null, () -> field.value.set(TextViewBindingAdapter.getTextString(input)));
+    }
+
 }

@@ -34,6 +34,11 @@ fun DependentsViewModel.deactivateLinkedCard(details: DependentDetails) {
     navigateBack.loadInScopeWithUser(viewModelScope) { userInfo, _ -> DeactivateCardCoroutine(userInfo, selectedCard) }
 }
 
+/** Permanently deactivates the card in [selectedCard] (only a NEW or ACTIVE one); showDialog reports the result. */
+fun DependentsViewModel.deactivateCard(selectedCard: Ref.ObjectRef<CardItem?>) {
+    showDialog.loadInScopeWithUser(viewModelScope) { userInfo, _ -> DeactivateCardCoroutine(userInfo, selectedCard) }
+}
+
 /** Removes the dependent; navigateBack reports the result. */
 fun DependentsViewModel.removeDependent(dependentId: String?) {
     navigateBack.loadInScopeWithUser(viewModelScope) { userInfo, _ -> RemoveDependentCoroutine(userInfo, dependentId) }

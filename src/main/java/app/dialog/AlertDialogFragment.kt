@@ -71,6 +71,16 @@ class AlertDialogFragment : BaseDialogFragment() {
         }
 
         /**
+         * A message dialog whose buttons all close it; [onDismiss] runs on any of them.
+         */
+        fun newInstance(
+            message: String?,
+            title: String?,
+            actionButtonLabels: Array<String>,
+            onDismiss: () -> Unit
+        ): AlertDialogFragment = newInstance(message, title, actionButtonLabels, onActionSelected = { _: Int -> onDismiss() })
+
+        /**
          * Passes LAST_ACTION_BOLD as false, so no action is bolded. No title or description is
          * stored, so both are read as null.
          */

@@ -5,4 +5,4 @@ package app.measurement
 
 import androidx.fragment.app.Fragment
 
-fun Fragment.showSimpleDialog(message: String?, title: String?) = AppUtils.showSimpleDialog(this, title, message, 0)
+fun Fragment.showSimpleDialog(message: String?, title: String? = null) = AppUtils.showSimpleDialog(this, title, message, 0)

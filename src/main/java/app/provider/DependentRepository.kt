@@ -40,8 +40,20 @@ class DependentRepository(
         canDependentCreateCard: Boolean
     ): DependentDetails {
         val details = dependentService.dependentDetails(deviceId, tpaId, employerId, employeeId, dependentId)
-        return details.copy(allowIssueNewCard = details.allowIssueNewCard && canDependentCreateCard)
+        return details.copy(
+            allowIssueNewCard = details.allowIssueNewCard && canDependentCreateCard,
+            linkedAccounts = dependentAccounts.filter { it.flexAccountId in details.linkedAccountIds.orEmpty() }
+        )
     }
+
+    /** Adds a dependent (fields named as in DependentDetails); returns the details as stored, with the new id. */
+    suspend fun addDependent(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        dependent: Map<String, Any?>
+    ): DependentDetails = dependentService.addDependent(deviceId, tpaId, employerId, employeeId, dependent)
 
     /** Saves the edited fields of a dependent (named as in DependentDetails); returns the details as stored. */
     suspend fun saveDependentDetails(

@@ -97,6 +97,38 @@ object ProfileRoutes {
             details
         }
 
+        // Body: the new dependent's fields (named as in its details); it gets the next free id and
+        // is listed with the member's other dependents. Answers the details as stored.
+        on("POST", "dependents") { call ->
+            val member = requireMember(call)
+            val body = call.json
+            for (field in listOf("firstName", "lastName", "addressLine1", "city", "state", "zip")) {
+                if ((body[field] as String?).isNullOrBlank()) throw StandInServer.Failure(400, "The $field of the dependent is required.")
+            }
+            val relationship = (body["relationship"] as Number?)?.toInt()
+            val relationName = mapOf(1 to "SPOUSE_OR_COMMON_LAW_SPOUSE", 2 to "CHILD", 3 to "DOMESTIC_PARTNER")[relationship]
+                ?: throw StandInServer.Failure(400, "The relationship of the dependent is required.")
+            val taken = dependents(member).mapNotNull { (it["dependentId"] as String).removePrefix("D-").toIntOrNull() }
+            val id = "D-${(taken.maxOrNull() ?: 0) + 1}"
+            val userInfo = member["userInfo"] as Json
+            val details = mutableMapOf<String, Any?>(
+                "dependentID" to id, "firstName" to body["firstName"], "middleInitial" to body["middleInitial"],
+                "lastName" to body["lastName"], "birthDate" to body["birthDate"], "gender" to ((body["gender"] as Number?)?.toInt() ?: 0),
+                "relationship" to relationship, "dependentStatus" to 1, "employerId" to userInfo["employerId"],
+                "employerName" to (dependents(member).firstOrNull()?.get("details") as Json?)?.get("employerName"),
+                "phone" to body["phone"], "eligibilityDate" to null, "terminationDate" to null,
+                "cardIssued" to false, "allowIssueNewCard" to true
+            )
+            for (field in EDITABLE_DEPENDENT_FIELDS) details[field] = (body[field] as String?)?.takeIf { it.isNotBlank() }
+            dependents(member) += mutableMapOf<String, Any?>(
+                "dependentId" to id, "dependentStatus" to 1, "tpaId" to userInfo["tpaId"], "employerId" to userInfo["employerId"],
+                "employeeId" to userInfo["employeeId"], "firstName" to body["firstName"], "middleInitial" to body["middleInitial"],
+                "lastName" to body["lastName"], "birthDate" to body["birthDate"], "relationship" to relationName,
+                "phone" to body["phone"], "ssn" to body["ssn"], "details" to details
+            )
+            details
+        }
+
         on("DELETE", "dependents") { call ->
             val member = requireMember(call)
             dependents(member).remove(dependent(member, call.query["dependentId"]))

@@ -21,6 +21,7 @@ import app.extensions.requireBaseActivity
 import logging.AppLogger
 import app.profile.AccountViewModel
 import app.profile.ContributionPreviewViewModel
+import app.profile.sendEmail
 import app.profile.ProfileViewModel
 import app.profile.ui.DependentAccountAdapter
 import com.zenrador.fismobile.api.exception.ApiException
@@ -82,7 +83,7 @@ abstract class ContributionSummaryFragment : Fragment() {
         binding?.rvAccounts?.layoutManager = LinearLayoutManager(context)
         // The callback reruns the eligibility check whenever the adapter reports a selection
         // change.
-        binding?.rvAccounts?.adapter = DependentAccountAdapter(callback = this::checkIfAnyEligibleAccountSelected)
+        binding?.rvAccounts?.adapter = DependentAccountAdapter(this::checkIfAnyEligibleAccountSelected)
         binding?.btnDone?.setOnClickListener { getFormViewModel().sendEmail() }
 
         // The create-card section is only shown when the CreateDependentCard flag is on.

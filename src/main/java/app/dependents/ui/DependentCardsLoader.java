@@ -9,9 +9,8 @@ package app.dependents.ui;
 
 import app.cards.coroutines.CardItem;
 import app.coroutines.CoroutineScopeUtils;
-import app.dependent.DeactivateCardCoroutine;
 import app.dependent.DependentsViewModel;
-import app.dependent.RemoveDependentCoroutine;
+import app.dependent.DependentsViewModelActionsKt;
 
 import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment;
 import com.zenrador.fismobile.repository.model.cards.Card;
@@ -85,7 +84,7 @@ public final class DependentCardsLoader extends Lambda<Unit> implements Function
                 objectRef.element = cardItem;
                 // Launched before the removal coroutine below, with the dependents view model and
                 // the possibly null card.
-                viewModel.showDialog.launch(CoroutineScopeUtils.viewModelScope(viewModel), new DeactivateCardCoroutine(objectRef, viewModel, null));
+                DependentsViewModelActionsKt.deactivateCard(viewModel, objectRef);
                 DependentsViewModel viewModel2 = this.fragment.getViewModel();
                 Dependent dependent3 = this.fragment.dependent;
                 if (dependent3 == null) {
@@ -97,7 +96,7 @@ public final class DependentCardsLoader extends Lambda<Unit> implements Function
                 Intrinsics.checkNotNullParameter(dependentId3, "dependentId");
                 // The id is read from the fragment's dependent again, and this is the value the
                 // removal receives.
-                viewModel2.navigateBack.launch(CoroutineScopeUtils.viewModelScope(viewModel2), new RemoveDependentCoroutine(viewModel2, dependentId3, null));
+                DependentsViewModelActionsKt.removeDependent(viewModel2, dependentId3);
             }
         }
         return Unit.INSTANCE;

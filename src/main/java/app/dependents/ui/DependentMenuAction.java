@@ -7,7 +7,7 @@
 package app.dependents.ui;
 
 import analytics.AnalyticsEvents;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.bundles.BundleBuilder;
 import app.extensions.AppExtensionsKt;
 import app.extensions.LocalizedStrings;

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,13 +19,13 @@ import java.util.List;
 
 import bindings.AddDependentAccountItemBinding;
 
-import extensions.SelectableItem;
+import app.extensions.Selectable;
 
 import clicks.ItemClickDispatcher;
 
 import selection.AccountCheckedListener;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,10 +34,10 @@ import kotlin.jvm.internal.Intrinsics;
  * view holders, so it survives recycling.
  */
 public final class DependentAccountAdapter extends RecyclerView.Adapter<AccountViewHolder> {
-    public List<SelectableItem<Account>> accounts;
-    public final VoidCallback<Unit> onSelectionChanged;
+    public List<Selectable<Account>> accounts;
+    public final Function0<Unit> onSelectionChanged;
 
-    public DependentAccountAdapter(VoidCallback<Unit> voidCallback) {
+    public DependentAccountAdapter(Function0<Unit> voidCallback) {
         this.onSelectionChanged = voidCallback;
         // Starts empty. The accounts list is replaced by assigning the field.
         this.accounts = EmptyList.INSTANCE;
@@ -50,7 +50,7 @@ public final class DependentAccountAdapter extends RecyclerView.Adapter<AccountV
 
     @Override
     public void onBindViewHolder(AccountViewHolder accountViewHolder, int i) {
-        SelectableItem<Account> selectableItem = this.accounts.get(i);
+        Selectable<Account> selectableItem = this.accounts.get(i);
         Intrinsics.checkNotNullParameter(selectableItem, "account");
         AddDependentAccountItemBinding binding = accountViewHolder.binding;
         // Row click and checkbox listeners are rebuilt on every bind, so they act on the item now
@@ -85,16 +85,16 @@ public final class DependentAccountAdapter extends RecyclerView.Adapter<AccountV
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((SelectableItem) next).selected) {
+            if (((Selectable) next).selected) {
                 arrayList.add(next);
             }
         }
         // Sized to the number of selected items, since every filtered item maps to exactly one
         // account.
-        ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            arrayList2.add((Account) ((SelectableItem) it2.next()).item);
+            arrayList2.add((Account) ((Selectable) it2.next()).item);
         }
         return arrayList2;
     }

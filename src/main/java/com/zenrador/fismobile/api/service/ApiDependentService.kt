@@ -4,6 +4,7 @@ import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.DependentDetails
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
@@ -24,6 +25,16 @@ interface ApiDependentService {
         @Query("employerId") employerId: String,
         @Query("employeeId") employeeId: String,
         @Query("dependentId") dependentId: String?
+    ): DependentDetails
+
+    /** Adds a dependent; answers its details as stored, with the id given to it. */
+    @POST("dependents")
+    suspend fun addDependent(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Body dependent: @JvmSuppressWildcards Map<String, Any?>
     ): DependentDetails
 
     /** Stores the dependent's phone, address and shipping address; answers the details as stored. */

@@ -19,19 +19,22 @@ import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.DependentDetails
 import com.zenrador.fismobile.view.common.DetailsRow
 import com.flex.fismobile.R
-import common.DateFormats
+import app.common.DateFormats
 import features.FeatureFlag
 import app.coroutines.CoroutineScopeUtils
 import app.databinding.FragmentDependentDetailsBinding
 import app.dependent.DependentsViewModel
-import app.dependent.LoadDependentDetailsCoroutine
-import extensions.ApiErrorUtils
+import app.dependent.loadDependentDetails
+import app.dependent.deactivateLinkedCard
+import app.dependents.ui.DependentMenuAction
+import app.dialog.AlertDialogFragment
+import app.extensions.LocalizedStrings
 import app.extensions.requireBaseActivity
 import app.extensions.requireMainActivity
 import logging.logError
 import injection.getViewModel
-import ui.showDefaultDialog
-import ui.showSimpleDialog
+import app.measurement.showDefaultDialog
+import app.measurement.showSimpleDialog
 
 class DependentDetailsFragment : Fragment() {
 
@@ -86,9 +89,7 @@ class DependentDetailsFragment : Fragment() {
         val detailsViewModel = viewModel
         val dependentId = dependent.dependentId
         // Runs on every view creation, so coming back to this fragment reloads the details.
-        detailsViewModel.dependentDetails.launch(
-                CoroutineScopeUtils.viewModelScope(detailsViewModel),
-                LoadDependentDetailsCoroutine(detailsViewModel, dependentId, null))
+        detailsViewModel.loadDependentDetails(dependentId)
 
         // The spinner callbacks and the error lambda are passed alongside the observer; load
         // failures show the API error on the main activity.
@@ -107,7 +108,7 @@ class DependentDetailsFragment : Fragment() {
         }
 
         viewModel.reloadTrigger.observe(viewLifecycleOwner, {
-            showSimpleDialog(ApiErrorUtils.getLanguageString("dependent_card_issued"))
+            showSimpleDialog(LocalizedStrings.getLanguageString("dependent_card_issued"))
             binding?.apply {
                 // With no details loaded yet, the binding is left unchanged, but the dialog and
                 // the analytics event still happen.
@@ -123,6 +124,22 @@ class DependentDetailsFragment : Fragment() {
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { ae ->
             requireBaseActivity().showApiError(ae, null)
             logError("Error looking up product: $ae")
+        }
+
+        // The see-more button offers edit, delete and cancel for the details shown (ClickDispatcher case 7).
+        binding?.optionSeemore?.setOnClickListener {
+            val details = binding?.details ?: return@setOnClickListener
+            requireBaseActivity().showDialog(
+                AlertDialogFragment.newInstance(
+                    null,
+                    null,
+                    arrayOf(LocalizedStrings.getLanguageString("edit"), LocalizedStrings.getLanguageString("delete"), LocalizedStrings.getLanguageString("cancel")),
+                    true,
+                    orientation = AlertDialogFragment.Orientation.VERTICAL,
+                    onActionSelected = { option -> onDependentOptionSelected(option, details) }
+                ),
+                true
+            )
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
@@ -142,6 +159,11 @@ class DependentDetailsFragment : Fragment() {
             requireBaseActivity().showErrorDialog(getString(R.string.dependent_removal_failure), getString(R.string.dependent_card_deactivated_error_message, ae?.message), getString(R.string.str_dependent_removal_ok))
             logError("Error looking up product: $ae")
         }
+    }
+
+    /** Runs the option chosen for the dependent: 0 edit, 1 delete (after a confirmation). */
+    fun onDependentOptionSelected(option: Int, details: DependentDetails) {
+        DependentMenuAction(this, details).invoke(option)
     }
 
     /**

@@ -51,11 +51,11 @@ class FundingCalculatorAddDependentAccountsFragment :
      * The base class reads both view models through these overrides, so it gets the graph-scoped
      * instances.
      */
-    override fun getAccountsViewModel(): AccountViewModel = accountsViewModelLazy.value
+    override fun getDependentViewModel(): AccountViewModel = accountsViewModelLazy.value
 
     override fun getFormViewModel(): ContributionPreviewViewModel = addDependentViewModelLazy.value
 
-    override fun showMessage(dependentId: String?) {
+    override fun showMessage(dependentId: String) {
         // A null id records nothing. If excludedDependentIds is null, the safe call skips the add
         // as well.
         dependentId?.let { calculatorViewModelLazy.value.excludedDependentIds?.add(it) }

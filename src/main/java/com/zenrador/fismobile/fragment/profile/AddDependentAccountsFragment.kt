@@ -8,7 +8,7 @@ package com.zenrador.fismobile.fragment.profile
 
 import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsEvents
-import app.analytics.sendPlainEvent
+import analytics.AnalyticsTracker.sendPlainEvent
 import app.dependents.ui.ContributionSummaryFragment
 import app.extensions.LocalizedStrings
 import app.extensions.requireBaseActivity
@@ -23,20 +23,24 @@ class AddDependentAccountsFragment : ContributionSummaryFragment() {
      * Resolved from the graph's back stack entry, not from this fragment, so it is the same
      * instance every screen in the graph uses.
      */
-    override val formViewModel by lazy {
+    private val accountsViewModel by lazy {
         getViewModel(this, AccountViewModel::class, {
             findNavController().getBackStackEntry(
                 R.id.add_dependent_graph
             )
         })
     }
-    override val dependentViewModel by lazy {
+    private val formModel by lazy {
         getViewModel(this, ContributionPreviewViewModel::class, {
             findNavController().getBackStackEntry(
                 R.id.add_dependent_graph
             )
         })
     }
+
+    override fun getFormViewModel(): ContributionPreviewViewModel = formModel
+
+    override fun getDependentViewModel(): AccountViewModel = accountsViewModel
 
     override fun showMessage(message: String) {
         findNavController().let { navController ->

@@ -12,13 +12,15 @@ import com.flex.fismobile.R
 import injection.getViewModel
 
 class AddDependentFragment : DatePickerFragment() {
-    override val viewModel by lazy {
+    private val addDependentModel by lazy {
         getViewModel(this, ContributionPreviewViewModel::class, {
             findNavController().getBackStackEntry(
                 R.id.add_dependent_graph
             )
         })
     }
+
+    override fun getFormModel(): ContributionPreviewViewModel = addDependentModel
 
     /**
      * Goes on to the accounts step, which resolves the same graph-scoped view model and sees the

@@ -48,6 +48,14 @@ class HorizontalLabeledContainerView @JvmOverloads constructor(
         setError(if (error == null || error == 0) null else context.getString(error))
     }
 
+    /** Whether the row must be filled in (the add-dependent form's DOB/SSN rows, by feature flag). */
+    @set:JvmName("assignRequired")
+    var required: Boolean = false
+
+    fun setRequired(required: Boolean) {
+        this.required = required
+    }
+
     fun setErrorVisible(visible: Boolean) {
         errorView.visibility = if (visible) View.VISIBLE else View.GONE
     }

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.repository.model.profile
 
 import android.os.Parcelable
+import com.zenrador.fismobile.repository.model.account.Account
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 
@@ -35,5 +36,12 @@ data class DependentDetails(
     val shippingAddressLine2: String? = null,
     val shippingAddressCity: String? = null,
     val shippingAddressState: String? = null,
-    val shippingAddressZip: String? = null
+    val shippingAddressZip: String? = null,
+    /** Whether the dependent's card carries their own name, and whether it was deactivated. */
+    val cardEmbossedName: Boolean = false,
+    val cardDeactivated: Boolean = false,
+    /** The ids (flexAccountId) of the participant's accounts the dependent is linked to, as the server sends them. */
+    val linkedAccountIds: List<String>? = null,
+    /** Those accounts, as the participant's accounts list has them (filled by DependentRepository). */
+    val linkedAccounts: List<Account>? = null
 ) : Parcelable
