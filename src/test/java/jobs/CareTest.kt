@@ -281,4 +281,29 @@ class CareTest {
             texts(main).dropWhile { it != "Walgreens #4120" }.take(6)
         )
     }
+
+    @Test
+    fun aFamilyMemberAddedFromTheFundingCalculatorIsStoredAndCounted() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>
+        try {
+            val main = AppDriver.signInToHome()
+            openFromSideMenu(main, "Funding")
+            idleUntil { main.findViewById<TextView>(R.id.suggested_contribution)?.text?.toString() == "$1,049.25" }
+            main.findViewById<View>(R.id.add_family_member_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.funding_calc_add_dependent_fragment }
+            AppDriver.fillDependentForm(main, "Sam", R.id.funding_calc_add_dependent_birth_date_fragment)
+            main.findViewById<View>(R.id.save_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.funding_calc_add_dependent_accounts_fragment }
+            main.findViewById<View>(R.id.btn_done).performClick()
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.funding_calculator_fragment && texts(main).any { it.startsWith("Sam") } }
+            show("funding calculator", main)
+            assertEquals(listOf("Doe", "CHILD"), stored.single { it["firstName"] == "Sam" }.let { listOf(it["lastName"], it["relationship"]) })
+            // Sam is counted: the suggested contribution grows by a child's yearly cost ($900).
+            assertEquals("$1,949.25", main.findViewById<TextView>(R.id.suggested_contribution).text.toString())
+        } finally {
+            stored.removeAll { it["firstName"] == "Sam" }
+        }
+    }
 }

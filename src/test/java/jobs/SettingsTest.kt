@@ -2,11 +2,7 @@ package jobs
 
 import android.hardware.biometrics.BiometricManager
 import android.view.View
-import android.widget.DatePicker
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import app.dialog.ChoiceListFragment
 import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
 import app.biometrics.BiometricsConfirmationFragment
@@ -139,27 +135,6 @@ class SettingsTest {
         assertFalse(texts.contains("Health Savings Account"))
     }
 
-    /** Taps the view showing [text] in the dialog open on [main]. */
-    private fun tapInDialog(main: ActivityMain, text: String) {
-        idleUntil { main.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
-        AppDriver.views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
-        idleUntil()
-    }
-
-    /** Chooses [label] in the choice list the form's picker opened, and confirms it. */
-    private fun choose(main: ActivityMain, label: String) {
-        idleUntil { main.supportFragmentManager.fragments.any { it is ChoiceListFragment } }
-        val choices = main.supportFragmentManager.fragments.filterIsInstance<ChoiceListFragment>().last()
-        val list = choices.requireView().findViewById<RecyclerView>(R.id.items_list)
-        val position = choices.values.indexOfFirst { it.second == label }
-        list.scrollToPosition(position)
-        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.let { row -> AppDriver.views(row).first { it is TextView } }.performClick()
-        choices.requireView().findViewById<View>(R.id.done_button).performClick()
-        idleUntil()
-    }
-
     @Test
     fun aDependentAddedFromPersonalInformationIsStoredOnTheServerAndListed() {
         @Suppress("UNCHECKED_CAST")
@@ -169,20 +144,8 @@ class SettingsTest {
             openPersonalInfo(main)
             main.findViewById<View>(R.id.profile_add_dependent).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_fragment }
-            main.findViewById<View>(R.id.birth_date_input).performClick() // the member's plan requires a birth date and an SSN
-            idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_birth_date_fragment }
-            AppDriver.views(main.window.decorView).filterIsInstance<DatePicker>().first().updateDate(2019, 4, 10)
-            idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_fragment }
-            main.findViewById<EditText>(R.id.first_name_input).setText("Sam")
-            main.findViewById<EditText>(R.id.last_name_input).setText("Doe")
-            main.findViewById<EditText>(R.id.ssn_input).setText("123456789")
-            main.findViewById<View>(R.id.relationship_picker).performClick()
-            choose(main, "Child")
-            main.findViewById<EditText>(R.id.address_input).setText("12 Elm Street")
-            main.findViewById<EditText>(R.id.city_input).setText("Springfield")
-            main.findViewById<View>(R.id.state_button).performClick()
-            choose(main, "Illinois")
-            main.findViewById<EditText>(R.id.zip_input).setText("627")
+            // The member's plan requires a birth date and an SSN; a ZIP code of 3 digits is wrong.
+            AppDriver.fillDependentForm(main, "Sam", R.id.add_dependent_birth_date_fragment, zip = "627")
             main.findViewById<View>(R.id.save_button).performClick()
             idleUntil()
             AppDriver.show("add dependent", main)
@@ -194,7 +157,7 @@ class SettingsTest {
             idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_accounts_fragment }
             AppDriver.show("add dependent accounts", main)
             main.findViewById<View>(R.id.btn_done).performClick()
-            tapInDialog(main, "OK")
+            AppDriver.tapInDialog(main, "OK")
             idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
             val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
             idleUntil { dependents.adapter?.itemCount == 3 }
@@ -203,6 +166,31 @@ class SettingsTest {
             assertEquals(listOf("Doe", "2019-05-10", "CHILD", "62701"), listOf(sam["lastName"], sam["birthDate"], sam["relationship"], (sam["details"] as Map<*, *>)["zip"]))
         } finally {
             stored.removeAll { it["firstName"] == "Sam" }
+        }
+    }
+
+    @Test
+    fun aDependentDeletedFromItsDetailsIsRemovedOnTheServerAndFromTheList() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>
+        stored += mutableMapOf("dependentId" to "D-9", "dependentStatus" to 1, "firstName" to "Max", "lastName" to "Doe", "relationship" to "CHILD",
+            "details" to mutableMapOf("dependentID" to "D-9", "firstName" to "Max", "lastName" to "Doe", "relationship" to 2, "dependentStatus" to 1))
+        try {
+            val main = AppDriver.signInToHome()
+            openPersonalInfo(main)
+            tapDependent(main, 2)
+            idleUntil { AppDriver.texts(main).contains("Max Doe") }
+            main.findViewById<View>(R.id.option_seemore).performClick()
+            AppDriver.tapInDialog(main, "Delete")
+            AppDriver.tapInDialog(main, "Delete") // the confirmation: cancel or delete
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
+            val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+            idleUntil { dependents.adapter?.itemCount == 2 }
+            assertEquals(2, dependents.adapter!!.itemCount)
+            assertEquals(listOf("D-1", "D-2"), stored.map { it["dependentId"] })
+        } finally {
+            stored.removeAll { it["dependentId"] == "D-9" }
         }
     }
 

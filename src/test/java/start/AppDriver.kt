@@ -9,8 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ChoiceListFragment
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
@@ -127,5 +131,49 @@ object AppDriver {
         idleUntil { texts(main).contains(action) }
         tap(action)
         idleUntil { main.navController.currentDestination?.id == R.id.account_menu_fragment }
+    }
+
+    /** Taps the view showing [text] in the dialog open on [main] (the last one shown). */
+    fun tapInDialog(main: ActivityMain, text: String) {
+        idleUntil { main.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+        views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+        idleUntil()
+    }
+
+    /** Chooses [label] in the choice list a picker opened, and confirms it. */
+    fun choose(main: ActivityMain, label: String) {
+        idleUntil { main.supportFragmentManager.fragments.any { it is ChoiceListFragment } }
+        val choices = main.supportFragmentManager.fragments.filterIsInstance<ChoiceListFragment>().last()
+        val list = choices.requireView().findViewById<RecyclerView>(R.id.items_list)
+        val position = choices.values.indexOfFirst { it.second == label }
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        views(list.findViewHolderForAdapterPosition(position)!!.itemView).first { it is TextView }.performClick()
+        choices.requireView().findViewById<View>(R.id.done_button).performClick()
+        idleUntil()
+    }
+
+    /**
+     * On the add-dependent form (profile or funding calculator): [firstName] Doe, a child born
+     * 10 May 2019 (picked on the birth date step [birthDateStep]), SSN 123456789, living at
+     * 12 Elm Street, Springfield, IL [zip].
+     */
+    fun fillDependentForm(main: ActivityMain, firstName: String, birthDateStep: Int, zip: String = "62701") {
+        val form = main.navController.currentDestination?.id
+        main.findViewById<View>(R.id.birth_date_input).performClick()
+        idleUntil { main.navController.currentDestination?.id == birthDateStep }
+        views(main.window.decorView).filterIsInstance<DatePicker>().first().updateDate(2019, 4, 10)
+        idleUntil { main.navController.currentDestination?.id == form }
+        main.findViewById<EditText>(R.id.first_name_input).setText(firstName)
+        main.findViewById<EditText>(R.id.last_name_input).setText("Doe")
+        main.findViewById<EditText>(R.id.ssn_input).setText("123456789")
+        main.findViewById<View>(R.id.relationship_picker).performClick()
+        choose(main, "Child")
+        main.findViewById<EditText>(R.id.address_input).setText("12 Elm Street")
+        main.findViewById<EditText>(R.id.city_input).setText("Springfield")
+        main.findViewById<View>(R.id.state_button).performClick()
+        choose(main, "Illinois")
+        main.findViewById<EditText>(R.id.zip_input).setText(zip)
     }
 }
