@@ -267,4 +267,88 @@ class SettingsTest {
             AndroidKeyStoreStandIn.uninstall()
         }
     }
+
+    /** Taps the row [position] of the dependents list of personal information (scrolled to first). */
+    private fun tapDependent(main: ActivityMain, position: Int) {
+        val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+        idleUntil { (dependents.adapter?.itemCount ?: 0) > position }
+        dependents.scrollToPosition(position)
+        idleUntil { dependents.findViewHolderForAdapterPosition(position) != null }
+        dependents.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.dependent_details_fragment }
+    }
+
+    @Test
+    fun aDependentOfTheListOpensWithTheServersDetailsAndLinkedAccounts() {
+        val main = AppDriver.signInToHome()
+        openPersonalInfo(main)
+        tapDependent(main, 0)
+        idleUntil { AppDriver.texts(main).contains("Acme Corporation") }
+        AppDriver.show("dependent", main)
+        val texts = AppDriver.texts(main)
+        assertTrue(texts.contains("John R Doe"))
+        assertTrue(texts.contains("Acme Corporation"))
+        assertTrue(texts.contains("Health Care FSA")) // the account the server links John to
+        assertFalse(texts.contains("Health Savings Account"))
+    }
+
+    @Test
+    fun aDependentAddedFromPersonalInformationIsStoredOnTheServerAndListed() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>
+        try {
+            val main = AppDriver.signInToHome()
+            openPersonalInfo(main)
+            main.findViewById<View>(R.id.profile_add_dependent).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_fragment }
+            // The member's plan requires a birth date and an SSN; a ZIP code of 3 digits is wrong.
+            AppDriver.fillDependentForm(main, "Sam", R.id.add_dependent_birth_date_fragment, zip = "627")
+            main.findViewById<View>(R.id.save_button).performClick()
+            idleUntil()
+            AppDriver.show("add dependent", main)
+            assertTrue(AppDriver.texts(main).contains(main.getString(R.string.dependent_editor_error_zip_5_char)))
+            assertEquals(R.id.add_dependent_fragment, main.navController.currentDestination?.id)
+
+            main.findViewById<EditText>(R.id.zip_input).setText("62701")
+            main.findViewById<View>(R.id.save_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_accounts_fragment }
+            AppDriver.show("add dependent accounts", main)
+            main.findViewById<View>(R.id.btn_done).performClick()
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
+            val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+            idleUntil { dependents.adapter?.itemCount == 3 }
+            assertEquals(3, dependents.adapter!!.itemCount)
+            val sam = stored.single { it["firstName"] == "Sam" }
+            assertEquals(listOf("Doe", "2019-05-10", "CHILD", "62701"), listOf(sam["lastName"], sam["birthDate"], sam["relationship"], (sam["details"] as Map<*, *>)["zip"]))
+        } finally {
+            stored.removeAll { it["firstName"] == "Sam" }
+        }
+    }
+
+    @Test
+    fun aDependentDeletedFromItsDetailsIsRemovedOnTheServerAndFromTheList() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>
+        stored += mutableMapOf("dependentId" to "D-9", "dependentStatus" to 1, "firstName" to "Max", "lastName" to "Doe", "relationship" to "CHILD",
+            "details" to mutableMapOf("dependentID" to "D-9", "firstName" to "Max", "lastName" to "Doe", "relationship" to 2, "dependentStatus" to 1))
+        try {
+            val main = AppDriver.signInToHome()
+            openPersonalInfo(main)
+            tapDependent(main, 2)
+            idleUntil { AppDriver.texts(main).contains("Max Doe") }
+            main.findViewById<View>(R.id.option_seemore).performClick()
+            AppDriver.tapInDialog(main, "Delete")
+            AppDriver.tapInDialog(main, "Delete") // the confirmation: cancel or delete
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
+            val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+            idleUntil { dependents.adapter?.itemCount == 2 }
+            assertEquals(2, dependents.adapter!!.itemCount)
+            assertEquals(listOf("D-1", "D-2"), stored.map { it["dependentId"] })
+        } finally {
+            stored.removeAll { it["dependentId"] == "D-9" }
+        }
+    }
+
 }
