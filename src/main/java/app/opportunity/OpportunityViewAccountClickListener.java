@@ -30,27 +30,27 @@ public final class OpportunityViewAccountClickListener implements View.OnClickLi
  public void onClick(View view) {
   switch (this.action) {
    case 0: {
-    Intrinsics.f(this.fragment, "this$0");
+    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
     Context context = this.fragment.requireContext();
-    Intrinsics.e(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     if (AppExtensionsKt.ensureNetwork(context)) {
      AppExtensionsKt.navigateUnlessCurrent(this.fragment, R.id.edit_withdrawal_account, null, true);
     }
     break;
    }
    default: {
-    Intrinsics.f(this.fragment, "this$0");
+    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
     Context context = this.fragment.requireContext();
-    Intrinsics.e(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     if (AppExtensionsKt.ensureNetwork(context)) {
      BaseActivity<?> activity = AppExtensionsKt.requireBaseActivity(this.fragment);
      // Ask for confirmation before the account is deleted.
-     AlertDialogFragment dialog = AlertDialogFragment.Companion.a(LocalizedStrings.getLanguageString("delete_direct_deposit_account_desc"), null,
-       new String[]{LocalizedStrings.getLanguageString("No"), LocalizedStrings.getLanguageString("Yes")}, true, false, AlertDialogFragment.ButtonOrientation.HORIZONTAL,
-       new ViewAccountDeleteConfirmLambda(this.fragment), 16);
+     AlertDialogFragment dialog = AlertDialogFragment.Factory.newInstance(LocalizedStrings.getLanguageString("delete_direct_deposit_account_desc"), null,
+       new String[]{LocalizedStrings.getLanguageString("No"), LocalizedStrings.getLanguageString("Yes")}, true, false, AlertDialogFragment.Orientation.HORIZONTAL,
+       new ViewAccountDeleteConfirmLambda(this.fragment));
      // The buttons are ordered No then Yes, giving indexes 0 and 1. ViewAccountDeleteConfirmLambda
      // relies on that order.
-     activity.O(dialog, true);
+     activity.showFragmentDialog(dialog, true);
     }
    }
   }

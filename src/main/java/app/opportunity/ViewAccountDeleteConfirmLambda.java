@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.profile.DeleteDirectDepositCoroutine;
 import app.profile.ProfileViewModel;
 
 /**
@@ -27,11 +26,11 @@ public final class ViewAccountDeleteConfirmLambda extends Lambda implements Func
  public Object invoke(Object value) {
   // Button index 1 is "Yes".
   if (((Number)value).intValue() == 1) {
-   ProfileViewModel viewModel = this.fragment.B();
+   ProfileViewModel viewModel = this.fragment.getViewModel();
    // Only index 1 starts the deletion. Any other index, including 0, does nothing.
-   viewModel.v.e(CoroutineScopeUtils.viewModelScope(viewModel), new DeleteDirectDepositCoroutine(viewModel, null));
+   viewModel.deleteDirectDeposit();
   }
 
-  return Unit.a;
+  return Unit.INSTANCE;
  }
 }

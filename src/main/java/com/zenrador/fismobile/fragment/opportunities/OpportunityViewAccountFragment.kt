@@ -18,11 +18,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
-import bankinfo.BankInfoFields
+import bank.BankInfoFields
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.flex.fismobile.R
-import com.google.gson.internal.o_2
+import app.dialog.AccountValidationPrompt
 import app.databinding.FormViewWithdrawalAccountBinding
 import app.click.ErrorFormatter
 import app.extensions.AccountNumberMask
@@ -32,7 +32,7 @@ import app.extensions.requireBaseActivity
 import app.extensions.setNavGraphState
 import app.extensions.show
 import features.FeatureFlag
-import ui.zenvilio.handlers.FocusChangeListener
+import android.text.method.HideReturnsTransformationMethod
 import injection.getViewModel
 import app.ui.listeners.SummaryClickListener
 import logging.AppLogger
@@ -49,7 +49,7 @@ class OpportunityViewAccountFragment : Fragment() {
     private var binding: FormViewWithdrawalAccountBinding? = null
 
     // shared with the host activity
-    private val viewModel: ProfileViewModel by lazy {
+    val viewModel: ProfileViewModel by lazy {
         // The lazy block first runs in onCreateView, where the layout variable is assigned, so the
         // fragment is attached to its activity by then.
         getViewModel(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
@@ -112,8 +112,8 @@ class OpportunityViewAccountFragment : Fragment() {
         // the bank name field only loses its hint.
         listOfNotNull(binding?.routingNumberField, binding?.accountNumberField).forEach { field: TextView ->
             field.hint = null
-            field.transformationMethod = AccountNumberMask
-            field.onFocusChangeListener = FocusChangeListener(1, field)
+            field.transformationMethod = AccountNumberMask.instance
+            field.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> field.transformationMethod = if (hasFocus) HideReturnsTransformationMethod.getInstance() else AccountNumberMask.instance }
         }
 
         viewModel.userRequest.observe(viewLifecycleOwner, { user: ProfileUser? ->
@@ -131,9 +131,9 @@ class OpportunityViewAccountFragment : Fragment() {
                     // Pending bindings run before the direct text assignments below, so these
                     // explicit values are set after the binding's own updates.
                     binding?.executePendingBindings()
-                    binding?.bankNameField?.text = bankInfoFields.bankName.text()
-                    binding?.routingNumberField?.text = bankInfoFields.routingNumber.text()
-                    binding?.accountNumberField?.text = bankInfoFields.accountNumber.text()
+                    binding?.bankNameField?.text = bankInfoFields.bankName.text
+                    binding?.routingNumberField?.text = bankInfoFields.routingNumber.text
+                    binding?.accountNumberField?.text = bankInfoFields.accountNumber.text
                     // The enum name is lowercased and its first character title-cased, so CHECKING
                     // becomes "Checking".
                     binding?.accountTypeField?.text =
@@ -173,7 +173,7 @@ class OpportunityViewAccountFragment : Fragment() {
                     )
                 ) {
                     requireBaseActivity().showFragmentDialog(
-                        o_2.j(
+                        AccountValidationPrompt.newInstance(
                             requireContext(),
                             OpportunityViewAccountNavigator(this@OpportunityViewAccountFragment)
                         ),

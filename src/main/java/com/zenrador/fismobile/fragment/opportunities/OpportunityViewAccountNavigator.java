@@ -21,8 +21,8 @@ public final class OpportunityViewAccountNavigator extends Lambda implements Fun
     public final OpportunityViewAccountFragment $fragment;
 
     public OpportunityViewAccountNavigator(OpportunityViewAccountFragment opportunityViewAccountFragment) {
-        this.$fragment = opportunityViewAccountFragment;
         super(1);
+        this.$fragment = opportunityViewAccountFragment;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class OpportunityViewAccountNavigator extends Lambda implements Fun
         // Every other value, including 0, instead sets the nav graph state for home_fragment to
         // false.
         if (i == 1) {
-            BaseActivity.navigateTo$default(AppExtensionsKt.requireBaseActivity(opportunityViewAccountFragment), R.id.fragment_account_validation, new AccountValidationFragmentArgs(true, null, 2).toBundle(), null, 12);
+            AppExtensionsKt.requireBaseActivity(opportunityViewAccountFragment).navigateTo(R.id.fragment_account_validation, new AccountValidationFragmentArgs(true, null, 2).toBundle());
         } else {
             AppExtensionsKt.setNavGraphState(R.id.home_fragment, opportunityViewAccountFragment, false);
         }
