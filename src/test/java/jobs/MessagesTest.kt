@@ -257,4 +257,17 @@ class MessagesTest {
             opportunity.putAll(seedOpportunity)
         }
     }
+
+    @Test
+    fun theDirectDepositAccountScreenShowsTheServersAccount() {
+        val main = AppDriver.signInToHome()
+        // Its gate (OpportunityAccountFragment) is not in the build yet: go where the gate goes.
+        main.navController.navigate(R.id.opportunity_view_account_fragment)
+        idleUntil { "First Bank" in texts(main) }
+        show("direct deposit account", main)
+        assertEquals(listOf("First Bank", "0013", "6789", "Checking"),
+            listOf(R.id.bank_name_field, R.id.routing_number_field, R.id.account_number_field, R.id.account_type_field)
+                .map { main.findViewById<TextView>(it).text.toString() })
+        assertTrue(main.findViewById<View>(R.id.edit_button).isShown)
+    }
 }
