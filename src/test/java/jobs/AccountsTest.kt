@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
+import loading.LoadingDialogFragment
 import androidx.fragment.app.DialogFragment
 import com.flex.fismobile.R
 import org.junit.After
@@ -54,7 +55,7 @@ class AccountsTest {
         main.findViewById<View>(R.id.header_action).performClick()
         main.findViewById<View>(R.id.icon_left).performClick()
         var confirm: DialogFragment? = null
-        idleUntil { confirm = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); confirm?.dialog != null }
+        idleUntil { confirm = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it !is LoadingDialogFragment }; confirm?.dialog != null }
         val dialogView = confirm!!.dialog!!.window!!.decorView
         val dialogTexts = views(dialogView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         println("[store] " + dialogTexts.joinToString(" | "))
@@ -80,7 +81,7 @@ class AccountsTest {
         assertTrue(texts(main).contains("100%"))
         views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("John Doe") }.let { (it.parent as View).performClick() }
         var choices: DialogFragment? = null
-        idleUntil { choices = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); choices?.dialog != null }
+        idleUntil { choices = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it !is LoadingDialogFragment }; choices?.dialog != null }
         views(choices!!.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text == "Delete" }.performClick()
         idleUntil { texts(main).none { it.startsWith("John Doe") } }
         @Suppress("UNCHECKED_CAST")

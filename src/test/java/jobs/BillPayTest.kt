@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import loading.LoadingDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.LocalizedStrings
 import com.flex.fismobile.R
@@ -58,7 +59,7 @@ class BillPayTest {
         assertEquals(2, cancelButtons.size)
         cancelButtons.first().performClick()
         var confirm: DialogFragment? = null
-        idleUntil { confirm = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); confirm?.dialog != null }
+        idleUntil { confirm = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it !is LoadingDialogFragment }; confirm?.dialog != null }
         val dialogView = confirm!!.dialog!!.window!!.decorView
         val dialogTexts = views(dialogView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         println("[confirm] " + dialogTexts.joinToString(" | "))
@@ -323,8 +324,9 @@ class BillPayTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { rowTexts(it).containsAll(listOf(name, status)) }
     }
 
+    /** The dialogs of [main]'s screens, not the spinner its loads show and hide meanwhile. */
     private fun dialogs(main: ActivityMain) =
-        main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it !is LoadingDialogFragment }.mapNotNull { it.dialog?.window?.decorView }
 
     private fun clickInDialog(main: ActivityMain, text: String) {
         idleUntil { dialogs(main).isNotEmpty() }

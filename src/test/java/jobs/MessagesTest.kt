@@ -240,6 +240,8 @@ class MessagesTest {
             idleUntil { title in texts(main) }
             views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_fragment }
+            // The screen fills the field with the member's mobile from the server: typing waits for that load.
+            idleUntil { views(main.window.decorView).any { it is EditText && it.isShown && it.text.filter(Char::isDigit).toString() == "5551234567" } }
             views(main.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("5552024455")
             AppDriver.button(main, main.getString(R.string.opportunity_add_phone_send_text)).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_code_fragment && AppDriver.sentCode() != null }

@@ -103,6 +103,8 @@ class SettingsTest {
         idleUntil { AppDriver.views(main.window.decorView).any { it is EditText && it.text.toString() == "jdoe@example.com" } &&
             main.supportFragmentManager.fragments.none { it is LoadingDialogFragment } }
         val email = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "jdoe@example.com" }
+        // Typing goes into the field a person has tapped: the form takes the text of the focused field only.
+        email.requestFocus()
         email.setText("jane.doe@")
         AppDriver.button(main, "Save").performClick()
         idleUntil { AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)) }
@@ -115,6 +117,7 @@ class SettingsTest {
                 state.setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("IL|") })
         }
 
+        email.requestFocus()
         email.setText("jane.doe@example.com")
         idleUntil { AppDriver.button(main, "Save").isEnabled }
         AppDriver.button(main, "Save").performClick()

@@ -112,10 +112,13 @@ class SignUpTest {
         return AppDriver.next(login, ActivityMain::class.java)
     }
 
-    /** The views of [activity] and of the dialog shown over it (onboarding's greeting and last step are dialogs). */
+    /**
+     * The views of [activity] and of the dialogs shown over it (onboarding's greeting and last step are dialogs);
+     * not the latest dialog of the run, which may be the spinner of home loading under the onboarding.
+     */
     private fun shown(activity: Activity): List<View> =
         AppDriver.views(activity.window.decorView) +
-            (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(AppDriver::views) ?: emptyList())
+            ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity === activity }.flatMap { AppDriver.views(it.window!!.decorView) }
 
     private fun showAll(name: String, activity: Activity) =
         println("[$name] " + shown(activity).filter { it is TextView && it.isShown && it.text.isNotBlank() }.joinToString(" | ") { (it as TextView).text })
@@ -223,10 +226,10 @@ class SignUpTest {
             R.id.routing_number to "", R.id.confirm_routing_number to "").forEach { (id, text) -> onboarding.findViewById<EditText>(id).setText(text) }
         tap(onboarding, R.id.submit_button)
         // without a routing number the server refuses the account, and the form stays
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.ownerActivity === onboarding } }
         showAll("refused", onboarding)
         assertTrue(shown(onboarding).any { (it as? TextView)?.text?.toString() == "The bank account and routing numbers are required." })
-        ShadowDialog.getLatestDialog().dismiss()
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.ownerActivity === onboarding }.dismiss()
         assertEquals(R.id.profile_withdrawal_account_fragment, onboarding.navController.currentDestination?.id)
         listOf(R.id.routing_number, R.id.confirm_routing_number).forEach { onboarding.findViewById<EditText>(it).setText("011000015") }
         tap(onboarding, R.id.submit_button)
