@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ChoiceListFragment
 import com.flex.fismobile.R
+import loading.LoadingDialogFragment
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.view.ConfirmationCodeEditView
@@ -137,11 +138,16 @@ object AppDriver {
         idleUntil { main.navController.currentDestination?.id == R.id.account_menu_fragment }
     }
 
-    /** Taps the view showing [text] in the dialog open on [main] (the last one shown). */
+    /** Taps the view showing [text] in the dialogs open on [main] (the latest first; not the loading spinner). */
     fun tapInDialog(main: ActivityMain, text: String) {
-        idleUntil { main.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
-        views(dialog.requireDialog().window!!.decorView).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+        val shown = {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .filter { it !is LoadingDialogFragment && it.dialog?.isShowing == true }.asReversed()
+                .flatMap { views(it.requireDialog().window!!.decorView) }
+                .firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        }
+        idleUntil { shown() != null }
+        shown()!!.performClick()
         idleUntil()
     }
 
