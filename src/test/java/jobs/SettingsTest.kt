@@ -318,7 +318,7 @@ class SettingsTest {
             AppDriver.show("add dependent accounts", main)
             main.findViewById<View>(R.id.btn_done).performClick()
             AppDriver.tapInDialog(main, "OK")
-            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && main.findViewById<View>(R.id.dependent_list_recycler_view) != null }
             val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
             idleUntil { dependents.adapter?.itemCount == 3 }
             assertEquals(3, dependents.adapter!!.itemCount)
@@ -344,7 +344,7 @@ class SettingsTest {
             AppDriver.tapInDialog(main, "Delete")
             AppDriver.tapInDialog(main, "Delete") // the confirmation: cancel or delete
             AppDriver.tapInDialog(main, "OK")
-            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment }
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && main.findViewById<View>(R.id.dependent_list_recycler_view) != null }
             val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
             idleUntil { dependents.adapter?.itemCount == 2 }
             assertEquals(2, dependents.adapter!!.itemCount)

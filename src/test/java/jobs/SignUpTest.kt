@@ -226,10 +226,11 @@ class SignUpTest {
             R.id.routing_number to "", R.id.confirm_routing_number to "").forEach { (id, text) -> onboarding.findViewById<EditText>(id).setText(text) }
         tap(onboarding, R.id.submit_button)
         // without a routing number the server refuses the account, and the form stays
-        idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.ownerActivity === onboarding } }
+        idleUntil { shown(onboarding).any { (it as? TextView)?.text?.toString() == "The bank account and routing numbers are required." } }
         showAll("refused", onboarding)
         assertTrue(shown(onboarding).any { (it as? TextView)?.text?.toString() == "The bank account and routing numbers are required." })
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.ownerActivity === onboarding }.dismiss()
+        ShadowDialog.getShownDialogs().last { dialog -> dialog.isShowing && dialog.ownerActivity === onboarding &&
+            AppDriver.views(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == "The bank account and routing numbers are required." } }.dismiss()
         assertEquals(R.id.profile_withdrawal_account_fragment, onboarding.navController.currentDestination?.id)
         listOf(R.id.routing_number, R.id.confirm_routing_number).forEach { onboarding.findViewById<EditText>(it).setText("011000015") }
         tap(onboarding, R.id.submit_button)
