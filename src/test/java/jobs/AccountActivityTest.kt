@@ -14,6 +14,10 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
+import androidx.fragment.app.DialogFragment
+import loading.LoadingDialogFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
@@ -28,7 +32,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import start.AppDriver
 import start.AppDriver.idleUntil
@@ -183,7 +186,14 @@ class AccountActivityTest {
         val main = openActivity()
         openDetails(main, "Eye exam")
         tap(main, "Add receipt")
-        shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0)
+        // The receipt chooser (on the details' own fragment manager), not the spinner of a load.
+        var chooser: DialogFragment? = null
+        idleUntil {
+            chooser = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().firstOrNull { it !is LoadingDialogFragment }
+            chooser?.dialog != null
+        }
+        shadowOf(chooser!!.dialog as AlertDialog).clickOnItem(0)
         idleUntil()
         val picker = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.images/receipt.png")))
@@ -201,6 +211,18 @@ class AccountActivityTest {
         idleUntil { texts(main).any { it.contains("Eye exam") } }
         openDetails(main, "Eye exam")
         assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
+    }
+
+    /** A claim's receipt (its row on the details) opens the receipt screen, showing the image file the server holds for it. */
+    @Test
+    fun aClaimsReceiptShowsTheImageTheServerHolds() {
+        val main = openActivity()
+        openDetails(main, "Dental cleaning")
+        tap(main, "Feb 10,")
+        idleUntil { main.navController.currentDestination?.id == R.id.claim_receipt_fragment && main.findViewById<ImageView>(R.id.receipt_image)?.drawable != null }
+        show("claim receipt", main)
+        val image = (main.findViewById<ImageView>(R.id.receipt_image).drawable as BitmapDrawable).bitmap
+        assertEquals(listOf(3, 2, Color.RED), listOf(image.width, image.height, image.getPixel(0, 0)))
     }
 
     /** Accounts tab, the HSA's "Transactions": the account screen's transactions page lists the account's transactions from the server. */

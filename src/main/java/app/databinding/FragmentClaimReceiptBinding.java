@@ -1,10 +1,12 @@
 /*
- * Binding of fragment_claim_receipt, the receipt of a claim. No code in the tree reads a view of
- * it or sets a variable (its fragment is not written yet), so it holds only the root.
+ * Binding of fragment_claim_receipt, the receipt of a claim: the image ClaimReceiptFragment shows
+ * the receipt's file in. It sets no variable.
  */
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -12,14 +14,24 @@ import com.flex.fismobile.R;
 
 public class FragmentClaimReceiptBinding extends ViewDataBinding {
 
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.receipt_image, 1);
+    }
+
+    public final ImageView receiptImage;
+
     private long mDirtyFlags = -1L;
 
     public FragmentClaimReceiptBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FragmentClaimReceiptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.receiptImage = (ImageView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

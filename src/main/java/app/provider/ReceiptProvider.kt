@@ -1,5 +1,6 @@
 package app.provider
 
+import com.zenrador.fismobile.api.model.ApiReceiptParams
 import com.zenrador.fismobile.api.service.ApiReceiptService
 import com.zenrador.fismobile.api.sma_service.ReceiptServiceGateway
 import com.zenrador.fismobile.repository.model.receipt.ReceiptImage
@@ -25,4 +26,9 @@ class ReceiptProvider(val receiptGateway: ReceiptServiceGateway, val receiptServ
             pan, tpaId, employerId, employeeId, image.toApiReceiptParams(), transactionKey, settlementDate, seqNumber
         )
     }
+
+    /** A stored receipt file (Base64 in encodedImage), by its file key [receiptId]. */
+    suspend fun fetchParameters(
+        deviceId: String, tpaId: String, employerId: String, employeeId: String, receiptId: Long?
+    ): ApiReceiptParams = receiptGateway.fetchParameters(deviceId, tpaId, employerId, employeeId, receiptId)
 }

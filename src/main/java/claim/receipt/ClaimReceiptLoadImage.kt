@@ -9,7 +9,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
  */
 suspend fun ClaimReceiptViewModel.`loadImage`(
     userInfo: UserInfo,
-) = receiptService.receiptRepository.fetchParameters(
+) = receiptService.provider.fetchParameters(
         deviceId = DeviceUtils.getDeviceId(),
         tpaId = userInfo.tpaId,
         employerId = userInfo.employerId,

@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see StandInServer): receipts uploaded for the member's activity items. A
  * receipt is stored against its item (in the item's "ReceiptsDetails", with the day of the upload
- * and a new file key) and the file itself in the member's "receipts" list under that key.
+ * and a new file key) and the file itself in the member's "receipts" list under that key, where
+ * the receipt screen reads it back.
  */
 package stub.server
 
@@ -37,6 +38,14 @@ object ReceiptRoutes {
             store(server, call, ActivityRoutes.activity(server, call).firstOrNull {
                 it["ClaimId"] == claimId || (it["ClaimKey"] != null && key(it["ClaimKey"]).toString() == claimId)
             })
+        }
+        // A stored receipt's file, named by its file key, as the receipt screen shows it.
+        on("GET", "receipts/file") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val file = (server.requireMember(call)["receipts"] as List<Json>?).orEmpty()
+                .firstOrNull { key(it["FileKey"])?.toString() == call.query["fileKey"] } ?: throw StandInServer.Failure(404, "The receipt was not found.")
+            val image = file["encodedImage"] as String
+            linkedMapOf("id" to key(file["FileKey"]), "fileName" to file["fileName"], "encodedImage" to image, "fileSize" to image.length)
         }
         // A member expense's receipt, named by its expense key.
         on("POST", "receipts/expense") { call ->
