@@ -140,6 +140,29 @@ class DocumentsTest {
         }
     }
 
+    @Test
+    fun taxFormsOfAnEarlierPlanYear() {
+        @Suppress("UNCHECKED_CAST")
+        val account = (StandIn.server.members.first { it["userId"] == "jdoe" }["accounts"] as List<MutableMap<String, Any?>>).first { it["flexAccountId"] == "HSA-501" }
+        account["reassociationAcct"] = "HSA-401"
+        try {
+            val main = AppDriver.signInToHome()
+            AppDriver.openAccountPage(main, "Tax forms")
+            idleUntil { texts(main).contains("Tax form 7001") && main.findViewById<View>(R.id.reassociation_icon)?.isShown == true }
+            main.findViewById<View>(R.id.reassociation_icon).performClick()
+            idleUntil { texts(main).contains("Tax form 6001") }
+            AppDriver.show("2025 tax forms", main)
+            assertEquals(R.id.historical_tax_forms_fragment, main.navController.currentDestination?.id)
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            views(main.window.decorView).first { it is TextView && it.text == "Tax form 6001" }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+            var opened: Intent? = null
+            idleUntil { opened = shadowOf(main).nextStartedActivity; opened != null }
+            assertEquals(opened.toString(), "application/pdf", opened!!.type)
+        } finally {
+            account["reassociationAcct"] = null
+        }
+    }
+
     /**
      * Accounts tab, the HSA's "Tax forms": the page lists the server's tax forms; the delivery
      * preference (email on file) changed to paper is stored on the server and shown back. Ends on
