@@ -92,7 +92,7 @@ class BillPayTest {
         views(newCard()!!).filterIsInstance<Button>().first { it.isShown && it.text == "Activate card" }.performClick()
         clickInDialog(main, "Activate")
         val stored = seedCards().first { it["proxyNumber"] == proxyNumber }
-        idleUntil { status(stored) == 2 && newCard() == null }
+        idleUntil { status(stored) == 2 && newCard() == null && cardRow(main, "John Doe", "Active") != null }
         show("cards", main)
         assertEquals(2, status(stored))
         // Its PIN can be shown now, as the server keeps it.
