@@ -129,11 +129,11 @@ object AppDriver {
      */
     fun openAccountPage(main: ActivityMain, action: String) {
         main.findViewById<View>(R.id.accounts_graph).performClick()
-        idleUntil { texts(main).contains("View More") }
-        fun tap(text: String) = views(main.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
-            .let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        // The first shown label [text] that sits in a clickable row (a page being left may still show the same words).
+        fun row(text: String) = views(main.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
+            .firstNotNullOfOrNull { label -> generateSequence(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+        fun tap(text: String) { idleUntil { row(text) != null }; row(text)!!.performClick() }
         tap("View More")
-        idleUntil { texts(main).contains(action) }
         tap(action)
         idleUntil { main.navController.currentDestination?.id == R.id.account_menu_fragment }
     }
