@@ -274,7 +274,7 @@ class BillPayTest {
             assertEquals(listOf("Lakeside Savings", "998877665544", "5544"),
                 listOf(profile["bankName"], profile["bankAccountNumber"], profile["bankAccountNumberLastDigits"]))
             openWithdrawalAccount(main, fromEditProfile = true)
-            idleUntil { field(R.id.account_number).text.toString() == "998877665544" }
+            idleUntil { field(R.id.account_number)?.text?.toString() == "998877665544" }
             show("withdrawal account again", main)
             assertEquals("Lakeside Savings", field(R.id.bank_name).text.toString())
         } finally {
@@ -294,7 +294,8 @@ class BillPayTest {
             main.findViewById<View>(R.id.personal_info_action_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment }
         }
-        // the reimbursement method's container (the labeled row holding the method)
+        // the reimbursement method's container (the labeled row holding the method), once the form shows
+        idleUntil { main.findViewById<View>(R.id.profile_reimbursement_method) != null }
         (main.findViewById<View>(R.id.profile_reimbursement_method).parent.parent as View).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.fragment_reimbursement_method_selector }
         idleUntil { main.findViewById<View>(R.id.continue_button)?.isShown == true }
