@@ -328,6 +328,4 @@ class SettingsTest {
             stored.removeAll { it["firstName"] == "Sam" }
         }
     }
-    }
-
 }
