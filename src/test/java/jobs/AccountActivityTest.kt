@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +48,7 @@ class AccountActivityTest {
     fun prepare() = AppDriver.prepare()
 
     @After
-    fun stopTheAppsKoin() = stopKoin()
+    fun stopTheAppsKoin() = AppDriver.stop()
 
     /** Opens the account activity tab: the bottom menu's item (ClickDispatcher kind 25) navigates to its graph. */
     private fun openActivity(): ActivityMain {

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
@@ -32,7 +31,7 @@ class AccountsTest {
     fun prepare() = AppDriver.prepare()
 
     @After
-    fun stopTheAppsKoin() = stopKoin()
+    fun stopTheAppsKoin() = AppDriver.stop()
 
     @Test
     fun theAccountsTabListsTheMembersAccountsFromTheServer() {

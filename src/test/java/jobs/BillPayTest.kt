@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import start.AppDriver.idleUntil
@@ -40,7 +39,7 @@ class BillPayTest {
     fun prepare() = AppDriver.prepare()
 
     @After
-    fun stopTheAppsKoin() = stopKoin()
+    fun stopTheAppsKoin() = AppDriver.stop()
 
     @Test
     fun listsTheScheduledPaymentsAndCancelsOneAfterTheConfirmDialog() {

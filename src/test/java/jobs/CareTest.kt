@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -35,7 +34,7 @@ class CareTest {
     fun prepare() = AppDriver.prepare()
 
     @After
-    fun stopTheAppsKoin() = stopKoin()
+    fun stopTheAppsKoin() = AppDriver.stop()
 
     /** The names of the conditions the stand-in keeps for the person [id] of the seed member. */
     @Suppress("UNCHECKED_CAST")

@@ -14,7 +14,6 @@ import org.json.JSONObject
 import android.webkit.WebView
 import com.zenrador.fismobile.fragment.webview.ClaimsPortalFragment
 import org.robolectric.Shadows.shadowOf
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import start.AppDriver
 import start.AppDriver.idleUntil
@@ -32,7 +31,7 @@ import android.content.Intent
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
     @Before fun prepare() = AppDriver.prepare()
-    @After fun stop() = stopKoin()
+    @After fun stop() = AppDriver.stop()
 
     /** Side menu "Forms and documents": the server's documents by category, expired ones left out. */
     @Test

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.zenrador.fismobile.activity.ActivityMain
@@ -42,7 +41,7 @@ class MessagesTest {
     fun prepare() = AppDriver.prepare()
 
     @After
-    fun stopTheAppsKoin() = stopKoin()
+    fun stopTheAppsKoin() = AppDriver.stop()
 
     @Suppress("UNCHECKED_CAST")
     private fun storedMessage(key: Long): Map<String, Any?> =

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
@@ -47,7 +46,7 @@ class SettingsTest {
         member["password"] = "Passw0rd!"
         member["failedAnswers"] = 0
         DeviceUtils.prefs.edit().remove("USER_SETTINGS").commit()
-        stopKoin()
+        AppDriver.stop()
     }
 
     private val member get() = StandIn.server.members.first { it["userId"] == "jdoe" }

@@ -27,8 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -70,7 +68,7 @@ class SignInJobsTest {
         member.remove("userIdSentTo")
         @Suppress("UNCHECKED_CAST")
         (member["profile"] as MutableMap<String, Any?>)["languagePreference"] = "en"
-        stopKoin()
+        AppDriver.stop()
     }
 
     /** Texts of the activity's window and of the dialogs it shows. */
@@ -83,7 +81,7 @@ class SignInJobsTest {
 
     /** Opens ActivityLogin and goes from the landing screen to sign-in. */
     private fun openSignIn(): ActivityLogin {
-        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        val login = AppDriver.open(ActivityLogin::class.java)
         idleUntil()
         login.findViewById<View>(R.id.sign_in_button).performClick()
         idleUntil { login.navController.currentDestination?.id == R.id.sign_in_fragment }
@@ -192,7 +190,7 @@ class SignInJobsTest {
 
     @Test
     fun theLandingCarouselPagesThroughTheLandingImagesAndSignUpOpensRegistration() {
-        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        val login = AppDriver.open(ActivityLogin::class.java)
         idleUntil()
         val pager = login.findViewById<ViewPager>(R.id.landing_pager)
         assertEquals(3, login.landingImages.size)

@@ -17,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppDriver
@@ -35,7 +33,7 @@ class SignUpTest {
     fun prepare() = AppDriver.prepare()
 
     @After
-    fun stopTheAppsKoin() = stopKoin()
+    fun stopTheAppsKoin() = AppDriver.stop()
 
     @Suppress("UNCHECKED_CAST")
     private fun employee(lastName: String) =
@@ -51,7 +49,7 @@ class SignUpTest {
 
     /** From the landing screen's "Sign up": finds Sam Rivera (last name, tax id, birth date), verifies by email. */
     private fun identifySam(): ActivityLogin {
-        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        val login = AppDriver.open(ActivityLogin::class.java)
         idleUntil()
         login.findViewById<View>(R.id.sign_up_button).performClick()
         at(login, R.id.sign_up_fragment)
@@ -244,7 +242,7 @@ class SignUpTest {
     @Test
     fun anUnknownMemberIsNotLetThroughAndCredentialsOutsideTheRulesCannotBeSubmitted() {
         forgetSam()
-        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        val login = AppDriver.open(ActivityLogin::class.java)
         idleUntil()
         login.findViewById<View>(R.id.sign_up_button).performClick()
         at(login, R.id.sign_up_fragment)

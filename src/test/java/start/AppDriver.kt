@@ -23,9 +23,11 @@ import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.view.ConfirmationCodeEditView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.StandIn
+import org.koin.core.context.stopKoin
 
 /**
  * Drives the app from its start the way a person does, for the tests of the jobs: the stand-in
@@ -44,6 +46,20 @@ object AppDriver {
         // FileProvider keeps the roots it read (the app's folders) in a static cache for good, but each
         // test has folders of its own: a cache of an earlier test's folders would refuse this test's files.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** The activities a test opened: closed when it ends, so that none runs on into the next test. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Opens the activity [type] (with [intent]) and keeps it to close when the test ends. */
+    fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    /** Ends a test: closes the activities it opened and stops the app's Koin. */
+    fun stop() {
+        opened.asReversed().filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        stopKoin()
     }
 
     /** Runs the main looper until [done] (network answers come on other threads), at most ~20 s. */
@@ -69,7 +85,7 @@ object AppDriver {
 
     /** Opens ActivityLogin, goes from the landing screen to sign-in and signs in with [password]. */
     fun signIn(password: String, userId: String = "jdoe", beforeSignIn: (ActivityLogin) -> Unit = {}): ActivityLogin {
-        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        val login = open(ActivityLogin::class.java)
         idleUntil()
         show("landing", login)
         login.findViewById<View>(R.id.sign_in_button).performClick()
@@ -109,7 +125,7 @@ object AppDriver {
             started = started ?: shadowOf(login).nextStartedActivity?.takeIf { it.component?.className == type.name }
             started != null
         }
-        return Robolectric.buildActivity(type, started).setup().get()
+        return open(type, started)
     }
 
     /** Signs the seed member in through two-factor and opens home, once its accounts are shown. */

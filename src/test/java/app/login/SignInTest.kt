@@ -10,11 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import start.AppDriver
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stub.StandIn
 
@@ -27,7 +27,7 @@ class SignInTest {
     fun startServer() = start.AppDriver.prepare()
 
     @After
-    fun stopTheAppsKoin() = stopKoin()
+    fun stopTheAppsKoin() = AppDriver.stop()
 
     @Test
     fun signsInWithTheSeedUserThenReadsTheAccounts() = runBlocking {
