@@ -16,8 +16,11 @@ import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
+import androidx.core.text.HtmlCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class ResizableTextUtils {
     /**
@@ -37,7 +40,7 @@ public final class ResizableTextUtils {
         }
         // LinkMovementMethod lets the toggle's ClickableSpan receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        String htmlText = fi.k_2.K0(false, fullText, "\r\n", "\n");
+        String htmlText = StringsKt.replace(fullText, "\r\n", "\n", false);
         // The layout width is the view width minus left and right padding; for example, 400 px
         // with 16 px on each side gives 368 px. Every later measurement uses the same width, paint
         // and spacing so that the results match what the view draws.
@@ -45,7 +48,7 @@ public final class ResizableTextUtils {
         // Text that already fits, or is empty, is shown whole with no toggle, because appendToggle
         // skips a null toggle.
         if (staticLayout.getLineCount() <= maxLines || htmlText.length() == 0) {
-            Spanned spannedFromHtml = a1.b_2.a(fi.k_2.K0(false, htmlText, "\n", "<br/>"), 63);
+            Spanned spannedFromHtml = HtmlCompat.fromHtml(StringsKt.replace(htmlText, "\n", "<br/>", false), 63);
             Intrinsics.checkNotNullExpressionValue(spannedFromHtml, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
             textView.setText(appendToggle(textView, fullText, maxLines, spannedFromHtml, null, collapsed, onResult));
             return;
@@ -58,11 +61,11 @@ public final class ResizableTextUtils {
             String languageString = LocalizedStrings.getLanguageString("hsa_bill_pay_notes_show_less");
             // Drop leading whitespace of the toggle text.
             CharSequence trimmed = "";
-            // The loop keeps everything from the first character for which ja.t_2.z is false. If
+            // The loop keeps everything from the first character for which CharsKt.isWhitespace is false. If
             // there is no such character, the toggle stays empty.
             int length = languageString.length();
             for (int index = 0; index < length; index++) {
-                if (!ja.t_2.z(languageString.charAt(index))) {
+                if (!CharsKt.isWhitespace(languageString.charAt(index))) {
                     trimmed = languageString.subSequence(index, languageString.length());
                     break;
                 }
@@ -77,40 +80,40 @@ public final class ResizableTextUtils {
         // A guess at or before the start of the text leaves no room to cut, so the text is shown
         // whole without a toggle.
         if (cutIndex <= 0) {
-            Spanned spannedFromHtml2 = a1.b_2.a(fi.k_2.K0(false, htmlText, "\n", "<br/>"), 63);
+            Spanned spannedFromHtml2 = HtmlCompat.fromHtml(StringsKt.replace(htmlText, "\n", "<br/>", false), 63);
             Intrinsics.checkNotNullExpressionValue(spannedFromHtml2, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
             textView.setText(appendToggle(textView, fullText, maxLines, spannedFromHtml2, null, collapsed, onResult));
             return;
         }
         // In expanded mode the full text is kept and only the show-less toggle is appended.
         if (!collapsed) {
-            Spanned spannedFullText = a1.b_2.a(fi.k_2.K0(false, htmlText, "\n", "<br/>"), 63);
+            Spanned spannedFullText = HtmlCompat.fromHtml(StringsKt.replace(htmlText, "\n", "<br/>", false), 63);
             Intrinsics.checkNotNullExpressionValue(spannedFullText, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
             textView.setText(appendToggle(textView, fullText, maxLines, spannedFullText, shortToggle, collapsed, onResult));
             return;
         }
         String lastLine = htmlText.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
         Intrinsics.checkNotNullExpressionValue(lastLine, "this as java.lang.String…ing(startIndex, endIndex)");
-        if (fi.o_2.P0(lastLine, "\n", false)) {
+        if (StringsKt.contains(lastLine, "\n", false)) {
             // Replace the line break in the last visible line with non-breaking spaces.
-            String nbspPadding = fi.k_2.J0(ja.t_2.M(staticLayout.getLineEnd(0) / (staticLayout.getLineWidth(0) / staticLayout.getEllipsizedWidth())), "\u00a0");
+            String nbspPadding = StringsKt.repeat("\u00a0", Math.round(staticLayout.getLineEnd(0) / (staticLayout.getLineWidth(0) / staticLayout.getEllipsizedWidth())));
             // The cut point moves by the padding length minus one, the change in size from
             // swapping one line break for the padding. For example, 5 padding characters move it
             // by 4.
             cutIndex += nbspPadding.length() - 1;
-            String head = fi.p_2.w1(staticLayout.getLineStart(maxLines - 1), htmlText);
+            String head = StringsKt.take(htmlText, staticLayout.getLineStart(maxLines - 1));
             String lastLineText = htmlText.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
             Intrinsics.checkNotNullExpressionValue(lastLineText, "this as java.lang.String…ing(startIndex, endIndex)");
-            String paddedLine = fi.k_2.K0(false, lastLineText, "\n", nbspPadding);
+            String paddedLine = StringsKt.replace(lastLineText, "\n", nbspPadding, false);
             String tail = htmlText.substring(staticLayout.getLineEnd(maxLines - 1));
             Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String).substring(startIndex)");
             // htmlText is replaced by the value built from the head, the padded line and the tail,
             // so the search below works on the padded version.
-            htmlText = i0.b_2.b(head, paddedLine, tail);
+            htmlText = head + paddedLine + tail;
         }
         // Move the cut point until the shortened text plus the toggle just fits into maxLines.
         boolean growing = false;
-        String candidate = fi.p_2.w1(cutIndex, htmlText).concat(shortToggle);
+        String candidate = StringsKt.take(htmlText, cutIndex).concat(shortToggle);
         Layout staticLayout2 = new StaticLayout(candidate, textView.getPaint(), (width - textView.getPaddingLeft()) - textView.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
         // If the guess plus the toggle already fits, meaning the last allowed line reaches the end
         // of the candidate, the search grows the cut; otherwise it shrinks it. The decrement makes
@@ -125,13 +128,13 @@ public final class ResizableTextUtils {
             // stops at the first cut that no longer fits, and shrinking stops at the first cut
             // that does.
             cutIndex += growing ? +1 : -1;
-            candidate = fi.p_2.w1(cutIndex, htmlText).concat(shortToggle);
+            candidate = StringsKt.take(htmlText, cutIndex).concat(shortToggle);
             staticLayout3 = new StaticLayout(candidate, textView.getPaint(), (width - textView.getPaddingLeft()) - textView.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
         } while (!growing && staticLayout3.getLineEnd(maxLines - 1) < candidate.length() || growing && staticLayout3.getLineEnd(maxLines - 1) >= candidate.length());
         // Growing ends one step past the last fit, hence cutIndex - 1. For example, if 115 fits,
         // 116 fits and 117 overflows, the cut at 116 is used; a shrinking search uses its final
         // cutIndex directly.
-        Spanned spannedFromHtml3 = a1.b_2.a(fi.k_2.K0(false, fi.p_2.w1(growing ? cutIndex - 1 : cutIndex, htmlText), "\n", "<br/>"), 63);
+        Spanned spannedFromHtml3 = HtmlCompat.fromHtml(StringsKt.replace(StringsKt.take(htmlText, growing ? cutIndex - 1 : cutIndex), "\n", "<br/>", false), 63);
         Intrinsics.checkNotNullExpressionValue(spannedFromHtml3, "fromHtml(htmlText, HtmlC…t.FROM_HTML_MODE_COMPACT)");
         textView.setText(appendToggle(textView, fullText, maxLines, spannedFromHtml3, shortToggle, collapsed, onResult));
     }
@@ -143,8 +146,8 @@ public final class ResizableTextUtils {
     public static final Spannable appendToggle(TextView textView, String fullText, int maxLines, Spanned spanned, String toggle, boolean collapsed, Function1<? super Spannable, ? extends Spannable> onResult) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanned);
         if (toggle != null && toggle.length() != 0) {
-            boolean containsShowMore = fi.o_2.P0(toggle.toString(), LocalizedStrings.getLanguageString("hsa_bill_pay_notes_show_more"), false);
-            // A toggle that fi.o_2.P0 matches against the show-more string is appended as is; any
+            boolean containsShowMore = StringsKt.contains(toggle.toString(), LocalizedStrings.getLanguageString("hsa_bill_pay_notes_show_more"), false);
+            // A toggle that StringsKt.contains matches against the show-more string is appended as is; any
             // other toggle gets a leading space.
             spannableStringBuilder.append(containsShowMore ? toggle : " ".concat(toggle));
             // In collapsed mode the span starts 4 characters after the found toggle position, so
@@ -152,10 +155,10 @@ public final class ResizableTextUtils {
             int offset = collapsed ? 4 : 0;
             Context context = textView.getContext();
             ToggleSpan toggleSpan = new ToggleSpan(collapsed, textView, fullText, maxLines, onResult, context);
-            // Both positions come from the same fi.o_2.V0 search of the built text for the toggle,
+            // Both positions come from the same StringsKt.indexOf search of the built text for the toggle,
             // so the span always ends at the end of that match.
-            int start = fi.o_2.V0(spannableStringBuilder, toggle, 0, false, 6) + offset;
-            int toggleIndex = fi.o_2.V0(spannableStringBuilder, toggle, 0, false, 6);
+            int start = StringsKt.indexOf(spannableStringBuilder, toggle, 0, false) + offset;
+            int toggleIndex = StringsKt.indexOf(spannableStringBuilder, toggle, 0, false);
             spannableStringBuilder.setSpan(toggleSpan, start, toggle.length() + toggleIndex, 0);
         }
         // onResult may return a different Spannable, and that return value is what the caller sets

@@ -1,6 +1,6 @@
 /*
  * A clickable text span drawn underlined, with its paint colour taken from R.color.primary through
- * t0.a_2.d_2.a and the stored context. onClick here does nothing, so subclasses such as ToggleSpan
+ * ContextCompat.getColor and the stored context. onClick here does nothing, so subclasses such as ToggleSpan
  * supply the action by overriding it.
  */
 package app.extensions;
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.flex.fismobile.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,9 +27,8 @@ public class UnderlinedClickableSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setUnderlineText(true);
-        Object compat = t0.a_2.a;
         // The colour is looked up again on every redraw, using the context given at construction.
-        textPaint.setColor(t0.a_2.d_2.a(this.context, R.color.primary));
+        textPaint.setColor(ContextCompat.getColor(this.context, R.color.primary));
     }
 
     @Override // android.text.style.ClickableSpan

@@ -6,7 +6,7 @@ package com.zenrador.fismobile.fragment.home
 import app.callbacks.BaseActivity
 
 class HideSpinnerAction(
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*>
 ) : () -> Unit {
     override fun invoke() {
         activity.hideSpinner()
