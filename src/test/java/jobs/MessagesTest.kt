@@ -261,15 +261,36 @@ class MessagesTest {
     }
 
     @Test
-    fun theDirectDepositAccountScreenShowsTheServersAccount() {
+    @Suppress("UNCHECKED_CAST")
+    fun theDirectDepositOpportunityAsksForACodeOnAnUntrustedDeviceAndThenShowsTheServersAccount() {
         val main = AppDriver.signInToHome()
-        // Its gate (OpportunityAccountFragment) is not in the build yet: go where the gate goes.
-        main.navController.navigate(R.id.opportunity_view_account_fragment)
-        idleUntil { "First Bank" in texts(main) }
-        show("direct deposit account", main)
-        assertEquals(listOf("First Bank", "0013", "6789", "Checking"),
-            listOf(R.id.bank_name_field, R.id.routing_number_field, R.id.account_number_field, R.id.account_type_field)
-                .map { main.findViewById<TextView>(it).text.toString() })
-        assertTrue(main.findViewById<View>(R.id.edit_button).isShown)
+        val trusted = (StandIn.server.members.first { it["userId"] == "jdoe" }["twoFa"] as Map<String, Any?>)["trustedDevices"] as MutableList<Any?>
+        val seedTrusted = trusted.toList()
+        val opportunity = (StandIn.server.members.first { it["userId"] == "jdoe" }["opportunities"] as List<MutableMap<String, Any?>>).single { it["id"] == "OPP-2" }
+        val seedOpportunity = opportunity.toMap() // opening it marks it read
+        trusted.clear() // on a device that is not trusted the account view needs a code
+        try {
+            main.findViewById<View>(R.id.header_alert_icon).performClick()
+            val title = main.getString(R.string.opportunity_add_direct_deposit_title)
+            idleUntil { title in texts(main) }
+            views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_2fa_select_code_delivery_fragment }
+            show("code delivery", main)
+            main.findViewById<View>(R.id.send_code_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_2fa_enter_code_fragment && AppDriver.sentCode() != null }
+            show("enter code", main)
+            main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode())
+
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_view_account_fragment && "First Bank" in texts(main) }
+            show("direct deposit account", main)
+            assertEquals(listOf("First Bank", "0013", "6789", "Checking"),
+                listOf(R.id.bank_name_field, R.id.routing_number_field, R.id.account_number_field, R.id.account_type_field)
+                    .map { main.findViewById<TextView>(it).text.toString() })
+            assertTrue(main.findViewById<View>(R.id.edit_button).isShown)
+        } finally {
+            trusted.clear()
+            trusted.addAll(seedTrusted)
+            opportunity.putAll(seedOpportunity)
+        }
     }
 }

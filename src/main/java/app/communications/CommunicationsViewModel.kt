@@ -74,6 +74,7 @@ class CommunicationsViewModel(@JvmField val fragment: NotificationCenterFragment
         fun opportunityTitle(type: OpportunityType?): Int = when (type) {
             OpportunityType.HIGH_YIELD_OPPORTUNITY -> R.string.opportunity_high_yield_title
             OpportunityType.ADD_MOBILE_PHONE -> R.string.opportunity_add_phone_title
+            OpportunityType.ADD_DIRECT_DEPOSIT -> R.string.opportunity_add_direct_deposit_title
             OpportunityType.INVESTMENTS -> R.string.opportunity_investments_title
             else -> R.string.opportunity_title
         }

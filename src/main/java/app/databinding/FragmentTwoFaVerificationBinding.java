@@ -160,6 +160,17 @@ public class FragmentTwoFaVerificationBinding extends TwoFaVerificationBinding {
             bindOption(checkbox2, numbers != null && numbers.size() > 0 ? LocalizedStrings.maskPhoneNumberDigits(numbers.get(0)) : null);
             bindOption(checkbox3, numbers != null && numbers.size() > 1 ? LocalizedStrings.maskPhoneNumberDigits(numbers.get(1)) : null);
         }
+        // The opportunity flow's delivery screen binds the same state as verificationState, shown
+        // in deliveryOption1..3 the same way (DeliveryOptionCheckedListener's positions).
+        if ((dirtyFlags & 0x3AL) != 0 && model == null && verificationState instanceof OtpVerificationState) {
+            OtpVerificationState state = (OtpVerificationState) verificationState;
+            updateRegistration(0, state.emailInput);
+            updateRegistration(1, state.smsNumbers);
+            List<String> numbers = state.smsNumbers.get();
+            bindOption(deliveryOption1, LocalizedStrings.maskEmailAddress(state.emailInput.get()));
+            bindOption(deliveryOption2, numbers != null && numbers.size() > 0 ? LocalizedStrings.maskPhoneNumberDigits(numbers.get(0)) : null);
+            bindOption(deliveryOption3, numbers != null && numbers.size() > 1 ? LocalizedStrings.maskPhoneNumberDigits(numbers.get(1)) : null);
+        }
     }
 
     private static void bindOption(CheckBox box, String label) {

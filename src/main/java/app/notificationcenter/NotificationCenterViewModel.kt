@@ -241,6 +241,7 @@ class NotificationCenterViewModel(
         @JvmStatic
         fun getScreenId(opportunity: Opportunity): Int? = when (opportunity.type) {
             OpportunityType.ADD_MOBILE_PHONE -> R.id.opportunity_add_mobile_phone_fragment
+            OpportunityType.ADD_DIRECT_DEPOSIT -> R.id.opportunity_account_fragment
             else -> null
         }
     }

@@ -35,6 +35,6 @@ public final class OpportunityEnterCodeRestartLambda extends Lambda implements F
   // The bundle is handed over before navigating, so it is in place first.
   BundleBuilder.setNavigationResult(BundleBuilder.bundleOf(pairs), fragment);
   AppExtensionsKt.setNavGraphState(R.id.opportunity_2fa_select_code_delivery_fragment, fragment, true);
-  return Unit.a;
+  return Unit.INSTANCE;
  }
 }

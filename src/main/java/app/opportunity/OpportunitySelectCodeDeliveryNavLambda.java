@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u1.NavOptionsDsl;
+import androidx.navigation.NavOptions;
 
 /**
  * A stateless step for navigation options, shared as a single INSTANCE. It makes the same call as
@@ -23,9 +23,9 @@ public final class OpportunitySelectCodeDeliveryNavLambda extends Lambda impleme
  }
 
  public Object invoke(Object value) {
-  NavOptionsDsl.Builder builder = (NavOptionsDsl.Builder)value;
-  Intrinsics.f(builder, "builder");
-  builder.b(R.id.two_factor_select_code_delivery_fragment, true, false);
-  return Unit.a;
+  NavOptions.Builder builder = (NavOptions.Builder)value;
+  Intrinsics.checkNotNullParameter(builder, "builder");
+  builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false);
+  return Unit.INSTANCE;
  }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u1.NavOptionsDsl;
+import androidx.navigation.NavOptions;
 
 /**
  * A stateless step for navigation options, so a single shared INSTANCE is enough.
@@ -22,9 +22,9 @@ public final class SelectCodeDeliveryNavLambda extends Lambda implements Functio
  }
 
  public Object invoke(Object value) {
-  NavOptionsDsl.Builder builder = (NavOptionsDsl.Builder)value;
-  Intrinsics.f(builder, "builder");
-  builder.b(R.id.two_factor_select_code_delivery_fragment, true, false);
-  return Unit.a;
+  NavOptions.Builder builder = (NavOptions.Builder)value;
+  Intrinsics.checkNotNullParameter(builder, "builder");
+  builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false);
+  return Unit.INSTANCE;
  }
 }

@@ -44,6 +44,12 @@ class ProfileViewModel(
     val currentUser: ProfileUser?
         get() = user
 
+    /**
+     * Whether the member can pass a two-factor check: the loaded profile has an e-mail address or a
+     * mobile number a code can be sent to (the direct-deposit opportunity's gate asks first).
+     */
+    fun isMfaVerified(): Boolean = !user?.email.isNullOrBlank() || !user?.mobileNumber.isNullOrBlank()
+
     /** The reimbursement methods the participant may choose from; empty before the first load. */
     val reimbursementMethods: List<ReimbursementMethod>
         get() = user?.reimbursementMethodList.orEmpty()

@@ -116,4 +116,24 @@ public final class OtpVerificationState {
         }
         return true;
     }
+    /**
+     * Whether a code can go by [method] (SMS or EMAIL): the state's method allows it (or BOTH) and
+     * there is a number, or an e-mail address that is not blank, to send it to.
+     */
+    public final boolean isVerificationMethodAvailable(VerificationMethod method) {
+        if (verificationMethod != method && verificationMethod != VerificationMethod.BOTH) {
+            return false;
+        }
+        if (method == VerificationMethod.EMAIL) {
+            CharSequence email = emailInput.get();
+            return email != null && !StringsKt.isBlank(email);
+        }
+        List<String> numbers = smsNumbers.get();
+        return method == VerificationMethod.SMS && numbers != null && !numbers.isEmpty();
+    }
+
+    /** Whether a code may be asked for at all: by SMS or by e-mail. */
+    public final boolean mayRequestVerificationCode() {
+        return isVerificationMethodAvailable(VerificationMethod.SMS) || isVerificationMethodAvailable(VerificationMethod.EMAIL);
+    }
 }

@@ -20,7 +20,7 @@ import app.extensions.LocalizedStrings
 import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateUp
 import app.extensions.requireBaseActivity
-import navigation.BackNavigation.BackButtonAction
+import app.contact.ContactPhoneFragment.BackButtonAction
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.AccountSummaryViewModel
 import app.profile.ProfileViewModel

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.zenrador.fismobile.api.exception.ApiException
 import com.flex.fismobile.R
-import contact.ContactPhoneFragment
+import app.contact.ContactPhoneFragment
 import app.databinding.TwoFaVerificationBinding
 import dialogs.showAlertDialog
 import app.extensions.isTooManyAttemptsError
@@ -198,6 +198,6 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
             }
         }
         // Reached for null errors and for any error not matched above.
-        requireBaseActivity().showErrorMessage(e, null)
+        requireBaseActivity().showError(e, null)
     }
 }
