@@ -370,9 +370,11 @@ class CareTest {
         idleUntil { texts(main).contains("Cardiology") }
         show("specialties", main)
         main.findViewById<EditText>(R.id.search_field).setText("derm")
+        idleUntil()
         assertEquals(listOf("Dermatology"), texts(main).dropWhile { it != "derm" }.drop(1).takeWhile { it != "Find care" })
         main.findViewById<EditText>(R.id.search_field).setText("card")
-        AppDriver.button(main, "Cardiology").performClick()
+        idleUntil()
+        tapRow(main, "Cardiology")
         idleUntil { main.navController.currentDestination?.id == R.id.find_care_search_fragment }
         main.findViewById<EditText>(R.id.zip_code_input).setText("62701")
         main.findViewById<View>(R.id.search_button).performClick()

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.flex.fismobile.R;
 
@@ -35,7 +36,7 @@ public class CareTypeSearchFragmentBinding extends ViewDataBinding {
     public final TextView title;
     public final EditText zipCodeInput;
     public final EditText searchField;
-    public final LinearLayout careTypes;
+    public final RecyclerView careTypes;
 
     private long mDirtyFlags = -1L;
 
@@ -48,7 +49,7 @@ public class CareTypeSearchFragmentBinding extends ViewDataBinding {
         this.title = (TextView) bindings[1];
         this.zipCodeInput = (EditText) bindings[2];
         this.searchField = (EditText) bindings[3];
-        this.careTypes = (LinearLayout) bindings[4];
+        this.careTypes = (RecyclerView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,7 +9,7 @@ import common.ClickDispatcher;
 
 import bindings.FindCareResultItemBinding;
 
-import care.FindCareViewModel;
+import app.ui.state.ClaimsViewModel;
 
 import kotlin.Pair;
 
@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QuanoTixResultsAdapter extends RecyclerView.Adapter<ResultViewHolder> {
     public final ArrayList<Pair<String, String>> results;
-    public final FindCareViewModel viewModel;
+    public final ClaimsViewModel viewModel;
 
-    public QuanoTixResultsAdapter(FindCareViewModel quanoTixViewModel) {
+    public QuanoTixResultsAdapter(ClaimsViewModel quanoTixViewModel) {
         Intrinsics.checkNotNullParameter(quanoTixViewModel, "quanoTixViewModel");
         this.viewModel = quanoTixViewModel;
         this.results = new ArrayList<>();
@@ -47,7 +47,7 @@ public final class QuanoTixResultsAdapter extends RecyclerView.Adapter<ResultVie
     public void onBindViewHolder(ResultViewHolder viewHolder, int i) {
         ResultViewHolder resultViewHolder = viewHolder;
         Pair<String, String> pair = this.results.get(i);
-        resultViewHolder.binding.nameText.setText(pair.second);
+        resultViewHolder.binding.nameText.setText(pair.getSecond());
         // A fresh listener is attached on every bind, so a recycled row reports the pair now bound
         // to it, not the one it showed earlier.
         resultViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 7, pair));

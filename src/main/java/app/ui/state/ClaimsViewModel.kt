@@ -66,6 +66,18 @@ class ClaimsViewModel(
      * construction has finished.
      */
     val zipInput = ZipObservableField()
+    /** Whether the last results a find care list (QuanoTixResultsAdapter) was given were none. */
+    @JvmField val noResults = ObservableBoolean(false)
+    /**
+     * The result (id, name) picked from a find care list. The pick becomes the search's location:
+     * the ZIP code the results were looked up for, and the id.
+     */
+    val selectedItem: ObservableField<Pair<String, String>> = object : ObservableField<Pair<String, String>>() {
+        override fun set(value: Pair<String, String>?) {
+            super.set(value)
+            location.set(zipInput.get() to value?.first)
+        }
+    }
 
     inner class ZipObservableField: ObservableField<String>() {
 

@@ -1,8 +1,9 @@
 /*
  * The care type search of find care (care_type_search_fragment, opened by the search form's care
  * type button): the procedures or specialties (by the kind of care chosen) offered near a ZIP
- * code, narrowed by the search text. Picking one stores the ZIP code and its id as the find care
- * view model's location (the search sends the id along) and goes back to the search form.
+ * code, narrowed by the search text, listed by QuanoTixResultsAdapter. Picking one stores it as the
+ * find care view model's selected item (the ZIP code and its id become the search's location) and
+ * opens the search form.
  */
 package com.zenrador.fismobile.fragment.care
 
@@ -11,10 +12,10 @@ import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.quanotix.ui.QuanoTixResultsAdapter
 import app.databinding.CareTypeSearchFragmentBinding
 import app.extensions.observeRequest
 import app.extensions.requireBaseActivity
@@ -34,6 +35,8 @@ class CareTypeSearchFragment : Fragment() {
     /** The procedures or specialties of the last ZIP code looked up, by id. */
     private var careTypes: Map<String, String> = emptyMap()
 
+    private val adapter by lazy { QuanoTixResultsAdapter(viewModel) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CareTypeSearchFragmentBinding.inflate(inflater, container, false)
         return binding?.root
@@ -47,6 +50,7 @@ class CareTypeSearchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.careType.get()?.let { binding?.title?.setText(it.id) }
+        binding?.careTypes?.adapter = adapter
         binding?.zipCodeInput?.apply {
             keyListener = DigitsKeyListener.getInstance("1234567890-")
             // A whole ZIP code looks its procedures or specialties up (zipInput's set).
@@ -70,20 +74,11 @@ class CareTypeSearchFragment : Fragment() {
             onError = { requireBaseActivity().showApiError(it, null) })
     }
 
-    /** One button a procedure or specialty whose name holds the search text, in name order. */
+    /** One row a procedure or specialty whose name holds the search text, in name order. */
     private fun showCareTypes() {
-        val list = binding?.careTypes ?: return
         val text = viewModel.searchText.get().orEmpty()
-        list.removeAllViews()
-        careTypes.entries.filter { it.value.contains(text, ignoreCase = true) }.sortedBy { it.value }.forEach { (id, name) ->
-            list.addView(Button(requireContext()).apply {
-                setText(name)
-                setOnClickListener {
-                    viewModel.location.set(viewModel.zipInput.get() to id)
-                    findNavController().navigateUp()
-                }
-            })
-        }
+        adapter.setResults(careTypes.entries.filter { it.value.contains(text, ignoreCase = true) }
+            .sortedBy { it.value }.associate { it.key to it.value })
     }
 
     companion object {
