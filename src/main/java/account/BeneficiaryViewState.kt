@@ -18,6 +18,14 @@ class BeneficiaryViewState : BaseObservable() {
     @JvmField var empty = false
     @JvmField var dependentSelectorHidden = false
 
+    // Fields locked because a picked dependent fills them (the form unlocks them when "None" is picked)
+    @JvmField var isFirstNameDisabled = false
+    @JvmField var isLastNameDisabled = false
+    @JvmField var isRelationshipDisabled = false
+    @JvmField var isAddressDisabled = false
+    @JvmField var isBirthDateDisabled = false
+    @JvmField var isSsnDisabled = false
+
     // Progress
     @JvmField var isLoading = false
     @JvmField var requesting = false

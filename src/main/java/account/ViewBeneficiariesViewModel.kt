@@ -84,6 +84,82 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
 
     val dependentProfile = createEvent<ApiDependentProfileResponse>()
 
+    /** The account whose beneficiaries were loaded last: the form adds to / edits in it. */
+    var account: Account? = null
+
+    /** The beneficiary the form edits (set when its edit is chosen on the beneficiaries page). */
+    var editedBeneficiary: ViewBeneficiaries? = null
+
+    /** Asks the form to offer the relationships (the form shows the choice). */
+    val relationshipDialogEvent = SingleLiveEvent<Unit>()
+
+    fun openRelationshipDialog() {
+        relationshipDialogEvent.value = Unit
+    }
+
+    /**
+     * The dependent picked in the form's sheet: 0 is the sheet's leading "None" (the form is
+     * cleared), any other index the dependent before it in [dependents], whose profile fills the form.
+     */
+    var selectedDependentIndex: Int = 0
+        set(value) {
+            field = value
+            dependentProfile.launchWithUser(viewModelScope) { user, _ ->
+                val picked = if (value > 0) {
+                    viewBeneficiariesProvider.dependents(user.tpaId, user.employerId, user.employeeId).getOrNull(value - 1)
+                } else null
+                picked?.let {
+                    viewBeneficiariesProvider.service.dependentDetails(DeviceUtils.deviceId(), user.tpaId,
+                        user.employerId, user.employeeId, it.dependentId)
+                }
+            }
+        }
+
+    /** Deletes the beneficiary the form edits; deleteEvent reports it. */
+    fun onDeletePressed() {
+        val beneficiary = editedBeneficiary ?: return
+        val account = account ?: return
+        deleteBeneficiaryTask.launch(viewModelScope, DeleteBeneficiaryCoroutine(this, account, beneficiary))
+    }
+
+    /**
+     * Checks the form's names (and, when adding, the SSN) by their rules and posts the errors; with
+     * none, adds a beneficiary of [beneficiaryType] (1 primary, 2 contingent) or, when editing
+     * (type 0), stores the edited one again under its type, number, percentage and SSN.
+     */
+    fun onSavePressed(beneficiaryType: Int) {
+        val account = account ?: return
+        val found = mutableListOf<DependentErrorState>()
+        when (formState.getFirstNameErrorRes()) {
+            R.string.dependent_editor_error_firstname_required -> found.add(DependentErrorState.FIRST_NAME_EMPTY)
+            R.string.dependent_editor_error_first_name_invalid_digits -> found.add(DependentErrorState.FIRST_NAME_INVALID_DIGITS)
+        }
+        when (formState.getLastNameErrorRes()) {
+            R.string.dependent_editor_error_lastname_required -> found.add(DependentErrorState.LAST_NAME_EMPTY)
+            R.string.dependent_editor_error_last_name_invalid_digits -> found.add(DependentErrorState.LAST_NAME_INVALID_DIGITS)
+        }
+        val edited = if (viewState.value?.isAdding == true) null else editedBeneficiary
+        if (edited == null) {
+            when (formState.getSsnErrorRes()) {
+                R.string.dependent_editor_error_ssn_required -> found.add(DependentErrorState.SSN_EMPTY)
+                R.string.dependent_editor_error_ssn_length -> found.add(DependentErrorState.SSN_INVALID)
+            }
+        }
+        errorStates.clear()
+        errorStates.addAll(found)
+        errors.value = found
+        if (found.isNotEmpty()) return
+        val relationship = formState.relationship?.value ?: 0
+        if (edited == null) {
+            addBeneficiary(account, beneficiaryType.toString(), 0, beneficiaryType == BeneficiaryTypeCode.PRIMARY.type,
+                relationship, 0, "", formState.birthDate ?: Date())
+        } else {
+            addBeneficiary(account, edited.beneficiaryTypeCde.toString(), edited.beneficiaryNumber ?: 0,
+                edited.beneficiaryTypeCde == BeneficiaryTypeCode.PRIMARY.type, relationship, edited.percentage ?: 0,
+                edited.beneficiarySsn.orEmpty(), formState.birthDate ?: Date())
+        }
+    }
+
 
     suspend fun loadContingentBeneficiaries(userInfo: UserInfo,
                                             account: Account
@@ -170,6 +246,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
      * and each publishes only to its own event.
      */
     fun loadBeneficiaries(account: Account) {
+        this.account = account
         beneficiaries.launchWithUser(viewModelScope) { userInfo, _ ->
             loadPrimaryBeneficiaries(userInfo, account)
         }
@@ -229,6 +306,9 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
         var middleName: String? = null
 
         var suffix: String? = null
+
+        /** The form's second title line (cleared with the form). */
+        var subtitle: String? = null
 
         /**
          * An SSN is valid only as exactly nine digits. The rule name "SSN" must match the tag

@@ -3,6 +3,7 @@ package jobs
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import loading.LoadingDialogFragment
@@ -87,6 +88,39 @@ class AccountsTest {
         @Suppress("UNCHECKED_CAST")
         val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as List<Map<String, Any?>>
         assertTrue(stored.toString(), stored.none { it["beneficiaryName"] == "Doe,John" })
+    }
+
+    @Test
+    fun aBeneficiaryAddedOnTheBeneficiariesPageIsStoredOnTheServerWithItsShareAndListed() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { texts(main).contains("View beneficiaries") }
+        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "View beneficiaries" }
+            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }
+        main.findViewById<View>(R.id.add_button).performClick()
+        AppDriver.tapInDialog(main, "Contingent")
+        idleUntil { main.navController.currentDestination?.id == R.id.add_beneficiary_fragment && main.findViewById<View>(R.id.save_button) != null }
+        main.findViewById<View>(R.id.save_button).performClick()
+        idleUntil { texts(main).contains("First name is required.") }
+        show("add beneficiary", main)
+        main.findViewById<EditText>(R.id.first_name_input).setText("Ann")
+        main.findViewById<EditText>(R.id.last_name_input).setText("Smith")
+        main.findViewById<EditText>(R.id.ssn_input).setText("123456789")
+        main.findViewById<View>(R.id.save_button).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as MutableList<Map<String, Any?>>
+        try {
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { texts(main).any { it.startsWith("Ann Smith") } }
+            show("beneficiaries", main)
+            val added = stored.single { it["beneficiaryName"] == "Smith,Ann" }
+            assertEquals(2, (added["beneficiaryTypeCde"] as Number).toInt())
+            assertEquals(0, (added["percentage"] as Number).toInt())
+            assertTrue(texts(main).contains("0%"))
+        } finally {
+            stored.removeAll { it["beneficiaryName"] == "Smith,Ann" }
+        }
     }
 
     @Test

@@ -104,6 +104,7 @@ class ViewBeneficiariesFragment : Fragment() {
         viewModel.viewState.value?.apply {
             isAdding = false
         }
+        viewModel.editedBeneficiary = beneficiary
         navigateUnlessCurrent(R.id.add_beneficiary_fragment, bundleOf("account" to account, "viewBeneficiaries" to beneficiary))
     }
 

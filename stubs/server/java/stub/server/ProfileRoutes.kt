@@ -168,6 +168,49 @@ object ProfileRoutes {
             Unit
         }
 
+        // Body: ApiAddBeneficiaryRequest. Beneficiary number 0 adds one (the next free number of the
+        // account and type); another number replaces that beneficiary's details, keeping its share.
+        on("POST", "beneficiaries") { call ->
+            val member = requireMember(call)
+            val body = call.json
+            val account = (member["accounts"] as List<Json>).firstOrNull { it["flexAccountId"] == body["flexAccountId"] }
+                ?: throw StandInServer.Failure(404, "No account ${body["flexAccountId"]}.")
+            val flexKey = (account["flexKey"] as Number).toLong()
+            val type = (body["beneficiaryTypeCde"] as String?)?.toIntOrNull()
+                ?: throw StandInServer.Failure(400, "A beneficiary type is required.")
+            val name = (body["beneficiaryName"] as String?).orEmpty().split(",").joinToString(",") { it.trim() }
+            if (name.split(",").any { it.isEmpty() }) throw StandInServer.Failure(400, "A first and last name are required.")
+            val ofType = beneficiaries(member).filter { (it["flexKey"] as Number).toLong() == flexKey && (it["beneficiaryTypeCde"] as Number).toInt() == type }
+            val number = (body["beneficiaryNumber"] as Number?)?.toInt() ?: 0
+            val relation = when ((body["applicantRelation"] as Number?)?.toInt()) {
+                1 -> "Spouse or Common-Law Spouse"; 2 -> "Child"; 3 -> "Domestic Partner"; else -> "Other"
+            }
+            val fields = mutableMapOf<String, Any?>(
+                "beneficiaryName" to name, "applicantRelation" to relation, "birthDte" to body["birthDte"],
+                "addr1" to body["addr1"], "addr2" to body["addr2"], "city" to body["city"], "state" to body["state"],
+                "zip" to body["zip"], "lastUpdateDte" to java.time.LocalDate.now().toString()
+            )
+            if (number == 0) {
+                val ssn = (body["beneficiarySsn"] as String?).orEmpty()
+                beneficiaries(member).add(mutableMapOf<String, Any?>(
+                    "flexKey" to flexKey, "beneficiaryTypeCde" to type,
+                    "beneficiaryNumber" to (ofType.maxOfOrNull { (it["beneficiaryNumber"] as Number).toInt() } ?: 0) + 1,
+                    "percentage" to ((body["percentage"] as Number?)?.toInt() ?: 0),
+                    "beneficiarySsn" to if (ssn.length == 9) "XXX-XX-" + ssn.takeLast(4) else ssn
+                ).apply { putAll(fields) })
+            } else {
+                val found = ofType.firstOrNull { (it["beneficiaryNumber"] as Number).toInt() == number }
+                    ?: throw StandInServer.Failure(404, "No beneficiary number $number.")
+                found.putAll(fields)
+            }
+            Unit
+        }
+
+        // A dependent's profile, to fill the add-beneficiary form (ApiDependentProfileResponse).
+        on("GET", "beneficiaries/dependentdetails") { call ->
+            dependent(requireMember(call), call.query["dependentId"])["details"]
+        }
+
         on("GET", "participanthsa/bankaccounts") { call ->
             val member = requireMember(call)
             if (call.query["participantId"] != member["participantId"])

@@ -203,6 +203,20 @@ class AddBeneficiaryFragment : Fragment() {
         binding?.relationshipRow?.setOnClickListener {
             viewModel.openRelationshipDialog()
         }
+        // The relationships to choose from, each with its code; the choice goes into formState and the row.
+        viewModel.relationshipDialogEvent.observe(viewLifecycleOwner) {
+            val choices = listOf(EmployeeRelationEnum.SPOUSE_OR_COMMON_LAW_SPOUSE to "dependent_relation_spouse_or_common_law_spouse",
+                EmployeeRelationEnum.CHILD to "dependent_relation_child", EmployeeRelationEnum.DOMESTIC_PARTNER to "dependent_relation_domestic_partner")
+                .map { Pair(it.first.value.toString(), LocalizedStrings.getLanguageString(it.second)) }
+            AppUtils.showChoiceDialog(this, LocalizedStrings.getLanguageString("add_dependents_relationship"), choices,
+                choices.firstOrNull { it.first == viewModel.formState.relationship?.value?.toString() }).selectedItem.observe(viewLifecycleOwner) { chosen ->
+                if (chosen != null) {
+                    viewModel.formState.relationship = EmployeeRelationEnum.fromInt((chosen.first as String).toInt())
+                    viewModel.formState.notifyPropertyChanged(12)
+                    binding?.relationshipRow?.setLabel(chosen.second)
+                }
+            }
+        }
 
         binding?.deleteButton?.setOnClickListener {
             viewModel.onDeletePressed()
@@ -245,7 +259,7 @@ class AddBeneficiaryFragment : Fragment() {
                 this,
                 if (viewModel.viewState.value?.isAdding == true) LocalizedStrings.getLanguageString("beneficiary_added_successfully") else LocalizedStrings.getLanguageString("beneficiary_updated_successfully"),
                 LocalizedStrings.getLanguageString("change_password_success"),
-                AddBeneficiaryHandler(this)
+                AddBeneficiaryHandler(this), 0
             )
 
         }, onLoading = requireBaseActivity()::showSpinner, onComplete = requireBaseActivity()::hideSpinner, onError = { apiException ->
@@ -256,9 +270,9 @@ class AddBeneficiaryFragment : Fragment() {
         // unmasked while it has focus.
         listOfNotNull(binding?.ssnInput).forEach { editText ->
             editText.hint = null
-            editText.transformationMethod = AccountNumberMask
+            editText.transformationMethod = AccountNumberMask.instance
             editText.setOnFocusChangeListener { _, hasFocus ->
-                editText.transformationMethod = if (hasFocus) null else AccountNumberMask
+                editText.transformationMethod = if (hasFocus) null else AccountNumberMask.instance
             }
         }
 

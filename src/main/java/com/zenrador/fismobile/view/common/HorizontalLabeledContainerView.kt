@@ -19,6 +19,12 @@ class HorizontalLabeledContainerView @JvmOverloads constructor(
     private val labelView = TextView(context)
     private val errorView = TextView(context).apply { visibility = View.GONE }
 
+    /**
+     * Whether the row offers a choice (a row of a value that cannot change, e.g. an estate's
+     * relationship, turns it off with isEnabled). This processed layout draws no arrow of its own.
+     */
+    var arrowVisible: Boolean = true
+
     init {
         orientation = VERTICAL
     }
