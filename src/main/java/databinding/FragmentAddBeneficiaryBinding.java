@@ -3,10 +3,13 @@
  * the toolbar, the dependent picker, the name, relationship, birth date, SSN and address
  * rows with their inputs, and the save and delete buttons, with the
  * ViewBeneficiariesViewModel as variable. The fragment binds each input to its form field
- * and sets titles, errors and listeners itself, so executeBindings only clears the flags.
+ * and sets titles, errors and listeners itself; executeBindings ties each input's text both ways
+ * to its form field (the layout's two-way expressions).
  */
 package databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.flex.fismobile.R;
@@ -142,9 +147,57 @@ public class FragmentAddBeneficiaryBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ViewBeneficiariesViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null && mBoundModel != viewModel) {
+            mBoundModel = viewModel;
+            ViewBeneficiariesViewModel.DependentFormState form = viewModel.formState;
+            bindText(form.getFirstName().value, firstNameInput);
+            bindText(form.getLastName().value, lastNameInput);
+            bindText(form.getSsn().value, ssnInput);
+            bindText(form.getAddress1().value, address1Input);
+            bindText(form.getAddress2().value, address2Input);
+            bindText(form.getCity().value, cityInput);
+            bindText(form.getZip().value, zipInput);
+        }
+    }
+
+    private ViewBeneficiariesViewModel mBoundModel;
+
+    /**
+     * Two-way text of one input (the layout's @={} expressions): what is typed goes into the form
+     * field, and a value the form is given (a prefilled edit, a picked dependent) shows in the input.
+     * Each side is written only when it differs, so the echo of a change stops there.
+     */
+    @SuppressWarnings("unchecked")
+    private static void bindText(final ObservableField field, final EditText input) {
+        Object initial = field.get();
+        if (initial != null && !initial.toString().contentEquals(input.getText())) {
+            input.setText(initial.toString());
+        }
+        input.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!text.equals(field.get())) {
+                    field.set(text);
+                }
+            }
+        });
+        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override public void onPropertyChanged(Observable sender, int propertyId) {
+                Object value = field.get();
+                String text = value == null ? "" : value.toString();
+                if (!text.contentEquals(input.getText())) {
+                    input.setText(text);
+                }
+            }
+        });
     }
 
     public static FragmentAddBeneficiaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
