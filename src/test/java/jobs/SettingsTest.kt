@@ -328,4 +328,30 @@ class SettingsTest {
             stored.removeAll { it["firstName"] == "Sam" }
         }
     }
+
+    @Test
+    fun aDependentDeletedFromItsDetailsIsRemovedOnTheServerAndFromTheList() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>
+        stored += mutableMapOf("dependentId" to "D-9", "dependentStatus" to 1, "firstName" to "Max", "lastName" to "Doe", "relationship" to "CHILD",
+            "details" to mutableMapOf("dependentID" to "D-9", "firstName" to "Max", "lastName" to "Doe", "relationship" to 2, "dependentStatus" to 1))
+        try {
+            val main = AppDriver.signInToHome()
+            openPersonalInfo(main)
+            tapDependent(main, 2)
+            // The server's details (relationship) show once the load is over: a person can't tap under its spinner.
+            idleUntil { ("Relationship:" to "Child") in AppDriver.texts(main).zipWithNext() }
+            main.findViewById<View>(R.id.option_seemore).performClick()
+            AppDriver.tapInDialog(main, "Delete")
+            AppDriver.tapInDialog(main, "Delete") // the confirmation: cancel or delete
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && main.findViewById<View>(R.id.dependent_list_recycler_view) != null }
+            val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
+            idleUntil { dependents.adapter?.itemCount == 2 }
+            assertEquals(2, dependents.adapter!!.itemCount)
+            assertEquals(listOf("D-1", "D-2"), stored.map { it["dependentId"] })
+        } finally {
+            stored.removeAll { it["dependentId"] == "D-9" }
+        }
+    }
 }
