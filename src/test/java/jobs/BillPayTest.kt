@@ -3,6 +3,7 @@ package jobs
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.LocalizedStrings
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.view.ConfirmationCodeEditView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -204,18 +206,7 @@ class BillPayTest {
     @Test
     fun makesAContributionToTheHsaThatTheContributionsPageThenListsAsPending() {
         val main = AppDriver.signInToHome()
-        AppDriver.openAccountPage(main, "Contributions")
-        idleUntil { texts(main).contains("Make a contribution") }
-        // With an active bank account linked, the contributions page offers a contribution from it.
-        main.findViewById<View>(R.id.secure_move_money_view).performClick()
-        idleUntil { main.navController.currentDestination?.id == R.id.make_contribution_fragment }
-        main.findViewById<TextView>(R.id.withdrawal_account_text).performClick()
-        val choice = { dialogs(main).flatMap(::views).firstOrNull { it is TextView && it.text == "Household checking" } }
-        idleUntil { choice() != null }
-        choice()!!.performClick()
-        idleUntil()
-        views(dialogs(main).first()).filterIsInstance<Button>().first { it.isShown }.performClick()
-        idleUntil { texts(main).contains("Household checking") }
+        startContributionFromHouseholdChecking(main)
         main.findViewById<TextView>(R.id.date_text).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.contribution_date_fragment }
         AppDriver.button(main, "Done").performClick()
@@ -251,6 +242,81 @@ class BillPayTest {
             assertTrue(texts(main).containsAll(listOf(today, "$75.25")))
         } finally {
             pending.removeAt(pending.size - 1)
+        }
+    }
+
+    @Test
+    fun aContributionDatedBeforeTheEarliestDateItsBankTakesIsRefusedWithTheDatesItTakes() {
+        val main = AppDriver.signInToHome()
+        startContributionFromHouseholdChecking(main)
+        main.findViewById<TextView>(R.id.date_text).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.contribution_date_fragment }
+        val yesterday = LocalDate.now().minusDays(1)
+        main.findViewById<DatePicker>(R.id.date_picker).updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
+        AppDriver.button(main, "Done").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.make_contribution_fragment }
+        main.findViewById<EditText>(R.id.amount_field).setText("75.25")
+        idleUntil { AppDriver.button(main, "Continue").isEnabled }
+        AppDriver.button(main, "Continue").performClick()
+        // The bank's partner takes dates from today to the year's end (stand-in datebounds).
+        val format = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
+        val message = "Please choose a date between ${format.format(LocalDate.now())} and ${format.format(LocalDate.now().withDayOfYear(LocalDate.now().lengthOfYear()))}."
+        idleUntil { message in texts(main) + dialogs(main).flatMap(::rowTexts) }
+        show("make contribution", main)
+        assertEquals(R.id.make_contribution_fragment, main.navController.currentDestination?.id)
+    }
+
+    /** Accounts tab, the HSA's contributions page, make a contribution, from "Household checking". */
+    private fun startContributionFromHouseholdChecking(main: ActivityMain) {
+        AppDriver.openAccountPage(main, "Contributions")
+        idleUntil { texts(main).contains("Make a contribution") }
+        // With an active bank account linked, the contributions page offers a contribution from it.
+        main.findViewById<View>(R.id.secure_move_money_view).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.make_contribution_fragment }
+        main.findViewById<TextView>(R.id.withdrawal_account_text).performClick()
+        val choice = { dialogs(main).flatMap(::views).firstOrNull { it is TextView && it.text == "Household checking" } }
+        idleUntil { choice() != null }
+        choice()!!.performClick()
+        idleUntil()
+        views(dialogs(main).first()).filterIsInstance<Button>().first { it.isShown }.performClick()
+        idleUntil { texts(main).contains("Household checking") }
+    }
+
+    /** Bill pay's menu, its withdrawal account, a code past the two-factor check, the edit form. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theWithdrawalAccountOfBillPayIsEditedPastATwoFactorCheckAndStored() {
+        val member = StandIn.server.members.first { it["userId"] == "jdoe" }
+        val profile = member["profile"] as MutableMap<String, Any?>
+        val seed = profile.toMap()
+        try {
+            val main = AppDriver.signInToHome()
+            // The device is trusted no more, so a change to the account asks for a code.
+            ((member["twoFa"] as Map<String, Any?>)["trustedDevices"] as MutableList<Any?>).clear()
+            main.navigateTo(R.id.bill_pay_list)
+            idleUntil { texts(main).contains("Withdrawal account") }
+            val menuTitle = views(main.window.decorView).first { it is TextView && it !is Button && it.isShown && it.text == "Withdrawal account" }
+            generateSequence(menuTitle) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.bill_pay_withdrawal_account }
+            AppDriver.button(main, "Edit withdrawal account").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.payment_2fa_select_code_delivery_fragment && main.findViewById<CheckBox>(R.id.checkbox1)?.isShown == true }
+            show("two-factor", main)
+            main.findViewById<CheckBox>(R.id.checkbox1).isChecked = true
+            main.findViewById<View>(R.id.send_call_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.payment_2fa_enter_code_fragment }
+            main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode()!!)
+
+            val field = { id: Int -> main.findViewById<EditText>(id) }
+            idleUntil { main.navController.currentDestination?.id == R.id.bill_pay_edit_withdrawal_account && field(R.id.account_number)?.text?.isNotEmpty() == true }
+            show("bill pay withdrawal account", main)
+            assertEquals(listOf("First Bank", "000123456789"), listOf(field(R.id.bank_name), field(R.id.account_number)).map { it.text.toString() })
+            field(R.id.bank_name).setText("Lakeside Savings")
+            listOf(R.id.account_number, R.id.confirm_account_number).forEach { field(it).setText("998877665544") }
+            main.findViewById<View>(R.id.submit_button).performClick()
+            idleUntil { profile["bankAccountNumber"] == "998877665544" && main.navController.currentDestination?.id == R.id.home_fragment }
+            assertEquals(listOf("Lakeside Savings", "5544"), listOf(profile["bankName"], profile["bankAccountNumberLastDigits"]))
+        } finally {
+            profile.putAll(seed)
         }
     }
 

@@ -11,6 +11,7 @@ import app.viewmodel.BaseViewModel
 import com.zenrador.fismobile.repository.model.mfa.OOBSmsRequest
 import com.zenrador.fismobile.repository.model.mfa.OtpEmailRequest
 import com.zenrador.fismobile.repository.model.mfa.StatusResponseData
+import com.zenrador.fismobile.repository.model.signup.RegUserInfo
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
@@ -119,12 +120,15 @@ class AccountSummaryViewModel(val twoFaService: TwoFaService) : BaseViewModel() 
     }
 
     /**
-     * Asks whether an update by the signed-in user needs a second factor (answer in [mfaRequest]).
+     * Asks whether an update by the signed-in user needs a second factor (answer in [mfaRequest]);
+     * when a code is needed, where it can be sent is loaded first for the delivery screen.
      */
     fun loadTwoFaAction() {
         userId = null
         loginFlow = false
-        mfaRequest.launch(viewModelScope) { twoFaAction(pan, AnalyzeRequestType.UPDATE.type) }
+        mfaRequest.launch(viewModelScope) {
+            twoFaAction(pan, AnalyzeRequestType.UPDATE.type).also { if (it == null) showDeliveries(twoFaService.twoFaUserInfo(pan)) }
+        }
     }
 
     /**
@@ -155,6 +159,14 @@ class AccountSummaryViewModel(val twoFaService: TwoFaService) : BaseViewModel() 
         x = destination
         loginFlow = true
         val info = twoFaService.twoFaUserInfo(userId)
+        showDeliveries(info)
+        val response = TwoFaUserInfoResponse(info, destination)
+        twoFaUserInfo.value = response
+        return response
+    }
+
+    /** Fills [otpState] with where a code can be sent (from [info]), the first choice picked. */
+    private fun showDeliveries(info: RegUserInfo) {
         val email = info.email.orEmpty()
         val numbers = info.phoneNumbers.filter { it.isNotBlank() }
         otpState.emailInput.set(email)
@@ -174,9 +186,6 @@ class AccountSummaryViewModel(val twoFaService: TwoFaService) : BaseViewModel() 
             otpState.codeInput.set(numbers.first())
         }
         otpState.smsCodeInput.set("")
-        val response = TwoFaUserInfoResponse(info, destination)
-        twoFaUserInfo.value = response
-        return response
     }
 
     fun markAccountUnlock(unlock: Boolean) {

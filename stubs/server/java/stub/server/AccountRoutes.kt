@@ -138,6 +138,21 @@ object AccountRoutes {
             val key = requireAccount(member, call.query["accountKey"])
             (member["pendingContributions"] as Json?)?.get(key) ?: emptyList<Any>()
         }
+        // The contribution date limits of a product partner (of the seed's dataPartners): dated from
+        // today to the end of the year, or in last year until the partner's prior-year deadline.
+        on("GET", "contributions/datebounds") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val partner = (state["dataPartners"] as Json)[call.query["productPartner"]] as Json?
+                ?: throw StandInServer.Failure(404, "Unknown product partner.")
+            val today = java.time.LocalDate.now()
+            val deadline = java.time.MonthDay.parse("--" + partner["priorYearDeadline"]).atYear(today.year)
+            mapOf(
+                "currentYearStart" to today.toString(), "currentYearEnd" to today.withDayOfYear(today.lengthOfYear()).toString(),
+                "prevYearStart" to (if (today.isAfter(deadline)) null else today.minusYears(1).withDayOfYear(1).toString()),
+                "prevYearEnd" to (if (today.isAfter(deadline)) null else today.withDayOfYear(1).minusDays(1).toString()),
+                "earliestContributionDate" to today.atStartOfDay().toString()
+            )
+        }
         // A contribution drawn from one of the account's active external bank accounts joins the
         // account's pending contributions (as the member's own part, on the date sent as yyyyMMdd).
         on("POST", "contributions/submit") { call ->

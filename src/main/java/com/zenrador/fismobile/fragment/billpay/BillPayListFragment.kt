@@ -112,6 +112,8 @@ class BillPayListFragment : Fragment() {
                     BillPayAction.ADD_EXPENSE
                 ).toMutableList().also { actions ->
                     if (hasScheduledPayments) actions.add(BillPayAction.CANCEL_BILL_PAY)
+                    // The withdrawal account the payments are made from comes last, always.
+                    actions.add(BillPayAction.WITHDRAWAL_ACCOUNT)
                 }.apply {
                     binding?.horizontalMenu?.setMenuItems(true, map {
                         HorizontalMenuItem(it.titleRes, it.iconRes, it)
@@ -154,6 +156,7 @@ class BillPayListFragment : Fragment() {
                 BillPayAction.FILTER_ACTIVITY -> runIfNetworkAvailable(requireContext(), DismissDialogAction(this))
                 BillPayAction.ADD_EXPENSE -> runIfNetworkAvailable(requireContext(), OpenClaimsPortalAction(this))
                 BillPayAction.CANCEL_BILL_PAY -> runIfNetworkAvailable(requireContext(), ShowLayoutAction(this))
+                BillPayAction.WITHDRAWAL_ACCOUNT -> navigateUnlessCurrent(R.id.bill_pay_withdrawal_account)
                 else -> Unit
             }
         }

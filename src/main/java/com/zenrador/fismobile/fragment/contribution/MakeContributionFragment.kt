@@ -16,8 +16,10 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import app.account.activeExternalBankAccounts
 import app.contribution2.ContributionPreviewVM
+import app.contribution2.loadContributionDates
 import app.databinding.FragmentMakeContributionBinding
 import app.extensions.ObservableString
 import app.extensions.ensureNetwork
@@ -27,6 +29,8 @@ import app.measurement.AppUtils
 import app.ui.toggle.MakeContributionFragmentArgs
 import com.flex.fismobile.R
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration
+import kotlinx.coroutines.launch
+import logging.AppLogger
 
 class MakeContributionFragment : Fragment() {
 
@@ -96,6 +100,7 @@ class MakeContributionFragment : Fragment() {
                 // What app.ui.toggle.SelectionObserver case 0 does: the chosen key's account, or
                 // none when nothing matches.
                 request.withdrawalAccount.set(accounts.firstOrNull { it.extBankAcctKey.toString() == choice?.first })
+                loadDateBounds(request.withdrawalAccount.get()?.dataPartnerId)
             }
         }
         // What app.callbacks.ActionClickListener case 11 does.
@@ -105,6 +110,20 @@ class MakeContributionFragment : Fragment() {
         }
         binding?.continueButton?.setOnClickListener { onContinue() }
         showRequest()
+    }
+
+    /**
+     * The contribution date limits of the chosen bank account's partner (the product partner the
+     * date-limits call needs): onContinue checks the date against them once they are in.
+     */
+    private fun loadDateBounds(productPartner: String?) {
+        viewModel.viewModelScope.launch {
+            try {
+                viewModel.loadContributionDates(productPartner)
+            } catch (e: Exception) {
+                AppLogger.log(viewModel, "Error loading the contribution dates: $e")
+            }
+        }
     }
 
     private fun showRequest() {

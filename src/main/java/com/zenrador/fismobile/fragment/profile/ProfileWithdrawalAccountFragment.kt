@@ -2,11 +2,13 @@
  * The withdrawal (direct-deposit) account form of edit_profile_reimbursement_graph, opened when
  * direct deposit is the method continued with (ReimbursementMethodFragment's
  * edit_withdrawal_account_action), from the edit profile screen and from the onboarding's
- * reimbursement step. It shares the graph's ReimbursementMethodViewModel (scoped through
+ * reimbursement step, and from bill pay's withdrawal account (bill_pay_edit_withdrawal_account,
+ * past its two-factor check). It shares the graph's ReimbursementMethodViewModel (scoped through
  * ProfileWithdrawalGraphProvider): the loaded profile fills the bank name and the account and
  * routing numbers, the save button stores them on the server. Once stored, the onboarding goes on
  * to its next step (as the skip button does, BranchClickListener case 16); in the profile,
- * ProfileWithdrawalAccountResultHandler leaves the form, back to the edit profile screen.
+ * ProfileWithdrawalAccountResultHandler leaves the form, back to the edit profile screen (from
+ * bill pay, to home).
  */
 package com.zenrador.fismobile.fragment.profile
 
@@ -18,6 +20,8 @@ import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
+import com.flex.fismobile.R
 import app.databinding.FormWithdrawalAccountBinding
 import app.extensions.AccountNumberMask
 import app.extensions.ObservableString
@@ -33,10 +37,15 @@ import injection.getViewModel
 
 class ProfileWithdrawalAccountFragment : Fragment() {
 
-    /** The reimbursement graph's view model, shared with the method selection. */
+    /**
+     * The reimbursement graph's view model, shared with the method selection; opened from bill pay
+     * (bill_pay_edit_withdrawal_account, outside that graph) the form keeps its own.
+     */
     @Suppress("UNCHECKED_CAST")
     val viewModel: ReimbursementMethodViewModel by lazy {
-        getViewModel(this, ReimbursementMethodViewModel::class, ProfileWithdrawalGraphProvider(this) as () -> ViewModelStoreOwner)
+        val owner: () -> ViewModelStoreOwner = if (findNavController().currentDestination?.id == R.id.bill_pay_edit_withdrawal_account) { { this } }
+            else ProfileWithdrawalGraphProvider(this) as () -> ViewModelStoreOwner
+        getViewModel(this, ReimbursementMethodViewModel::class, owner)
     }
 
     private var binding: FormWithdrawalAccountBinding? = null
