@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.LocalizedStrings
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.view.CurrencyEditTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -282,8 +283,52 @@ class BillPayTest {
         }
     }
 
-    /** Profile hub, personal info, edit profile, its reimbursement method (direct deposit), continue. */
-    private fun openWithdrawalAccount(main: ActivityMain, fromEditProfile: Boolean = false) {
+    /** Personal information's external bank account for HSA contributions: validated with the server's deposits, then deleted. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theContributionsBankAccountIsValidatedWithTheServersDepositsAndThenDeleted() {
+        val accounts = StandIn.server.members.first { it["userId"] == "jdoe" }["hsaBankAccounts"] as MutableList<MutableMap<String, Any?>>
+        val seed = accounts.map { it.toMutableMap() }
+        try {
+            val main = AppDriver.signInToHome()
+            openWithdrawalAccount(main, toPersonalInfo = true)
+            val list = main.findViewById<RecyclerView>(R.id.external_account_list_recycler_view)
+            idleUntil { list.childCount == 1 }
+            list.getChildAt(0).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.hsa_contributions_account_details_fragment }
+            show("contribution account", main)
+            assertTrue(texts(main).containsAll(listOf("Household checking", "First Bank")))
+            // The server checks the three deposits: a wrong one gets the code's message and leaves the screen.
+            fun validate(vararg amounts: String) {
+                AppDriver.button(main, "Validate Account").performClick()
+                idleUntil { main.navController.currentDestination?.id == R.id.fragment_account_validation }
+                views(main.window.decorView).filterIsInstance<CurrencyEditTextView>().zip(amounts).forEach { (field, amount) -> field.setText(amount) }
+                idleUntil()
+                AppDriver.button(main, "Submit").performClick()
+            }
+            validate("0.12", "0.34", "0.65")
+            AppDriver.tapInDialog(main, "The amounts did not match.")
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.hsa_contributions_account_details_fragment }
+            assertEquals(null, accounts[0]["validated"])
+            validate("0.12", "0.34", "0.56")
+            AppDriver.tapInDialog(main, "Your account has been validated.")
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.hsa_contributions_account_details_fragment }
+            assertEquals(true, accounts[0]["validated"])
+            // Deleted after the confirmation: gone from the server and from personal information's list.
+            AppDriver.button(main, "Delete").performClick()
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && list.childCount == 0 }
+            assertTrue(accounts.isEmpty())
+        } finally {
+            accounts.clear()
+            accounts.addAll(seed)
+        }
+    }
+
+    /** Profile hub, personal info ([toPersonalInfo] stops there), edit profile, its reimbursement method (direct deposit), continue. */
+    private fun openWithdrawalAccount(main: ActivityMain, fromEditProfile: Boolean = false, toPersonalInfo: Boolean = false) {
         if (!fromEditProfile) {
             main.findViewById<View>(R.id.header_profile).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
@@ -291,6 +336,7 @@ class BillPayTest {
             idleUntil { rows.childCount == 5 }
             rows.getChildAt(0).performClick() // PERSONAL_INFORMATION
             idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && "jdoe@example.com" in texts(main) }
+            if (toPersonalInfo) return
             main.findViewById<View>(R.id.personal_info_action_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment }
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.extensions.LocalizedStrings;
 import app.profile.ui.DependentActionListener;
 import com.flex.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
@@ -141,6 +142,10 @@ public class FragmentHsaContributionsAccountDetailsBinding extends ViewDataBindi
             this.mboundView2.setText(bankName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
+            // The buttons' words: onEdit asks to delete the account, onDelete validates it, onAdd edits it.
+            this.mboundView3.setText(LocalizedStrings.get("delete"));
+            this.mboundView4.setText(LocalizedStrings.get("profile_validate_account"));
+            this.mboundView5.setText(LocalizedStrings.get("edit"));
             this.mboundView3.setOnClickListener(mCallbackEdit);
             this.mboundView4.setOnClickListener(mCallbackDelete);
             this.mboundView5.setOnClickListener(mCallbackAdd);

@@ -32,4 +32,14 @@ class AccountBalanceRepository(
         request: ParticipantHsaService.BankAccountRequest
     ): List<HsaContributionAccount> =
         participantHsaService.saveBankAccount(deviceId, tpaId, employerId, employeeId, participantId, request).orEmpty()
+
+    /** Deletes the external bank account with [key]. */
+    suspend fun deleteBankAccount(
+        deviceId: String,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        participantId: String,
+        key: Long
+    ) = participantHsaService.deleteBankAccount(deviceId, tpaId, employerId, employeeId, participantId, key)
 }

@@ -189,8 +189,38 @@ object ProfileRoutes {
             val accounts = member["hsaBankAccounts"] as MutableList<Json>
             val saved = body.filterKeys { it != "originalNickname" }.toMutableMap()
             val index = accounts.indexOfFirst { it["nickname"] == body["originalNickname"] }
+            // The server's key of the account (kept when replaced) and its test deposits.
+            val replaced = accounts.getOrNull(index)?.takeIf { body["originalNickname"] != null }
+            saved["key"] = replaced?.get("key") ?: (accounts.maxOfOrNull { (it["key"] as? Number)?.toLong() ?: 0L } ?: 8100L) + 1
+            saved["validationAmounts"] = replaced?.get("validationAmounts") ?: listOf(0.12, 0.34, 0.56)
             if (body["originalNickname"] != null && index >= 0) accounts[index] = saved else accounts.add(saved)
             accounts
+        }
+
+        // Deletes the external bank account whose key is bankAccountKey.
+        on("DELETE", "participanthsa/bankaccount") { call ->
+            val member = requireMember(call)
+            if (call.query["participantId"] != member["participantId"])
+                throw StandInServer.Failure(404, "No participant ${call.query["participantId"]}.")
+            val accounts = member["hsaBankAccounts"] as MutableList<Json>
+            if (!accounts.removeIf { (it["key"] as? Number)?.toLong()?.toString() == call.query["bankAccountKey"] })
+                throw StandInServer.Failure(404, "No bank account ${call.query["bankAccountKey"]}.")
+            Unit
+        }
+
+        // Validates an external bank account: true when the three deposits are the ones the seed
+        // holds for it (validationAmounts), in order; a matched account is then validated.
+        on("POST", "participanthsa/validateaccount") { call ->
+            val member = requireMember(call)
+            val body = call.server.parse(call.bodyText) as? Json
+                ?: throw StandInServer.Failure(400, "No validation sent.")
+            val account = (member["hsaBankAccounts"] as List<MutableMap<String, Any?>>)
+                .firstOrNull { (it["key"] as? Number)?.toLong() == (body["bankAccountId"] as? Number)?.toLong() }
+                ?: throw StandInServer.Failure(404, "No bank account ${body["bankAccountId"]}.")
+            val sent = listOf("depositAmount1", "depositAmount2", "depositAmount3").map { (body[it] as? Number)?.toDouble() }
+            val matched = sent == (account["validationAmounts"] as List<Number>).map { it.toDouble() }
+            if (matched) account["validated"] = true
+            matched
         }
     }
 }

@@ -25,7 +25,6 @@ public final class AccountValidationObserver extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        int i = AccountValidationFragment.$stable;
         AccountValidationFragment fragment = this.fragment;
         // Always leaves the validation screen once. When popInclusive is set, a second navigateUp
         // also leaves the screen beneath it.

@@ -121,6 +121,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     var bottomMenuHiddenByUser = false
     var lastRequestCode = 0
 
+    /** Failed tries of the account validation in a row (AccountValidationFragment), kept across its screens. */
+    var attemptCount = 0
+
     // Touch target drag state
     @JvmField var touchX = 0f
     @JvmField var touchY = 0f

@@ -2,6 +2,7 @@ package com.zenrador.fismobile.api.service
 
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -31,6 +32,17 @@ interface ParticipantHsaService {
         @Query("participantId") participantId: String,
         @Body request: BankAccountRequest
     ): List<HsaContributionAccount>?
+
+    /** Deletes the external bank account [bankAccountKey] (HsaContributionAccount.key). */
+    @DELETE("participanthsa/bankaccount")
+    suspend fun deleteBankAccount(
+        @Query("deviceId") deviceId: String,
+        @Query("tpaId") tpaId: String,
+        @Query("employerId") employerId: String,
+        @Query("employeeId") employeeId: String,
+        @Query("participantId") participantId: String,
+        @Query("bankAccountKey") bankAccountKey: Long
+    )
 
     /** The external bank account as the form entered it, with the HSA account it contributes to. */
     data class BankAccountRequest(

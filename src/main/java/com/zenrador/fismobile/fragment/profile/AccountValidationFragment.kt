@@ -21,8 +21,12 @@ import app.extensions.LocalizedStrings
 import app.extensions.navigateUp
 import app.extensions.requireBaseActivity
 import app.extensions.requireMainActivity
-import app.logging.err
+import logging.logError
 import app.profile.AccountValidationViewModel
+import app.profile.amountFirst
+import app.profile.amountSecond
+import app.profile.amountThird
+import app.profile.bindEditText
 import app.profile.ui.AccountValidationFragmentArgs
 import app.profile.ui.AccountValidationObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -34,6 +38,10 @@ class AccountValidationFragment : Fragment() {
      * to navigate back.
      */
     private val navArgs by navArgs<AccountValidationFragmentArgs>()
+
+    /** The same arguments, for AccountValidationObserver. */
+    @JvmField
+    val args = navArgs<AccountValidationFragmentArgs>()
 
     /**
      * Built on first access, which is in onCreateView, so navArgs are already readable by then.
@@ -117,7 +125,7 @@ class AccountValidationFragment : Fragment() {
         // Safe calls are used because binding is nullable, though it is always set here since
         // onCreateView runs first.
         binding?.messageText?.text =
-            application.util.TextUtils.fromHtml(
+            util.TextUtils2.fromHtml(
                 LocalizedStrings.getLanguageString("profile_account_validation_message"), 0
             )
         // Connects each input field to its amount in the view model, so what the user types is
@@ -136,7 +144,7 @@ class AccountValidationFragment : Fragment() {
                 handleValidationResult(result)
             }
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { error ->
-            err(ErrorFormatter.format(requireBaseActivity(), error, null, "Error in validation: ", error))
+            logError(ErrorFormatter.format(requireBaseActivity(), error, null, "Error in validation: ", error))
         }
         // True shows success; false or null calls handleValidationResult with null, which resets
         // the counter and navigates back.
@@ -147,7 +155,7 @@ class AccountValidationFragment : Fragment() {
                 handleValidationResult(null)
             }
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { error ->
-            err(ErrorFormatter.format(requireBaseActivity(), error, null, "Error in validation: ", error))
+            logError(ErrorFormatter.format(requireBaseActivity(), error, null, "Error in validation: ", error))
         }
     }
 
@@ -155,10 +163,10 @@ class AccountValidationFragment : Fragment() {
         // The button click is handled by AccountValidationObserver, which receives this fragment.
         requireBaseActivity().showFragmentDialog(
             AlertDialogFragment.newInstance(
-                message = LocalizedStrings.getLanguageString("profile_account_validation_success_message"),
+                description = LocalizedStrings.getLanguageString("profile_account_validation_success_message"),
                 title = LocalizedStrings.getLanguageString("profile_account_validation_success"),
-                buttons = arrayOf(LocalizedStrings.getLanguageString("ok")),
-                onButtonClick = AccountValidationObserver(this)
+                actions = arrayOf(LocalizedStrings.getLanguageString("ok")),
+                onActionSelected = AccountValidationObserver(this)::invoke
             ),
             true
         )

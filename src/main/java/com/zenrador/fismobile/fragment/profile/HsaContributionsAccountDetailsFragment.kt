@@ -21,6 +21,7 @@ import app.extensions.requireBaseActivity
 import logging.AppLogger
 import app.profile.ParticipantHsaViewModel
 import app.profile.ProfileViewModel
+import app.profile.deleteHsaAccount
 import app.profile.ui.AccountValidationFragmentArgs
 import app.profile.ui.DependentActionListener
 import app.profile.ui.HsaContributionsAccountDetailsFragmentArgs
@@ -52,12 +53,12 @@ class HsaContributionsAccountDetailsFragment : Fragment(), DependentActionListen
         // account untouched.
         AlertDialogFragment.newInstance(
             title = null,
-            message = getLanguageString("hsa_contribution_account_delete_prompt"),
-            buttons = arrayOf(
+            description = getLanguageString("hsa_contribution_account_delete_prompt"),
+            actions = arrayOf(
                 getLanguageString("cancel"),
                 getLanguageString("ok")
             ),
-            onResult = {
+            onActionSelected = {
                 // index 1 is the "ok" button
                 if (it == 1) {
                     deleteViewModel.deleteHsaAccount(args.account.key)
@@ -70,7 +71,7 @@ class HsaContributionsAccountDetailsFragment : Fragment(), DependentActionListen
         // Passes the whole account, not just its key, to the validation screen.
         navigateUnlessCurrent(
             R.id.fragment_account_validation,
-            AccountValidationFragmentArgs(account = args.account).toBundle()
+            AccountValidationFragmentArgs(false, args.account).toBundle()
         )
     }
 
@@ -78,7 +79,7 @@ class HsaContributionsAccountDetailsFragment : Fragment(), DependentActionListen
         // Opens the form with this account as its addedFrom source.
         navigateUnlessCurrent(
             R.id.hsa_contributions_account_form_fragment,
-            HsaContributionsAccountFormFragmentArgs(addedFrom = args.account).toBundle()
+            HsaContributionsAccountFormFragmentArgs(args.account, null).toBundle()
         )
     }
 
