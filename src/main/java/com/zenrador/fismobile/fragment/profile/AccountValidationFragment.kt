@@ -23,10 +23,7 @@ import app.extensions.requireBaseActivity
 import app.extensions.requireMainActivity
 import logging.logError
 import app.profile.AccountValidationViewModel
-import app.profile.amountFirst
-import app.profile.amountSecond
-import app.profile.amountThird
-import app.profile.bindEditText
+import app.extensions.ObservableString
 import app.profile.ui.AccountValidationFragmentArgs
 import app.profile.ui.AccountValidationObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -130,9 +127,9 @@ class AccountValidationFragment : Fragment() {
             )
         // Connects each input field to its amount in the view model, so what the user types is
         // read from there.
-        viewModel.amounts.amountFirst.bindEditText(binding?.firstAmountInput)
-        viewModel.amounts.amountSecond.bindEditText(binding?.secondAmountInput)
-        viewModel.amounts.amountThird.bindEditText(binding?.thirdAmountInput)
+        ObservableString.bindEditText(viewModel.amounts.contributionAmount, binding?.firstAmountInput)
+        ObservableString.bindEditText(viewModel.amounts.employerAmount, binding?.secondAmountInput)
+        ObservableString.bindEditText(viewModel.amounts.totalAmount, binding?.thirdAmountInput)
 
         // Only the exact success sentence counts as success; any other text goes to
         // handleValidationResult, which counts it as a failed try only if it holds the
