@@ -79,14 +79,49 @@ class AccountsTest {
         show("beneficiaries", main)
         assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
         assertTrue(texts(main).contains("100%"))
-        views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("John Doe") }.let { (it.parent as View).performClick() }
-        var choices: DialogFragment? = null
-        idleUntil { choices = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it !is LoadingDialogFragment }; choices?.dialog != null }
-        views(choices!!.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text == "Delete" }.performClick()
-        idleUntil { texts(main).none { it.startsWith("John Doe") } }
         @Suppress("UNCHECKED_CAST")
-        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as List<Map<String, Any?>>
-        assertTrue(stored.toString(), stored.none { it["beneficiaryName"] == "Doe,John" })
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as MutableList<Map<String, Any?>>
+        val john = stored.first { it["beneficiaryName"] == "Doe,John" }
+        try {
+            views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("John Doe") }.let { (it.parent as View).performClick() }
+            var choices: DialogFragment? = null
+            idleUntil { choices = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it !is LoadingDialogFragment }; choices?.dialog != null }
+            views(choices!!.dialog!!.window!!.decorView).filterIsInstance<TextView>().first { it.text == "Delete" }.performClick()
+            idleUntil { texts(main).none { it.startsWith("John Doe") } }
+            assertTrue(stored.toString(), stored.none { it["beneficiaryName"] == "Doe,John" })
+        } finally {
+            if (john !in stored) stored.add(0, john)
+        }
+    }
+
+    @Test
+    fun aBeneficiaryEditedOnTheFormIsStoredOnTheServerAndShownOnThePage() {
+        @Suppress("UNCHECKED_CAST")
+        val john = (StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as List<MutableMap<String, Any?>>)
+            .first { it["beneficiaryName"] == "Doe,John" }
+        val before = HashMap(john)
+        try {
+            val main = AppDriver.signInToHome()
+            main.findViewById<View>(R.id.accounts_graph).performClick()
+            idleUntil { texts(main).contains("View beneficiaries") }
+            views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "View beneficiaries" }
+                .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+            idleUntil { texts(main).any { it.startsWith("John Doe") } }
+            views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("John Doe") }.let { (it.parent as View).performClick() }
+            AppDriver.tapInDialog(main, "Edit")
+            idleUntil { main.findViewById<EditText>(R.id.first_name_input)?.text?.toString() == "John" }
+            show("edit beneficiary", main)
+            main.findViewById<EditText>(R.id.first_name_input).setText("Johnny")
+            main.findViewById<View>(R.id.save_button).performClick()
+            AppDriver.tapInDialog(main, "OK")
+            idleUntil { texts(main).any { it.startsWith("Johnny Doe") } }
+            assertEquals("Doe,Johnny", john["beneficiaryName"])
+            assertEquals(listOf(100, "Spouse or Common-Law Spouse", "IL", "1983-09-03"),
+                listOf((john["percentage"] as Number).toInt(), john["applicantRelation"], john["state"], john["birthDte"]))
+        } finally {
+            john.clear()
+            john.putAll(before)
+        }
     }
 
     @Test
