@@ -38,7 +38,9 @@ class AutocompleteAdapter : RecyclerView.Adapter<AutocompleteAdapter.Holder>(), 
 
     override fun getItemCount(): Int = shown.size
 
-    override fun getFilter(): Filter = object : Filter() {
+    /** The one filter of the adapter (ui.zenvilio.handlers.FocusChangeListener reruns it). */
+    @JvmField
+    val filter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults = FilterResults().apply {
             values = items.filter { it.contains(constraint ?: "", ignoreCase = true) }
         }
@@ -49,4 +51,6 @@ class AutocompleteAdapter : RecyclerView.Adapter<AutocompleteAdapter.Holder>(), 
             notifyDataSetChanged()
         }
     }
+
+    override fun getFilter(): Filter = filter
 }

@@ -18,17 +18,16 @@ import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment;
 import com.zenrador.fismobile.fragment.signup.SignUpEmployeeFragment;
 import com.zenrador.fismobile.view.AutoSizeFontEditText;
 
-import fi.k_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import viewmodel.pharmacy.FindPharmacyForAutocomplete;
 import viewmodel.pharmacy.PharmacyViewModel;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.AutocompleteAdapter;
-import app.extensions.MaskedAccountTransformation;
-import app.extensions.MaskedProfileTransformation;
+import app.extensions.AccountNumberMask;
+import app.extensions.PasswordMaskTransformation;
 
 /**
  * Focus handler shared by several screens. The type code fixes what the target must be: 0 a
@@ -57,23 +56,21 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // Every focus gain starts a new pharmacy autocomplete search in the view model
                     // scope and shows the suggestions. Losing focus only hides them.
                     if (hasFocus) {
-                        PharmacyViewModel viewModel = fragment.getViewModel();
-                        CoroutineScope scope = CoroutineScopeUtils.viewModelScope(viewModel);
-                        FindPharmacyForAutocomplete block = new FindPharmacyForAutocomplete(viewModel, null);
-                        viewModel.searchLauncher.start(scope, block);
-                        FragmentPharmacyNameSearchBinding binding = fragment.binding;
+                        PharmacyViewModel viewModel = fragment.nameSearchViewModel();
+                        viewModel.loadSuggestions();
+                        FragmentPharmacyNameSearchBinding binding = fragment.getBinding();
                         // The binding and list are null-checked, so a missing view skips the show
                         // or hide without failing.
                         if (binding != null) {
-                            RecyclerView list = binding.suggestionsList;
+                            RecyclerView list = binding.recycler;
                             if (list != null) {
                                 AppExtensionsKt.show(list);
                             }
                         }
                     } else {
-                        FragmentPharmacyNameSearchBinding binding = fragment.binding;
+                        FragmentPharmacyNameSearchBinding binding = fragment.getBinding();
                         if (binding != null) {
-                            RecyclerView list = binding.suggestionsList;
+                            RecyclerView list = binding.recycler;
                             if (list != null) {
                                 AppExtensionsKt.hide(list);
                             }
@@ -86,13 +83,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     TextView textView = (TextView) obj;
                     // A focused field shows plain text. An unfocused one gets the masked
                     // transformation.
-                    textView.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : MaskedAccountTransformation.INSTANCE);
+                    textView.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : AccountNumberMask.instance);
                     return;
                 }
             case 2:
                 {
                     TextView textView = (AutoSizeFontEditText) obj;
-                    textView.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : MaskedProfileTransformation.INSTANCE);
+                    textView.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : PasswordMaskTransformation.instance);
                     return;
                 }
             default:
@@ -134,7 +131,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 }
                             }
                         }
-                        if (!k_2.G0(text, "", false)) {
+                        if (!StringsKt.equals(text, "", false)) {
                             EmployeeSignUpBinding listBinding = fragment.binding;
                             if (listBinding != null) {
                                 RecyclerView suggestions = listBinding.suggestionsList;

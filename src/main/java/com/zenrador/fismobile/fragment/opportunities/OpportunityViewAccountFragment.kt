@@ -32,7 +32,7 @@ import app.extensions.requireBaseActivity
 import app.extensions.setNavGraphState
 import app.extensions.show
 import features.FeatureFlag
-import android.text.method.HideReturnsTransformationMethod
+import ui.zenvilio.handlers.FocusChangeListener
 import injection.getViewModel
 import app.ui.listeners.SummaryClickListener
 import logging.AppLogger
@@ -113,7 +113,7 @@ class OpportunityViewAccountFragment : Fragment() {
         listOfNotNull(binding?.routingNumberField, binding?.accountNumberField).forEach { field: TextView ->
             field.hint = null
             field.transformationMethod = AccountNumberMask.instance
-            field.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> field.transformationMethod = if (hasFocus) HideReturnsTransformationMethod.getInstance() else AccountNumberMask.instance }
+            field.onFocusChangeListener = FocusChangeListener(1, field)
         }
 
         viewModel.userRequest.observe(viewLifecycleOwner, { user: ProfileUser? ->

@@ -55,7 +55,7 @@ import injection.getViewModel
 import org.koin.android.ext.android.get
 import logging.AppLogger
 import app.bundles.BundleBuilder
-import android.text.method.HideReturnsTransformationMethod
+import ui.zenvilio.handlers.FocusChangeListener
 
 /**
  * The form is filled twice: once in onCreate, before any view exists, and again each time
@@ -154,7 +154,7 @@ class EditProfileFragment : Fragment() {
             // take focus, so it can't be typed into. A later change to the flag isn't applied.
             it.isFocusableInTouchMode = editProfileViewModel.emailUpdatesAllowed
             it.isFocusable = editProfileViewModel.emailUpdatesAllowed
-            it.setOnFocusChangeListener { _, hasFocus -> it.transformationMethod = if (hasFocus) HideReturnsTransformationMethod.getInstance() else PasswordMaskTransformation.instance }
+            it.setOnFocusChangeListener(FocusChangeListener(2, it))
         }
         // listOfNotNull drops missing views. Phone and mobile share the same mask and the same
         // kind of focus listener.

@@ -36,6 +36,7 @@ import app.ui.state.ClaimsViewModel.DistanceResult
 import viewmodel.pharmacy.PharmacyViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import com.zenrador.fismobile.api.model.ApiPharmacy
+import ui.zenvilio.handlers.FocusChangeListener
 import ui.zenvilio.handlers.PharmacyNameSearchFragmentArgs
 import adapters.ResultItemType
 import providers.ProviderSearchViewModel
@@ -66,6 +67,10 @@ class PharmacyNameSearchFragment : FormFragment() {
 
     /* View model handling the search for a pharmacy by name. */
     private val nameSearchViewModel: PharmacyViewModel by viewModel()
+
+    /* The search view model and binding as ui.zenvilio.handlers.FocusChangeListener reads them. */
+    fun nameSearchViewModel(): PharmacyViewModel = nameSearchViewModel
+    fun getBinding(): FragmentPharmacyNameSearchBinding? = binding
 
     /**
      * Resolved lazily through Koin and used only when a permission or activity result with request
@@ -143,7 +148,7 @@ class PharmacyNameSearchFragment : FormFragment() {
 
         /* Focus handling for the search field. */
         binding?.searchField?.onFocusChangeListener =
-        View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) { nameSearchViewModel.loadSuggestions(); binding?.recycler?.show() } else binding?.recycler?.hide() } // ui.zenvilio.handlers.FocusChangeListener case 0 (listed)
+        FocusChangeListener(0, this)
 
         /* Reload the suggestions whenever the search text changes; removing first avoids registering the
          * callback twice. */
