@@ -5,9 +5,12 @@
  */
 package app.extensions;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+
+import ui.accountactivity.AccountActivityDiffCallback;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -37,9 +40,7 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         // computeItems must build its result after the callback has run, since the callback is
         // what sets pendingItems.
         this.items = computeItems();
-        // The shared diff callback (AccountActivityDiffCallback, type 3) waits for its other item types: the
-        // whole list is redrawn instead of dispatching the diff.
-        notifyDataSetChanged();
+        DiffUtil.calculateDiff(new AccountActivityDiffCallback(oldItems, this.items, 3)).dispatchUpdatesTo(this);
     }
 
     public abstract List<T> computeItems();

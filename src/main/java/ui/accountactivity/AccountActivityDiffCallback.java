@@ -11,7 +11,7 @@ package ui.accountactivity;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.cards.coroutines.CardItem;
-import app.menuview.HorizontalMenuItem;
+import menu.HorizontalMenuItem;
 import app.model.IdentifiableItem;
 import app.ui2.AccountActivityFilter;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
@@ -176,7 +176,7 @@ public final class AccountActivityDiffCallback extends DiffUtil.Callback {
                 HorizontalMenuItem oldItem = (HorizontalMenuItem) oldList.get(i);
                 HorizontalMenuItem newItem = (HorizontalMenuItem) newList.get(i2);
                 // Menu items have the same contents when their action values are equal.
-                return Intrinsics.areEqual(oldItem.action, newItem.action);
+                return Intrinsics.areEqual(oldItem.getTag(), newItem.getTag());
             }
         }
     }

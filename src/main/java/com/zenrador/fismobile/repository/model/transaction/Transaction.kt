@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.repository.model.transaction
 
 import android.os.Parcelable
+import app.model.IdentifiableItem
 import com.zenrador.fismobile.repository.model.accountactivity.DepositDetails
 import java.util.Date
 import kotlinx.parcelize.Parcelize
@@ -36,4 +37,7 @@ data class Transaction(
     val hasTaxAmt: Boolean,
     val preTaxAmtDouble: Double,
     val postTaxAmtDouble: Double
-) : Parcelable
+) : Parcelable, IdentifiableItem {
+    /** The rows of TransactionListAdapter keep their contents while the transaction id stays. */
+    override val id: Any? get() = transactionId
+}
