@@ -74,6 +74,32 @@ class BillPayTest {
         show("bill pay", main)
         assertEquals("CANCELLED", stored["viewBillPayItemStatus"])
         assertTrue(texts(main).contains("Cancelled"))
+
+        // The filter's payment types: without "Pay provider", only Jane Doe's payment is left.
+        val filterTitle = views(main.window.decorView).first { it is TextView && it !is Button && it.isShown && it.text == "Filter activity" }
+        generateSequence(filterTitle) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // The sheet is shown by the list's own fragment manager (the nav host's).
+        val sheet = { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView } }
+        idleUntil { sheet()?.let { rowTexts(it).contains("Pay provider") } == true }
+        val payProvider = views(sheet()!!).first { it is TextView && it.text == "Pay provider" }
+        generateSequence(payProvider) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        sheet()!!.findViewById<View>(R.id.filter_dialog_done).performClick()
+        idleUntil { !texts(main).contains("City Dental Care") }
+        assertEquals(listOf(true, false), listOf("Jane Doe", "City Dental Care").map { it in texts(main) })
+        (stored as MutableMap<String, Any?>)["viewBillPayItemStatus"] = "SCHEDULED"
+    }
+
+    @Test
+    fun aScheduledPaymentTappedOnTheBillPayListOpensItsDetails() {
+        val main = AppDriver.signInToHome()
+        main.navigateTo(R.id.bill_pay_list)
+        idleUntil { texts(main).contains("Jane Doe") }
+        views(main.findViewById<View>(R.id.recycler_view)).first { it is TextView && it.text == "Jane Doe" }
+            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        idleUntil { main.navController.currentDestination?.id == R.id.bill_pay_list_item_details }
+        show("bill pay details", main)
+        assertTrue(texts(main).containsAll(listOf("Jane Doe", "$45.50", "2025-08-01", "Monthly", "Scheduled")))
+        assertFalse(texts(main).contains("City Dental Care"))
     }
 
     @Test

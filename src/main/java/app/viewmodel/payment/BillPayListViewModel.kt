@@ -12,6 +12,7 @@ class BillPayListViewModel(val paymentsRepository: TransactionRepository) : Base
     /**
      * The payment the user picked in the list; the cancel confirmation cancels it.
      */
+    @JvmField
     var selectedPayment: FutureRecurringPayment? = null
 
     val paymentsState: SingleEvent<List<FutureRecurringPayment>> = createRequest()
