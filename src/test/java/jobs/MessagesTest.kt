@@ -269,19 +269,7 @@ class MessagesTest {
         val seedOpportunity = opportunity.toMap() // opening it marks it read
         trusted.clear() // on a device that is not trusted the account view needs a code
         try {
-            main.findViewById<View>(R.id.header_alert_icon).performClick()
-            val title = main.getString(R.string.opportunity_add_direct_deposit_title)
-            idleUntil { title in texts(main) }
-            views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
-            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_2fa_select_code_delivery_fragment }
-            show("code delivery", main)
-            main.findViewById<View>(R.id.send_code_button).performClick()
-            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_2fa_enter_code_fragment && AppDriver.sentCode() != null }
-            show("enter code", main)
-            main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode())
-
-            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_view_account_fragment && "First Bank" in texts(main) }
-            show("direct deposit account", main)
+            assertTrue(openDirectDepositAccount(main, "First Bank")) // a code was asked
             assertEquals(listOf("First Bank", "0013", "6789", "Checking"),
                 listOf(R.id.bank_name_field, R.id.routing_number_field, R.id.account_number_field, R.id.account_type_field)
                     .map { main.findViewById<TextView>(it).text.toString() })
@@ -291,5 +279,76 @@ class MessagesTest {
             trusted.addAll(seedTrusted)
             opportunity.putAll(seedOpportunity)
         }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theDirectDepositAccountEditedFromTheAccountScreenIsStoredOnTheServerAndShownBack() {
+        val main = AppDriver.signInToHome()
+        val member = StandIn.server.members.first { it["userId"] == "jdoe" }
+        val trusted = (member["twoFa"] as Map<String, Any?>)["trustedDevices"] as MutableList<Any?>
+        val seedTrusted = trusted.toList()
+        val opportunity = (member["opportunities"] as List<MutableMap<String, Any?>>).single { it["id"] == "OPP-2" }
+        val seedOpportunity = opportunity.toMap()
+        val profile = member["profile"] as MutableMap<String, Any?>
+        val seedProfile = profile.toMap()
+        trusted.clear()
+        try {
+            openDirectDepositAccount(main, "First Bank")
+            main.findViewById<View>(R.id.edit_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.edit_withdrawal_account && main.findViewById<EditText>(R.id.bank_name)?.text.toString() == "First Bank" }
+            show("edit direct deposit", main)
+            listOf(R.id.bank_name to "Lakeside Savings", R.id.account_number to "998877665544", R.id.confirm_account_number to "998877665544",
+                R.id.routing_number to "021000021", R.id.confirm_routing_number to "021000021")
+                .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+            views(main.window.decorView).first { it is RadioButton && it.text == "Savings" }.performClick()
+            main.findViewById<View>(R.id.submit_button).performClick()
+
+            idleUntil { profile["bankAccountNumber"] == "998877665544" }
+            assertEquals(listOf("Lakeside Savings", "021000021", "SAVINGS"), listOf(profile["bankName"], profile["bankRoutingNumber"], profile["bankAccountType"]))
+            // Once stored, the form leaves (through the account validation prompt's "later" when it is offered).
+            idleUntil { main.navController.currentDestination?.id == R.id.home_fragment || laterButton(main) != null }
+            laterButton(main)?.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.home_fragment }
+
+            openDirectDepositAccount(main, "Lakeside Savings")
+            assertEquals(listOf("Lakeside Savings", "0021", "5544", "Savings"),
+                listOf(R.id.bank_name_field, R.id.routing_number_field, R.id.account_number_field, R.id.account_type_field)
+                    .map { main.findViewById<TextView>(it).text.toString() })
+        } finally {
+            profile.clear()
+            profile.putAll(seedProfile)
+            trusted.clear()
+            trusted.addAll(seedTrusted)
+            opportunity.putAll(seedOpportunity)
+        }
+    }
+
+    private fun laterButton(main: ActivityMain): View? =
+        main.supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+            .flatMap { views(it) }.firstOrNull { it is android.widget.Button && it.isShown && it.text == "Later" }
+
+    /**
+     * From home, the notification center's direct-deposit opportunity through its gate (a code sent
+     * and typed when the device is not trusted) to the account screen showing [bank]; true when a
+     * code was asked.
+     */
+    private fun openDirectDepositAccount(main: ActivityMain, bank: String): Boolean {
+        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        val title = main.getString(R.string.opportunity_add_direct_deposit_title)
+        idleUntil { title in texts(main) }
+        views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
+        idleUntil { main.navController.currentDestination?.id in setOf(R.id.opportunity_2fa_select_code_delivery_fragment, R.id.opportunity_view_account_fragment) }
+        val codeAsked = main.navController.currentDestination?.id == R.id.opportunity_2fa_select_code_delivery_fragment
+        if (codeAsked) {
+            show("code delivery", main)
+            main.findViewById<View>(R.id.send_code_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_2fa_enter_code_fragment && AppDriver.sentCode() != null }
+            show("enter code", main)
+            main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode())
+        }
+        idleUntil { main.navController.currentDestination?.id == R.id.opportunity_view_account_fragment && bank in texts(main) }
+        show("direct deposit account", main)
+        return codeAsked
     }
 }

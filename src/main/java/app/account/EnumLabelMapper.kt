@@ -1,13 +1,14 @@
 package app.account
 
 import com.flex.fismobile.R
+import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
 import com.zenrador.fismobile.repository.model.profile.GenderEnum
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 
 /**
- * String resources of the profile enums shown on the dependent screens.
+ * String resources of the profile enums shown on the dependent and direct deposit screens.
  */
 object EnumLabelMapper {
 
@@ -28,4 +29,11 @@ object EnumLabelMapper {
     /** The participant may be paid by direct deposit, so a bank account may be set up and validated. */
     @JvmStatic
     fun isEligible(user: ProfileUser): Boolean = ReimbursementMethod.DIRECT_DEPOSIT in user.reimbursementMethodList
+
+    /** The label of a direct deposit account type (the form offers checking and savings). */
+    @JvmStatic
+    fun labelResId(type: AccountType): Int = when (type) {
+        AccountType.SAVINGS -> R.string.direct_deposit_savings
+        else -> R.string.direct_deposit_checking
+    }
 }

@@ -3,9 +3,10 @@
  * OpportunityWithdrawalAccountFragment: the titled container, the help text, the account
  * type section (the included layout_direct_deposit_account_type) and the bank fields
  * (the included layout_direct_deposit_form). Its variables are the ProfileViewModel and
- * the BankInfoFields being edited. The fragment fills the titles, the choices and the
- * fields itself, so executeBindings only runs the included bindings. The save button and the
- * onboarding's skip button close the form (ProfileWithdrawalAccountFragment).
+ * the BankInfoFields being edited. The fragment fills the titles and the choices; executeBindings
+ * fills the bank fields from the bound BankInfoFields (typing writes back into it) and hands it to
+ * the account type section. The save button and the onboarding's skip button close the form
+ * (ProfileWithdrawalAccountFragment).
  */
 package app.databinding;
 
@@ -13,7 +14,10 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -27,6 +31,7 @@ import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
 import app.profile.ProfileViewModel;
+import app.extensions.ObservableString;
 import bank.BankInfoFields;
 
 public class FormWithdrawalAccountBinding extends ViewDataBinding {
@@ -73,6 +78,17 @@ public class FormWithdrawalAccountBinding extends ViewDataBinding {
         this.skipButton = (OnboardingSkipButtonView) bindings[7];
         setContainedBinding(this.accountTypeSection);
         setContainedBinding(this.directDepositSection);
+        // Typing writes each bank field back into the bound BankInfoFields (two-way binding).
+        for (EditText field : bankFields()) {
+            field.addTextChangedListener(new TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+                @Override public void afterTextChanged(Editable editable) {
+                    ObservableString<String> value = bankValue(mBankInfo, field);
+                    if (value != null) value.getValue().set(editable.toString());
+                }
+            });
+        }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -136,11 +152,37 @@ public class FormWithdrawalAccountBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BankInfoFields bankInfo = mBankInfo;
+        if ((dirtyFlags & 0x2L) != 0 && bankInfo != null) {
+            accountTypeSection.setBankInfo(bankInfo);
+            for (EditText field : bankFields()) {
+                String text = bankValue(bankInfo, field).getText();
+                if (!String.valueOf(text).equals(field.getText().toString())) field.setText(text);
+            }
         }
         executeBindingsOn(accountTypeSection);
         executeBindingsOn(directDepositSection);
+    }
+
+    private EditText[] bankFields() {
+        return new EditText[] {directDepositSection.bankName, directDepositSection.accountNumber,
+                directDepositSection.confirmAccountNumber, directDepositSection.routingNumber,
+                directDepositSection.confirmRoutingNumber};
+    }
+
+    /** The value of [bankInfo] that [field] shows. */
+    private ObservableString<String> bankValue(BankInfoFields bankInfo, EditText field) {
+        if (bankInfo == null) return null;
+        if (field == directDepositSection.bankName) return bankInfo.getBankName();
+        if (field == directDepositSection.accountNumber) return bankInfo.getAccountNumber();
+        if (field == directDepositSection.confirmAccountNumber) return bankInfo.getConfirmAccountNumber();
+        if (field == directDepositSection.routingNumber) return bankInfo.getRoutingNumber();
+        return bankInfo.getConfirmRoutingNumber();
     }
 
     public static FormWithdrawalAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -12,6 +12,7 @@ import app.provider.ProfileRepository2
 import app.repository.AccountsRepository
 import app.viewmodel.BaseViewModel
 import app.viewmodel.UserAwareLoadableRequest
+import bank.BankInfoFields
 import com.zenrador.fismobile.repository.model.contactus.EmployeeContact
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
@@ -80,7 +81,7 @@ class ProfileViewModel(
     /** The profile after the direct-deposit account was removed. */
     val submitRequest: UserAwareLoadableRequest<ProfileUser?> = createUserAwareRequest()
 
-    /** The profile after the direct-deposit account was changed (no filler in the tree yet). */
+    /** The profile after the direct-deposit account was changed ([saveDirectDeposit]). */
     val updateRequest: UserAwareLoadableRequest<ProfileUser?> = createUserAwareRequest()
 
     val directDepositUpdate: UserAwareLoadableRequest<ProfileUser?>
@@ -177,6 +178,20 @@ class ProfileViewModel(
     fun deleteDirectDeposit() {
         submitRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
             deleteDirectDepositCoroutine(this, userInfo).also { user = it }
+        }
+    }
+
+    /**
+     * Stores the form's bank, account and routing numbers and account type as the direct-deposit
+     * account (the profile update also carries the profile's e-mail); [updateRequest] gets the
+     * profile as the server then returns it.
+     */
+    fun saveDirectDeposit(bankInfo: BankInfoFields) {
+        updateRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            profileRepository.updateProfile(DeviceUtils.deviceId(), userInfo.pan, userInfo.tpaId, userInfo.employerId,
+                userInfo.employeeId, user?.email.orEmpty(), bankInfo.accountNumber.text.orEmpty(),
+                bankInfo.routingNumber.text.orEmpty(), false, bankInfo.bankName.text, bankInfo.accountType.get()?.name)
+            requestEmployee(userInfo)
         }
     }
 }

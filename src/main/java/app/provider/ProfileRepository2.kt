@@ -48,7 +48,8 @@ class ProfileRepository2(
         bankAccountNumber: String,
         bankRoutingNumber: String,
         emailOnly: Boolean,
-        bankName: String? = null
+        bankName: String? = null,
+        bankAccountType: String? = null
     ) {
         employeeService.updateProfile(
             deviceId,
@@ -56,7 +57,7 @@ class ProfileRepository2(
             tpaId,
             employerId,
             employeeId,
-            ApiEmployeeService.ProfileUpdateRequest(email, bankAccountNumber, bankRoutingNumber, emailOnly, bankName)
+            ApiEmployeeService.ProfileUpdateRequest(email, bankAccountNumber, bankRoutingNumber, emailOnly, bankName, bankAccountType)
         )
     }
 

@@ -29,7 +29,7 @@ object ProfileRoutes {
             dependents(member).firstOrNull { it["dependentId"] == id }
                 ?: throw StandInServer.Failure(404, "No dependent with id $id.")
 
-        // Body ProfileUpdateRequest: the e-mail always, the direct-deposit numbers (and the bank, when sent) unless emailOnly.
+        // Body ProfileUpdateRequest: the e-mail always, the direct-deposit numbers (and the bank and the account type, when sent) unless emailOnly.
         on("PUT", "employee/profile") { call ->
             val profile = profile(requireMember(call))
             val body = call.json
@@ -46,6 +46,7 @@ object ProfileRoutes {
                 profile["bankAccountNumberLastDigits"] = account.takeLast(4)
                 profile["bankRoutingNumberLastDigits"] = routing.takeLast(4)
                 (body["bankName"] as String?)?.let { profile["bankName"] = it }
+                (body["bankAccountType"] as String?)?.let { profile["bankAccountType"] = it }
             }
             Unit
         }

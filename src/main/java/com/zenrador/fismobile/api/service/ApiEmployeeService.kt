@@ -71,6 +71,8 @@ interface ApiEmployeeService {
         val bankRoutingNumber: String,
         val emailOnly: Boolean,
         /** The bank of the direct-deposit account, when the withdrawal account form sends one. */
-        val bankName: String? = null
+        val bankName: String? = null,
+        /** The account's type (CHECKING or SAVINGS), when the form offers the choice. */
+        val bankAccountType: String? = null
     )
 }

@@ -367,4 +367,9 @@ class AddBeneficiaryFragment : Fragment() {
             calendar.get(Calendar.DAY_OF_MONTH)
         ).show()
     }
+
+    companion object {
+        /** The kind of PasswordVisibilityFocusListener's masking switch for this form (case 0). */
+        const val DEFAULT_INDEX = 0
+    }
 }

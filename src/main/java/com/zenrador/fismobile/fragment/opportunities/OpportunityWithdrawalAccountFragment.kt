@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import bank.BankInfoFields
 import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.flex.fismobile.R
-import com.google.gson.internal.o_2
+import app.dialog.AccountValidationPrompt
 import app.databinding.FormWithdrawalAccountBinding
 import injection.getViewModel
 import app.click.ErrorFormatter
@@ -97,7 +97,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
             // Skips a field whose view is not present in the layout.
             it ?: return@forEach
             it.hint = null
-            it.transformationMethod = AccountNumberMask
+            it.transformationMethod = AccountNumberMask()
             it.onFocusChangeListener = PasswordVisibilityFocusListener(it, 1)
         }
 
@@ -157,10 +157,10 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
             onSuccess = { user ->
                 if (user != null) {
                     if (viewModel.featureFlags.isEnabled(FeatureFlag.UpdateDirectDepositInfo) &&
-                        EnumLabelMapper.needsDirectDepositUpdate(user)
+                        EnumLabelMapper.isEligible(user)
                     ) {
                         requireBaseActivity().showFragmentDialog(
-                            o_2.j(
+                            AccountValidationPrompt.newInstance(
                                 requireContext(),
                                 OpportunityWithdrawalAccountNavigator(this)
                             ),
@@ -187,6 +187,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                 )
             }
         )
+        binding?.submitButton?.setOnClickListener { binding?.bankInfo?.let { viewModel.saveDirectDeposit(it) } }
     }
 
     companion object {

@@ -22,8 +22,8 @@ public final class OpportunityWithdrawalAccountNavigator extends Lambda implemen
     public final OpportunityWithdrawalAccountFragment $fragment;
 
     public OpportunityWithdrawalAccountNavigator(OpportunityWithdrawalAccountFragment opportunityWithdrawalAccountFragment) {
-        this.$fragment = opportunityWithdrawalAccountFragment;
         super(1);
+        this.$fragment = opportunityWithdrawalAccountFragment;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class OpportunityWithdrawalAccountNavigator extends Lambda implemen
         // Only 1 goes to fragment_account_validation, with the args passed as a Bundle. Any other
         // number, such as 0 or -1, falls through to setNavGraphState on home_fragment with false.
         if (i == 1) {
-            BaseActivity.navigateTo$default(AppExtensionsKt.requireBaseActivity(opportunityWithdrawalAccountFragment), R.id.fragment_account_validation, new AccountValidationFragmentArgs(true, null, 2).toBundle(), null, 12);
+            AppExtensionsKt.requireBaseActivity(opportunityWithdrawalAccountFragment).navigateTo(R.id.fragment_account_validation, new AccountValidationFragmentArgs(true, null, 2).toBundle());
         } else {
             AppExtensionsKt.setNavGraphState(R.id.home_fragment, opportunityWithdrawalAccountFragment, false);
         }
