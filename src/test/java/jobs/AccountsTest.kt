@@ -194,4 +194,31 @@ class AccountsTest {
             hsa["mccFlags"] = 0L
         }
     }
+
+    @Test
+    fun theInvestmentsPageListsTheHoldingsAndPendingTransfersFromTheServer() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Investments")
+        idleUntil { main.findViewById<View>(R.id.pending_transfers_title)?.isShown == true }
+        fun shownIn(id: Int) = views(main.findViewById(id)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        show("investments", main)
+        assertEquals(listOf("Stock Market Index Fund", "$700.00", "Bond Market Index Fund", "$500.00"), shownIn(R.id.investments_layout))
+        assertTrue(shownIn(R.id.transfers).toString(), shownIn(R.id.transfers).containsAll(listOf("Stock Market Index Fund", "03/10/2026", "$150.00")))
+    }
+
+    @Test
+    fun theFsaDetailsPageShowsItsCoveragePeriodFromTheServer() {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        fun tap(text: String, index: Int) = views(main.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }[index]
+            .let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        idleUntil { texts(main).count { it == "View More" } >= 2 }
+        tap("View More", 1)
+        idleUntil { texts(main).contains("Details") }
+        tap("Details", 0)
+        idleUntil { main.findViewById<View>(R.id.coverage_period_section)?.isShown == true }
+        show("fsa details", main)
+        val shown = views(main.findViewById(R.id.coverage_period_section)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("01/01/2026 -\n12/31/2026", "Medical, dental and vision", "$1,500.00", "$125.00", "$1,375.00")))
+    }
 }
