@@ -145,6 +145,7 @@ object AppDriver {
      */
     fun openAccountPage(main: ActivityMain, action: String) {
         main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.accounts_fragment } // home's cards are being left
         // The first shown label [text] that sits in a clickable row (a page being left may still show the same words).
         fun row(text: String) = views(main.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text }
             .firstNotNullOfOrNull { label -> generateSequence(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
