@@ -198,7 +198,7 @@ class SettingsTest {
     private fun openSettingsChallenge(main: ActivityMain) {
         val rows = openLoginSettings(main, 3)
         rows.getChildAt(2).performClick() // CHANGE_PASSWORD
-        idleUntil { main.navController.currentDestination?.id == R.id.settings_challenge_fragment && AppDriver.texts(main).size > 2 }
+        idleUntil { main.navController.currentDestination?.id == R.id.settings_challenge_fragment && AppDriver.texts(main).any { it.endsWith("?") } } // the server's questions
         AppDriver.show("settings challenge", main)
     }
 
