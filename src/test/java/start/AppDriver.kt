@@ -151,6 +151,8 @@ object AppDriver {
             .firstNotNullOfOrNull { label -> generateSequence(label) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
         fun tap(text: String) { idleUntil { row(text) != null }; row(text)!!.performClick() }
         tap("View More")
+        // The accounts list may be redrawn under the first tap: while the tab still shows, tap again.
+        idleUntil { row(action) != null || run { if (main.navController.currentDestination?.id == R.id.accounts_fragment) row("View More")?.performClick(); false } }
         tap(action)
         idleUntil { main.navController.currentDestination?.id == R.id.account_menu_fragment }
     }
