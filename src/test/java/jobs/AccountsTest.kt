@@ -9,6 +9,7 @@ import android.widget.TextView
 import loading.LoadingDialogFragment
 import androidx.fragment.app.DialogFragment
 import com.flex.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,16 @@ class AccountsTest {
 
     @After
     fun stopTheAppsKoin() = AppDriver.stop()
+
+    /** Signs in and opens the beneficiaries page from the accounts tab's "View beneficiaries" row. */
+    private fun openBeneficiaries(): ActivityMain {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { texts(main).contains("View beneficiaries") }
+        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "View beneficiaries" }
+            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        return main
+    }
 
     @Test
     fun theAccountsTabListsTheMembersAccountsFromTheServer() {
@@ -70,11 +81,7 @@ class AccountsTest {
 
     @Test
     fun aBeneficiaryRemovedOnTheBeneficiariesPageIsGoneFromTheServerAndThePage() {
-        val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.accounts_graph).performClick()
-        idleUntil { texts(main).contains("View beneficiaries") }
-        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "View beneficiaries" }
-            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        val main = openBeneficiaries()
         idleUntil { texts(main).any { it.startsWith("John Doe") } }
         show("beneficiaries", main)
         assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
@@ -101,11 +108,7 @@ class AccountsTest {
             .first { it["beneficiaryName"] == "Doe,John" }
         val before = HashMap(john)
         try {
-            val main = AppDriver.signInToHome()
-            main.findViewById<View>(R.id.accounts_graph).performClick()
-            idleUntil { texts(main).contains("View beneficiaries") }
-            views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "View beneficiaries" }
-                .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+            val main = openBeneficiaries()
             idleUntil { texts(main).any { it.startsWith("John Doe") } }
             views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("John Doe") }.let { (it.parent as View).performClick() }
             AppDriver.tapInDialog(main, "Edit")
@@ -126,11 +129,7 @@ class AccountsTest {
 
     @Test
     fun aBeneficiaryAddedOnTheBeneficiariesPageIsStoredOnTheServerWithItsShareAndListed() {
-        val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.accounts_graph).performClick()
-        idleUntil { texts(main).contains("View beneficiaries") }
-        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "View beneficiaries" }
-            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        val main = openBeneficiaries()
         idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }
         main.findViewById<View>(R.id.add_button).performClick()
         AppDriver.tapInDialog(main, "Contingent")
