@@ -49,14 +49,14 @@ class ReimbursementMethodViewModel(val profileRepository: ProfileRepository2) : 
     val directDepositUpdate: UserAwareLoadableRequest<ProfileUser?> = createUserAwareRequest()
 
     /**
-     * Stores the form's bank and its account and routing numbers as the direct-deposit account
+     * Stores the form's bank, its account and routing numbers and the account type as the direct-deposit account
      * (the profile update also carries the profile's e-mail), then reads the profile back.
      */
     fun saveDirectDeposit(bankInfo: BankInfoFields) {
         directDepositUpdate.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
             profileRepository.updateProfile(DeviceUtils.deviceId(), userInfo.pan, userInfo.tpaId, userInfo.employerId,
                 userInfo.employeeId, profile?.email.orEmpty(), bankInfo.accountNumber.text.orEmpty(),
-                bankInfo.routingNumber.text.orEmpty(), false, bankInfo.bankName.text)
+                bankInfo.routingNumber.text.orEmpty(), false, bankInfo.bankName.text, bankInfo.accountType.get()?.name)
             profileRepository.getProfile(DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, true)
                 .also { profile = it }
         }

@@ -4,8 +4,8 @@
  * edit_withdrawal_account_action), from the edit profile screen and from the onboarding's
  * reimbursement step, and from bill pay's withdrawal account (bill_pay_edit_withdrawal_account,
  * past its two-factor check). It shares the graph's ReimbursementMethodViewModel (scoped through
- * ProfileWithdrawalGraphProvider): the loaded profile fills the bank name and the account and
- * routing numbers, the save button stores them on the server. Once stored, the onboarding goes on
+ * ProfileWithdrawalGraphProvider): the loaded profile fills the bank name, the account and
+ * routing numbers and the checking/savings choice, the save button stores them on the server. Once stored, the onboarding goes on
  * to its next step (as the skip button does, BranchClickListener case 16); in the profile,
  * ProfileWithdrawalAccountResultHandler leaves the form, back to the edit profile screen (from
  * bill pay, to home).
@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.flex.fismobile.R
+import app.account.EnumLabelMapper
 import app.databinding.FormWithdrawalAccountBinding
 import app.extensions.AccountNumberMask
 import app.extensions.ObservableString
@@ -32,6 +33,7 @@ import app.extensions.requireOnboardingActivity
 import app.extensions.show
 import app.profile.ReimbursementMethodViewModel
 import bank.BankInfoFields
+import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import injection.getViewModel
 
@@ -72,6 +74,7 @@ class ProfileWithdrawalAccountFragment : Fragment() {
         }
         binding?.helpText?.show()
         numberFields().forEach { it.transformationMethod = AccountNumberMask() }
+        binding?.accountTypeSection?.accountTypeGroup?.setValue(listOf(AccountType.CHECKING, AccountType.SAVINGS).associateBy { getString(EnumLabelMapper.labelResId(it)) })
 
         viewModel.profileRequest.observe(viewLifecycleOwner,
             onSuccess = { user -> if (user != null) fill(BankInfoFields.from(user, true)) },
@@ -115,6 +118,7 @@ class ProfileWithdrawalAccountFragment : Fragment() {
     /** Shows [info]'s values in the fields, which from then on write their edits into it. */
     private fun fill(info: BankInfoFields) {
         bankInfo = info
+        binding?.accountTypeSection?.bankInfo = info
         val section = binding?.directDepositSection ?: return
         listOf(
             info.bankName to section.bankName,
