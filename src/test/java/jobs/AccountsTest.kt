@@ -220,4 +220,26 @@ class AccountsTest {
         val shown = views(main.findViewById(R.id.coverage_period_section)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("01/01/2026 -\n12/31/2026", "Medical, dental and vision", "$1,500.00", "$125.00", "$1,375.00")))
     }
+
+    @Test
+    fun aBeneficiaryDeletedOnItsFormClosesTheFormAndIsGoneFromTheServerAndThePage() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as MutableList<Map<String, Any?>>
+        stored.add(stored.first { it["beneficiaryName"] == "Doe,John" } + mapOf("beneficiaryNumber" to 9, "percentage" to 0, "beneficiaryName" to "Roe,Jane"))
+        try {
+            val main = openBeneficiaries()
+            idleUntil { texts(main).any { it.startsWith("Jane Roe") } }
+            views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("Jane Roe") }.let { (it.parent as View).performClick() }
+            AppDriver.tapInDialog(main, "Edit")
+            idleUntil { main.findViewById<EditText>(R.id.first_name_input)?.text?.toString() == "Jane" }
+            main.findViewById<Button>(R.id.delete_button).let { assertEquals("Delete", it.text.toString()); it.performClick() }
+            idleUntil { main.navController.currentDestination?.id == R.id.account_menu_fragment && texts(main).any { it.startsWith("John Doe") } }
+            show("beneficiaries after delete", main)
+            assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
+            assertTrue(texts(main).none { it.startsWith("Jane Roe") })
+            assertTrue(stored.toString(), stored.none { it["beneficiaryName"] == "Roe,Jane" })
+        } finally {
+            stored.removeAll { it["beneficiaryName"] == "Roe,Jane" }
+        }
+    }
 }

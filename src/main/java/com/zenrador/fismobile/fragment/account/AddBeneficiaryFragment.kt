@@ -221,6 +221,9 @@ class AddBeneficiaryFragment : Fragment() {
         binding?.deleteButton?.setOnClickListener {
             viewModel.onDeletePressed()
         }
+        // A deleted beneficiary closes the form, as a saved one does (the page lists anew when it shows again).
+        viewModel.deleteEvent.observe(viewLifecycleOwner, onSuccess = { AddBeneficiaryHandler(this).invoke(it) }, onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner, onError = { requireBaseActivity().showApiError(it, null) })
 
 
         // Birth date and SSN are marked required only when the RequireDependentDOBSSN feature flag
