@@ -39,6 +39,7 @@ import start.AppDriver.texts
 import stub.StandIn
 import com.zenrador.fismobile.fragment.transactions.TransactionsFragment
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
+import app.filterdialog.FilterDialogFragment
 
 /** The jobs of the account activity area (issue 10), each from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +61,10 @@ class AccountActivityTest {
     }
 
     /** Taps the shown view with [text] (a row or menu item: its nearest clickable ancestor). */
-    private fun tap(activity: Activity, text: String) {
-        var view: View? = AppDriver.views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    private fun tap(root: View, text: String) {
+        var view: View? = AppDriver.views(root).first { it is TextView && it.isShown && it.text.toString() == text }
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         idleUntil()
@@ -249,5 +252,21 @@ class AccountActivityTest {
         show("transaction details", main)
         val shown = texts(main)
         assertTrue(shown.toString(), "Corner Pharmacy" in shown && "Direct deposit" in shown && "$18.75" in shown)
+    }
+
+    /** "Filter activity" opens the filter dialog; the status "Paid" applied leaves only the server's paid claim on the list. */
+    @Test
+    fun theFilterDialogLeavesOnlyTheItemsOfTheChosenStatus() {
+        val main = openActivity()
+        tap(main, "Filter activity")
+        // The dialog is shown by the list's own fragment manager (the nav host's).
+        val dialog = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<FilterDialogFragment>().single().requireDialog().window!!.decorView
+        tap(dialog, "Paid")
+        tap(dialog, "Done")
+        idleUntil { "Card purchase" !in texts(main) }
+        show("filtered", main)
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf(true, 2), listOf("Dental cleaning" in texts(main), list.adapter!!.itemCount))
     }
 }

@@ -26,12 +26,23 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Spinner
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.zenrador.fismobile.activity.ActivityMain
 
 /** Statements, tax forms, forms and documents, from the start on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
     @Before fun prepare() = AppDriver.prepare()
     @After fun stop() = AppDriver.stop()
+
+    /** Accounts tab, the HSA's page [action], once it lists [listed]: the home activity and the page's view (its fragment [F]). */
+    private inline fun <reified F : Fragment> openDeliveryPage(action: String, vararg listed: String): Pair<ActivityMain, View> {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, action)
+        idleUntil { texts(main).containsAll(listed.toList()) }
+        return main to main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().single().requireView()
+    }
 
     /** Side menu "Forms and documents": the server's documents by category, expired ones left out. */
     @Test
@@ -85,14 +96,10 @@ class DocumentsTest {
      */
     @Test
     fun hsaStatementsAndTheirDeliveryPreference() {
-        val main = AppDriver.signInToHome()
-        AppDriver.openAccountPage(main, "HSA statements")
-        idleUntil { texts(main).contains("Statement January 2026") }
+        val (main, page) = openDeliveryPage<StatementFragment>("HSA statements", "Statement January 2026")
         AppDriver.show("statements", main)
         assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
         assertTrue(texts(main).any { it.contains("December 2025") })
-        val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<StatementFragment>().single().requireView()
         page.findViewById<View>(R.id.change_delivery_button).performClick()
         idleUntil { texts(main).contains("Electronic only") }
         page.findViewById<View>(R.id.electronic_and_paper_button).performClick()
@@ -172,11 +179,7 @@ class DocumentsTest {
         @Suppress("UNCHECKED_CAST")
         val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["taxForms"] as MutableMap<String, MutableMap<String, Any?>>)["HSA-501"]!!
         stored["deliveryOption"] = 1
-        val main = AppDriver.signInToHome()
-        AppDriver.openAccountPage(main, "Tax forms")
-        idleUntil { texts(main).containsAll(listOf("Tax form 7001", "Tax form 7002")) }
-        val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<SyreVoFragment>().single().requireView()
+        val (main, page) = openDeliveryPage<SyreVoFragment>("Tax forms", "Tax form 7001", "Tax form 7002")
         page.findViewById<View>(R.id.history_button).performClick()
         idleUntil { page.findViewById<TextView>(R.id.selected_type_text).text == "Electronic only" }
         // The other option (paper) is offered and may be confirmed at once.
