@@ -220,4 +220,14 @@ class AccountsTest {
         val shown = views(main.findViewById(R.id.coverage_period_section)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("01/01/2026 -\n12/31/2026", "Medical, dental and vision", "$1,500.00", "$125.00", "$1,375.00")))
     }
+
+    @Test
+    fun theHsaAdvancePageShowsTheAccountsAdvanceBalanceFromTheServer() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "HSA advance")
+        idleUntil { main.findViewById<TextView>(R.id.hsa_advance_balance_value)?.text?.isNotEmpty() == true }
+        show("hsa advance", main)
+        assertEquals("HSA advance", main.findViewById<TextView>(R.id.action_title).text.toString())
+        assertEquals("$750.00", main.findViewById<TextView>(R.id.hsa_advance_balance_value).text.toString())
+    }
 }
