@@ -242,4 +242,14 @@ class AccountsTest {
             stored.removeAll { it["beneficiaryName"] == "Roe,Jane" }
         }
     }
+
+    @Test
+    fun theHsaAdvancePageShowsTheAccountsAdvanceBalanceFromTheServer() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "HSA advance")
+        idleUntil { main.findViewById<TextView>(R.id.hsa_advance_balance_value)?.text?.isNotEmpty() == true }
+        show("hsa advance", main)
+        assertEquals("HSA advance", main.findViewById<TextView>(R.id.action_title).text.toString())
+        assertEquals("$750.00", main.findViewById<TextView>(R.id.hsa_advance_balance_value).text.toString())
+    }
 }
