@@ -8,6 +8,9 @@ import android.widget.RadioButton
 import android.widget.TextView
 import loading.LoadingDialogFragment
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import accounts.details.CoverageSpentBottomSheet
+import app.account.ui.FieldInfoRowView
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.After
@@ -219,5 +222,49 @@ class AccountsTest {
         show("fsa details", main)
         val shown = views(main.findViewById(R.id.coverage_period_section)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("01/01/2026 -\n12/31/2026", "Medical, dental and vision", "$1,500.00", "$125.00", "$1,375.00")))
+    }
+
+    /** Signs in and opens the details page of the seed's monthly HRA from its card on the accounts tab. */
+    private fun openHraDetails(): ActivityMain {
+        val main = AppDriver.signInToHome()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { main.findViewById<RecyclerView>(R.id.account_list)?.adapter?.itemCount == 3 }
+        val list = main.findViewById<RecyclerView>(R.id.account_list)
+        list.scrollToPosition(2)
+        // The HRA's card (the list may be redrawn, so it is looked up for each tap) and its shown row [text].
+        fun row(text: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { card -> views(card).any { it is TextView && it.text == "Health Reimbursement Arrangement" } }
+            ?.let { card -> views(card).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+            ?.let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() } }
+        idleUntil { row("View More") != null }
+        row("View More")!!.performClick()
+        idleUntil { row("Details") != null }
+        row("Details")!!.performClick()
+        return main
+    }
+
+    @Test
+    fun aMonthlyAccountsDetailsShowTheServersIntervalTrackerForTheLatestMonth() {
+        val main = openHraDetails()
+        fun tracker() = views(main.findViewById(R.id.interval_tracker_section)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        idleUntil { tracker().contains("February 2026") }
+        show("hra details", main)
+        assertEquals(listOf("Month", "February 2026", "Monthly Limit", "$250.00", "Spent This Month", "$90.00", "Remaining This Month", "$160.00"),
+            tracker().filter { it.isNotBlank() })
+        assertEquals("February 2026", main.findViewById<TextView>(R.id.spending_info_period).text.toString())
+    }
+
+    @Test
+    fun theSpentRowsInfoIconOfACoveragePeriodOpensTheServersSpendingBreakdown() {
+        val main = openHraDetails()
+        idleUntil { main.findViewById<View>(R.id.coverage_period_section)?.isShown == true }
+        val spentRow = views(main.findViewById(R.id.coverage_period_section)).filterIsInstance<FieldInfoRowView>().single { it.binding.infoIcon.isShown }
+        assertEquals("Spent", spentRow.binding.infoField.text.toString())
+        spentRow.binding.infoIcon.performClick()
+        var sheet: CoverageSpentBottomSheet? = null
+        idleUntil { sheet = main.supportFragmentManager.fragments.filterIsInstance<CoverageSpentBottomSheet>().firstOrNull(); sheet?.binding?.hasPendingBindings() == false }
+        val shown = views(sheet!!.binding!!.root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Spent", "Spent this coverage period", "$180.00", "Spent in other coverage periods", "$45.00",
+            "Total spent", "$225.00", "Adjustment", "$20.00", "Applied to this coverage period", "$160.00"), shown)
     }
 }

@@ -83,14 +83,13 @@ public final class FieldInfoRowView extends LinearLayout {
             }
         }
 
+        boolean spentRow = false;
         if (showSpent && fieldInfo.getLabel().length() > 0) {
-            // The comparison result is not used; the info icon below stays hidden either way.
-            Intrinsics.areEqual(fieldInfo.getLabel(), LocalizedStrings.getString("account_spent"));
+            // Only the "spent" row of a coverage period shows the info icon (it opens the spent breakdown).
+            spentRow = Intrinsics.areEqual(fieldInfo.getLabel(), LocalizedStrings.getString("account_spent"));
         }
         ImageView imageView = this.binding.infoIcon;
-        // The icon is always hidden here, so its click listener cannot be reached by tapping
-        // unless the icon is made visible later.
-        imageView.setVisibility(View.GONE);
+        imageView.setVisibility(spentRow ? View.VISIBLE : View.GONE);
         imageView.setOnClickListener(new CoverageInfoClickListener(cpiList, coverageIndex, amount, context));
     }
 
