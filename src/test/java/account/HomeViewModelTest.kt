@@ -43,6 +43,6 @@ class HomeViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(listOf("Health Savings Account", "Health Care FSA"), accounts?.map { it.displayHeader })
+        assertEquals(listOf("Health Savings Account", "Health Care FSA", "Health Reimbursement Arrangement"), accounts?.map { it.displayHeader })
     }
 }

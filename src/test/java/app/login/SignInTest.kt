@@ -40,7 +40,7 @@ class SignInTest {
         assertEquals("Jane", userInfo.employeeFirstName)
 
         val accounts = koin.get<AccountsRepository>().getAccounts("device", userInfo, AccountsFilterType.CURRENT)
-        assertEquals(listOf("Health Savings Account", "Health Care FSA"), accounts.map { it.displayHeader })
+        assertEquals(listOf("Health Savings Account", "Health Care FSA", "Health Reimbursement Arrangement"), accounts.map { it.displayHeader })
         assertEquals(2450.75, accounts.first().balance, 0.001)
     }
 
