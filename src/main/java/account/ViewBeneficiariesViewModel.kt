@@ -115,9 +115,9 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
             }
         }
 
-    /** Deletes the beneficiary the form edits; deleteEvent reports it. */
+    /** Deletes the beneficiary the form edits (none when it adds); deleteEvent reports it. */
     fun onDeletePressed() {
-        val beneficiary = editedBeneficiary ?: return
+        val beneficiary = (if (viewState.value?.isAdding == true) null else editedBeneficiary) ?: return
         val account = account ?: return
         deleteBeneficiaryTask.launch(viewModelScope, DeleteBeneficiaryCoroutine(this, account, beneficiary))
     }
