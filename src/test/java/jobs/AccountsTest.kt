@@ -169,27 +169,33 @@ class AccountsTest {
         assertTrue(texts(main).toString(), texts(main).contains("$3,650.75"))
     }
 
+    /** The seed member's HSA as the stand-in server holds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun hsaOnServer() = (StandIn.server.members.first { it["userId"] == "jdoe" }["accounts"] as List<MutableMap<String, Any?>>)
+        .first { (it["flexKey"] as Number).toLong() == 501L }
+
+    /** Opens the preference [title] from the account's preferences page and waits for its checked choice. */
+    private fun openPreference(main: ActivityMain, title: String) {
+        idleUntil { texts(main).contains(title) }
+        views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }
+            .let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        idleUntil { views(main.window.decorView).any { it is RadioButton && it.isShown && it.isChecked } }
+    }
+
     @Test
     fun autoPaymentChosenOnThePreferencesPageIsStoredOnTheServerAndShownBack() {
         val main = AppDriver.signInToHome()
         AppDriver.openAccountPage(main, "Preferences")
         fun optIn() = views(main.window.decorView).filterIsInstance<RadioButton>().first { it.text == "Pay my card claims from this account" }
-        fun openAutoPayment() {
-            idleUntil { texts(main).contains("Auto payment") }
-            views(main.window.decorView).first { it is TextView && it.isShown && it.text == "Auto payment" }
-                .let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
-            idleUntil { views(main.window.decorView).any { it is RadioButton && it.isShown && it.isChecked } }
-        }
-        openAutoPayment()
+        openPreference(main, "Auto payment")
         assertTrue(!optIn().isChecked)
         optIn().performClick()
         (optIn().parent.parent as View).findViewById<View>(R.id.save_button).performClick()
-        @Suppress("UNCHECKED_CAST")
-        val hsa = (StandIn.server.members.first { it["userId"] == "jdoe" }["accounts"] as List<MutableMap<String, Any?>>).first { (it["flexKey"] as Number).toLong() == 501L }
+        val hsa = hsaOnServer()
         try {
             idleUntil { ((hsa["mccFlags"] as Number?)?.toLong() ?: 0L) == 1L && texts(main).contains("Auto payment") }
             assertEquals(1L, (hsa["mccFlags"] as Number?)?.toLong())
-            openAutoPayment()
+            openPreference(main, "Auto payment")
             show("auto payment", main)
             assertTrue(optIn().isChecked)
         } finally {
@@ -298,5 +304,25 @@ class AccountsTest {
         val shown = views(sheet!!.binding!!.root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertEquals(listOf("Spent", "Spent this coverage period", "$180.00", "Spent in other coverage periods", "$45.00",
             "Total spent", "$225.00", "Adjustment", "$20.00", "Applied to this coverage period", "$160.00"), shown)
+    }
+
+    @Test
+    fun autoReimbursementToTheProviderIsStoredOnTheServerAndShownBack() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Preferences")
+        fun provider() = views(main.window.decorView).filterIsInstance<RadioButton>().first { it.text == "Pay my provider" }
+        openPreference(main, "Auto reimbursement")
+        assertTrue(!provider().isChecked)
+        provider().performClick()
+        (provider().parent.parent as View).findViewById<View>(R.id.save_button).performClick()
+        val hsa = hsaOnServer()
+        try {
+            idleUntil { ((hsa["internalFlexAcctOptions"] as Number?)?.toLong() ?: 0L) == 1L && texts(main).contains("Auto reimbursement") }
+            openPreference(main, "Auto reimbursement")
+            show("auto reimbursement", main)
+            assertTrue(provider().isChecked)
+        } finally {
+            hsa["internalFlexAcctOptions"] = 0L
+        }
     }
 }
