@@ -231,15 +231,15 @@ class SignUpTest {
             AppDriver.views(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == "The bank account and routing numbers are required." } }.dismiss()
         assertEquals(R.id.profile_withdrawal_account_fragment, onboarding.navController.currentDestination?.id)
         listOf(R.id.routing_number, R.id.confirm_routing_number).forEach { onboarding.findViewById<EditText>(it).setText("011000015") }
+        tap(onboarding, label = "Savings")
         tap(onboarding, R.id.submit_button)
         // stored, the onboarding goes on to its next step
         step(onboarding, R.id.onboarding_add_email_address_fragment)
         val profile = StandIn.server.members.first { it["userId"] == "srivera" }["profile"] as Map<String, Any?>
-        assertEquals(listOf("Harbor Credit Union", "44556677", "011000015"),
-            listOf(profile["bankName"], profile["bankAccountNumber"], profile["bankRoutingNumber"]))
+        assertEquals(listOf("Harbor Credit Union", "44556677", "011000015", "SAVINGS"),
+            listOf(profile["bankName"], profile["bankAccountNumber"], profile["bankRoutingNumber"], profile["bankAccountType"]))
     }
 
-    /** The direct deposit form offers checking and savings; the chosen type is stored with the account. */
     @Test
     @Suppress("UNCHECKED_CAST")
     fun samChoosesASavingsAccountForDirectDepositAndItsTypeIsStored() {
