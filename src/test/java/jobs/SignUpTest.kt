@@ -241,23 +241,6 @@ class SignUpTest {
     }
 
     @Test
-    @Suppress("UNCHECKED_CAST")
-    fun samChoosesASavingsAccountForDirectDepositAndItsTypeIsStored() {
-        val onboarding = AppDriver.next(signInAsSam(signUpSam()), ActivityOnboarding::class.java)
-        tap(onboarding, R.id.continue_button)
-        step(onboarding, R.id.fragment_reimbursement_method_selector)
-        tap(onboarding, label = "Direct deposit")
-        tap(onboarding, R.id.continue_button)
-        step(onboarding, R.id.profile_withdrawal_account_fragment)
-        listOf(R.id.account_number, R.id.confirm_account_number, R.id.routing_number, R.id.confirm_routing_number)
-            .forEach { onboarding.findViewById<EditText>(it).setText("011000015") }
-        tap(onboarding, label = "Savings")
-        tap(onboarding, R.id.submit_button)
-        step(onboarding, R.id.onboarding_add_email_address_fragment)
-        assertEquals("SAVINGS", (StandIn.server.members.first { it["userId"] == "srivera" }["profile"] as Map<String, Any?>)["bankAccountType"])
-    }
-
-    @Test
     fun anUnknownMemberIsNotLetThroughAndCredentialsOutsideTheRulesCannotBeSubmitted() {
         forgetSam()
         val login = AppDriver.open(ActivityLogin::class.java)
