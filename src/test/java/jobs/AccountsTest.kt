@@ -89,8 +89,7 @@ class AccountsTest {
         show("beneficiaries", main)
         assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
         assertTrue(texts(main).contains("100%"))
-        @Suppress("UNCHECKED_CAST")
-        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as MutableList<Map<String, Any?>>
+        val stored = beneficiariesOnServer()
         val john = stored.first { it["beneficiaryName"] == "Doe,John" }
         try {
             views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("John Doe") }.let { (it.parent as View).performClick() }
@@ -106,9 +105,7 @@ class AccountsTest {
 
     @Test
     fun aBeneficiaryEditedOnTheFormIsStoredOnTheServerAndShownOnThePage() {
-        @Suppress("UNCHECKED_CAST")
-        val john = (StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as List<MutableMap<String, Any?>>)
-            .first { it["beneficiaryName"] == "Doe,John" }
+        val john = beneficiariesOnServer().first { it["beneficiaryName"] == "Doe,John" }
         val before = HashMap(john)
         try {
             val main = openBeneficiaries()
@@ -144,8 +141,7 @@ class AccountsTest {
         main.findViewById<EditText>(R.id.last_name_input).setText("Smith")
         main.findViewById<EditText>(R.id.ssn_input).setText("123456789")
         main.findViewById<View>(R.id.save_button).performClick()
-        @Suppress("UNCHECKED_CAST")
-        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as MutableList<Map<String, Any?>>
+        val stored = beneficiariesOnServer()
         try {
             AppDriver.tapInDialog(main, "OK")
             idleUntil { texts(main).any { it.startsWith("Ann Smith") } }
@@ -168,6 +164,10 @@ class AccountsTest {
         assertEquals("$2,450.75", main.findViewById<TextView>(R.id.total_balance_value).text.toString())
         assertTrue(texts(main).toString(), texts(main).contains("$3,650.75"))
     }
+
+    /** The seed member's beneficiaries as the stand-in server holds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun beneficiariesOnServer() = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as MutableList<MutableMap<String, Any?>>
 
     /** The seed member's HSA as the stand-in server holds it. */
     @Suppress("UNCHECKED_CAST")
@@ -232,9 +232,8 @@ class AccountsTest {
 
     @Test
     fun aBeneficiaryDeletedOnItsFormClosesTheFormAndIsGoneFromTheServerAndThePage() {
-        @Suppress("UNCHECKED_CAST")
-        val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as MutableList<Map<String, Any?>>
-        stored.add(stored.first { it["beneficiaryName"] == "Doe,John" } + mapOf("beneficiaryNumber" to 9, "percentage" to 0, "beneficiaryName" to "Roe,Jane"))
+        val stored = beneficiariesOnServer()
+        stored.add((stored.first { it["beneficiaryName"] == "Doe,John" } + mapOf("beneficiaryNumber" to 9, "percentage" to 0, "beneficiaryName" to "Roe,Jane")).toMutableMap())
         try {
             val main = openBeneficiaries()
             idleUntil { texts(main).any { it.startsWith("Jane Roe") } }
