@@ -90,6 +90,10 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
     /** The beneficiary the form edits (set when its edit is chosen on the beneficiaries page). */
     var editedBeneficiary: ViewBeneficiaries? = null
 
+    /** The beneficiary the form edits now: none while it adds one. */
+    private val beneficiaryInForm: ViewBeneficiaries?
+        get() = if (viewState.value?.isAdding == true) null else editedBeneficiary
+
     /** Asks the form to offer the relationships (the form shows the choice). */
     val relationshipDialogEvent = SingleLiveEvent<Unit>()
 
@@ -117,7 +121,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
 
     /** Deletes the beneficiary the form edits (none when it adds); deleteEvent reports it. */
     fun onDeletePressed() {
-        val beneficiary = (if (viewState.value?.isAdding == true) null else editedBeneficiary) ?: return
+        val beneficiary = beneficiaryInForm ?: return
         val account = account ?: return
         deleteBeneficiaryTask.launch(viewModelScope, DeleteBeneficiaryCoroutine(this, account, beneficiary))
     }
@@ -138,7 +142,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
             R.string.dependent_editor_error_lastname_required -> found.add(DependentErrorState.LAST_NAME_EMPTY)
             R.string.dependent_editor_error_last_name_invalid_digits -> found.add(DependentErrorState.LAST_NAME_INVALID_DIGITS)
         }
-        val edited = if (viewState.value?.isAdding == true) null else editedBeneficiary
+        val edited = beneficiaryInForm
         if (edited == null) {
             when (formState.getSsnErrorRes()) {
                 R.string.dependent_editor_error_ssn_required -> found.add(DependentErrorState.SSN_EMPTY)
