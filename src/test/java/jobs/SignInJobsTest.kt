@@ -301,4 +301,23 @@ class SignInJobsTest {
         idleUntil { sent in allTexts(login) }
         assertTrue(allTexts(login).toString(), sent in allTexts(login))
     }
+
+    @Test
+    fun troubleSigningInFromSignInOrTheForgottenUserIdGivesTheNumberToCall() {
+        val login = openSignIn()
+        val trouble = login.getString(R.string.sign_in_footer_login_problems)
+        shown(login, trouble).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.login_problems_fragment }
+        login.onBackPressedDispatcher.onBackPressed()
+        idleUntil { login.navController.currentDestination?.id == R.id.sign_in_fragment }
+        login.findViewById<View>(R.id.forgotUsernameView).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.forgot_username_fragment }
+        shown(login, trouble).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.login_problems_fragment }
+        val phone = login.getString(R.string.login_problems_phone)
+        shown(login, phone).performClick()
+        val dial = shadowOf(login as Activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:$phone", dial?.data.toString())
+    }
 }

@@ -1,6 +1,8 @@
 /*
  * Binding of fragment_forgot_username. The submit click (ClickDispatcher) reads the e-mail input
- * and the editor action (EditorActionHandler) clicks the submit button; nothing is bound.
+ * and the editor action (EditorActionHandler) clicks the submit button; the sign-in footer links
+ * (signInButtons, the layout_sign_in_footer include) get ForgotUsernameClickListener and
+ * ForgotUsernameLinkListener. Nothing is bound.
  */
 package app.databinding;
 
@@ -15,9 +17,12 @@ import com.flex.fismobile.R;
 
 public class FragmentForgotUsernameBinding extends ViewDataBinding {
 
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_sign_in_footer"}, new int[]{3}, new int[]{R.layout.layout_sign_in_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.email_input, 1);
         sViewsWithIds.put(R.id.submit_button, 2);
@@ -25,10 +30,11 @@ public class FragmentForgotUsernameBinding extends ViewDataBinding {
 
     public final EditText emailInput;
     public final Button submitButton;
+    public final LayoutSignInFooterBinding signInButtons;
     private long mDirtyFlags = -1L;
 
     public FragmentForgotUsernameBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentForgotUsernameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +42,8 @@ public class FragmentForgotUsernameBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.emailInput = (EditText) bindings[1];
         this.submitButton = (Button) bindings[2];
+        this.signInButtons = (LayoutSignInFooterBinding) bindings[3];
+        setContainedBinding(this.signInButtons);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,7 +55,7 @@ public class FragmentForgotUsernameBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return signInButtons.hasPendingBindings();
     }
 
     @Override
@@ -55,6 +63,7 @@ public class FragmentForgotUsernameBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        signInButtons.invalidateAll();
         requestRebind();
     }
 
@@ -68,5 +77,6 @@ public class FragmentForgotUsernameBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(signInButtons);
     }
 }

@@ -10,6 +10,8 @@ import app.databinding.FragmentForgotUsernameBinding
 import androidx.lifecycle.viewModelScope
 import app.extensions.ensureNetwork
 import app.extensions.requireBaseActivity
+import app.navigation.ForgotUsernameClickListener
+import app.navigation.ForgotUsernameLinkListener
 import app.signin.ForgotUsernameCoroutine
 import app.signin.LoginViewModel
 import com.flex.fismobile.R
@@ -19,7 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Forgot user id (login graph's forgot_username_fragment, from sign-in): the member types the
  * e-mail address on file and the server sends the user id there. The submit runs what
  * ClickDispatcher case 15 does; on success a message says so and its button goes back
- * (ForgotUsernameBackAction).
+ * (ForgotUsernameBackAction). The footer links under the form open contact us, login problems,
+ * privacy and terms (ForgotUsernameClickListener and ForgotUsernameLinkListener).
  */
 class ForgotUsernameFragment : Fragment() {
 
@@ -49,6 +52,12 @@ class ForgotUsernameFragment : Fragment() {
                     val email = emailInput.text.toString()
                     viewModel.forgotUsernameAction.execute(viewModel.viewModelScope) { ForgotUsernameCoroutine(viewModel, email)() }
                 }
+            }
+            signInButtons.apply {
+                btn1.setOnClickListener(ForgotUsernameClickListener(this@ForgotUsernameFragment, 0))
+                btn2.setOnClickListener(ForgotUsernameLinkListener(this@ForgotUsernameFragment, 0))
+                btn3.setOnClickListener(ForgotUsernameClickListener(this@ForgotUsernameFragment, 1))
+                btn4.setOnClickListener(ForgotUsernameLinkListener(this@ForgotUsernameFragment, 1))
             }
         }
     }
