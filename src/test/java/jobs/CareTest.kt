@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
@@ -407,5 +408,38 @@ class CareTest {
         } finally {
             stored.removeAll { it["firstName"] == "Sam" }
         }
+    }
+
+    @Test
+    fun theSavingCardShowsTheMembersCardAndTheMedicineCabinetOpensItAgain() {
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Saving card")
+        idleUntil { texts(main).contains("Member ID: RX1001") }
+        show("saving card", main)
+        AppDriver.button(main, "Add to Google Pay").performClick()
+        idleUntil()
+        // Google Pay is not here: no result comes back to ActivityMain (no dialog) and the card stays.
+        assertEquals(emptyList<Any>(), main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().filter { it.dialog?.isShowing == true })
+        AppDriver.button(main, "Medicine cabinet").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment }
+        AppDriver.button(main, "Savings card").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.goodbuy_saving_card_fragment && texts(main).contains("Member ID: RX1001") }
+        assertEquals(true, texts(main).contains("Member ID: RX1001"))
+    }
+
+    @Test
+    fun eligibleExpensesListTheExpensesOfTheAccountPicked() {
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Eligible expenses")
+        val listed = { views(main.findViewById(R.id.expenses_list)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        idleUntil { listed().isNotEmpty() }
+        show("eligible expenses", main)
+        // The accounts with a plan (the HSA has none), the first one's expenses by name.
+        val accounts = main.findViewById<Spinner>(R.id.filter_spinner)
+        assertEquals(listOf("Health Care FSA", "Health Reimbursement Arrangement"), (0 until accounts.count).map { accounts.getItemAtPosition(it) })
+        assertEquals(listOf("Acupuncture", "Dental cleaning", "Eyeglasses", "Prescription drugs"), listed())
+        accounts.setSelection(1)
+        idleUntil { listed().contains("Doctor visits") }
+        assertEquals(listOf("Doctor visits", "Hospital services"), listed())
     }
 }

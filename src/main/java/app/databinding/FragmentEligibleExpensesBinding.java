@@ -1,6 +1,7 @@
 /*
- * Binding of fragment_eligible_expenses, the list of eligible expenses. The expense filter click
- * (ClickRouter) reads the filter spinner and opens it; nothing is bound.
+ * Binding of fragment_eligible_expenses, the list of eligible expenses under the spinner of the
+ * accounts they belong to. The screen fills both; the expense filter click (ClickRouter) reads the
+ * filter spinner and opens it. Nothing is bound.
  */
 package app.databinding;
 
@@ -8,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.flex.fismobile.R;
@@ -19,19 +21,22 @@ public class FragmentEligibleExpensesBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.filter_spinner, 1);
+        sViewsWithIds.put(R.id.expenses_list, 2);
     }
 
     public final Spinner filterSpinner;
+    public final RecyclerView expensesList;
     private long mDirtyFlags = -1L;
 
     public FragmentEligibleExpensesBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentEligibleExpensesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         this.filterSpinner = (Spinner) bindings[1];
+        this.expensesList = (RecyclerView) bindings[2];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -23,5 +23,6 @@ object Routes {
         BillPayRoutes.register(server)
         RepaymentRoutes.register(server)
         LanguageRoutes.register(server)
+        ExpenseRoutes.register(server)
     }
 }

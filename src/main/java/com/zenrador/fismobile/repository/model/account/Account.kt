@@ -81,7 +81,9 @@ data class Account(
     /** Card (MCC) option bits of the account; AccountDetailsMccFlags names the ones the app reads. */
     val mccFlags: Long = 0L,
     /** Internal option bits of the account; InternalFlexAcctOptions names the ones the app reads. */
-    val internalFlexAcctOptions: Long = 0L
+    val internalFlexAcctOptions: Long = 0L,
+    /** The account's plan, whose eligible expenses the eligible expenses screen lists; none for some accounts. */
+    val planId: String? = null
 ) : Parcelable
 
 @Parcelize
