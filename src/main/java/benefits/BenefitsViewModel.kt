@@ -3,6 +3,7 @@ package benefits
 import app.extensions.LoadableRequest
 import app.repository.AccountsRepository
 import app.viewmodel.BaseViewModel
+import com.zenrador.fismobile.repository.model.account.Account
 
 /**
  * The high-yield (interest options) page's model (FenlaRioFragment): the acknowledgement of the
@@ -10,7 +11,7 @@ import app.viewmodel.BaseViewModel
  */
 class BenefitsViewModel(val accountsRepository: AccountsRepository) : BaseViewModel() {
 
-    /** The acknowledgement of the calls to action, with the consent given. */
+    /** The acknowledgement of the calls to action, with the consent given: the account as stored after it. */
     @JvmField
-    val acknowledgeOperation: LoadableRequest<Unit> = createUserAwareRequest()
+    val acknowledgeOperation: LoadableRequest<Account> = createUserAwareRequest()
 }

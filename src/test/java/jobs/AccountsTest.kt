@@ -13,6 +13,7 @@ import accounts.details.CoverageSpentBottomSheet
 import app.account.ui.FieldInfoRowView
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.fragment.fenlario.FenlaRioFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -259,6 +260,32 @@ class AccountsTest {
         show("hsa advance", main)
         assertEquals("HSA advance", main.findViewById<TextView>(R.id.action_title).text.toString())
         assertEquals("$750.00", main.findViewById<TextView>(R.id.hsa_advance_balance_value).text.toString())
+    }
+
+    @Test
+    fun highYieldInterestSubmittedWithTheTermsAcceptedIsStoredOnTheServerAndShownBack() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Interest options")
+        val page = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<FenlaRioFragment>().single().requireView()
+        val status = page.findViewById<TextView>(R.id.status_text)
+        idleUntil { status.isShown }
+        assertEquals("Traditional (opted in)", status.text.toString())
+        page.findViewById<View>(R.id.high_yield_option).performClick()
+        page.findViewById<View>(R.id.details_button).performClick()
+        page.findViewById<View>(R.id.terms_link).performClick()
+        assertTrue(page.findViewById<View>(R.id.rate_disclosure_link).isShown && !page.findViewById<View>(R.id.submit_button).isEnabled)
+        page.findViewById<View>(R.id.terms_check).performClick()
+        page.findViewById<View>(R.id.submit_button).performClick()
+        val hsa = hsaOnServer()
+        try {
+            idleUntil { status.text == "High Yield (opted in)" }
+            show("high yield", main)
+            assertEquals(listOf(true, "High Yield (opted in)"), listOf(hsa["fenlaRioOptIn"], status.text.toString()))
+        } finally {
+            hsa["fenlaRioOptIn"] = false
+            hsa["isHighYeildOptInAccountDetails"] = false
+        }
     }
 
     /** Signs in and opens the details page of the seed's monthly HRA from its card on the accounts tab. */

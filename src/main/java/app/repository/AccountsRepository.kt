@@ -104,6 +104,10 @@ class AccountsRepository(
         api.autoReimbursement(deviceId, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, reimbursementType)
     }
 
+    /** The high-yield page's acknowledgement of the account's calls to action; answers the account as stored. */
+    suspend fun acknowledgeCallsToAction(account: Account, consent: Boolean): Account =
+        fenlaRioService.acknowledgeCallsToAction(account.flexKey, consent)
+
     suspend fun investmentDetails(
         deviceId: String,
         tpaId: String,

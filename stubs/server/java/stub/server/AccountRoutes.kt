@@ -201,6 +201,22 @@ object AccountRoutes {
         on("PUT", "accounts/autoreimbursement") { call ->
             setPreference(call, "isAutoReimbursementEnabled", "internalFlexAcctOptions", call.query["reimbursementType"] == "PROVIDER")
         }
+
+        // The high-yield page's acknowledgement: an account that is eligible for high-yield
+        // interest (or already opted in) takes the member's choice, consent opting it in and no
+        // consent keeping it on traditional interest; the answer is the account as stored.
+        on("PUT", "accounts/highyield") { call ->
+            val member = requireMember(call)
+            val key = requireAccount(member, call.query["flexKey"])
+            @Suppress("UNCHECKED_CAST")
+            val account = (member["accounts"] as List<Json>).first { (it["flexKey"] as Number).toLong().toString() == key }
+            if (account["fenlaRioEligibility"] != true && account["fenlaRioOptIn"] != true)
+                throw StandInServer.Failure(400, "This account does not offer high yield interest.")
+            val consent = call.query["consent"] == "true"
+            account["fenlaRioOptIn"] = consent
+            account["isHighYeildOptInAccountDetails"] = consent
+            account
+        }
     }
 
     /** The flex key of one of the member's accounts, as the key of its per-account data; 404 for any other. */

@@ -1,11 +1,10 @@
 /*
  * The high-yield (interest options) page of an account's pager. It reads the account and its
- * opt-in status from the arguments the pager sets (ACCOUNT_KEY, HIGH_YIELD_STATUS); the submit
- * button starts disabled until the terms are accepted (EnabledToggleListener kind 1).
- * Not yet here: the acknowledgement (FenlaRioClickListener: benefits.BenefitsViewModel,
- * AcknowledgeCallsToActionCoroutine and an ApiFenlaRioService call, all missing) and the terms /
- * details views FenlaRioLinkListener drives (showTerms, toggleDetails; fragment_high_yield holds
- * only the submit button).
+ * opt-in status from the arguments the pager sets (ACCOUNT_KEY, HIGH_YIELD_STATUS) and shows the
+ * account's interest option. The member picks high yield or traditional interest (the consent),
+ * can open the details and the terms with their documents, and submits once the terms are
+ * accepted (EnabledToggleListener kind 1 enables submit); the submit (FenlaRioClickListener)
+ * acknowledges the calls to action with the consent, and the account the server answers is shown.
  */
 package com.zenrador.fismobile.fragment.fenlario
 
@@ -19,20 +18,30 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentFenlaRioBinding
+import app.extensions.languageString
+import app.extensions.requireBaseActivity
+import app.extensions.show
+import app.ui.toggle.EnabledToggleListener
+import benefits.BenefitsViewModel
 import com.flex.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
+import fenlario.FenlaRioClickListener
+import fenlario.FenlaRioLinkListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FenlaRioFragment : Fragment() {
 
     @JvmField
     var binding: FragmentFenlaRioBinding? = null
 
-    /** From the ACCOUNT_KEY argument. */
+    /** From the ACCOUNT_KEY argument; replaced by the account the server answers after a submit. */
     lateinit var account: Account
 
-    /** The account's opt-in as the pager passed it (HIGH_YIELD_STATUS); only TRUE counts as consent. */
+    /** The interest option picked: true high yield, false traditional; first the pager's HIGH_YIELD_STATUS. */
     @JvmField
     var consent: Boolean? = null
+
+    val benefitsViewModel: BenefitsViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,9 +55,52 @@ class FenlaRioFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        showStatus()
+        consent?.let { binding.interestOptions.check(if (it) R.id.high_yield_option else R.id.traditional_option) }
+        binding.interestOptions.setOnCheckedChangeListener { _, checkedId -> consent = checkedId == R.id.high_yield_option }
+        binding.submitButton.setOnClickListener(FenlaRioClickListener(this, 0))
+        binding.detailsButton.setOnClickListener(FenlaRioClickListener(this, 1))
+        binding.rateDisclosureLink.setOnClickListener(FenlaRioClickListener(this, 2))
+        binding.termsLink.setOnClickListener(FenlaRioLinkListener(this, 0))
+        binding.supplementLink.setOnClickListener(FenlaRioLinkListener(this, 1))
+        binding.custodialAgreementLink.setOnClickListener(FenlaRioLinkListener(this, 2))
+        binding.termsCheck.setOnCheckedChangeListener(EnabledToggleListener(this, 1))
+        benefitsViewModel.acknowledgeOperation.observe(
+            viewLifecycleOwner,
+            onSuccess = {
+                account = it
+                consent = it.fenlaRioOptIn
+                showStatus()
+            },
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = { requireBaseActivity().showErrorMessage("hy_error_msg".languageString) }
+        )
+    }
+
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    /** The account's interest option as last known. */
+    private fun showStatus() {
+        binding?.statusText?.text =
+            (if (account.fenlaRioOptIn) "high_yield_opted_in" else "traditional_opted_in").languageString
+    }
+
+    /** Shows the terms: their documents and the box that accepts them. */
+    fun showTerms() {
+        binding?.termsLayout?.show()
+    }
+
+    /** Opens or closes the interest details. */
+    fun toggleDetails() {
+        val details = binding?.detailsLayout ?: return
+        details.visibility = if (details.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     /** Opens a disclosure document in the browser. */
