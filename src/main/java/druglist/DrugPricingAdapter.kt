@@ -5,13 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DrugSearchItemBinding
+import app.extensions.ensureNetwork
+import app.extensions.requireBaseActivity
+import com.flex.fismobile.R
 import com.zenrador.fismobile.repository.model.drugs.DrugPricing
 import pricing.PricingViewModel
 
 /**
  * The pharmacy prices of a drug: each row shows the pharmacy's name and the copay there, and a tap
- * selects that price in the activity-scoped PricingViewModel. The owner fills items and notifies
- * the change.
+ * selects that price in the activity-scoped PricingViewModel and opens the pharmacy's details
+ * (drug_search_details_fragment), which read it there. The owner fills items and notifies the
+ * change.
  */
 class DrugPricingAdapter(
     private val pricingViewModel: PricingViewModel
@@ -33,6 +37,9 @@ class DrugPricingAdapter(
         val copay = pricingViewModel.copayText(pricing)
         holder.binding.detailText.text = copay
         holder.binding.detailText.visibility = if (copay == null) View.GONE else View.VISIBLE
-        holder.binding.root.setOnClickListener { pricingViewModel.select(pricing) }
+        holder.binding.root.setOnClickListener {
+            pricingViewModel.select(pricing)
+            if (ensureNetwork(it.context)) it.requireBaseActivity().navigateTo(R.id.drug_search_details_fragment)
+        }
     }
 }

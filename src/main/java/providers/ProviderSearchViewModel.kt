@@ -52,6 +52,9 @@ class ProviderSearchViewModel : ViewModel() {
      */
     var searchNameField: ((app.viewmodel.ProviderListItem) -> Unit)? = { selectedItem.set(it); onBack?.invoke() }
 
+    /** The result tapped in the results (find care, find a pharmacy), which the provider details show. */
+    val selectedProvider: ObservableField<app.viewmodel.ProviderListItem> = ObservableField()
+
     /** Whether a search for the results is still running. */
     val loading: ObservableBoolean = ObservableBoolean(false)
 }

@@ -1,6 +1,8 @@
 package jobs
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -17,7 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import com.zenrador.fismobile.activity.ActivityMain
 import start.AppDriver
@@ -98,6 +102,7 @@ class CareTest {
         search.setText("sunblock")
         main.findViewById<View>(R.id.search_button).performClick()
         idleUntil { main.findViewById<View>(R.id.empty_message).isShown }
+        assertEquals("No products were found.", main.findViewById<TextView>(R.id.empty_message).text.toString())
         assertEquals(true, main.findViewById<View>(R.id.product_search_layout).isShown) // nothing found: the form stays
         search.setText("sunscreen")
         main.findViewById<View>(R.id.search_button).performClick()
@@ -143,6 +148,10 @@ class CareTest {
             listOf("Capitol Pharmacy", "$4.00", "Westside Drugs", "$6.25", "Lakeview Apothecary", "$5.10"),
             texts(main).dropWhile { it != "Capitol Pharmacy" }.takeWhile { it != "Accounts" } // the bottom menu follows
         )
+        tapRow(main, "Westside Drugs")
+        idleUntil { main.navController.currentDestination?.id == R.id.drug_search_details_fragment }
+        show("pharmacy of a drug price", main)
+        assertEquals(listOf("Find a pharmacy", "Westside Drugs", "$6.25"), texts(main).dropWhile { it != "Find a pharmacy" }.take(3))
     }
 
     @Test
@@ -164,11 +173,8 @@ class CareTest {
         assertEquals(listOf("Asthma", "Diabetes"), storedConditions("E1001"))
     }
 
-    @Test
-    fun findCareListsTheProvidersOfAKindOfCareNearAZipCode() {
-        val main = AppDriver.signInToHome()
-        // The member's partner (Ribbon Health) shows find care in the bottom menu.
-        assertEquals(true, main.binding!!.bottomMenu.menu.findItem(R.id.find_care_graph).isVisible)
+    /** Searches find care's primary care near 62701 from the bottom menu. */
+    private fun findPrimaryCare(main: ActivityMain) {
         main.binding!!.bottomMenu.selectedItemId = R.id.find_care_graph
         idleUntil { main.navController.currentDestination?.id == R.id.find_care_fragment }
         show("find care", main)
@@ -178,12 +184,57 @@ class CareTest {
         main.findViewById<View>(R.id.search_button).performClick()
         idleUntil { texts(main).contains("Dr. Alice Moreno") }
         show("find care results", main)
+    }
+
+    @Test
+    fun findCareListsTheProvidersOfAKindOfCareNearAZipCode() {
+        val main = AppDriver.signInToHome()
+        // The member's partner (Ribbon Health) shows find care in the bottom menu.
+        assertEquals(true, main.binding!!.bottomMenu.menu.findItem(R.id.find_care_graph).isVisible)
+        findPrimaryCare(main)
         // The primary care providers within 10 miles of 62701, nearest first; Decatur's is too far.
         assertEquals(
             listOf("Doctors and locations", "Dr. Alice Moreno", "Family medicine", "301 S 6th St, Springfield, IL 62701", "2175550102",
                 "Dr. Ben Okafor", "Internal medicine", "2800 W Washington St, Springfield, IL 62704", "2175550103"),
             texts(main).dropWhile { it != "Doctors and locations" }.takeWhile { it != "Find care" } // the bottom menu's tab follows
         )
+    }
+
+    @Test
+    fun aProviderFoundByFindCareShowsItsDetailsAndCallsItOrLeadsThere() {
+        val main = AppDriver.signInToHome()
+        findPrimaryCare(main)
+        tapRow(main, "Dr. Alice Moreno")
+        idleUntil { main.navController.currentDestination?.id == R.id.provider_details_fragment }
+        show("provider details", main)
+        assertEquals(listOf("Find care", "Dr. Alice Moreno", "Family medicine", "(217) 555-0102", "301 S 6th St, Springfield, IL 62701", "Get directions"),
+            texts(main).dropWhile { it != "Find care" }.take(6))
+        views(main.window.decorView).first { it is TextView && it.isShown && it.text == "(217) 555-0102" }.performClick()
+        assertEquals("tel:2175550102", shadowOf(main).nextStartedActivity.data.toString())
+        views(main.window.decorView).first { it is TextView && it.isShown && it.text == "Get directions" }.performClick()
+        AppDriver.tapInDialog(main, "Yes")
+        shadowOf(main).nextStartedActivity.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("301 S 6th St, Springfield, IL 62701", it.data!!.getQueryParameter("destination")) }
+        AppDriver.button(main, "Back to home").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.home_fragment }
+    }
+
+    @Test
+    fun theProductsScanButtonOpensTheScannerWhichLeadsToTheStoreLocator() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Products")
+        idleUntil { main.navController.currentDestination?.id == R.id.products_fragment }
+        AppDriver.button(main, "Scan a bar code").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.products_scan_bar_code_fragment }
+        show("bar code scanner", main)
+        // It ran up to the camera: the stand-in's provider has none to bind.
+        assertEquals(true, ShadowLog.getLogs().any { it.msg.startsWith("Error during binding of the camera") })
+        main.findViewById<View>(R.id.back_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.products_fragment }
+        AppDriver.button(main, "Scan a bar code").performClick() // the scan button opens it again
+        idleUntil { main.navController.currentDestination?.id == R.id.products_scan_bar_code_fragment }
+        main.findViewById<View>(R.id.find_store_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.find_store_fragment }
     }
 
     @Test

@@ -5,25 +5,33 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.flex.fismobile.R;
 
 /**
- * The binding made for view_find_care_locations_tile; it holds only its root.
+ * The binding made for view_find_care_locations_tile: its list of locations; it binds nothing.
  */
 public class ViewQuanoTixLocationsTileBinding extends QuanoTixLocationsTileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.locations, 1);
+    }
 
     private long mDirtyFlags = -1;
 
     public ViewQuanoTixLocationsTileBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewQuanoTixLocationsTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                0);
+                0,
+                (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

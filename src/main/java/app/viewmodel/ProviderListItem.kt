@@ -1,10 +1,11 @@
 package app.viewmodel
 
 import android.content.Context
-import android.location.Location
 import androidx.databinding.ObservableField
 import com.zenrador.fismobile.api.model.ApiCareProvider
 import com.zenrador.fismobile.api.model.ApiPharmacy
+import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
+import com.zenrador.fismobile.repository.model.provider.Location
 
 /**
  * One row of the provider search results: a provider or a pharmacy, with the record it was made
@@ -19,7 +20,7 @@ class ProviderListItem(
     val specialty: ObservableField<String> = ObservableField()
     val address: ObservableField<String> = ObservableField()
 
-    /** Where the provider is, for directions; null when not known. */
+    /** Where the provider is (its address and phone), for directions; null when not known. */
     @JvmField
     val location: ObservableField<Location> = ObservableField()
 
@@ -32,6 +33,13 @@ class ProviderListItem(
             ProviderListItem(pharmacy, pharmacy.nabp).apply { name.set(pharmacy.name) }
 
         /**
+         * The pharmacy of a drug price (drug price search): its NABP number is its id.
+         */
+        @JvmStatic
+        fun fromPharmacy(context: Context, pharmacy: Pharmacy): ProviderListItem =
+            ProviderListItem(pharmacy, pharmacy.nabp).apply { name.set(pharmacy.name) }
+
+        /**
          * A provider or facility found by the find care search.
          */
         @JvmStatic
@@ -41,6 +49,7 @@ class ProviderListItem(
                 phone.set(provider.phone)
                 specialty.set(provider.specialty)
                 address.set(provider.address)
+                location.set(provider.address?.let { Location(it, listOfNotNull(provider.phone?.let { phone -> Location.PhoneNumber(phone) })) })
             }
     }
 }

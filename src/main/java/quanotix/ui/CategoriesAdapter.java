@@ -3,13 +3,12 @@ package quanotix.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ViewQuanoTixCategoriesAdapterItemBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.flex.fismobile.R;
 
@@ -32,7 +31,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
         public final ViewQuanoTixCategoriesAdapterItemBinding binding;
 
         public CategoriesViewHolder(ViewQuanoTixCategoriesAdapterItemBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -61,7 +60,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
         CategoriesViewHolder categoriesViewHolder = (CategoriesViewHolder) holder;
         List<String> list = this.items;
         // With no list the row is given null text.
-        String str = list != null ? (String) CollectionUtils.getOrNull(i, list) : null;
+        String str = list != null ? (String) CollectionsKt.getOrNull(list, i) : null;
         categoriesViewHolder.binding.categoryName.setText(str);
     }
 
@@ -73,10 +72,8 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inlined form of the generated binding's inflate().
-        int initMarker = ViewQuanoTixCategoriesAdapterItemBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-        ViewQuanoTixCategoriesAdapterItemBinding binding = (ViewQuanoTixCategoriesAdapterItemBinding) ViewDataBinding.k(inflater,
-                R.layout.view_find_care_categories_adapter_item, viewGroup, false, null);
+        ViewQuanoTixCategoriesAdapterItemBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.view_find_care_categories_adapter_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         CategoriesViewHolder categoriesViewHolder = new CategoriesViewHolder(binding);
         return categoriesViewHolder;

@@ -37,13 +37,13 @@ class LocationsAdapter(val onDirectionClicked : (Location?) -> Unit, val onPhone
                 // Recycled holders keep their nested adapter, so it is built once per row view and
                 // later binds only swap its phones list.
                 if(phonesRw.adapter == null) {
-                    val adapter = QuanoTixMainTileViewPhonesAdapter { onPhoneClicked(it) }
-                    adapter.phones = phoneNumbers
+                    val adapter = PhonesAdapter { onPhoneClicked(it) }
+                    adapter.items = phoneNumbers
                     adapter.notifyDataSetChanged()
                     phonesRw.adapter = adapter
                 } else {
-                    val adapter = phonesRw.adapter as QuanoTixMainTileViewPhonesAdapter
-                    adapter.phones = phoneNumbers
+                    val adapter = phonesRw.adapter as PhonesAdapter
+                    adapter.items = phoneNumbers
                     adapter.notifyDataSetChanged()
                 }
             }

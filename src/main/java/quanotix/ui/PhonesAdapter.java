@@ -3,17 +3,14 @@ package quanotix.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.click.ClickDispatcher;
 
 import app.databinding.ViewQuanoTixPhonesAdapterItemBinding;
 
 import app.extensions.LocalizedStrings;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.flex.fismobile.R;
 
@@ -39,7 +36,7 @@ public final class PhonesAdapter extends RecyclerView.Adapter {
         }
 
         public PhonesViewHolder(ViewQuanoTixPhonesAdapterItemBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -65,7 +62,7 @@ public final class PhonesAdapter extends RecyclerView.Adapter {
         // Without a list, str stays null and is still passed to formatting and to the click
         // listener.
         if (list != null) {
-            str = (String) CollectionUtils.getOrNull(i, list);
+            str = (String) CollectionsKt.getOrNull(list, i);
         } else {
             str = null;
         }
@@ -77,8 +74,7 @@ public final class PhonesAdapter extends RecyclerView.Adapter {
         binding.phone.setText(LocalizedStrings.formatPhoneNumber(str, null));
         // A new listener is made on every bind, so a recycled row reports the number it now shows
         // and not a previous one.
-        ClickDispatcher clickListener = new ClickDispatcher(onClick, 28, str);
-        binding.phone.setOnClickListener(clickListener);
+        binding.phone.setOnClickListener(v -> onClick.invoke(str));
     }
 
     /**
@@ -89,10 +85,8 @@ public final class PhonesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inlined form of the generated binding's inflate().
-        int initMarker = ViewQuanoTixPhonesAdapterItemBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-        ViewQuanoTixPhonesAdapterItemBinding binding = (ViewQuanoTixPhonesAdapterItemBinding) ViewDataBinding.k(inflater,
-                R.layout.view_find_care_phones_adapter_item, viewGroup, false, null);
+        ViewQuanoTixPhonesAdapterItemBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.view_find_care_phones_adapter_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         PhonesViewHolder phonesViewHolder = new PhonesViewHolder(binding);
         return phonesViewHolder;

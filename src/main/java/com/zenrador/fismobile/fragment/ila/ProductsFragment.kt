@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentProductsBinding
 import app.extensions.hide
+import app.extensions.navigateUnlessCurrent
 import app.extensions.requireBaseActivity
 import app.extensions.show
 import app.ui.ProductsAdapter
@@ -127,7 +129,20 @@ class ProductsFragment : Fragment() {
         return binding?.root
     }
 
+    /**
+     * Opens the bar code scanner when the scan button raises navigateToProductSearch, and lowers
+     * the flag again so the next tap raises it anew.
+     */
+    private val onNavigateToProductSearch = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            if (!viewModel.navigateToProductSearch.get()) return
+            viewModel.navigateToProductSearch.set(false)
+            navigateUnlessCurrent(R.id.products_scan_bar_code_fragment)
+        }
+    }
+
     override fun onDestroyView() {
+        viewModel.navigateToProductSearch.removeOnPropertyChangedCallback(onNavigateToProductSearch)
         binding = null
         backPressCallback = null
         super.onDestroyView()
@@ -154,6 +169,7 @@ class ProductsFragment : Fragment() {
         // Only raises the view model flag; acting on it is up to whoever observes
         // navigateToProductSearch.
         binding?.productsButton?.setOnClickListener { viewModel.navigateToProductSearch.set(true) }
+        viewModel.navigateToProductSearch.addOnPropertyChangedCallback(onNavigateToProductSearch)
         binding?.closeButton?.setOnClickListener { showProductSearch() }
         binding?.searchField?.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.MedianCostChartBinding
-import formatting.CostFormatter
+import app.formatting.CurrencyFormatter
 
 class MedianCostChart (context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -27,18 +27,18 @@ class MedianCostChart (context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     /**
-     * All three values share CostFormatter.formatter, so they format alike.
+     * All three values share CurrencyFormatter.currencyFormat, so they format alike.
      */
     fun setCostLow(cost: Double) {
-        binding.costLow.text = CostFormatter.formatter.format(cost)
+        binding.costLow.text = CurrencyFormatter.currencyFormat.format(cost)
     }
 
     fun setCostHigh(cost: Double) {
-        binding.costHigh.text = CostFormatter.formatter.format(cost)
+        binding.costHigh.text = CurrencyFormatter.currencyFormat.format(cost)
     }
 
     fun setCostMedian(cost: Double) {
-        binding.costMedian.text = CostFormatter.formatter.format(cost)
+        binding.costMedian.text = CurrencyFormatter.currencyFormat.format(cost)
     }
 
 }

@@ -30,7 +30,7 @@ class QuanoTixMainTileView(context: Context, attrs: AttributeSet?) : FrameLayout
         // attached once, at construction, and never replaced here.
         val phoneAdapter =
             PhonesAdapter(
-                MainTilePhoneClickHandler(this)
+                MainTilePhoneClickHandler(this) as (String) -> Unit
             )
         binding.phones.adapter = phoneAdapter
     }
