@@ -241,6 +241,27 @@ class SignUpTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun samAnswersYesToChronicConditionsPicksHisAndTheOnboardingGoesOn() {
+        val onboarding = AppDriver.next(signInAsSam(signUpSam()), ActivityOnboarding::class.java)
+        tap(onboarding, R.id.continue_button)
+        for (skipped in listOf(R.id.fragment_reimbursement_method_selector, R.id.onboarding_add_email_address_fragment, R.id.onboarding_add_mobile_phone_fragment)) {
+            step(onboarding, skipped)
+            tap(onboarding, R.id.skip_button)
+        }
+        step(onboarding, R.id.onboarding_medicine_cabinet_prompt_fragment)
+        tap(onboarding, label = "NO")
+        step(onboarding, R.id.onboarding_chronic_conditions_fragment)
+        tap(onboarding, label = "YES")
+        step(onboarding, R.id.conditions_fragment)
+        tap(onboarding, label = "Asthma")
+        tap(onboarding, label = "Save conditions")
+        step(onboarding, R.id.onboarding_find_location_fragment)
+        val stored = StandIn.server.members.first { it["userId"] == "srivera" }["dependentConditions"] as List<Map<String, Any?>>
+        assertEquals(listOf(listOf("Asthma")), stored.map { (it["conditions"] as List<Map<String, Any?>>).map { c -> c["displayName"] } })
+    }
+
+    @Test
     fun anUnknownMemberIsNotLetThroughAndCredentialsOutsideTheRulesCannotBeSubmitted() {
         forgetSam()
         val login = AppDriver.open(ActivityLogin::class.java)

@@ -4,6 +4,9 @@
  * (VendorConditionAdapter), the person's chosen ones checked. Save hands over to SwitchObserver
  * case 6, which stores the selection on the server through DependentConditionsViewModel; once
  * stored, the calculator loads its projection again and this screen closes.
+ * The onboarding's chronic conditions step opens it too (conditions_fragment, no argument): there it
+ * edits the member's own conditions, loads what it shows itself, and once they are stored the
+ * onboarding goes on to its next step.
  */
 package com.zenrador.fismobile.fragment.fundingCalculator
 
@@ -17,28 +20,36 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.SwitchObserver
 import app.databinding.FragmentFundingCalculatorConditionsBinding
 import app.extensions.requireBaseActivity
+import app.extensions.requireOnboardingActivity
 import app.funding.DependentConditionsViewModel
 import app.funding.FundingCalculatorViewModel
 import app.funding2.VendorConditionAdapter
 import com.flex.fismobile.R
+import com.zenrador.fismobile.activity.ActivityOnboarding
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import injection.getViewModel
+import onboarding.ReimbursementViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
 class FundingCalculatorEditConditionFragment : Fragment() {
 
     private val dependent: Dependent by lazy {
-        requireNotNull(requireArguments().getParcelable<Dependent>("dependent")) { "No dependent argument" }
+        requireNotNull(arguments?.getParcelable<Dependent>("dependent") ?: calculatorViewModel.participantEntry) { "No dependent argument" }
     }
+
+    private val onboarding: Boolean get() = activity is ActivityOnboarding
+
+    private val onboardingViewModel: ReimbursementViewModel by sharedViewModel()
 
     private val dependentName: String
         get() = listOf(dependent.firstName, dependent.lastName).filter { it.isNotBlank() }.joinToString(" ")
 
-    // scoped to the funding calculator navigation graph
+    // scoped to the funding calculator navigation graph; in the onboarding, this screen's own
     private val calculatorViewModelLazy =
         lazy {
             getViewModel(this, FundingCalculatorViewModel::class, {
-                findNavController().getBackStackEntry(R.id.funding_calculator_graph)
+                if (onboarding) this else findNavController().getBackStackEntry(R.id.funding_calculator_graph)
             }, null)
         }
 
@@ -68,6 +79,14 @@ class FundingCalculatorEditConditionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The calculator has loaded the people and their conditions; the onboarding's own loads them now.
+        if (calculatorViewModel.initData != null) showConditions()
+        else calculatorViewModel.initDataFlow.observe(viewLifecycleOwner, { showConditions() },
+            { requireBaseActivity().showSpinner() }, { requireBaseActivity().hideSpinner() },
+            { error -> requireBaseActivity().showApiError(error, null) })
+    }
+
+    private fun showConditions() {
         val initData = calculatorViewModel.initData
         val chosen = initData?.dependentConditions
             ?.firstOrNull { it.dependentId == dependent.dependentId }
@@ -83,8 +102,11 @@ class FundingCalculatorEditConditionFragment : Fragment() {
         conditionsViewModel.coroutineRunner.observe(
             viewLifecycleOwner,
             {
-                calculatorViewModel.retrieveProjection()
-                findNavController().popBackStack()
+                if (onboarding) onboardingViewModel.moveToNextStep(requireOnboardingActivity())
+                else {
+                    calculatorViewModel.retrieveProjection()
+                    findNavController().popBackStack()
+                }
             },
             { requireBaseActivity().showSpinner() },
             { requireBaseActivity().hideSpinner() },
