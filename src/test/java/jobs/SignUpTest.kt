@@ -220,6 +220,16 @@ class SignUpTest {
         tap(onboarding, label = "Direct deposit")
         tap(onboarding, R.id.continue_button)
         step(onboarding, R.id.profile_withdrawal_account_fragment)
+        // A confirmation that differs from its account number gets the form's message and nothing is sent.
+        val mismatch = onboarding.getString(R.string.hsa_contributions_account_save_error)
+        mapOf(R.id.account_number to "90817263", R.id.confirm_account_number to "90817236", R.id.routing_number to "011000015",
+            R.id.confirm_routing_number to "011000015").forEach { (id, text) -> onboarding.findViewById<EditText>(id).setText(text) }
+        tap(onboarding, R.id.submit_button)
+        idleUntil { shown(onboarding).any { (it as? TextView)?.text?.toString() == mismatch } }
+        assertTrue(shown(onboarding).any { (it as? TextView)?.text?.toString() == mismatch })
+        assertEquals(null, (StandIn.server.members.first { it["userId"] == "srivera" }["profile"] as Map<String, Any?>)["bankAccountNumber"])
+        ShadowDialog.getShownDialogs().last { dialog -> dialog.isShowing && dialog.ownerActivity === onboarding &&
+            AppDriver.views(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == mismatch } }.dismiss()
         mapOf(R.id.bank_name to "Harbor Credit Union", R.id.account_number to "44556677", R.id.confirm_account_number to "44556677",
             R.id.routing_number to "", R.id.confirm_routing_number to "").forEach { (id, text) -> onboarding.findViewById<EditText>(id).setText(text) }
         tap(onboarding, R.id.submit_button)

@@ -5,7 +5,8 @@
  * reimbursement step, and from bill pay's withdrawal account (bill_pay_edit_withdrawal_account,
  * past its two-factor check). It shares the graph's ReimbursementMethodViewModel (scoped through
  * ProfileWithdrawalGraphProvider): the loaded profile fills the bank name, the account and
- * routing numbers and the checking/savings choice, the save button stores them on the server. Once stored, the onboarding goes on
+ * routing numbers and the checking/savings choice, the save button stores them on the server (each
+ * number must match its confirmation). Once stored, the onboarding goes on
  * to its next step (as the skip button does, BranchClickListener case 16); in the profile,
  * ProfileWithdrawalAccountResultHandler leaves the form, back to the edit profile screen (from
  * bill pay, to home).
@@ -98,7 +99,10 @@ class ProfileWithdrawalAccountFragment : Fragment() {
 
         binding?.submitButton?.setOnClickListener {
             val info = bankInfo
-            if (info != null && ensureNetwork(requireContext())) viewModel.saveDirectDeposit(info)
+            // A confirmation that differs from its number sends nothing.
+            if (info != null && !(info.confirmAccountNumber.isValid && info.confirmRoutingNumber.isValid))
+                requireBaseActivity().showErrorMessage(getString(R.string.hsa_contributions_account_save_error))
+            else if (info != null && ensureNetwork(requireContext())) viewModel.saveDirectDeposit(info)
         }
         if (activity is ActivityOnboarding) {
             binding?.skipButton?.apply {
