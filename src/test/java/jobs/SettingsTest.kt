@@ -93,7 +93,10 @@ class SettingsTest {
     }
 
     @Test
-    fun editProfileStoresTheEmailOnTheServerAndAWrongOneGetsTheFormsMessage() {
+    fun editProfileStoresTheEmailPhonesAndAddressOnTheServerAndAWrongEmailGetsTheFormsMessage() {
+        @Suppress("UNCHECKED_CAST")
+        val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
+        val before = HashMap(profile)
         val main = AppDriver.signInToHome()
         openPersonalInfo(main)
         idleUntil { AppDriver.texts(main).contains("jdoe@example.com") }
@@ -110,23 +113,27 @@ class SettingsTest {
         AppDriver.show("edit profile", main)
         assertTrue(AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)))
         assertEquals(R.id.edit_profile_fragment, main.navController.currentDestination?.id)
-        // The member's state, as the form holds it (chosen again if the spinner came up after the form).
-        AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }.let { state ->
-            if (state.selectedItem?.toString()?.contains("Illinois") != true)
-                state.setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("IL|") })
+        // The new state of the address.
+        AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }
+            .setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("WI|") })
+        // E-mail, phone, mobile, the two address lines, city and zip follow each other on the form.
+        val fields = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().dropWhile { it !== email }
+        listOf("jane.doe@example.com", "6085550142", "6085550199", "48 Birch Lane", "", "Madison", "53703").forEachIndexed { i, text ->
+            fields[i].requestFocus()
+            fields[i].setText(text)
         }
-
-        email.requestFocus()
-        email.setText("jane.doe@example.com")
         idleUntil { AppDriver.button(main, "Save").isEnabled }
         AppDriver.button(main, "Save").performClick()
-        idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && AppDriver.texts(main).contains("jane.doe@example.com") }
-        AppDriver.show("personal info", main)
-        assertTrue(AppDriver.texts(main).contains("jane.doe@example.com"))
-        @Suppress("UNCHECKED_CAST")
-        val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
-        assertEquals("jane.doe@example.com", profile["email"])
-        profile["email"] = "jdoe@example.com"
+        try {
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && AppDriver.texts(main).contains("jane.doe@example.com") }
+            AppDriver.show("personal info", main)
+            assertTrue(AppDriver.texts(main).contains("jane.doe@example.com"))
+            assertTrue(AppDriver.texts(main).any { it.contains("48 Birch Lane") && it.contains("Madison, WI 53703") })
+            assertEquals(listOf("jane.doe@example.com", "6085550142", "6085550199", "48 Birch Lane", "Madison", "WI", "53703"),
+                listOf("email", "phone", "mobileNumber", "addressLine1", "city", "state", "zip").map { profile[it] })
+        } finally {
+            profile.putAll(before)
+        }
     }
 
 

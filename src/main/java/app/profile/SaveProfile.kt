@@ -2,13 +2,16 @@
  * The save of the edit-profile screen (the fragment's saveProfile(); BranchClickListener case 15
  * holds the same checks): every field is touched and checked with no early exit, so one tap
  * collects all errors. With errors, profileErrors gets them (the binding shows each field's
- * message) and participantsEvent hands them to the screen; with none, the e-mail is saved and the
+ * message) and participantsEvent hands them to the screen; with none, the form is saved and the
  * profile as it then stands is delivered through profileLiveData.
  */
 package app.profile
 
+import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.extensions.DeviceUtils
+import com.flex.fismobile.R
+import com.zenrador.fismobile.api.service.ApiEmployeeService
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
@@ -55,18 +58,38 @@ fun EmployeeProfileViewModel.saveProfile() {
     }
 }
 
-/** Sends the form's e-mail (the profile update carries only the e-mail) and reads the profile back. */
+/**
+ * Sends what the form edits (e-mail, phones, home and shipping address; the bank numbers as they are)
+ * and reads the profile back.
+ */
 suspend fun saveProfileCoroutine(viewModel: EmployeeProfileViewModel, userInfo: UserInfo): ProfileUser {
+    val form = viewModel.form
+    // The form keeps each state as its position in the "code|name" entries.
+    val states = viewModel.getApplication<Application>().resources.getStringArray(R.array.states)
+    fun state(index: Int) = states.getOrNull(index)?.substringBefore('|')
+    val shipping = form.shippingDifferent
     viewModel.employeeService.updateProfile(
         DeviceUtils.deviceId(),
         userInfo.pan,
         userInfo.tpaId,
         userInfo.employerId,
         userInfo.employeeId,
-        viewModel.form.email.text ?: "",
-        userInfo.bankAccountNumber,
-        userInfo.bankRoutingNumber,
-        true
+        ApiEmployeeService.ProfileUpdateRequest(
+            form.email.text ?: "", userInfo.bankAccountNumber, userInfo.bankRoutingNumber, true,
+            phone = form.phone.rawValue?.filter(Char::isDigit),
+            mobileNumber = form.mobileNumber.rawValue?.filter(Char::isDigit),
+            addressLine1 = form.addressLine1.rawValue,
+            addressLine2 = form.addressLine2.rawValue,
+            city = form.city.rawValue,
+            state = state(form.billingStateIndex),
+            zip = form.zip.rawValue,
+            isShippingAddressSameAsBilling = !shipping,
+            shippingAddressLine1 = if (shipping) form.shippingAddressLine1.rawValue else null,
+            shippingAddressLine2 = if (shipping) form.shippingAddressLine2.rawValue else null,
+            shippingAddressCity = if (shipping) form.shippingCity.rawValue else null,
+            shippingAddressState = if (shipping) state(form.shippingStateIndex) else null,
+            shippingAddressZip = if (shipping) form.shippingZip.rawValue else null
+        )
     )
     return viewModel.employeeService.getProfile(DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, true)
 }

@@ -61,6 +61,11 @@ class ProfileRepository2(
         )
     }
 
+    /** Sends [request] as the profile update. */
+    suspend fun updateProfile(deviceId: String, pan: String, tpaId: String, employerId: String, employeeId: String,
+        request: ApiEmployeeService.ProfileUpdateRequest) =
+        employeeService.updateProfile(deviceId, pan, tpaId, employerId, employeeId, request)
+
     /**
      * Stores languagePreference on the profile, then returns the profile as it stands afterwards.
      */

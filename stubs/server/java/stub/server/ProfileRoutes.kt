@@ -19,6 +19,12 @@ object ProfileRoutes {
         "shippingAddressLine2", "shippingAddressCity", "shippingAddressState", "shippingAddressZip"
     )
 
+    /** The fields of the profile that the edit profile form sends. */
+    private val PROFILE_FIELDS = listOf(
+        "phone", "mobileNumber", "addressLine1", "addressLine2", "city", "state", "zip", "isShippingAddressSameAsBilling",
+        "shippingAddressLine1", "shippingAddressLine2", "shippingAddressCity", "shippingAddressState", "shippingAddressZip"
+    )
+
     fun register(server: StandInServer) = with(server) {
 
         fun profile(member: Json) = member["profile"] as Json
@@ -29,13 +35,18 @@ object ProfileRoutes {
             dependents(member).firstOrNull { it["dependentId"] == id }
                 ?: throw StandInServer.Failure(404, "No dependent with id $id.")
 
-        // Body ProfileUpdateRequest: the e-mail always, the direct-deposit numbers (and the bank and the account type, when sent) unless emailOnly.
+        // Body ProfileUpdateRequest: the e-mail always, the phones and addresses that are sent (a sent
+        // home address needs its street, city, state and zip), the direct-deposit numbers (and the
+        // bank and the account type, when sent) unless emailOnly.
         on("PUT", "employee/profile") { call ->
             val profile = profile(requireMember(call))
             val body = call.json
             val email = body["email"] as String?
             if (email.isNullOrBlank()) throw StandInServer.Failure(400, "An e-mail address is required.")
+            if (body["addressLine1"] != null && listOf("addressLine1", "city", "state", "zip").any { (body[it] as String?).isNullOrBlank() })
+                throw StandInServer.Failure(400, "The street, city, state and zip of the address are required.")
             profile["email"] = email
+            for (field in PROFILE_FIELDS) if (body.containsKey(field)) profile[field] = body[field].takeUnless { it is String && it.isBlank() }
             if (body["emailOnly"] != true) {
                 val account = body["bankAccountNumber"] as String?
                 val routing = body["bankRoutingNumber"] as String?

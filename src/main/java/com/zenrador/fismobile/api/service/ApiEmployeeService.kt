@@ -63,7 +63,8 @@ interface ApiEmployeeService {
     ): EmployeeContact
 
     /**
-     * Body of updateProfile: the email and the direct-deposit bank numbers.
+     * Body of updateProfile: the email and the direct-deposit bank numbers, and from the edit
+     * profile form the phones and addresses (named as in ProfileUser; null ones are not sent).
      */
     data class ProfileUpdateRequest(
         val email: String,
@@ -73,6 +74,19 @@ interface ApiEmployeeService {
         /** The bank of the direct-deposit account, when the withdrawal account form sends one. */
         val bankName: String? = null,
         /** The account's type (CHECKING or SAVINGS), when the form offers the choice. */
-        val bankAccountType: String? = null
+        val bankAccountType: String? = null,
+        val phone: String? = null,
+        val mobileNumber: String? = null,
+        val addressLine1: String? = null,
+        val addressLine2: String? = null,
+        val city: String? = null,
+        val state: String? = null,
+        val zip: String? = null,
+        val isShippingAddressSameAsBilling: Boolean? = null,
+        val shippingAddressLine1: String? = null,
+        val shippingAddressLine2: String? = null,
+        val shippingAddressCity: String? = null,
+        val shippingAddressState: String? = null,
+        val shippingAddressZip: String? = null
     )
 }
