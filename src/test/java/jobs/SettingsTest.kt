@@ -12,6 +12,7 @@ import app.extensions.DeviceUtils
 import loading.LoadingDialogFragment
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.fragment.profile.EditDependentFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import org.junit.After
@@ -302,9 +303,39 @@ class SettingsTest {
     }
 
     @Test
-    fun aDependentAddedFromPersonalInformationIsStoredOnTheServerAndListed() {
+    fun aDependentsAddressEditedFromItsDetailsIsStoredOnTheServerAndShown() {
+        @Suppress("UNCHECKED_CAST")
+        val emma = (StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as List<Map<String, Any?>>)[1]["details"] as MutableMap<String, Any?>
+        val before = HashMap(emma)
+        try {
+            val main = AppDriver.signInToHome()
+            openPersonalInfo(main)
+            tapDependent(main, 1)
+            idleUntil { ("Relationship:" to "Child") in AppDriver.texts(main).zipWithNext() }
+            main.findViewById<View>(R.id.option_seemore).performClick()
+            AppDriver.tapInDialog(main, "Edit")
+            idleUntil { main.navController.currentDestination?.id == R.id.edit_dependent_fragment }
+            val form = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as EditDependentFragment).binding!!
+            AppDriver.show("edit dependent", main)
+            form.addressLine1.setText("48 Birch Lane")
+            form.city.setText("Madison")
+            form.zip.setText("53703")
+            form.saveButton.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.dependent_details_fragment && AppDriver.texts(main).any { it.contains("48 Birch Lane") } }
+            AppDriver.show("dependent", main)
+            assertTrue(AppDriver.texts(main).any { it.contains("48 Birch Lane") && it.contains("Madison") })
+            assertEquals(listOf("48 Birch Lane", "Madison", "53703"), listOf(emma["addressLine1"], emma["city"], emma["zip"]))
+        } finally {
+            emma.putAll(before)
+        }
+    }
+
+    @Test
+    fun aDependentAddedFromPersonalInformationIsStoredOnTheServerWithItsAccountsAndCardAndListed() {
         @Suppress("UNCHECKED_CAST")
         val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>
+        @Suppress("UNCHECKED_CAST")
+        val cards = StandIn.server.members.first { it["userId"] == "jdoe" }["cards"] as MutableList<MutableMap<String, Any?>>
         try {
             val main = AppDriver.signInToHome()
             openPersonalInfo(main)

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.ObservableBoolean;
 
+import adapters.InputRowBindingAdapters;
 import app.extensions.LocalizedStrings;
 import app.extensions.ObservableString;
 import app.profile.DependentEditViewModel;
@@ -1062,7 +1063,7 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding {
          TextViewBindingAdapter.setText(this.city, cityText);
       }
       if ((dirtyFlags & 0x1140200L) != 0L) {
-         this.cityRow.setError(cityErrorRes);
+         InputRowBindingAdapters.setErrorText(this.cityRow, cityErrorRes);
       }
       if ((dirtyFlags & 0x1100a00L) != 0L) {
          TextViewBindingAdapter.setText(this.phone, phoneText);
@@ -1106,19 +1107,19 @@ public final class DependentEditorBinding extends EditDependentFragmentBinding {
          TextViewBindingAdapter.setText(this.shippingCity, shippingCityText);
       }
       if ((dirtyFlags & 0x1100240L) != 0L) {
-         this.shippingCityRow.setError(shippingCityErrorRes);
+         InputRowBindingAdapters.setErrorText(this.shippingCityRow, shippingCityErrorRes);
       }
       if ((dirtyFlags & 0x1100280L) != 0L) {
          TextViewBindingAdapter.setText(this.shippingZip, shippingZipText);
       }
       if ((dirtyFlags & 0x1100220L) != 0L) {
-         this.shippingZipRow.setError(shippingZipErrorRes);
+         InputRowBindingAdapters.setErrorText(this.shippingZipRow, shippingZipErrorRes);
       }
       if ((dirtyFlags & 0x1104200L) != 0L) {
          TextViewBindingAdapter.setText(this.zip, zipText);
       }
       if ((dirtyFlags & 0x1101200L) != 0L) {
-         this.zipRow.setError(zipErrorRes);
+         InputRowBindingAdapters.setErrorText(this.zipRow, zipErrorRes);
       }
    }
 
