@@ -352,7 +352,10 @@ class SettingsTest {
             main.findViewById<EditText>(R.id.zip_input).setText("62701")
             main.findViewById<View>(R.id.save_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_accounts_fragment }
+            // The three accounts a dependent can be linked to come ticked; a card is asked for.
+            idleUntil { main.findViewById<View>(R.id.rb_yes_create_card).isEnabled }
             AppDriver.show("add dependent accounts", main)
+            main.findViewById<View>(R.id.rb_yes_create_card).performClick()
             main.findViewById<View>(R.id.btn_done).performClick()
             AppDriver.tapInDialog(main, "OK")
             idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && main.findViewById<View>(R.id.dependent_list_recycler_view) != null }
@@ -361,8 +364,17 @@ class SettingsTest {
             assertEquals(3, dependents.adapter!!.itemCount)
             val sam = stored.single { it["firstName"] == "Sam" }
             assertEquals(listOf("Doe", "2019-05-10", "CHILD", "62701"), listOf(sam["lastName"], sam["birthDate"], sam["relationship"], (sam["details"] as Map<*, *>)["zip"]))
+            assertEquals(listOf("HSA-501", "FSA-502", "HRA-503"), (sam["details"] as Map<*, *>)["linkedAccountIds"])
+            assertEquals(listOf("Sam Doe"), cards.filter { it["dependentId"] == sam["dependentId"] }.map { it["name"] })
+            // Sam's details show the linked accounts and the card.
+            tapDependent(main, 2)
+            idleUntil { AppDriver.texts(main).contains("Health Reimbursement Arrangement") }
+            AppDriver.show("Sam", main)
+            assertTrue(AppDriver.texts(main).containsAll(listOf("Health Savings Account", "Health Care FSA", "Health Reimbursement Arrangement")))
+            assertTrue(("Card Issued:" to "Yes") in AppDriver.texts(main).zipWithNext())
         } finally {
             stored.removeAll { it["firstName"] == "Sam" }
+            cards.removeAll { it["name"] == "Sam Doe" }
         }
     }
 

@@ -2,16 +2,19 @@ package app.profile
 
 import androidx.lifecycle.viewModelScope
 import app.extensions.DeviceUtils
+import com.zenrador.fismobile.repository.model.account.Account
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /*
  * The submit of the add-dependent flow (its last step's Done): the form's dependent is stored on
- * the server, and headerText gives the new dependent's id.
+ * the server linked to the accounts chosen on the accounts step (linkedAccountIds, their
+ * flexAccountIds), a card is ordered for it when that step says so, and headerText gives the new
+ * dependent's id.
  */
 
-/** Adds the dependent of the form; headerText reports the new dependent's id. */
-fun ContributionPreviewViewModel.sendEmail() {
+/** Adds the dependent of the form with [accounts] and, if [createCard], a card; headerText reports the new dependent's id. */
+fun ContributionPreviewViewModel.sendEmail(accounts: List<Account>, createCard: Boolean) {
     val form = dependentEditor
     pendingJob?.invoke()
     headerText.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
@@ -35,8 +38,11 @@ fun ContributionPreviewViewModel.sendEmail() {
             "shippingAddressLine2" to if (shipping) form.shippingAddress2.rawValue else form.addressLine2.rawValue,
             "shippingAddressCity" to if (shipping) form.shippingCity.rawValue else form.city.rawValue,
             "shippingAddressState" to if (shipping) form.shippingState else form.state,
-            "shippingAddressZip" to if (shipping) form.shippingZip.rawValue else form.zip.rawValue
+            "shippingAddressZip" to if (shipping) form.shippingZip.rawValue else form.zip.rawValue,
+            "linkedAccountIds" to accounts.map { it.flexAccountId }
         )
-        dependentsProvider.addDependent(DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, dependent).dependentID
+        val id = dependentsProvider.addDependent(DeviceUtils.deviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId, dependent).dependentID
+        if (createCard) cardsProvider.addCard(userInfo.pan, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, id)
+        id
     }
 }

@@ -110,11 +110,15 @@ object ProfileRoutes {
             details
         }
 
-        // Body: the new dependent's fields (named as in its details); it gets the next free id and
-        // is listed with the member's other dependents. Answers the details as stored.
+        // Body: the new dependent's fields (named as in its details, linkedAccountIds the member's
+        // accounts it is linked to); it gets the next free id and is listed with the member's
+        // other dependents. Answers the details as stored.
         on("POST", "dependents") { call ->
             val member = requireMember(call)
             val body = call.json
+            val linked = (body["linkedAccountIds"] as List<String>?).orEmpty()
+            val accountIds = (member["accounts"] as List<Json>).map { it["flexAccountId"] }
+            linked.firstOrNull { it !in accountIds }?.let { throw StandInServer.Failure(404, "No account $it.") }
             for (field in listOf("firstName", "lastName", "addressLine1", "city", "state", "zip")) {
                 if ((body[field] as String?).isNullOrBlank()) throw StandInServer.Failure(400, "The $field of the dependent is required.")
             }
@@ -130,7 +134,7 @@ object ProfileRoutes {
                 "relationship" to relationship, "dependentStatus" to 1, "employerId" to userInfo["employerId"],
                 "employerName" to (dependents(member).firstOrNull()?.get("details") as Json?)?.get("employerName"),
                 "phone" to body["phone"], "eligibilityDate" to null, "terminationDate" to null,
-                "cardIssued" to false, "allowIssueNewCard" to true
+                "cardIssued" to false, "allowIssueNewCard" to true, "linkedAccountIds" to linked
             )
             for (field in EDITABLE_DEPENDENT_FIELDS) details[field] = (body[field] as String?)?.takeIf { it.isNotBlank() }
             dependents(member) += mutableMapOf<String, Any?>(

@@ -54,7 +54,7 @@ object ServicesRoutes {
             Unit
         }
 
-        // A new card for the member or one of their dependents; it starts as NEW.
+        // A new card for the member or one of their dependents (whose details then tell a card was issued); it starts as NEW.
         on("POST", "cards/new") { call ->
             val member = requireMember(call)
             val dependentId = call.query["dependentId"]?.takeIf { it.isNotEmpty() }
@@ -67,6 +67,7 @@ object ServicesRoutes {
                 "proxyNumber" to proxy.toString(), "dependentId" to dependentId, "canReissue" to false,
                 "pin" to "%04d".format(proxy % 10000)
             )
+            (holder["details"] as Json?)?.set("cardIssued", true)
             Unit
         }
 

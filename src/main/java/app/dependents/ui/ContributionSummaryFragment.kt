@@ -1,6 +1,7 @@
 /*
  * Abstract fragment that lists dependent accounts for selection, offers a create-card choice and
- * sends an email when Done is tapped. Subclasses supply the form and dependent view models and how
+ * adds the dependent with the chosen accounts and card when Done is tapped. Subclasses supply the
+ * form and dependent view models and how
  * messages are shown. Accounts flow from the dependent view model into the adapter as Selectable
  * items. Each selection change runs the eligibility check, which enables or disables the card
  * radio buttons. The binding exists only between onCreateView and onDestroyView.
@@ -84,7 +85,7 @@ abstract class ContributionSummaryFragment : Fragment() {
         // The callback reruns the eligibility check whenever the adapter reports a selection
         // change.
         binding?.rvAccounts?.adapter = DependentAccountAdapter(this::checkIfAnyEligibleAccountSelected)
-        binding?.btnDone?.setOnClickListener { getFormViewModel().sendEmail() }
+        binding?.btnDone?.setOnClickListener { getFormViewModel().sendEmail(accountsAdapter?.selectedAccounts.orEmpty(), binding?.rbYesCreateCard?.isChecked == true) }
 
         // The create-card section is only shown when the CreateDependentCard flag is on.
         binding?.llCreateCard?.visibility = if (viewModel.featureFlags.isEnabled(FeatureFlag.CreateDependentCard)) View.VISIBLE else View.GONE
