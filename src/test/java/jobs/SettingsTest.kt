@@ -12,6 +12,7 @@ import app.extensions.DeviceUtils
 import loading.LoadingDialogFragment
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.fragment.profile.EditDependentFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import org.junit.After
@@ -93,7 +94,10 @@ class SettingsTest {
     }
 
     @Test
-    fun editProfileStoresTheEmailOnTheServerAndAWrongOneGetsTheFormsMessage() {
+    fun editProfileStoresTheEmailPhonesAndAddressOnTheServerAndAWrongEmailGetsTheFormsMessage() {
+        @Suppress("UNCHECKED_CAST")
+        val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
+        val before = HashMap(profile)
         val main = AppDriver.signInToHome()
         openPersonalInfo(main)
         idleUntil { AppDriver.texts(main).contains("jdoe@example.com") }
@@ -110,23 +114,27 @@ class SettingsTest {
         AppDriver.show("edit profile", main)
         assertTrue(AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)))
         assertEquals(R.id.edit_profile_fragment, main.navController.currentDestination?.id)
-        // The member's state, as the form holds it (chosen again if the spinner came up after the form).
-        AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }.let { state ->
-            if (state.selectedItem?.toString()?.contains("Illinois") != true)
-                state.setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("IL|") })
+        // The new state of the address.
+        AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }
+            .setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("WI|") })
+        // E-mail, phone, mobile, the two address lines, city and zip follow each other on the form.
+        val fields = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().dropWhile { it !== email }
+        listOf("jane.doe@example.com", "6085550142", "6085550199", "48 Birch Lane", "", "Madison", "53703").forEachIndexed { i, text ->
+            fields[i].requestFocus()
+            fields[i].setText(text)
         }
-
-        email.requestFocus()
-        email.setText("jane.doe@example.com")
         idleUntil { AppDriver.button(main, "Save").isEnabled }
         AppDriver.button(main, "Save").performClick()
-        idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && AppDriver.texts(main).contains("jane.doe@example.com") }
-        AppDriver.show("personal info", main)
-        assertTrue(AppDriver.texts(main).contains("jane.doe@example.com"))
-        @Suppress("UNCHECKED_CAST")
-        val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
-        assertEquals("jane.doe@example.com", profile["email"])
-        profile["email"] = "jdoe@example.com"
+        try {
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && AppDriver.texts(main).contains("jane.doe@example.com") }
+            AppDriver.show("personal info", main)
+            assertTrue(AppDriver.texts(main).contains("jane.doe@example.com"))
+            assertTrue(AppDriver.texts(main).any { it.contains("48 Birch Lane") && it.contains("Madison, WI 53703") })
+            assertEquals(listOf("jane.doe@example.com", "6085550142", "6085550199", "48 Birch Lane", "Madison", "WI", "53703"),
+                listOf("email", "phone", "mobileNumber", "addressLine1", "city", "state", "zip").map { profile[it] })
+        } finally {
+            profile.putAll(before)
+        }
     }
 
 
@@ -295,9 +303,39 @@ class SettingsTest {
     }
 
     @Test
-    fun aDependentAddedFromPersonalInformationIsStoredOnTheServerAndListed() {
+    fun aDependentsAddressEditedFromItsDetailsIsStoredOnTheServerAndShown() {
+        @Suppress("UNCHECKED_CAST")
+        val emma = (StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as List<Map<String, Any?>>)[1]["details"] as MutableMap<String, Any?>
+        val before = HashMap(emma)
+        try {
+            val main = AppDriver.signInToHome()
+            openPersonalInfo(main)
+            tapDependent(main, 1)
+            idleUntil { ("Relationship:" to "Child") in AppDriver.texts(main).zipWithNext() }
+            main.findViewById<View>(R.id.option_seemore).performClick()
+            AppDriver.tapInDialog(main, "Edit")
+            idleUntil { main.navController.currentDestination?.id == R.id.edit_dependent_fragment }
+            val form = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as EditDependentFragment).binding!!
+            AppDriver.show("edit dependent", main)
+            form.addressLine1.setText("48 Birch Lane")
+            form.city.setText("Madison")
+            form.zip.setText("53703")
+            form.saveButton.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.dependent_details_fragment && AppDriver.texts(main).any { it.contains("48 Birch Lane") } }
+            AppDriver.show("dependent", main)
+            assertTrue(AppDriver.texts(main).any { it.contains("48 Birch Lane") && it.contains("Madison") })
+            assertEquals(listOf("48 Birch Lane", "Madison", "53703"), listOf(emma["addressLine1"], emma["city"], emma["zip"]))
+        } finally {
+            emma.putAll(before)
+        }
+    }
+
+    @Test
+    fun aDependentAddedFromPersonalInformationIsStoredOnTheServerWithItsAccountsAndCardAndListed() {
         @Suppress("UNCHECKED_CAST")
         val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>
+        @Suppress("UNCHECKED_CAST")
+        val cards = StandIn.server.members.first { it["userId"] == "jdoe" }["cards"] as MutableList<MutableMap<String, Any?>>
         try {
             val main = AppDriver.signInToHome()
             openPersonalInfo(main)
@@ -314,7 +352,10 @@ class SettingsTest {
             main.findViewById<EditText>(R.id.zip_input).setText("62701")
             main.findViewById<View>(R.id.save_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_accounts_fragment }
+            // The three accounts a dependent can be linked to come ticked; a card is asked for.
+            idleUntil { main.findViewById<View>(R.id.rb_yes_create_card).isEnabled }
             AppDriver.show("add dependent accounts", main)
+            main.findViewById<View>(R.id.rb_yes_create_card).performClick()
             main.findViewById<View>(R.id.btn_done).performClick()
             AppDriver.tapInDialog(main, "OK")
             idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && main.findViewById<View>(R.id.dependent_list_recycler_view) != null }
@@ -323,8 +364,17 @@ class SettingsTest {
             assertEquals(3, dependents.adapter!!.itemCount)
             val sam = stored.single { it["firstName"] == "Sam" }
             assertEquals(listOf("Doe", "2019-05-10", "CHILD", "62701"), listOf(sam["lastName"], sam["birthDate"], sam["relationship"], (sam["details"] as Map<*, *>)["zip"]))
+            assertEquals(listOf("HSA-501", "FSA-502", "HRA-503"), (sam["details"] as Map<*, *>)["linkedAccountIds"])
+            assertEquals(listOf("Sam Doe"), cards.filter { it["dependentId"] == sam["dependentId"] }.map { it["name"] })
+            // Sam's details show the linked accounts and the card.
+            tapDependent(main, 2)
+            idleUntil { AppDriver.texts(main).contains("Health Reimbursement Arrangement") }
+            AppDriver.show("Sam", main)
+            assertTrue(AppDriver.texts(main).containsAll(listOf("Health Savings Account", "Health Care FSA", "Health Reimbursement Arrangement")))
+            assertTrue(("Card Issued:" to "Yes") in AppDriver.texts(main).zipWithNext())
         } finally {
             stored.removeAll { it["firstName"] == "Sam" }
+            cards.removeAll { it["name"] == "Sam Doe" }
         }
     }
 

@@ -220,6 +220,16 @@ class SignUpTest {
         tap(onboarding, label = "Direct deposit")
         tap(onboarding, R.id.continue_button)
         step(onboarding, R.id.profile_withdrawal_account_fragment)
+        // A confirmation that differs from its account number gets the form's message and nothing is sent.
+        val mismatch = onboarding.getString(R.string.hsa_contributions_account_save_error)
+        mapOf(R.id.account_number to "90817263", R.id.confirm_account_number to "90817236", R.id.routing_number to "011000015",
+            R.id.confirm_routing_number to "011000015").forEach { (id, text) -> onboarding.findViewById<EditText>(id).setText(text) }
+        tap(onboarding, R.id.submit_button)
+        idleUntil { shown(onboarding).any { (it as? TextView)?.text?.toString() == mismatch } }
+        assertTrue(shown(onboarding).any { (it as? TextView)?.text?.toString() == mismatch })
+        assertEquals(null, (StandIn.server.members.first { it["userId"] == "srivera" }["profile"] as Map<String, Any?>)["bankAccountNumber"])
+        ShadowDialog.getShownDialogs().last { dialog -> dialog.isShowing && dialog.ownerActivity === onboarding &&
+            AppDriver.views(dialog.window!!.decorView).any { (it as? TextView)?.text?.toString() == mismatch } }.dismiss()
         mapOf(R.id.bank_name to "Harbor Credit Union", R.id.account_number to "44556677", R.id.confirm_account_number to "44556677",
             R.id.routing_number to "", R.id.confirm_routing_number to "").forEach { (id, text) -> onboarding.findViewById<EditText>(id).setText(text) }
         tap(onboarding, R.id.submit_button)
@@ -238,6 +248,27 @@ class SignUpTest {
         val profile = StandIn.server.members.first { it["userId"] == "srivera" }["profile"] as Map<String, Any?>
         assertEquals(listOf("Harbor Credit Union", "44556677", "011000015", "SAVINGS"),
             listOf(profile["bankName"], profile["bankAccountNumber"], profile["bankRoutingNumber"], profile["bankAccountType"]))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun samAnswersYesToChronicConditionsPicksHisAndTheOnboardingGoesOn() {
+        val onboarding = AppDriver.next(signInAsSam(signUpSam()), ActivityOnboarding::class.java)
+        tap(onboarding, R.id.continue_button)
+        for (skipped in listOf(R.id.fragment_reimbursement_method_selector, R.id.onboarding_add_email_address_fragment, R.id.onboarding_add_mobile_phone_fragment)) {
+            step(onboarding, skipped)
+            tap(onboarding, R.id.skip_button)
+        }
+        step(onboarding, R.id.onboarding_medicine_cabinet_prompt_fragment)
+        tap(onboarding, label = "NO")
+        step(onboarding, R.id.onboarding_chronic_conditions_fragment)
+        tap(onboarding, label = "YES")
+        step(onboarding, R.id.conditions_fragment)
+        tap(onboarding, label = "Asthma")
+        tap(onboarding, label = "Save conditions")
+        step(onboarding, R.id.onboarding_find_location_fragment)
+        val stored = StandIn.server.members.first { it["userId"] == "srivera" }["dependentConditions"] as List<Map<String, Any?>>
+        assertEquals(listOf(listOf("Asthma")), stored.map { (it["conditions"] as List<Map<String, Any?>>).map { c -> c["displayName"] } })
     }
 
     @Test

@@ -19,6 +19,12 @@ object ProfileRoutes {
         "shippingAddressLine2", "shippingAddressCity", "shippingAddressState", "shippingAddressZip"
     )
 
+    /** The fields of the profile that the edit profile form sends. */
+    private val PROFILE_FIELDS = listOf(
+        "phone", "mobileNumber", "addressLine1", "addressLine2", "city", "state", "zip", "isShippingAddressSameAsBilling",
+        "shippingAddressLine1", "shippingAddressLine2", "shippingAddressCity", "shippingAddressState", "shippingAddressZip"
+    )
+
     fun register(server: StandInServer) = with(server) {
 
         fun profile(member: Json) = member["profile"] as Json
@@ -29,13 +35,18 @@ object ProfileRoutes {
             dependents(member).firstOrNull { it["dependentId"] == id }
                 ?: throw StandInServer.Failure(404, "No dependent with id $id.")
 
-        // Body ProfileUpdateRequest: the e-mail always, the direct-deposit numbers (and the bank and the account type, when sent) unless emailOnly.
+        // Body ProfileUpdateRequest: the e-mail always, the phones and addresses that are sent (a sent
+        // home address needs its street, city, state and zip), the direct-deposit numbers (and the
+        // bank and the account type, when sent) unless emailOnly.
         on("PUT", "employee/profile") { call ->
             val profile = profile(requireMember(call))
             val body = call.json
             val email = body["email"] as String?
             if (email.isNullOrBlank()) throw StandInServer.Failure(400, "An e-mail address is required.")
+            if (body["addressLine1"] != null && listOf("addressLine1", "city", "state", "zip").any { (body[it] as String?).isNullOrBlank() })
+                throw StandInServer.Failure(400, "The street, city, state and zip of the address are required.")
             profile["email"] = email
+            for (field in PROFILE_FIELDS) if (body.containsKey(field)) profile[field] = body[field].takeUnless { it is String && it.isBlank() }
             if (body["emailOnly"] != true) {
                 val account = body["bankAccountNumber"] as String?
                 val routing = body["bankRoutingNumber"] as String?
@@ -99,11 +110,15 @@ object ProfileRoutes {
             details
         }
 
-        // Body: the new dependent's fields (named as in its details); it gets the next free id and
-        // is listed with the member's other dependents. Answers the details as stored.
+        // Body: the new dependent's fields (named as in its details, linkedAccountIds the member's
+        // accounts it is linked to); it gets the next free id and is listed with the member's
+        // other dependents. Answers the details as stored.
         on("POST", "dependents") { call ->
             val member = requireMember(call)
             val body = call.json
+            val linked = (body["linkedAccountIds"] as List<String>?).orEmpty()
+            val accountIds = (member["accounts"] as List<Json>).map { it["flexAccountId"] }
+            linked.firstOrNull { it !in accountIds }?.let { throw StandInServer.Failure(404, "No account $it.") }
             for (field in listOf("firstName", "lastName", "addressLine1", "city", "state", "zip")) {
                 if ((body[field] as String?).isNullOrBlank()) throw StandInServer.Failure(400, "The $field of the dependent is required.")
             }
@@ -119,7 +134,7 @@ object ProfileRoutes {
                 "relationship" to relationship, "dependentStatus" to 1, "employerId" to userInfo["employerId"],
                 "employerName" to (dependents(member).firstOrNull()?.get("details") as Json?)?.get("employerName"),
                 "phone" to body["phone"], "eligibilityDate" to null, "terminationDate" to null,
-                "cardIssued" to false, "allowIssueNewCard" to true
+                "cardIssued" to false, "allowIssueNewCard" to true, "linkedAccountIds" to linked
             )
             for (field in EDITABLE_DEPENDENT_FIELDS) details[field] = (body[field] as String?)?.takeIf { it.isNotBlank() }
             dependents(member) += mutableMapOf<String, Any?>(
