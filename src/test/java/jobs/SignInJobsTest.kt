@@ -4,6 +4,8 @@ import app.extensions.RsaKeyStoreCipher
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -319,5 +321,19 @@ class SignInJobsTest {
         val dial = shadowOf(login as Activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial?.action)
         assertEquals("tel:$phone", dial?.data.toString())
+    }
+
+    @Test
+    fun contactUsFromSignInGivesTheNumberToCallBeforeAnyoneIsSignedIn() {
+        val login = openSignIn()
+        shown(login, login.getString(R.string.sign_in_footer_contact_us)).performClick()
+        idleUntil { login.navController.currentDestination?.id == R.id.contact_us_login_fragment }
+        // No member is signed in, so no employer's contact is loaded: the page keeps its own number.
+        val phone = login.findViewById<TextView>(R.id.phone_text)
+        assertEquals(login.getString(R.string.contact_us_phone), phone.text.toString())
+        (phone.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single().onClick(phone)
+        val dial = shadowOf(login as Activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:${login.getString(R.string.contact_us_phone)}", dial?.data.toString())
     }
 }
