@@ -442,4 +442,29 @@ class CareTest {
         idleUntil { listed().contains("Doctor visits") }
         assertEquals(listOf("Doctor visits", "Hospital services"), listed())
     }
+
+    @Test
+    fun aboutUsFromTheSideMenuShowsTheAppsAboutText() {
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "About us")
+        idleUntil { main.navController.currentDestination?.id == R.id.about_us_fragment }
+        assertEquals(true, main.getString(R.string.about_us_text) in texts(main))
+    }
+
+    @Test
+    fun investmentsFromTheSideMenuListTheAccountsWithInvestmentsAndOpenTheirHoldings() {
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Investments")
+        idleUntil { main.navController.currentDestination?.id == R.id.investments_accounts_fragment && "Health Savings Account" in texts(main) }
+        show("investments accounts", main)
+        val listed = views(main.findViewById(R.id.account_list)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Health Savings Account"), listed.filter { it.startsWith("Health") })
+        fun tap(text: String) = views(main.findViewById(R.id.account_list)).first { it is TextView && it.isShown && it.text.toString() == text }
+            .let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        tap("View More")
+        idleUntil { "Investments" in texts(main) }
+        tap("Investments")
+        idleUntil { "Stock Market Index Fund" in texts(main) }
+        assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
+    }
 }
