@@ -28,6 +28,8 @@ import android.widget.Spinner
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.activity.ActivityWebView
+import android.net.Uri
 
 /** Statements, tax forms, forms and documents, from the start on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -189,5 +191,72 @@ class DocumentsTest {
         page.findViewById<View>(R.id.history_button).performClick()
         idleUntil { page.findViewById<TextView>(R.id.selected_type_text).text == "Paper only" }
         AppDriver.show("tax form delivery", main)
+    }
+
+    /**
+     * The tax forms' delivery switched from paper to electronic: Submit waits until the account
+     * partner's e-consent agreement (from the server) was read and agreed to; then the choice is
+     * stored and shown back.
+     */
+    @Test
+    fun taxFormsGoElectronicOnceTheAgreementIsAgreedTo() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["taxForms"] as MutableMap<String, MutableMap<String, Any?>>)["HSA-501"]!!
+        stored["deliveryOption"] = 2
+        try {
+            val (main, page) = openDeliveryPage<SyreVoFragment>("Tax forms", "Tax form 7001")
+            page.findViewById<View>(R.id.history_button).performClick()
+            idleUntil { page.findViewById<View>(R.id.pdf_view_button).isShown }
+            val submit = page.findViewById<View>(R.id.confirm_button)
+            assertFalse(submit.isEnabled)
+            page.findViewById<View>(R.id.pdf_view_button).performClick()
+            AppDriver.over(main, ActivityWebView::class.java) { agreement ->
+                assertEquals("Partner electronic delivery agreement.pdf", Uri.parse(agreement.intent.getStringExtra("PDF_FILE_OPEN_URI")).lastPathSegment)
+                agreement.findViewById<View>(R.id.second_option_button).performClick() // Agree
+            }
+            idleUntil { submit.isEnabled }
+            assertTrue(submit.isEnabled)
+            submit.performClick()
+            idleUntil { stored["deliveryOption"] == 1 && page.findViewById<View>(R.id.details_layout).isShown }
+            page.findViewById<View>(R.id.history_button).performClick()
+            idleUntil { page.findViewById<TextView>(R.id.selected_type_text).text == "Electronic only" }
+            AppDriver.show("tax form delivery", main)
+        } finally {
+            stored["deliveryOption"] = 2
+        }
+    }
+
+    /**
+     * The statements' delivery switched from electronic and paper to electronic only: the agreement
+     * card opens the account partner's e-consent agreement (from the server); once it was agreed to,
+     * Submit stores the choice, which is shown back.
+     */
+    @Test
+    fun statementsGoElectronicOnlyOnceThePartnersAgreementIsAgreedTo() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["statements"] as Map<String, MutableMap<String, Any?>>)["HSA-501"]!!
+        stored["deliveryOption"] = "ELECTRONICANDMAIL"
+        try {
+            val (main, page) = openDeliveryPage<StatementFragment>("HSA statements", "Statement January 2026")
+            page.findViewById<View>(R.id.change_delivery_button).performClick()
+            val card = page.findViewById<View>(R.id.delivery_preference_overlay)
+            idleUntil { card.isShown }
+            val submit = page.findViewById<View>(R.id.delivery_preference_button)
+            assertFalse(submit.isEnabled)
+            card.performClick()
+            AppDriver.over(main, ActivityWebView::class.java) { agreement ->
+                assertEquals("Statements e-delivery consent.pdf", Uri.parse(agreement.intent.getStringExtra("PDF_FILE_OPEN_URI")).lastPathSegment)
+                agreement.findViewById<View>(R.id.second_option_button).performClick() // Agree
+            }
+            idleUntil { submit.isEnabled }
+            assertTrue(submit.isEnabled)
+            submit.performClick()
+            idleUntil { stored["deliveryOption"] == "ELECTRONIC" && page.findViewById<View>(R.id.details_layout).isShown }
+            page.findViewById<View>(R.id.change_delivery_button).performClick()
+            idleUntil { page.findViewById<TextView>(R.id.current_delivery_type_text).text == "Electronic only" }
+            AppDriver.show("statement delivery", main)
+        } finally {
+            stored["deliveryOption"] = "ELECTRONIC"
+        }
     }
 }

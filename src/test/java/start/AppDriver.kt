@@ -128,6 +128,18 @@ object AppDriver {
         return open(type, started)
     }
 
+    /**
+     * Opens the activity of [type] that [under] starts next, over it ([under] is paused meanwhile),
+     * runs [use] on it and resumes [under] once [use] is done.
+     */
+    fun <A : Activity> over(under: Activity, type: Class<A>, use: (A) -> Unit) {
+        val controller = opened.first { it.get() === under }
+        controller.pause()
+        use(next(under, type))
+        controller.resume()
+        idleUntil()
+    }
+
     /** Signs the seed member in through two-factor and opens home, once its accounts are shown. */
     fun signInToHome(): ActivityMain {
         val login = signIn("Passw0rd!")

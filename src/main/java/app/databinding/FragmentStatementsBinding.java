@@ -19,7 +19,8 @@ import databinding.StatementsBinding;
 /**
  * Binding of fragment_statements: the statements list with its delivery preference block and
  * overlay. The statements screen fills and toggles every view itself; the viewModel variable is
- * kept for it and bound to nothing.
+ * kept for it and bound to nothing. The electronic-read card's submit button is the delivery
+ * preference's Submit (delivery_preference_button), which its read state enables.
  */
 public class FragmentStatementsBinding extends StatementsBinding {
 
@@ -45,14 +46,13 @@ public class FragmentStatementsBinding extends StatementsBinding {
         sViewsWithIds.put(R.id.read_text, 17);
         sViewsWithIds.put(R.id.read_icon, 18);
         sViewsWithIds.put(R.id.read_layout, 19);
-        sViewsWithIds.put(R.id.submit_button, 20);
     }
 
     /** Every bit set until the constructor's invalidateAll. */
     private long mDirtyFlags = -1L;
 
     public FragmentStatementsBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private FragmentStatementsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public class FragmentStatementsBinding extends StatementsBinding {
                 (TextView) bindings[17],
                 (ImageView) bindings[18],
                 (LinearLayout) bindings[19],
-                (Button) bindings[20]);
+                (Button) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -42,19 +42,14 @@ object Preferences {
     fun decryptValue(username: String, saveInPrefs: Boolean): UserSettings? =
         DeviceUtils.getUserSettings(username, saveInPrefs)
 
-    fun saveBiometricPreference(value: Boolean) {
-        DeviceUtils.prefs.edit().putBoolean("BIOMETRIC_PREFERENCE", value).apply()
-    }
+    // The read flags of the e-consent agreement that ActivityWebView's Cancel and Agree set: the
+    // first two those of the tax forms (TAX_FORMS_STATUS), the other two those of the statements.
 
-    fun saveFavoriteDevice(value: Boolean) {
-        DeviceUtils.prefs.edit().putBoolean("FAVORITE_DEVICE", value).apply()
-    }
+    fun saveBiometricPreference(value: Boolean) = DeviceUtils.setPdfStatus(value)
 
-    fun saveTouchEnabled(value: Boolean) {
-        DeviceUtils.prefs.edit().putBoolean("TOUCH_ENABLED", value).apply()
-    }
+    fun saveFavoriteDevice(value: Boolean) = DeviceUtils.setPdfViewStatus(value)
 
-    fun saveTouchIDName(value: Boolean) {
-        DeviceUtils.prefs.edit().putBoolean("TOUCH_ID_NAME", value).apply()
-    }
+    fun saveTouchEnabled(value: Boolean) = DeviceUtils.setStatementsPdfStatus(value)
+
+    fun saveTouchIDName(value: Boolean) = DeviceUtils.setStatementsPdfViewStatus(value)
 }

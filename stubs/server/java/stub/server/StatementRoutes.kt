@@ -3,7 +3,8 @@
  * their delivery option (StatementDeliveryType codes ELECTRONIC, ELECTRONICANDMAIL). The member's
  * "statements" hold, by flex account id, the delivery option and the statements, each with its key,
  * its date and its PDF as Base64 text, and under "reassociated" the account's earlier plan years
- * (the accounts it was re-associated from), each with its ids, dates, type and statements.
+ * (the accounts it was re-associated from), each with its ids, dates, type and statements; and the
+ * e-consent agreement documents (a partner's, when the account's "dataPartnerId" names one).
  */
 package stub.server
 
@@ -78,6 +79,24 @@ object StatementRoutes {
             if (option !in DELIVERY_OPTIONS) throw StandInServer.Failure(400, "Unknown delivery option $option.")
             account["deliveryOption"] = option
             Unit
+        }
+
+        // The e-consent agreement to switch to electronic only: the standard one (as a JSON array of
+        // byte values), or that of the partner whose own agreement applies to the account sent as
+        // "customDocumentId" (none gives a null id).
+        on("GET", "statements/pdf-reader-check") { _ ->
+            mapOf("imageData" to Base64.getDecoder().decode(state["econsentPdf"] as String).map { it.toInt() })
+        }
+
+        on("GET", "statements/data-partner-id") { call ->
+            val account = statements(requireMember(call))[call.query["customDocumentId"]] as Json?
+            mapOf("dataPartnerId" to account?.get("dataPartnerId"))
+        }
+
+        on("GET", "statements/data-partner-pdf") { call ->
+            val partner = (state["dataPartners"] as Json)[call.query["documentId"]] as Json?
+                ?: throw StandInServer.Failure(404, "No partner document ${call.query["documentId"]}.")
+            mapOf("fileName" to partner["fileName"], "base64" to partner["pdf"])
         }
     }
 }

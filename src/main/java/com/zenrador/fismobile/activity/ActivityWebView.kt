@@ -172,8 +172,8 @@ class ActivityWebView : BaseActivity<ActivityWebViewBinding>(R.layout.activity_w
         const val defaultFlag = 0
 
         /**
-         * With keyPairGenerated, the biometric preference is set and favorite device cleared;
-         * otherwise touch is enabled and the touch ID name cleared. Either way the screen closes.
+         * Cancel: the agreement was opened but not agreed to (the tax forms' flags with
+         * keyPairGenerated, otherwise the statements'). Either way the screen closes.
          */
         fun confirmFirstOption(activity: ActivityWebView, keyPairGenerated: Boolean) {
             if (keyPairGenerated) {
