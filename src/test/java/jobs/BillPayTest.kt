@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import loading.LoadingDialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import cards.ui.CardListAdapter
 import app.extensions.LocalizedStrings
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -162,6 +163,46 @@ class BillPayTest {
         idleUntil { cardRow(main, "John Doe", "Lost or stolen") != null }
         show("cards", main)
         assertEquals(emptyList<Button>(), views(cardRow(main, "John Doe", "Lost or stolen")!!).filter { it is Button && it.isShown })
+    }
+
+    /**
+     * The member's own card reported lost: a replacement is offered (the report goes without one),
+     * and the lost card's "Order a new card" orders the member a new one.
+     */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theMembersOwnLostCardOffersAReplacementAndOrdersANewOne() {
+        val cards = seedCards() as MutableList<MutableMap<String, Any?>>
+        val seed = cards.map { it.toMutableMap() }
+        try {
+            val main = openCards()
+            val own = { cardRow(main, "Jane Doe", "Active") }
+            fun button(row: () -> View?, text: String) = row()?.let { views(it).filterIsInstance<Button>().firstOrNull { b -> b.isShown && b.text == text } }
+            idleUntil { own() != null }
+            val lost = cards.first { it["name"] == "Jane Doe" && status(it) == 2 }
+            own()!!.performClick()
+            idleUntil { button(own, "Report lost or stolen") != null }
+            button(own, "Report lost or stolen")!!.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.report_lost_stolen_fragment }
+            assertTrue(main.findViewById<CheckBox>(R.id.lost_stolen_replace).isShown)
+            AppDriver.button(main, "Report card").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.cards_fragment && status(lost) == 5 }
+
+            val list = main.findViewById<RecyclerView>(R.id.cards_list)
+            val lostRow = { cardRow(main, "Jane Doe", "Lost or stolen") }
+            idleUntil { (list.adapter as CardListAdapter).cardItems.any { it.card.proxyNumber == lost["proxyNumber"] } }
+            list.scrollToPosition((list.adapter as CardListAdapter).cardItems.indexOfFirst { it.card.proxyNumber == lost["proxyNumber"] })
+            idleUntil { lostRow() != null }
+            lostRow()!!.performClick() // its details tell whether it may be replaced
+            idleUntil { button(lostRow, "Order a new card") != null }
+            button(lostRow, "Order a new card")!!.performClick()
+            idleUntil { cards.size == seed.size + 1 && cardRow(main, "Jane Doe", "Not activated") != null }
+            show("cards", main)
+            assertEquals(listOf("Jane Doe", 1, null), cards.last().let { listOf(it["name"], status(it), it["dependentId"]) })
+        } finally {
+            cards.clear()
+            cards.addAll(seed)
+        }
     }
 
     @Test

@@ -14,9 +14,9 @@ class ReportLostStolenCardLambda(val card: CardItem,
         // The replacement runs only after this status change returns; if this call throws, no card
         // is added.
         owner.cardProvider.updateStatus(user.pan, user.tpaId, user.employerId, user.employeeId, card.card.proxyNumber, CardStatus.LOST_STOLEN)
-        // A replacement is only ordered when the card details carry a dependent id
-        if (replaceCard) card.cardDetails?.dependentId?.let {
-            owner.cardProvider.addCard(user.pan, user.tpaId, user.employerId, user.employeeId, it)
+        // The replacement goes to the card's holder: the dependent the card names, or the member
+        if (replaceCard) {
+            owner.cardProvider.addCard(user.pan, user.tpaId, user.employerId, user.employeeId, card.card.dependentId)
         }
     }
 }

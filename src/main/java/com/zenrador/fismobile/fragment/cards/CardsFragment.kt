@@ -155,10 +155,8 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             viewModel.issueCardEvent.observe(viewLifecycleOwner, CardActionObserver(viewModel, 0))
 
             viewModel.activateEvent.observe(viewLifecycleOwner) { item ->
-                // A new card is issued for the dependent the shown details name.
-                item.cardDetails?.dependentId?.let { dependentId ->
-                    viewModel.issueResult.execute(viewModel.viewModelScope, IssueNewCardLambda(viewModel, dependentId))
-                }
+                // A new card is issued for the card's holder: the dependent it names, or the member.
+                viewModel.issueResult.execute(viewModel.viewModelScope, IssueNewCardLambda(viewModel, item.card.dependentId))
             }
 
             // Asks before activating; ActivateCardDialogCallback activates on the second button.

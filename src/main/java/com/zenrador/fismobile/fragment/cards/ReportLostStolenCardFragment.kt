@@ -1,8 +1,8 @@
 /*
  * Reports one card lost or stolen (R.id.report_lost_stolen_fragment in cards_graph). CardsFragment
- * opens it with the card's CardItem under the CardItem class name. A card whose details name a
- * dependent may also get a replacement. Once the report is stored the cards are reloaded, the
- * screen closes and a message confirms the report.
+ * opens it with the card's CardItem under the CardItem class name. A replacement may be ordered
+ * with the report, for the card's holder (a dependent, or the member). Once the report is stored
+ * the cards are reloaded, the screen closes and a message confirms the report.
  */
 package com.zenrador.fismobile.fragment.cards
 
@@ -21,7 +21,6 @@ import app.cards.coroutines.CardsViewModel
 import app.cards.coroutines.ReportLostStolenCardLambda
 import app.extensions.LocalizedStrings
 import app.extensions.requireBaseActivity
-import app.extensions.show
 import com.flex.fismobile.R
 import dialogs.presentDefaultDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -43,10 +42,6 @@ class ReportLostStolenCardFragment : Fragment(R.layout.fragment_card_report_lost
         view.findViewById<TextView>(R.id.lost_stolen_message).text =
             getString(R.string.card_report_lost_stolen_title, card.card.name)
         val replace = view.findViewById<CheckBox>(R.id.lost_stolen_replace)
-        // A replacement is ordered for the dependent the details name, so only then is it offered.
-        if (card.cardDetails?.dependentId != null) {
-            replace.show()
-        }
         view.findViewById<Button>(R.id.lost_stolen_submit).setOnClickListener {
             viewModel.cards.execute(viewModel.viewModelScope, ReportLostStolenCardLambda(card, viewModel, replace.isChecked))
         }
