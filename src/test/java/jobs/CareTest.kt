@@ -227,6 +227,59 @@ class CareTest {
         assertEquals(emptyList<Any>(), stored)
     }
 
+    /** From the medicine cabinet, adds atorvastatin of [strength] at [price] for [days] days, back to the cabinet once it lists it. */
+    private fun addAtorvastatin(main: ActivityMain, strength: String, price: String, days: String) {
+        val listed = { main.findViewById<RecyclerView>(R.id.prescriptions_list)?.adapter?.itemCount }
+        val before = listed()!!
+        main.findViewById<View>(R.id.add_prescription_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.prescription_search_fragment }
+        val search = views(main.window.decorView).filterIsInstance<SearchEditText>().first()
+        search.binding.editText.setText("ator")
+        search.binding.searchButton.performClick()
+        idleUntil { texts(main).contains("Atorvastatin") }
+        tapRow(main, "Atorvastatin")
+        idleUntil { texts(main).contains("Atorvastatin Calcium $strength, 30.0") }
+        tapRow(main, "Atorvastatin Calcium $strength, 30.0")
+        idleUntil { main.navController.currentDestination?.id == R.id.add_prescription_fragment }
+        main.findViewById<EditText>(R.id.prescription_price_input).setText(price)
+        main.findViewById<EditText>(R.id.prescription_days_input).setText(days)
+        AppDriver.button(main, "Save prescription").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment && listed() == before + 1 }
+    }
+
+    /** Two prescriptions added and one of them changed, in one visit of the medicine cabinet. */
+    @Test
+    fun twoPrescriptionsAddedAndOneChangedInOneVisitAreStored() {
+        @Suppress("UNCHECKED_CAST")
+        val stored = (StandIn.server.members.first { it["userId"] == "jdoe" }["participant"] as Map<String, Any?>)["prescriptions"] as MutableList<Map<String, Any?>>
+        try {
+            val main = AppDriver.signInToHome()
+            openFromSideMenu(main, "Medicine cabinet")
+            idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment }
+            addAtorvastatin(main, "10 mg", "12.5", "30")
+            addAtorvastatin(main, "20 mg", "16", "30")
+            main.findViewById<RecyclerView>(R.id.prescriptions_list).scrollToPosition(1)
+            idleUntil { texts(main).contains("20 mg") }
+            show("medicine cabinet", main)
+            main.findViewById<RecyclerView>(R.id.prescriptions_list).scrollToPosition(0)
+            idleUntil { texts(main).contains("10 mg") }
+            tapRow(main, "10 mg")
+            idleUntil { main.navController.currentDestination?.id == R.id.prescription_details_fragment }
+            AppDriver.button(main, "Edit prescription").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.add_prescription_fragment }
+            main.findViewById<EditText>(R.id.prescription_days_input).setText("90")
+            AppDriver.button(main, "Save prescription").performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment && texts(main).contains("10 mg") }
+            tapRow(main, "10 mg")
+            idleUntil { texts(main).contains("$12.50 for 90 days") }
+            show("prescription", main)
+            assertEquals(listOf("50003-0310-30" to 90, "50003-0320-30" to 30),
+                stored.map { (it["drug"] as Map<*, *>)["ndc"] to (it["days"] as Number).toInt() })
+        } finally {
+            stored.clear()
+        }
+    }
+
     @Test
     fun aPrescriptionChangedInTheMedicineCabinetIsStoredOnTheServerAndShownBack() {
         @Suppress("UNCHECKED_CAST")

@@ -60,8 +60,11 @@ class PrescriptionViewModel(val participantRepository: ParticipantRepository) : 
     @JvmField
     val coroutineRunner: UserAwareLoadableRequest<DrugParticipant?> = searchRequest
 
-    /** The participant after a prescription was added or changed. */
-    val prescriptionRequest: UserAwareLoadableRequest<DrugParticipant?> = createUserAwareRequest()
+    /**
+     * The participant after a prescription was added or changed: handed on once, so the form opened
+     * next for another prescription does not take an earlier save for its own.
+     */
+    val prescriptionRequest: UserAwareLoadableRequest<DrugParticipant?> = createEvent()
 
     @JvmField
     val deleteTask: UserAwareLoadableRequest<Unit> = createUserAwareRequest()
