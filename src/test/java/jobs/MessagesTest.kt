@@ -234,17 +234,7 @@ class MessagesTest {
         val seedOpportunity = opportunity.toMap()
         try {
             val main = AppDriver.signInToHome()
-            main.findViewById<View>(R.id.header_alert_icon).performClick()
-            val title = main.getString(R.string.opportunity_add_phone_title)
-            idleUntil { title in texts(main) }
-            views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
-            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_fragment }
-            // The screen fills the field with the member's mobile from the server: typing waits for that load.
-            idleUntil { views(main.window.decorView).any { it is EditText && it.isShown && it.text.filter(Char::isDigit).toString() == "5551234567" } }
-            views(main.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText("5552024455")
-            AppDriver.button(main, main.getString(R.string.opportunity_add_phone_send_text)).performClick()
-            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_code_fragment && AppDriver.sentCode() != null }
-            show("phone code", main)
+            openAddPhoneCode(main, "5552024455")
             assertEquals("5552024455", (member["twoFa"] as Map<String, Any?>)["sentTo"])
             main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode())
 
@@ -259,6 +249,69 @@ class MessagesTest {
         }
     }
 
+    /**
+     * From home, the notification center's add-phone opportunity with the number [number] typed, to
+     * its code screen once the stand-in has sent the code.
+     */
+    private fun openAddPhoneCode(main: ActivityMain, number: String) {
+        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        val title = main.getString(R.string.opportunity_add_phone_title)
+        idleUntil { title in texts(main) }
+        views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_fragment }
+        // The screen fills the field with the member's mobile from the server: typing waits for that load.
+        idleUntil { views(main.window.decorView).any { it is EditText && it.isShown && it.text.filter(Char::isDigit).toString() == "5551234567" } }
+        views(main.window.decorView).filterIsInstance<EditText>().first { it.isShown }.setText(number)
+        AppDriver.button(main, main.getString(R.string.opportunity_add_phone_send_text)).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_code_fragment && AppDriver.sentCode() != null }
+        show("phone code", main)
+    }
+
+    /**
+     * Add-phone opportunity: a wrong code, back, then the right one. The right code is checked once
+     * (the phone is stored once and the opportunity completed), and the direct-deposit opportunity's
+     * gate, with its code sent and none typed, waits for it.
+     */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun afterAWrongCodeTheRightOneIsCheckedOnceAndTheNextGateWaitsForItsOwnCode() {
+        val member = StandIn.server.members.first { it["userId"] == "jdoe" }
+        val phones = member["mobilePhones"] as MutableList<MutableMap<String, Any?>>
+        val opportunities = (member["opportunities"] as List<MutableMap<String, Any?>>).filter { it["id"] in setOf("OPP-1", "OPP-2") }
+        val seedPhones = phones.toList()
+        val seedOpportunities = opportunities.map { it.toMap() }
+        try {
+            val main = AppDriver.signInToHome()
+            (member["twoFa"] as Map<String, Any?>)["trustedDevices"].let { (it as MutableList<Any?>).clear() } // the gate asks for a code
+            openAddPhoneCode(main, "5553036677")
+            val input = { main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView }
+            input().setText("000000") // the stand-in's codes have no leading zero
+            idleUntil { main.navController.currentDestination?.id == R.id.two_factor_unable_proceed_fragment }
+            main.onBackPressedDispatcher.onBackPressed()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_code_fragment }
+            input().setText(AppDriver.sentCode())
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_add_mobile_phone_success_fragment }
+            show("phone added", main)
+            assertEquals(1, phones.count { it["phoneNumber"] == "5553036677" })
+            assertEquals("Completed", opportunities.single { it["id"] == "OPP-1" }["status"])
+
+            main.findViewById<View>(R.id.header_alert_icon).performClick()
+            val title = main.getString(R.string.opportunity_add_direct_deposit_title)
+            idleUntil { title in texts(main) }
+            views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_2fa_select_code_delivery_fragment }
+            main.findViewById<View>(R.id.send_code_button).performClick()
+            var turns = 0
+            idleUntil { main.navController.currentDestination?.id == R.id.opportunity_2fa_enter_code_fragment && ++turns > 20 }
+            show("enter code", main)
+            assertEquals(R.id.opportunity_2fa_enter_code_fragment, main.navController.currentDestination?.id)
+        } finally {
+            phones.clear()
+            phones.addAll(seedPhones)
+            opportunities.zip(seedOpportunities).forEach { (opportunity, seed) -> opportunity.putAll(seed) }
+        }
+    }
+
     @Test
     @Suppress("UNCHECKED_CAST")
     fun theDirectDepositOpportunityAsksForACodeOnAnUntrustedDeviceAndThenShowsTheServersAccount() {
@@ -269,7 +322,7 @@ class MessagesTest {
         val seedOpportunity = opportunity.toMap() // opening it marks it read
         trusted.clear() // on a device that is not trusted the account view needs a code
         try {
-            assertTrue(openDirectDepositAccount(main, "First Bank")) // a code was asked
+            assertNotNull(openDirectDepositAccount(main, "First Bank")) // a code was asked
             assertEquals(listOf("First Bank", "0013", "6789", "Checking"),
                 listOf(R.id.bank_name_field, R.id.routing_number_field, R.id.account_number_field, R.id.account_type_field)
                     .map { main.findViewById<TextView>(it).text.toString() })
@@ -277,6 +330,27 @@ class MessagesTest {
         } finally {
             trusted.clear()
             trusted.addAll(seedTrusted)
+            opportunity.putAll(seedOpportunity)
+        }
+    }
+
+    /**
+     * The direct-deposit opportunity's gate with the e-mail address ticked: the code goes there (as
+     * the code screen says) and, typed, opens the account.
+     */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theDirectDepositGatesCodeGoesToTheEmailAddressTicked() {
+        val main = AppDriver.signInToHome()
+        val twoFa = StandIn.server.members.first { it["userId"] == "jdoe" }["twoFa"] as Map<String, Any?>
+        val opportunity = (StandIn.server.members.first { it["userId"] == "jdoe" }["opportunities"] as List<MutableMap<String, Any?>>).single { it["id"] == "OPP-2" }
+        val seedOpportunity = opportunity.toMap()
+        (twoFa["trustedDevices"] as MutableList<Any?>).clear()
+        try {
+            val codeScreen = openDirectDepositAccount(main, "First Bank", R.id.delivery_option1)!!
+            assertEquals(twoFa["email"], twoFa["sentTo"])
+            assertTrue(codeScreen.toString(), main.getString(R.string.sign_up_verification_confirmation_subtitle_email) in codeScreen)
+        } finally {
             opportunity.putAll(seedOpportunity)
         }
     }
@@ -330,25 +404,28 @@ class MessagesTest {
 
     /**
      * From home, the notification center's direct-deposit opportunity through its gate (a code sent
-     * and typed when the device is not trusted) to the account screen showing [bank]; true when a
-     * code was asked.
+     * and typed when the device is not trusted, to the choice [option] when one is given) to the
+     * account screen showing [bank]; the code screen's texts when a code was asked, else null.
      */
-    private fun openDirectDepositAccount(main: ActivityMain, bank: String): Boolean {
+    private fun openDirectDepositAccount(main: ActivityMain, bank: String, option: Int? = null): List<String>? {
         main.findViewById<View>(R.id.header_alert_icon).performClick()
         val title = main.getString(R.string.opportunity_add_direct_deposit_title)
         idleUntil { title in texts(main) }
         views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
         idleUntil { main.navController.currentDestination?.id in setOf(R.id.opportunity_2fa_select_code_delivery_fragment, R.id.opportunity_view_account_fragment) }
         val codeAsked = main.navController.currentDestination?.id == R.id.opportunity_2fa_select_code_delivery_fragment
+        var codeScreen: List<String>? = null
         if (codeAsked) {
             show("code delivery", main)
+            option?.let { main.findViewById<CheckBox>(it).isChecked = true }
             main.findViewById<View>(R.id.send_code_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.opportunity_2fa_enter_code_fragment && AppDriver.sentCode() != null }
             show("enter code", main)
+            codeScreen = texts(main)
             main.findViewById<ConfirmationCodeEditView>(R.id.otp_input).inputView.setText(AppDriver.sentCode())
         }
         idleUntil { main.navController.currentDestination?.id == R.id.opportunity_view_account_fragment && bank in texts(main) }
         show("direct deposit account", main)
-        return codeAsked
+        return codeScreen
     }
 }

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
  * Base of the generated bindings. It finds the views of an inflated layout by their tags and ids
  * (mapBindings), listens to the observables a binding registers (updateRegistration), and when one
  * of them changes marks the binding dirty through onFieldChange and runs executeBindings again on
- * the main thread.
+ * the main thread, once its root is attached to a window (and its lifecycle owner, if any, started).
  */
 public abstract class ViewDataBinding extends BaseObservable {
 
@@ -37,7 +37,31 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
+            if (!mRoot.isAttachedToWindow()) {
+                // A view that is not shown (or no longer: a destroyed screen's) is bound once it is
+                // attached again; until then neither its views nor, through them, its two-way
+                // bindings change.
+                mRoot.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+                mRoot.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+                return;
+            }
             executePendingBindings();
+        }
+    };
+
+    /** Runs the rebind a root waited for when it is attached to a window again. */
+    private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            view.removeOnAttachStateChangeListener(this);
+            ViewDataBinding binding = getBinding(view);
+            if (binding != null) {
+                binding.mRebindRunnable.run();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
         }
     };
     private boolean mPendingRebind;

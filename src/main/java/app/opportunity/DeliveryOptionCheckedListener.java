@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.signup.coroutines.OtpVerificationState;
+import app.signup.coroutines.VerificationMethod;
 
 /**
  * Type 0 reads the state from data as an OtpVerificationState. Any other type treats data as a
@@ -52,6 +53,8 @@ public final class DeliveryOptionCheckedListener implements CompoundButton.OnChe
       }
      }
      value.set(selectedValue);
+     // The send button sends the code the way of the pending method: e-mail for index 0.
+     form.pendingMethod = this.index == 0 ? VerificationMethod.EMAIL : VerificationMethod.SMS;
     } else if (previous == this.index) {
      // Unchecking the selected option checks it again, so one option always stays selected.
      buttonView.setChecked(true);

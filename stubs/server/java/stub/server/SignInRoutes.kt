@@ -150,8 +150,9 @@ object SignInRoutes {
         fun sendCode(call: StandInServer.Call): Any {
             val member = pendingMember(call)
             twoFa(member)["sentCode"] = (100000..999999).random().toString()
-            // Where a text message went (the number the app named; adding a phone names the new one).
-            twoFa(member)["sentTo"] = call.json["phoneNumber"]
+            // Where the code went: the number the app named for a text message (adding a phone names
+            // the new one), or the e-mail address.
+            twoFa(member)["sentTo"] = call.json["phoneNumber"] ?: call.json["email"]
             return mapOf("errCode" to "0", "errDesc" to "", "status" to "SUCCESS")
         }
         on("POST", "mfa/sms") { call -> sendCode(call) }
