@@ -1,10 +1,10 @@
 /*
- * Orders OldViewBeneficiaries by ascending beneficiary type code through MathUtils.compareValues.
+ * Orders OldViewBeneficiaries by ascending beneficiary type code through ComparisonsKt.compareValues.
  * Any other element type fails the cast.
  */
 package accounts.details;
 
-import app.measurement.MathUtils;
+import kotlin.comparisons.ComparisonsKt;
 import com.zenrador.fismobile.repository.model.account.OldViewBeneficiaries;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class BeneficiaryTypeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object other) {
-        return MathUtils.compareValues(((OldViewBeneficiaries) obj).getBeneficiaryTypeCde(), ((OldViewBeneficiaries) other).getBeneficiaryTypeCde());
+        return ComparisonsKt.compareValues(((OldViewBeneficiaries) obj).getBeneficiaryTypeCde(), ((OldViewBeneficiaries) other).getBeneficiaryTypeCde());
     }
 }

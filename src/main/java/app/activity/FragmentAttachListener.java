@@ -3,11 +3,11 @@
  */
 package app.activity;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
 public interface FragmentAttachListener {
 
-    void onFragmentAttached(c0_2 fragment);
+    void onFragmentAttached(Fragment fragment);
 
-    void onFragmentDetached(c0_2 fragment);
+    void onFragmentDetached(Fragment fragment);
 }

@@ -3,10 +3,10 @@
  */
 package app.activity;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 
 public interface FragmentVisibilityListener {
-    void onFragmentShown(d0_2 fragment);
+    void onFragmentShown(Fragment fragment);
 
-    void onFragmentHidden(d0_2 fragment);
+    void onFragmentHidden(Fragment fragment);
 }

@@ -5,16 +5,16 @@ import kotlin.Unit;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import rf.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to {@code DialogFragment.show}.
  */
-public final class ShowReference extends i_2 implements Function3 {
+public final class ShowReference extends FunctionReferenceImpl implements Function3 {
     public static final ShowReference INSTANCE = new ShowReference();
 
     public ShowReference() {
-        super(3, DialogFragment.class, "show", "show(Landroidx/fragment/app/FragmentManager;Ljava/lang/String;)V");
+        super(3, DialogFragment.class, "show", "show(Landroidx/fragment/app/FragmentManager;Ljava/lang/String;)V", 0);
     }
 
     /**
@@ -22,12 +22,12 @@ public final class ShowReference extends i_2 implements Function3 {
      * the casts.
      */
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         DialogFragment dialogFragment = (DialogFragment) obj;
         FragmentManager fragmentManager = (FragmentManager) obj2;
         String tag = (String) obj3;
-        // Delegates to F with the same manager and tag, with no flags set here.
-        dialogFragment.F(fragmentManager, tag);
+        // Delegates to show with the same manager and tag, with no flags set here.
+        dialogFragment.show(fragmentManager, tag);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class StringComparator<T> implements Comparator {
     public final int compare(Object str, Object str2) {
         String str3 = (String) str;
         String str4 = (String) str2;
-        return ja.t_2.j(str3, str4);
+        return kotlin.comparisons.ComparisonsKt.compareValues(str3, str4);
     }
 }

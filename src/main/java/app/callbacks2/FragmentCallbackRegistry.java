@@ -1,13 +1,13 @@
 /*
- * Registers and unregisters d0_2 callbacks through a matching add and remove pair.
+ * Registers and unregisters fragment lifecycle callbacks through a matching add and remove pair.
  */
 package app.callbacks2;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
 
 public interface FragmentCallbackRegistry
 {
-    void addFragmentCallbacks(d0_2 callback);
+    void addFragmentCallbacks(FragmentLifecycleCallbacks callback);
 
-    void removeFragmentCallbacks(d0_2 callback);
+    void removeFragmentCallbacks(FragmentLifecycleCallbacks callback);
 }

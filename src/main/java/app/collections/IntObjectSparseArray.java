@@ -1,5 +1,7 @@
 package app.collections;
 
+import java.util.Arrays;
+
 /**
  * Map of int keys to objects, held in two parallel arrays that are sorted by key
  * and searched with a binary search.
@@ -132,7 +134,7 @@ public final class IntObjectSparseArray<E> implements Cloneable {
      *                            can't be found in this container.
      */
     public final Object get(int key, final Integer valueIfKeyNotFound) {
-        int i = KeySearch.binarySearch(this.count, key, this.keys);
+        int i = Arrays.binarySearch(this.keys, 0, this.count, key);
         // A tombstone reads the same as a missing key.
         if (i < 0 || this.values[i] == TOMBSTONE) {
             return valueIfKeyNotFound;
@@ -142,7 +144,7 @@ public final class IntObjectSparseArray<E> implements Cloneable {
     }
 
     public final void insert(final int key, final E value) {
-        int pos = KeySearch.binarySearch(this.count, key, this.keys);
+        int pos = Arrays.binarySearch(this.keys, 0, this.count, key);
         if (pos >= 0) {
             // Key exists
             this.values[pos] = value;
@@ -163,7 +165,7 @@ public final class IntObjectSparseArray<E> implements Cloneable {
             if (this.needsCompaction && count >= this.keys.length) {
                 compact();
                 // recompute pos after running gc
-                pos = ~KeySearch.binarySearch(this.count, key, this.keys);
+                pos = ~Arrays.binarySearch(this.keys, 0, this.count, key);
             }
             if (this.count >= this.keys.length) {
                 // Same growth rule as in put: the smallest (2^shift - 12) bytes that fits one more

@@ -12,7 +12,7 @@ public final class CleanupReference extends PhantomReference {
     public final Runnable cleanup;
     public final Set ownerSet;
 
-    public CleanupReference(Cleanable referent, ReferenceQueue referenceQueue, Set set) {
+    public CleanupReference(Object referent, ReferenceQueue referenceQueue, Set set) {
         super(referent, referenceQueue);
         this.ownerSet = set;
         this.cleanup = NoOpRunnable.INSTANCE;

@@ -25,6 +25,6 @@ public final class OpportunitySelectCodeDeliveryBackLambda extends Lambda implem
  public Object invoke(Object value) {
   ((Number)value).intValue();
   AppExtensionsKt.navigateUp(this.fragment);
-  return Unit.a;
+  return Unit.INSTANCE;
  }
 }

@@ -33,6 +33,6 @@ public final class OpportunitySelectCodeDeliveryRestartLambda extends Lambda imp
   // The flag bundle must be in place before navigateUp runs.
   BundleBuilder.setNavigationResult(BundleBuilder.bundleOf(pairs), fragment);
   AppExtensionsKt.navigateUp(fragment);
-  return Unit.a;
+  return Unit.INSTANCE;
  }
 }

@@ -2,7 +2,7 @@
  * Keeps the suspended state of a call into StatementDeliveryViewModel.fetchHsaFlexAccountIds: the
  * value delivered on resumption, and a label recording how far that call had progressed. When
  * resumed, invokeSuspend stores the value, flags the label and calls fetchHsaFlexAccountIds again.
- * It passes this object as the continuation and null as the second argument, so the call can
+ * It passes this object as the continuation and null as the user info, so the call can
  * continue from the saved state.
  */
 package app.taxform;
@@ -27,6 +27,6 @@ public final class CurrentHsaFlexIdsContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
-        return StatementDeliveryViewModel.fetchHsaFlexAccountIds(this.viewModel, null, this);
+        return this.viewModel.fetchHsaFlexAccountIds(null, this);
     }
 }

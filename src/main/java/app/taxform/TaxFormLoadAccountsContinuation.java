@@ -2,7 +2,7 @@
  * Keeps the suspended state of a call into TaxFormViewModel.loadCurrentHsaFlexAccountIds: the
  * value delivered on resumption, and a label recording how far that call had progressed. When
  * resumed, invokeSuspend stores the value, flags the label and calls loadCurrentHsaFlexAccountIds
- * again. It passes this object as the continuation and null as the second argument, so the call
+ * again. It passes this object as the continuation and null as the user info, so the call
  * can continue from the saved state.
  */
 package app.taxform;
@@ -28,6 +28,6 @@ public final class TaxFormLoadAccountsContinuation extends ContinuationImpl {
         // The sign bit marks this continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
 
-        return TaxFormViewModel.loadCurrentHsaFlexAccountIds(this.viewModel, null, this);
+        return this.viewModel.loadCurrentHsaFlexAccountIds(null, this);
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Passes both Numbers' double values to t_2.j, right before left; a non-Number argument throws
+ * Passes both Numbers' double values to ComparisonsKt.compareValues, right before left; a non-Number argument throws
  * ClassCastException.
  */
 package app.home.click;
 
-import app.measurement.t_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 public final class DescendingDoubleComparator<T> implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
-        return t_2.j(((Number) right).doubleValue(), ((Number) left).doubleValue());
+        return ComparisonsKt.compareValues(((Number) right).doubleValue(), ((Number) left).doubleValue());
     }
 }

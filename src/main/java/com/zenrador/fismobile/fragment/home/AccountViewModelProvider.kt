@@ -1,11 +1,13 @@
 /*
- * Resolves StoreLocatorViewModel through KoinBridge, with the fragment as store and an
+ * Resolves StoreLocatorViewModel through getViewModel on the fragment's Koin, with an
  * ActivityOwnerGetter as the owner producer.
  */
 package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
-import di.KoinBridge
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import productsearch.viewmodel.StoreLocatorViewModel
 
 class AccountViewModelProvider(
@@ -16,10 +18,9 @@ class AccountViewModelProvider(
      * The owner producer casts the host activity, so this needs the fragment to be attached.
      */
     override fun invoke(): Any? =
-        KoinBridge.resolveViewModel(
-            store = fragment,
-            viewModelClass = StoreLocatorViewModel::class,
-            ownerProducer = owner,
+        fragment.getKoin().getViewModel(
+            owner = owner() as ViewModelStoreOwner,
+            clazz = StoreLocatorViewModel::class,
             qualifier = null
         )
 }

@@ -1,11 +1,13 @@
 /*
- * Resolves ReimbursementViewModel through KoinBridge, with the fragment as store and an
+ * Resolves ReimbursementViewModel through getViewModel on the fragment's Koin, with an
  * ActivityOwnerFetcher as the owner producer.
  */
 package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
-import di.KoinBridge
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import onboarding.ReimbursementViewModel
 
 class DataViewModelProvider(
@@ -16,10 +18,9 @@ class DataViewModelProvider(
      * The producer casts the host activity, so this requires the fragment to be attached.
      */
     override fun invoke(): Any? =
-        KoinBridge.resolveViewModel(
-            store = fragment,
-            viewModelClass = ReimbursementViewModel::class,
-            ownerProducer = owner,
+        fragment.getKoin().getViewModel(
+            owner = owner() as ViewModelStoreOwner,
+            clazz = ReimbursementViewModel::class,
             qualifier = null
         )
 }

@@ -1,11 +1,13 @@
 /*
- * Resolves ProfileViewModel through KoinBridge, passing the fragment as store and an
+ * Resolves ProfileViewModel through getViewModel on the fragment's Koin, with an
  * ActivityOwnerResolver as the owner producer.
  */
 package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
-import di.KoinBridge
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import app.profile.ProfileViewModel
 
 class PaymentViewModelProvider(
@@ -16,10 +18,9 @@ class PaymentViewModelProvider(
      * The producer casts the host activity, so this needs an attached fragment.
      */
     override fun invoke(): Any? =
-        KoinBridge.resolveViewModel(
-            store = fragment,
-            viewModelClass = ProfileViewModel::class,
-            ownerProducer = owner,
+        fragment.getKoin().getViewModel(
+            owner = owner() as ViewModelStoreOwner,
+            clazz = ProfileViewModel::class,
             qualifier = null
         )
 }

@@ -1,11 +1,13 @@
 /*
- * Resolves NorveLioViewModel through KoinBridge, using the fragment as store and an
+ * Resolves NorveLioViewModel through getViewModel on the fragment's Koin, with an
  * ActivityOwnerSupplier as the owner producer.
  */
 package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
-import di.KoinBridge
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import app.norvelio.NorveLioViewModel
 
 class ProfileViewModelProvider(
@@ -17,10 +19,9 @@ class ProfileViewModelProvider(
      * to it.
      */
     override fun invoke(): Any? =
-        KoinBridge.resolveViewModel(
-            store = fragment,
-            viewModelClass = NorveLioViewModel::class,
-            ownerProducer = owner,
+        fragment.getKoin().getViewModel(
+            owner = owner() as ViewModelStoreOwner,
+            clazz = NorveLioViewModel::class,
             qualifier = null
         )
 }

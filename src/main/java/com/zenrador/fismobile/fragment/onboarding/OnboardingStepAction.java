@@ -1,5 +1,5 @@
 /*
- * Callback with no arguments that hides the spinner on the BaseActivity held in inherited field i,
+ * Callback with no arguments that hides the spinner on the BaseActivity bound as its receiver,
  * then returns Unit.INSTANCE.
  */
 package com.zenrador.fismobile.fragment.onboarding;
@@ -10,13 +10,12 @@ import kotlin.Unit;
 import app.callbacks.BaseActivity;
 
 
-import rf.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnboardingStepAction extends i_2 implements Function0 {
+public final class OnboardingStepAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        // i holds the bound receiver of the reference
-        ((BaseActivity) i).hideSpinner();
+        ((BaseActivity) receiver).hideSpinner();
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.profile
 
 import com.flex.fismobile.R
 import kotlin.jvm.functions.Function0
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Resolves the back stack entry of the add-dependent navigation graph for the given fragment.
@@ -15,5 +15,5 @@ class AddDependentGraphProvider(
      * back stack by then.
      */
     override fun invoke(): Any =
-        FragmentNavigation.findNavController(fragment).getBackStackEntry(R.id.add_dependent_graph)
+        NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.add_dependent_graph)
 }

@@ -1,5 +1,5 @@
 /*
- * Shared singleton callback that configures an e0_2.a_2 builder by calling b with the HSA
+ * Shared singleton callback that configures a NavOptions.Builder by calling setPopUpTo with the HSA
  * contributions account-details fragment id, true and false.
  */
 package com.zenrador.fismobile.fragment.profile;
@@ -13,7 +13,7 @@ import com.flex.fismobile.R;
 
 
 
-import u1.e0_2;
+import androidx.navigation.NavOptions;
 
 public final class HsaContributionsNavigation extends Lambda implements Function1 {
     /**
@@ -27,9 +27,9 @@ public final class HsaContributionsNavigation extends Lambda implements Function
 
     @Override
     public final Object invoke(Object value) {
-        e0_2.a_2 builder = (e0_2.a_2) value;
+        NavOptions.Builder builder = (NavOptions.Builder) value;
         Intrinsics.checkNotNullParameter(builder, "it");
-        builder.b(R.id.hsa_contributions_account_details_fragment, true, false);
+        builder.setPopUpTo(R.id.hsa_contributions_account_details_fragment, true, false);
         return Unit.INSTANCE;
     }
 }

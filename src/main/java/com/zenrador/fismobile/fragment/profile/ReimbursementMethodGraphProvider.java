@@ -1,5 +1,5 @@
 /*
- * No-argument supplier that looks up edit_profile_reimbursement_graph by calling j on what m8_2.j
+ * Supplier that looks up edit_profile_reimbursement_graph in the back stack that findNavController
  * returns for the captured ReimbursementMethodFragment, just as ProfileWithdrawalGraphProvider
  * does.
  */
@@ -7,7 +7,7 @@ package com.zenrador.fismobile.fragment.profile;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import ba.m8_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.flex.fismobile.R;
 
@@ -16,13 +16,13 @@ public final class ReimbursementMethodGraphProvider extends Lambda implements Fu
     public final ReimbursementMethodFragment $fragment;
 
     public ReimbursementMethodGraphProvider(ReimbursementMethodFragment reimbursementMethodFragment) {
-        this.$fragment = reimbursementMethodFragment;
         super(0);
+        this.$fragment = reimbursementMethodFragment;
     }
 
     @Override
     public final Object invoke() {
         // The fragment is read again on each call.
-        return m8_2.j(this.$fragment).j(R.id.edit_profile_reimbursement_graph);
+        return NavHostFragment.findNavController(this.$fragment).getBackStackEntry(R.id.edit_profile_reimbursement_graph);
     }
 }

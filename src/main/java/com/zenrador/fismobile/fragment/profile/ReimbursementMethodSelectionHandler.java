@@ -18,9 +18,9 @@ public final class ReimbursementMethodSelectionHandler extends Lambda implements
     public final GridSelectableView.Item $selection;
 
     public ReimbursementMethodSelectionHandler(ReimbursementMethodFragment reimbursementMethodFragment, GridSelectableView.Item item) {
+        super(1);
         this.$fragment = reimbursementMethodFragment;
         this.$selection = item;
-        super(1);
     }
 
     @Override

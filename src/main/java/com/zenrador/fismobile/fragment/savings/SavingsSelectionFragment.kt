@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.flex.fismobile.R
 import databinding.FragmentSavingsSelectionBinding
-import text.TextUtils2
+import androidx.core.text.HtmlCompat
 import app.extensions.getThemeColor
 import app.extensions.languageString
 
@@ -42,7 +42,7 @@ class SavingsSelectionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.zenviLioText?.text = TextUtils2.fromHtml("looking_at_your_medicine_cabinet".languageString, 0)
+        binding?.zenviLioText?.text = HtmlCompat.fromHtml("looking_at_your_medicine_cabinet".languageString, 0)
 
         val helpfulHintText = "helpful_hint".languageString
         val topLevelText = "$helpfulHintText ${"next_time_you_need".languageString}"
@@ -58,6 +58,6 @@ class SavingsSelectionFragment : Fragment() {
 
         // The child fragment manager ties the pager's pages to this fragment rather than to the
         // activity.
-        binding?.pager?.adapter = AccountsFilterPagerAdapter(childFragmentManager)
+        binding?.pager?.adapter = AccountsFilterPagerAdapter(requireContext(), childFragmentManager)
     }
 }
