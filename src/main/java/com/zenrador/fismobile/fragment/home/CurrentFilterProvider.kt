@@ -1,12 +1,12 @@
 /*
- * Returns KoinBridge's filter state for the CURRENT accounts filter type on every call, with
+ * Returns Koin parameters holding the CURRENT accounts filter type on every call, with
  * nothing cached here.
  */
 package com.zenrador.fismobile.fragment.home
 
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
-import di.KoinBridge
+import org.koin.core.parameter.parametersOf
 
 object CurrentFilterProvider : () -> Any? {
-    override fun invoke(): Any? = KoinBridge.filterStateOf(AccountsFilterType.CURRENT)
+    override fun invoke(): Any? = parametersOf(AccountsFilterType.CURRENT)
 }

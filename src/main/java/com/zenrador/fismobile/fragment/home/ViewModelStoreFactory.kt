@@ -1,10 +1,10 @@
 /*
- * Each call evaluates a0_2<Any?>() afresh, and nothing is cached between calls.
+ * Each call evaluates MutableLiveData<Any?>() afresh, and nothing is cached between calls.
  */
 package com.zenrador.fismobile.fragment.home
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
 object ViewModelStoreFactory : () -> Any? {
-    override fun invoke(): Any? = a0_2<Any?>()
+    override fun invoke(): Any? = MutableLiveData<Any?>()
 }
