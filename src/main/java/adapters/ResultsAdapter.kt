@@ -29,6 +29,16 @@ class ResultsAdapter(val viewModel: ProviderSearchViewModel) : RecyclerView.Adap
         shown.addAll(items)
     }
 
+    /**
+     * The pick of the filter [option] (e.g. 3 of the cost filter's five), or null to drop that
+     * filter; the rows are made again.
+     */
+    fun sortBy(option: SortOption, value: Int?) {
+        if (value == null) viewModel.selectedSorts.remove(option) else viewModel.selectedSorts[option] = value.toString()
+        refresh()
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = shown.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

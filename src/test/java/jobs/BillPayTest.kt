@@ -28,6 +28,7 @@ import start.AppDriver.show
 import start.AppDriver.texts
 import start.AppDriver.views
 import stub.StandIn
+import java.text.NumberFormat
 import java.util.Locale
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -162,6 +163,20 @@ class BillPayTest {
         idleUntil { cardRow(main, "John Doe", "Lost or stolen") != null }
         show("cards", main)
         assertEquals(emptyList<Button>(), views(cardRow(main, "John Doe", "Lost or stolen")!!).filter { it is Button && it.isShown })
+    }
+
+    @Test
+    fun homesBalanceDueAlertShowsTheServersBalanceAndItsTapOpensOnlineRepayment() {
+        val main = AppDriver.signInToHome()
+        @Suppress("UNCHECKED_CAST")
+        val due = (StandIn.server.members.first { it["userId"] == "jdoe" }["repayment"] as Map<String, Any?>)["balanceDue"] as Number
+        val amount = NumberFormat.getCurrencyInstance(Locale.US).format(due.toDouble())
+        idleUntil { texts(main).contains(amount) }
+        show("home", main)
+        assertTrue(texts(main).containsAll(listOf("Balance due", amount)))
+        (main.findViewById<View>(R.id.balance_due_amount).parent as View).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.online_repayment_fragment }
+        assertEquals(R.id.online_repayment_fragment, main.navController.currentDestination?.id)
     }
 
     @Test

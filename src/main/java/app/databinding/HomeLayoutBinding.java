@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * read it. The accounts screen names the rows rowOne to rowThree; its menu click listener names
  * the same rows secondBubble, firstBubble and thirdBubble, and the home screen accountsBubble,
  * secondaryBubble and tertiaryBubble (the row each name tests follows from the row modes the three
- * share).
+ * share). The home screen's shop buttons are the left icon (accountsButton, the HSA shop) and the
+ * right icon (wealthcareButton), as on the accounts screen.
  */
 public abstract class HomeLayoutBinding extends ViewDataBinding {
 
@@ -34,6 +35,10 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
     public final FrameLayout secondaryBubble;
     /** The same view as rowThree, under the name other callers use. */
     public final FrameLayout tertiaryBubble;
+    /** The same view as iconLeft, under the name the home screen uses. */
+    public final ImageView accountsButton;
+    /** The same view as iconRight, under the name the home screen uses. */
+    public final ImageView wealthcareButton;
 
     protected HomeLayoutBinding(Object bindingComponent,
             View root,
@@ -59,5 +64,7 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
         this.accountsBubble = rowOne;
         this.secondaryBubble = rowTwo;
         this.tertiaryBubble = rowThree;
+        this.accountsButton = iconLeft;
+        this.wealthcareButton = iconRight;
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,8 +13,9 @@ import com.zenrador.fismobile.view.UserAlertsCountView;
 import databinding.HomeToolbarBinding;
 
 /**
- * Binding of layout_home_toolbar_with_greeting, the home screen toolbar. The home screen sets the
- * alerts count itself (alertsCount.setCount); the binding writes nothing.
+ * Binding of layout_home_toolbar_with_greeting, the home screen toolbar: the alerts count and
+ * home's menu, language and profile buttons. The home screen sets the alerts count itself
+ * (alertsCount.setCount) and the buttons' listeners; the binding writes nothing.
  */
 public class LayoutHomeToolbarWithGreetingBinding extends HomeToolbarBinding {
 
@@ -21,20 +23,26 @@ public class LayoutHomeToolbarWithGreetingBinding extends HomeToolbarBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.alerts_count, 1);
+        sViewsWithIds.put(R.id.home_menu_button, 2);
+        sViewsWithIds.put(R.id.home_language_button, 3);
+        sViewsWithIds.put(R.id.home_profile_button, 4);
     }
 
     /** Every bit set until the constructor's invalidateAll. */
     private long mDirtyFlags = -1L;
 
     public LayoutHomeToolbarWithGreetingBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private LayoutHomeToolbarWithGreetingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 0,
-                (UserAlertsCountView) bindings[1]);
+                (UserAlertsCountView) bindings[1],
+                (ImageView) bindings[2],
+                (ImageView) bindings[3],
+                (ImageView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

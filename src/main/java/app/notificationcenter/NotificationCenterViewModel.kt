@@ -27,6 +27,7 @@ import com.zenrador.fismobile.repository.model.communications.CommunicationItem
 import com.zenrador.fismobile.repository.model.communications.CommunicationItemDetails
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityStatus
+import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
 import com.zenrador.fismobile.repository.model.opportunity.ReadUnreadRequest
 import kotlinx.coroutines.Job
@@ -52,14 +53,19 @@ class NotificationCenterViewModel(
 
     /**
      * What the home screen and the shop links read from the latest load: the opportunities
-     * (items), the communications, and the user's TPA id and UTM source for shop links.
+     * (items), the communications, and the user's TPA id and UTM source for shop links (items and
+     * communications are read from Java).
      */
     data class Summary(
-        val items: List<Opportunity>?,
-        val communications: List<CommunicationItem>?,
+        @JvmField val items: List<Opportunity>?,
+        @JvmField val communications: List<CommunicationItem>?,
         val xTpaAid: String?,
         val xTpaUtmSource: String?
-    )
+    ) {
+        /** The opportunities and communications together, as the alert counts count them. */
+        val count: Int
+            get() = (items?.size ?: 0) + (communications?.size ?: 0)
+    }
 
     /**
      * The alerts as the badges and the notification center's header count them: the unread
@@ -79,6 +85,14 @@ class NotificationCenterViewModel(
     val alertsInfo: LiveData<AlertsInfo> = notifications.map { AlertsInfo(it.communications, it.opportunities) }
 
     val opportunitySummary = MutableLiveData<Summary?>()
+
+    /**
+     * The member's opportunity figures (how many, and their score) that home's "View all" sends
+     * with its analytics event. No service in the tree reports an opportunity score, so nothing
+     * posts one yet and the event is skipped (as the handler does before a first value).
+     */
+    @JvmField
+    val opportunitySummaryLiveData = MutableLiveData<OpportunitySummary>()
 
     private var pollingJob: Job? = null
 

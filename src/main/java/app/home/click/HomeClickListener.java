@@ -31,8 +31,8 @@ import com.zenrador.fismobile.fragment.home.HomeFragment;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.flex.fismobile.R;
 
-import hf.g0_2;
-import hf.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                AppExtensionsKt.requireMainActivity(homeFragment).onHomeMenuClicked();
+                AppExtensionsKt.requireMainActivity(homeFragment).toggleDrawer();
                 return;
             }
             case 1: {
@@ -336,7 +336,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         ActivityMain requireMainActivity = AppExtensionsKt.requireMainActivity(homeFragment);
                         String string = homeFragment.getString(R.string.utm_accounts);
                         // UTM tracking runs only when the layout mode was actually changed.
-                        requireMainActivity.trackUtm(string);
+                        requireMainActivity.openHsaStore(string);
                     }
                 }
                 return;
@@ -380,7 +380,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             if (accounts != null) {
                                 // A null result here ends the click without tracking or
                                 // navigation.
-                                Account account = (Account) u_2.k0(currentItem, accounts);
+                                Account account = (Account) CollectionsKt.getOrNull(accounts, currentItem);
                                 if (account != null) {
                                     AnalyticsTracker2 analytics = AppExtensionsKt.requireBaseActivity(homeFragment).getAnalytics();
                                     ControlEvent controlEvent = AnalyticsEvents.accountDetailsClick;
@@ -398,7 +398,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                     // The event carries the flex key, account type name and
                                     // balance as text. getAccountType() must not return null here,
                                     // since name() is called on its result.
-                                    analyticsTracker.track(controlEvent, accountParams, eventTrackingCallback, g0_2.K(new Pair[]{
+                                    analyticsTracker.track(controlEvent, accountParams, eventTrackingCallback, MapsKt.mapOf(new Pair[]{
                                             new Pair<>("Account ID", String.valueOf(account.getFlexKey())),
                                             new Pair<>("Account Type", account.getAccountType().name()),
                                             new Pair<>("Account Balance", String.valueOf(account.getBalance()))}));

@@ -159,10 +159,10 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     // The dialog's inputs are set as plain fields before it is shown; only the
                     // title travels in the arguments bundle, under the key "title".
                     LanguagesListDialog dialog = new LanguagesListDialog();
-                    dialog.languages = languages;
+                    dialog.values = languages;
                     dialog.baseActivity = dialogActivity;
                     dialog.profileViewModel = profileViewModel;
-                    dialog.allowChangeDefaultLanguage = allowLanguageChange;
+                    dialog.enabledFlag = allowLanguageChange;
                     dialog.setArguments(BundleBuilder.bundleOf(new Pair<>("title", languageString)));
                     dialogActivity.showFragmentDialog(dialog, true);
                     return;

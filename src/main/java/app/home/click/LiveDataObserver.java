@@ -23,8 +23,7 @@ import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment;
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem;
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert;
 
-import hf.u_2;
-import hf.w_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,10 +38,10 @@ import app.notificationcenter.NotificationCenterViewModel;
 import app.communications.CommunicationAdapter;
 import app.communications.util.CommunicationFilters;
 
-import app.providers.ProviderSortAdapter;
-import app.providers.SortOption;
+import adapters.ResultsAdapter;
+import adapters.SortOption;
 
-import fi.j_2;
+import kotlin.text.StringsKt;
 
 import app.extensions.AppExtensionsKt;
 import app.extensions.LocalizedStrings;
@@ -84,7 +83,7 @@ public final class LiveDataObserver implements Observer {
                     if (binding != null) {
                         ViewDataBinding contentBinding = binding.communicationsView;
                         if (contentBinding != null) {
-                            View root = contentBinding.k;
+                            View root = contentBinding.getRoot();
                             if (root != null) {
                                 AppExtensionsKt.show(root);
                             }
@@ -93,7 +92,7 @@ public final class LiveDataObserver implements Observer {
                     // w_2.h is the fallback for both lists: items takes it when the summary or its
                     // items are null, and alternativeItems keeps it unless the summary has
                     // communications.
-                    List alternativeItems = w_2.h;
+                    List alternativeItems = CollectionsKt.emptyList();
                     List items;
                     if (summary == null || (items = summary.items) == null) {
                         items = alternativeItems;
@@ -120,8 +119,8 @@ public final class LiveDataObserver implements Observer {
                     RecyclerView.Adapter adapter = (binding == null || (content = binding.communicationsView) == null || (recyclerView = content.communicationsList) == null) ? null : recyclerView.getAdapter();
                     if (adapter instanceof CommunicationAdapter) {
                         CommunicationAdapter communicationAdapter = (CommunicationAdapter) adapter;
-                        List shownItems = u_2.H0(items, 1);
-                        Collection shownAlternatives = u_2.H0(alternativeItems, 1);
+                        List shownItems = CollectionsKt.take(items, 1);
+                        Collection shownAlternatives = CollectionsKt.take(alternativeItems, 1);
                         // The items list wins whenever u_2.H0 of it is non-empty; only otherwise
                         // does the adapter get the result for the filtered communications.
                         communicationAdapter.items = (List) (!shownItems.isEmpty() ? shownItems : shownAlternatives);
@@ -200,23 +199,23 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             default: {
-                ProviderSortAdapter providerSortAdapter = (ProviderSortAdapter) this.receiver;
+                ResultsAdapter providerSortAdapter = (ResultsAdapter) this.receiver;
                 ProviderSearchResultsFragment providerSearchResultsFragment = (ProviderSearchResultsFragment) this.captured;
                 String costFilter = (String) value;
                 // A null filter string sorts with a null argument; otherwise the string passes
                 // through j_2.D0 first.
-                providerSortAdapter.sortBy(SortOption.COST, costFilter != null ? j_2.D0(costFilter) : null);
+                providerSortAdapter.sortBy(SortOption.COST, costFilter != null ? StringsKt.toIntOrNull(costFilter) : null);
                 TextView emptyText;
                 // The empty text follows the adapter's item count after sorting: shown at 0,
                 // hidden otherwise.
                 if (providerSortAdapter.getItemCount() == 0) {
-                    FragmentProviderSearchResultsBinding providerResultsBinding = providerSearchResultsFragment.binding;
+                    FragmentProviderSearchResultsBinding providerResultsBinding = providerSearchResultsFragment.getBinding();
                     if (!(providerResultsBinding == null || (emptyText = providerResultsBinding.emptyText) == null)) {
                         AppExtensionsKt.show(emptyText);
                     }
                     return;
                 }
-                FragmentProviderSearchResultsBinding providerResultsBinding = providerSearchResultsFragment.binding;
+                FragmentProviderSearchResultsBinding providerResultsBinding = providerSearchResultsFragment.getBinding();
                 if (!(providerResultsBinding == null || (emptyText = providerResultsBinding.emptyText) == null)) {
                     AppExtensionsKt.hide(emptyText);
                 }

@@ -5,31 +5,41 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.PagerAdapter
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.callbacks.SwitchObserver
+import app.communications.CommunicationAdapter
 import app.databinding.FragmentHomeBinding
-import app.extensions.navigateUnlessCurrent
 import app.extensions.observeNotNull
+import app.extensions.observeRequest
 import app.extensions.requireMainActivity
+import app.home.adapter.AccountPagerAdapter
+import app.home.click.HomeClickListener
+import app.home.click.HomeClickListener2
+import app.home.click.LiveDataObserver
+import app.norvelio.NorveLioViewModel
 import app.notificationcenter.NotificationCenterViewModel
-import com.flex.fismobile.R
-import com.zenrador.fismobile.repository.model.account.Account
+import app.profile.ProfileViewModel
+import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
 import com.zenrador.fismobile.repository.model.user.InnoPartnerResponseItem
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import java.text.NumberFormat
-import java.util.Locale
+import util.MoneyFormatter
 
 /**
- * The main graph's start screen: the toolbar with the alerts count, a greeting with the member's
- * first name (from the profile of the activity's HomeViewModel), the notifications card (the
- * alerts count again; a tap opens the notification center), one pager page per current account
- * with its name and balance, and the account-type bubbles, collapsed at first. The alerts come
- * from the activity's NotificationCenterViewModel (SwitchObserver 8 writes them).
+ * The main graph's start screen: the toolbar with home's own menu, language and profile buttons and
+ * the alerts count, a greeting with the member's first name (from the profile of the activity's
+ * HomeViewModel), the balance-due alert (while the server reports a balance due; a tap opens online
+ * repayment), the communications card (the alerts count again, the first opportunity or message,
+ * and "View all", which opens the notification center), one pager page per current account with
+ * its name and balance (a tap opens the account's details; the arrows step the pages), and the
+ * account-type bubbles, collapsed at first. Every control runs through the home handlers
+ * (app.home.click.HomeClickListener and HomeClickListener2, by action code). The alerts come from
+ * the activity's NotificationCenterViewModel (SwitchObserver 8 writes them), the balance alert from
+ * the activity's NorveLioViewModel (the one whose result shows the side menu's repayment item);
+ * LiveDataObserver 0 fills the communications card when there is no balance alert.
  *
  * The row and layout modes live in the companion as static fields: AccountsFragment, the home
  * click listeners and FabMenuClickListener read and write them, so they are shared by every
@@ -44,7 +54,16 @@ class HomeFragment : Fragment() {
 
     private val notificationCenterViewModel: NotificationCenterViewModel by sharedViewModel()
 
-    private val accountsAdapter = AccountsPagerAdapter()
+    /** The activity's profile view model, which home's language chooser hands to the dialog. */
+    @JvmField
+    val profileLiveData: Lazy<ProfileViewModel> = sharedViewModel()
+
+    private val balanceViewModel: NorveLioViewModel by sharedViewModel()
+
+    /** The latest balance alert (null while the member has no online repayment). */
+    private val balanceAlert = MutableLiveData<BalanceAlert?>()
+
+    private val accountsAdapter = AccountPagerAdapter(HomeClickListener(this, 5))
 
     /**
      * HomeViewModel.refresh is notified when home is chosen again while it is shown: the data is
@@ -58,6 +77,9 @@ class HomeFragment : Fragment() {
         }
     }
 
+    /** The view model of the notifications home shows (its opportunity figures go with "View all"). */
+    fun getCommunicationViewModel(): NotificationCenterViewModel = notificationCenterViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentHomeBinding.inflate(inflater, container, false).also { this.binding = it }
         return binding.root
@@ -66,8 +88,21 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.homeAccountsPager?.adapter = accountsAdapter
+        binding?.communicationsView?.communicationsList?.adapter = CommunicationAdapter()
         collapseBubbles()
         onBubblesToggled()
+        binding?.toolbar?.menuButton?.setOnClickListener(HomeClickListener(this, 0))
+        binding?.homeLayout?.headerAction?.setOnClickListener(HomeClickListener(this, 1))
+        binding?.homeLayout?.iconMiddle?.setOnClickListener(HomeClickListener(this, 2))
+        binding?.toolbar?.alertsCount?.setOnClickListener(HomeClickListener(this, 3))
+        binding?.homePreviousAccount?.setOnClickListener(HomeClickListener(this, 4))
+        binding?.homeLayout?.accountsButton?.setOnClickListener(HomeClickListener2(this, 0))
+        binding?.homeLayout?.wealthcareButton?.setOnClickListener(HomeClickListener2(this, 1))
+        binding?.toolbar?.profileButton?.setOnClickListener(HomeClickListener2(this, 2))
+        binding?.toolbar?.languageButton?.setOnClickListener(HomeClickListener2(this, 3))
+        binding?.homeNextAccount?.setOnClickListener(HomeClickListener2(this, 4))
+        binding?.communicationsView?.footerLayout?.setOnClickListener(HomeClickListener2(this, 5))
+        binding?.repaymentCard?.root?.setOnClickListener(HomeClickListener2(this, 6))
         viewModel.profile.observeNotNull(viewLifecycleOwner, { profile ->
             binding?.homeGreeting?.text = profile.firstName
         })
@@ -76,11 +111,21 @@ class HomeFragment : Fragment() {
             accountsAdapter.notifyDataSetChanged()
         })
         notificationCenterViewModel.alertsInfo.observe(viewLifecycleOwner, SwitchObserver(8, this))
-        binding?.notificationsCard?.root?.setOnClickListener {
-            navigateUnlessCurrent(R.id.notification_center_graph, null, true)
+        // Each summary of the notifications gets an observer of the balance alert that holds it.
+        notificationCenterViewModel.opportunitySummary.observe(viewLifecycleOwner) { summary ->
+            if (summary != null) {
+                balanceAlert.removeObservers(viewLifecycleOwner)
+                balanceAlert.observe(viewLifecycleOwner, LiveDataObserver(this, 0, summary))
+            }
         }
+        balanceViewModel.balanceAlert.observeRequest(viewLifecycleOwner, onSuccess = { alert: BalanceAlert? ->
+            binding?.repaymentCard?.balanceDueAmount?.text = alert?.let { MoneyFormatter.currency.format(it.balanceDue) }
+            binding?.repaymentCard?.root?.visibility = if (alert?.hasBalanceDue() == true) View.VISIBLE else View.GONE
+            balanceAlert.value = alert
+        })
         viewModel.refresh.addOnPropertyChangedCallback(refreshCallback)
         requireMainActivity().loadHomeData()
+        balanceViewModel.loadBalanceAlert()
         // The activity's profile observer applies the member's language, whose strings the
         // LocalizedStrings labels of the screens opened from home read.
         requireMainActivity().profileViewModel.loadProfile()
@@ -127,34 +172,6 @@ class HomeFragment : Fragment() {
         collapseBubbles()
         onBubblesToggled()
         accountsAdapter.notifyDataSetChanged()
-    }
-
-    /**
-     * One page per account: a text view with the account's name and its balance.
-     */
-    private class AccountsPagerAdapter : PagerAdapter() {
-
-        var accounts: List<Account> = emptyList()
-
-        private val amountFormat = NumberFormat.getCurrencyInstance(Locale.US)
-
-        override fun getCount(): Int = accounts.size
-
-        override fun isViewFromObject(view: View, item: Any): Boolean = view === item
-
-        override fun getItemPosition(item: Any): Int = POSITION_NONE
-
-        override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val account = accounts[position]
-            val page = TextView(container.context)
-            page.text = account.displayHeader + "\n" + amountFormat.format(account.balance)
-            container.addView(page)
-            return page
-        }
-
-        override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-            container.removeView(item as View)
-        }
     }
 
     companion object {
