@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
+import app.extensions.LocalizedStrings
 import com.flex.fismobile.R
+import com.zenrador.fismobile.activity.ActivityLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +62,7 @@ class StartTest {
         val drawer = main.binding!!.drawer
         // The drawer slides on the frames a screen would draw (computeScroll), which Robolectric doesn't draw.
         val frames = { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() } }
-        main.findViewById<View>(R.id.header_menu).performClick()
+        main.findViewById<View>(R.id.home_menu_button).performClick() // home's own menu button
         frames()
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         val menu = main.binding!!.sideMenu
@@ -77,6 +79,30 @@ class StartTest {
         assertTrue(!drawer.isDrawerOpen(GravityCompat.START))
         // The title is the member's language string, loaded by the profile home asks for.
         assertTrue(views(main.window.decorView).any { it is Toolbar && it.title == "FAQ" })
+    }
+
+    @Test
+    fun theHeaderIconsShowOnATabAndOpenTheSideMenuTheProfileHubAndSignOut() {
+        val main = AppDriver.signInToHome()
+        val drawer = main.binding!!.drawer
+        val frames = { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() } }
+        fun icon(id: Int) = main.findViewById<View>(id).also { assertTrue(it.isShown) }
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.accounts_fragment }
+        icon(R.id.header_alert_icon)
+        icon(R.id.header_menu).performClick()
+        frames()
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        drawer.closeDrawers()
+        frames()
+        icon(R.id.header_profile).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
+        show("profile hub", main)
+        idleUntil { LocalizedStrings.get("ok").isNotEmpty() }
+        icon(R.id.header_logout).performClick()
+        AppDriver.tapInDialog(main, "OK")
+        assertEquals(null, main.sessionManager.currentSession)
+        assertEquals(ActivityLogin::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test
