@@ -29,6 +29,7 @@ import start.AppDriver.show
 import start.AppDriver.texts
 import start.AppDriver.views
 import stub.StandIn
+import java.text.NumberFormat
 import java.util.Locale
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -203,6 +204,20 @@ class BillPayTest {
             cards.clear()
             cards.addAll(seed)
         }
+    }
+
+    @Test
+    fun homesBalanceDueAlertShowsTheServersBalanceAndItsTapOpensOnlineRepayment() {
+        val main = AppDriver.signInToHome()
+        @Suppress("UNCHECKED_CAST")
+        val due = (StandIn.server.members.first { it["userId"] == "jdoe" }["repayment"] as Map<String, Any?>)["balanceDue"] as Number
+        val amount = NumberFormat.getCurrencyInstance(Locale.US).format(due.toDouble())
+        idleUntil { texts(main).contains(amount) }
+        show("home", main)
+        assertTrue(texts(main).containsAll(listOf("Balance due", amount)))
+        (main.findViewById<View>(R.id.balance_due_amount).parent as View).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.online_repayment_fragment }
+        assertEquals(R.id.online_repayment_fragment, main.navController.currentDestination?.id)
     }
 
     @Test
