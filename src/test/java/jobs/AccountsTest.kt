@@ -345,6 +345,8 @@ class AccountsTest {
         try {
             idleUntil { ((hsa["internalFlexAcctOptions"] as Number?)?.toLong() ?: 0L) == 1L && texts(main).contains("Auto reimbursement") }
             openPreference(main, "Auto reimbursement")
+            // The page may first show the accounts read before the save, until their reload lands.
+            idleUntil { provider().isChecked }
             show("auto reimbursement", main)
             assertTrue(provider().isChecked)
         } finally {

@@ -134,7 +134,7 @@ class DocumentsTest {
             idleUntil { texts(main).contains("Statement June 2025") }
             assertEquals(R.id.historical_statements_fragment, main.navController.currentDestination?.id)
             main.findViewById<Spinner>(R.id.year_spinner).setSelection(1)
-            idleUntil { texts(main).contains("Statement March 2024") }
+            idleUntil { texts(main).contains("Statement March 2024") && !texts(main).contains("Statement June 2025") }
             AppDriver.show("2024 statements", main)
             assertFalse(texts(main).contains("Statement June 2025"))
             while (shadowOf(main).nextStartedActivity != null) Unit
