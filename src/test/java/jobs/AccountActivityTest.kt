@@ -79,7 +79,7 @@ class AccountActivityTest {
     }
 
     @Test
-    fun historicalActivityListsTheActivityOfTheAccountsReassociatedFrom() {
+    fun historicalActivityListsTheActivityOfTheAccountsReassociatedFromAndOpensAnItemsDetails() {
         val main = openActivity()
         tap(main, "Historical account activity")
         idleUntil { texts(main).any { it.contains("Orthodontics") } }
@@ -87,6 +87,10 @@ class AccountActivityTest {
         assertEquals(R.id.historical_account_activity_fragment, main.navController.currentDestination?.id)
         val shown = texts(main)
         assertTrue(shown.toString(), "Orthodontics" in shown && "$480.00" in shown && "Card purchase" !in shown)
+        tap(main, "Orthodontics")
+        idleUntil { main.navController.currentDestination?.id == R.id.account_activity_details_fragment && texts(main).contains("Manual Claim - Paid") }
+        show("historical item", main)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Orthodontics", "06/01/2025")))
     }
 
     /** Ticks the activity item [description] under "Mark as paid" and submits it to the mark-as-paid screen. */
