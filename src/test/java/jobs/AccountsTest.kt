@@ -1,5 +1,7 @@
 package jobs
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -128,7 +131,7 @@ class AccountsTest {
     }
 
     @Test
-    fun aBeneficiaryAddedOnTheBeneficiariesPageIsStoredOnTheServerWithItsShareAndListed() {
+    fun aBeneficiaryAddedOnTheBeneficiariesPageIsStoredOnTheServerWithItsShareAndBirthDateAndListed() {
         val main = openBeneficiaries()
         idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }
         main.findViewById<View>(R.id.add_button).performClick()
@@ -140,6 +143,10 @@ class AccountsTest {
         main.findViewById<EditText>(R.id.first_name_input).setText("Ann")
         main.findViewById<EditText>(R.id.last_name_input).setText("Smith")
         main.findViewById<EditText>(R.id.ssn_input).setText("123456789")
+        main.findViewById<View>(R.id.birth_date_row).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1996, 6, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idleUntil()
+        assertEquals("07/14/1996", main.findViewById<TextView>(R.id.birth_date_input).text.toString())
         main.findViewById<View>(R.id.save_button).performClick()
         val stored = beneficiariesOnServer()
         try {
@@ -148,7 +155,7 @@ class AccountsTest {
             show("beneficiaries", main)
             val added = stored.single { it["beneficiaryName"] == "Smith,Ann" }
             assertEquals(2, (added["beneficiaryTypeCde"] as Number).toInt())
-            assertEquals(0, (added["percentage"] as Number).toInt())
+            assertEquals(listOf(0, "1996-07-14"), listOf((added["percentage"] as Number).toInt(), added["birthDte"]))
             assertTrue(texts(main).contains("0%"))
         } finally {
             stored.removeAll { it["beneficiaryName"] == "Smith,Ann" }

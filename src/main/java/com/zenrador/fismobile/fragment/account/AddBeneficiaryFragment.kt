@@ -157,10 +157,6 @@ class AddBeneficiaryFragment : Fragment() {
             binding?.ssnInput?.background  = null
         }
 
-        binding?.birthDateRow?.setOnClickListener {
-            openDatePicker()
-        }
-
         /* Load the current user's profile */
         profileViewModel.loadProfile()
         // Stores the loaded profile on the view model, and a null response leaves the previous
@@ -231,7 +227,7 @@ class AddBeneficiaryFragment : Fragment() {
         binding?.birthDateInputRow?.setRequired(profileViewModel.features.isEnabled(FeatureFlag.RequireDependentDOBSSN))
         binding?.ssnContainer?.setRequired(profileViewModel.features.isEnabled(FeatureFlag.RequireDependentDOBSSN))
 
-        binding?.ssnContainer?.setOnClickListener {
+        binding?.birthDateRow?.setOnClickListener {
             openDatePicker(dateSetListener)
         }
 
