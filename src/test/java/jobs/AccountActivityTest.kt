@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
@@ -184,25 +185,35 @@ class AccountActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** The receipt is uploaded to the server, stored against the expense and listed on its details again. */
+    /** Taps "Add receipt" on the details and [label] in the receipt chooser (on the details' own fragment manager): the intent it started. */
+    private fun chooseReceipt(main: ActivityMain, label: String): Intent {
+        tap(main, "Add receipt")
+        var chooser: DialogFragment? = null
+        idleUntil {
+            chooser = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().firstOrNull { it !is LoadingDialogFragment && it.dialog?.isShowing == true }
+            chooser != null
+        }
+        val dialog = shadowOf(chooser!!.dialog as AlertDialog)
+        assertEquals(listOf("Take a picture", "Choose a picture", "Choose a document"), dialog.items.map { it.toString() })
+        dialog.clickOnItem(dialog.items.indexOfFirst { it.toString() == label })
+        idleUntil()
+        return shadowOf(main).nextStartedActivityForResult.intent
+    }
+
+    /**
+     * Each option of the receipt chooser starts what it says (the camera is handed a file to write into); the
+     * picture chosen is uploaded to the server, stored against the expense and listed on its details again.
+     */
     @Test
     fun aReceiptAddedToAnExpenseIsStoredOnTheServerAndShownOnItsDetails() {
         Robolectric.setupContentProvider(PickedImages::class.java, "picked.images")
         val before = (serverItem("Eye exam")["ReceiptsDetails"] as List<*>).size
         val main = openActivity()
         openDetails(main, "Eye exam")
-        tap(main, "Add receipt")
-        // The receipt chooser (on the details' own fragment manager), not the spinner of a load.
-        var chooser: DialogFragment? = null
-        idleUntil {
-            chooser = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().firstOrNull { it !is LoadingDialogFragment }
-            chooser?.dialog != null
-        }
-        shadowOf(chooser!!.dialog as AlertDialog).clickOnItem(0)
-        idleUntil()
-        val picker = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.images/receipt.png")))
+        val picker = chooseReceipt(main, "Choose a picture")
+        assertEquals(listOf(Intent.ACTION_PICK, "image/*"), listOf(picker.action, picker.type))
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.images/receipt.png")))
         idleUntil()
         show("receipt preview", main)
         // The upload button (its word comes from the language strings): the screen's one button.
@@ -217,6 +228,8 @@ class AccountActivityTest {
         idleUntil { texts(main).any { it.contains("Eye exam") } }
         openDetails(main, "Eye exam")
         assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
+        val camera = chooseReceipt(main, "Take a picture")
+        assertEquals(listOf(MediaStore.ACTION_IMAGE_CAPTURE, "content"), listOf(camera.action, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme))
     }
 
     /** A claim's receipt (its row on the details) opens the receipt screen, showing the image file the server holds for it. */
