@@ -172,6 +172,19 @@ class AccountsTest {
         assertTrue(texts(main).toString(), texts(main).contains("$3,650.75"))
     }
 
+    @Test
+    fun theContributionsPageShowsEachYearsContributionsAndIrsLimitFromTheServer() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Contributions")
+        fun shownIn(id: Int) = views(main.findViewById(id)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        idleUntil { shownIn(R.id.current_year_contribution_summary_view).contains("$2,700.00") }
+        show("contributions", main)
+        assertEquals(listOf("2026 contributions", "Your contributions", "$1,800.00", "Employer contributions", "$900.00",
+            "Total contributions", "$2,700.00", "IRS limit", "$8,750.00"), shownIn(R.id.current_year_contribution_summary_view))
+        assertEquals(listOf("2025 contributions", "Your contributions", "$3,200.00", "Employer contributions", "$3,200.00",
+            "Total contributions", "$6,400.00", "IRS limit", "$8,550.00"), shownIn(R.id.previous_year_contribution_summary_view))
+    }
+
     /** The seed member's beneficiaries as the stand-in server holds them. */
     @Suppress("UNCHECKED_CAST")
     private fun beneficiariesOnServer() = StandIn.server.members.first { it["userId"] == "jdoe" }["beneficiaries"] as MutableList<MutableMap<String, Any?>>
