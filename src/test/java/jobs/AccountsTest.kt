@@ -1,5 +1,7 @@
 package jobs
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -129,7 +132,7 @@ class AccountsTest {
     }
 
     @Test
-    fun aBeneficiaryAddedOnTheBeneficiariesPageIsStoredOnTheServerWithItsShareAndListed() {
+    fun aBeneficiaryAddedOnTheBeneficiariesPageIsStoredOnTheServerWithItsShareAndBirthDateAndListed() {
         val main = openBeneficiaries()
         idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }
         main.findViewById<View>(R.id.add_button).performClick()
@@ -141,6 +144,10 @@ class AccountsTest {
         main.findViewById<EditText>(R.id.first_name_input).setText("Ann")
         main.findViewById<EditText>(R.id.last_name_input).setText("Smith")
         main.findViewById<EditText>(R.id.ssn_input).setText("123456789")
+        main.findViewById<View>(R.id.birth_date_row).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1996, 6, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idleUntil()
+        assertEquals("07/14/1996", main.findViewById<TextView>(R.id.birth_date_input).text.toString())
         main.findViewById<View>(R.id.save_button).performClick()
         val stored = beneficiariesOnServer()
         try {
@@ -149,7 +156,7 @@ class AccountsTest {
             show("beneficiaries", main)
             val added = stored.single { it["beneficiaryName"] == "Smith,Ann" }
             assertEquals(2, (added["beneficiaryTypeCde"] as Number).toInt())
-            assertEquals(0, (added["percentage"] as Number).toInt())
+            assertEquals(listOf(0, "1996-07-14"), listOf((added["percentage"] as Number).toInt(), added["birthDte"]))
             assertTrue(texts(main).contains("0%"))
         } finally {
             stored.removeAll { it["beneficiaryName"] == "Smith,Ann" }
@@ -164,6 +171,19 @@ class AccountsTest {
         show("details", main)
         assertEquals("$2,450.75", main.findViewById<TextView>(R.id.total_balance_value).text.toString())
         assertTrue(texts(main).toString(), texts(main).contains("$3,650.75"))
+    }
+
+    @Test
+    fun theContributionsPageShowsEachYearsContributionsAndIrsLimitFromTheServer() {
+        val main = AppDriver.signInToHome()
+        AppDriver.openAccountPage(main, "Contributions")
+        fun shownIn(id: Int) = views(main.findViewById(id)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        idleUntil { shownIn(R.id.current_year_contribution_summary_view).contains("$2,700.00") }
+        show("contributions", main)
+        assertEquals(listOf("2026 contributions", "Your contributions", "$1,800.00", "Employer contributions", "$900.00",
+            "Total contributions", "$2,700.00", "IRS limit", "$8,750.00"), shownIn(R.id.current_year_contribution_summary_view))
+        assertEquals(listOf("2025 contributions", "Your contributions", "$3,200.00", "Employer contributions", "$3,200.00",
+            "Total contributions", "$6,400.00", "IRS limit", "$8,550.00"), shownIn(R.id.previous_year_contribution_summary_view))
     }
 
     /** The seed member's beneficiaries as the stand-in server holds them. */
