@@ -24,6 +24,8 @@ class AccountsViewModel(private val accountsRepository: AccountsRepository) : Ba
     /**
      * Loads all of the participant's accounts into [accounts] with one server call, handed on in two
      * emissions: the account details page skips the first emission of each pair and binds the second.
+     * The second follows once the first has reached an observer, so that a page that starts watching
+     * late gets both (a LiveData hands a late observer only the latest).
      */
     fun loadAccounts() {
         val fetched = CompletableDeferred<List<Account>>()
@@ -31,6 +33,6 @@ class AccountsViewModel(private val accountsRepository: AccountsRepository) : Ba
             runCatching { accountsRepository.getAccounts(DeviceUtils.getDeviceId(), userInfo, AccountsFilterType.ALL) }
                 .also { fetched.completeWith(it) }.getOrThrow()
         }
-        accounts.loadInScope(viewModelScope) { fetched.await() }
+        accounts.loadInScope(viewModelScope) { fetched.await().also { accounts.awaitDelivered() } }
     }
 }

@@ -17,32 +17,49 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.StandIn
 
-/** The app starts, and Koin hands the home screen's model, built on the real repositories. */
+/** The app starts, and Koin hands the screens' models, built on the real repositories. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
 
     @After
     fun stopTheAppsKoin() = stopKoin()
 
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    private fun signIn() = KoinContextHandler.get().also { StandIn.server; runBlocking { it.get<LoginService>().login("jdoe", "Passw0rd!") } }
+
+    private fun idleFor(millis: Long, done: () -> Boolean = { false }) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun afterSignInTheHomeModelLoadsTheMembersAccounts() {
-        StandIn.server
-        val koin = KoinContextHandler.get()
-        runBlocking { koin.get<LoginService>().login("jdoe", "Passw0rd!") }
+        val koin = signIn()
 
-        val owner = object : LifecycleOwner {
-            val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-            override val lifecycle: Lifecycle get() = registry
-        }
         var accounts: List<Account>? = null
         val home = koin.get<HomeViewModel>()
         home.accounts.observe(owner, onSuccess = { accounts = it })
         home.load(true)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (accounts == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleFor(10_000) { accounts != null }
         assertEquals(listOf("Health Savings Account", "Health Care FSA", "Health Reimbursement Arrangement"), accounts?.map { it.displayHeader })
+    }
+
+    /** The account details page binds the second of each pair of emissions: one that starts watching late gets both. */
+    @Test
+    fun theAccountsModelHandsAPageThatWatchesLateBothEmissionsOfItsAnswer() {
+        val accountsModel = signIn().get<AccountsViewModel>()
+        accountsModel.loadAccounts()
+        idleFor(1_000)
+        var emissions = 0
+        accountsModel.accounts.observe(owner, onSuccess = { emissions++ })
+        idleFor(5_000) { emissions == 2 }
+        assertEquals(2, emissions)
     }
 }

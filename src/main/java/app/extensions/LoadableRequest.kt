@@ -6,8 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.zenrador.fismobile.api.exception.ApiException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -22,6 +24,7 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
     private class State<T>(val version: Int, val loading: Boolean, val data: T?, val error: ApiException?) {
         // Set once an observer has been given this state.
         var handled = false
+        val delivered = CompletableDeferred<Unit>()
     }
 
     private val version = AtomicInteger()
@@ -64,6 +67,12 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
         }
     }
 
+    /** Suspends until a run has ended and an observer has been given its value or error. */
+    suspend fun awaitDelivered() {
+        while (state.value.let { it == null || it.loading }) yield()
+        state.value!!.delivered.await()
+    }
+
     fun load(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) = loadInScope(scope, block)
 
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) = loadInScope(scope, block)
@@ -94,6 +103,7 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
                 return@Observer
             }
             s.handled = true
+            s.delivered.complete(Unit)
             when {
                 s.loading -> onLoading()
                 s.error != null -> {
