@@ -477,7 +477,7 @@ class BillPayTest {
     /** Profile hub, personal info ([toPersonalInfo] stops there), edit profile, its reimbursement method (direct deposit), continue. */
     private fun openWithdrawalAccount(main: ActivityMain, fromEditProfile: Boolean = false, toPersonalInfo: Boolean = false) {
         if (!fromEditProfile) {
-            main.findViewById<View>(R.id.header_profile).performClick()
+            main.findViewById<View>(R.id.home_profile_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
             val rows = main.findViewById<RecyclerView>(R.id.recycler_view)
             idleUntil { rows.childCount == 5 }
@@ -500,7 +500,7 @@ class BillPayTest {
 
     private fun openCards(): ActivityMain {
         val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.header_profile).performClick()
+        main.findViewById<View>(R.id.home_profile_button).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
         val hub = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val rows = hub.requireView().findViewById<RecyclerView>(R.id.recycler_view)

@@ -51,7 +51,7 @@ class MessagesTest {
     @Test
     fun theNotificationCenterListsTheServersMessageAndOpportunityAndOpeningTheMessageMarksItRead() {
         val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        main.findViewById<View>(R.id.alerts_count).performClick()
         val subject = "Your claim has been approved"
         idleUntil { texts(main).any { it.startsWith(subject) } }
         show("notification center", main)
@@ -115,7 +115,7 @@ class MessagesTest {
 
     /** Profile, then its COMMUNICATION_SETTINGS row, until the server's methods are listed. */
     private fun openMessageSettings(main: ActivityMain) {
-        main.findViewById<View>(R.id.header_profile).performClick()
+        main.findViewById<View>(R.id.home_profile_button).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
         val rows = main.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { rows.childCount == 5 }
@@ -156,7 +156,7 @@ class MessagesTest {
     @Test
     fun anOpportunityOfTheNotificationCenterOpensItsScreenAndIsMarkedRead() {
         val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        main.findViewById<View>(R.id.alerts_count).performClick()
         val title = main.getString(R.string.opportunity_add_phone_title)
         idleUntil { title in texts(main) }
         views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
@@ -254,7 +254,7 @@ class MessagesTest {
      * its code screen once the stand-in has sent the code.
      */
     private fun openAddPhoneCode(main: ActivityMain, number: String) {
-        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        main.findViewById<View>(R.id.alerts_count).performClick()
         val title = main.getString(R.string.opportunity_add_phone_title)
         idleUntil { title in texts(main) }
         views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
@@ -295,7 +295,7 @@ class MessagesTest {
             assertEquals(1, phones.count { it["phoneNumber"] == "5553036677" })
             assertEquals("Completed", opportunities.single { it["id"] == "OPP-1" }["status"])
 
-            main.findViewById<View>(R.id.header_alert_icon).performClick()
+            main.findViewById<View>(R.id.header_alert_icon).also { assertTrue(it.isShown) }.performClick()
             val title = main.getString(R.string.opportunity_add_direct_deposit_title)
             idleUntil { title in texts(main) }
             views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()
@@ -408,7 +408,7 @@ class MessagesTest {
      * account screen showing [bank]; the code screen's texts when a code was asked, else null.
      */
     private fun openDirectDepositAccount(main: ActivityMain, bank: String, option: Int? = null): List<String>? {
-        main.findViewById<View>(R.id.header_alert_icon).performClick()
+        main.findViewById<View>(R.id.alerts_count).performClick()
         val title = main.getString(R.string.opportunity_add_direct_deposit_title)
         idleUntil { title in texts(main) }
         views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }.performClick()

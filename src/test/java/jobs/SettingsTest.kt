@@ -53,9 +53,9 @@ class SettingsTest {
     private val member get() = StandIn.server.members.first { it["userId"] == "jdoe" }
 
     @Test
-    fun theHeadersProfileButtonOpensTheProfileHubWhoseRowsOpenTheirScreens() {
+    fun homesProfileButtonOpensTheProfileHubWhoseRowsOpenTheirScreens() {
         val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.header_profile).performClick()
+        main.findViewById<View>(R.id.home_profile_button).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
         val hub = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val rows = hub.requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -66,12 +66,12 @@ class SettingsTest {
         assertEquals(R.id.cards_fragment, main.navController.currentDestination?.id)
     }
 
-    /** From home to the personal information screen (header profile button, then the hub's first row). */
+    /** From home to the personal information screen (home's profile button, then the hub's first row). */
     private fun openPersonalInfo(main: ActivityMain) = openHubRow(main, 0, R.id.profile_fragment) // PERSONAL_INFORMATION
 
-    /** From home through the header's profile button to the hub's row [row], which opens [destination]. */
+    /** From home through home's profile button to the hub's row [row], which opens [destination]. */
     private fun openHubRow(main: ActivityMain, row: Int, destination: Int) {
-        main.findViewById<View>(R.id.header_profile).performClick()
+        main.findViewById<View>(R.id.home_profile_button).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
         val rows = main.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { rows.childCount == 5 }

@@ -176,7 +176,7 @@ class SignInJobsTest {
         val main = AppDriver.signInToHome()
         // The languages come with ActivityMain's own accounts load, which may end after home shows.
         idleUntil { main.languageSupported }
-        main.findViewById<View>(R.id.language_icon).performClick()
+        main.findViewById<View>(R.id.home_language_button).performClick()
         idleUntil { "Español" in allTexts(main) }
         dialogViews(main).filterIsInstance<TextView>().first { it.text == "Español" }.performClick()
         val yes = main.getString(R.string.yes)
