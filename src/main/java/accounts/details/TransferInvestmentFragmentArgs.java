@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class TransferInvestmentFragmentArgs implements NavArgs {
     public final Account accounts;
