@@ -84,19 +84,13 @@ object StatementRoutes {
         // The e-consent agreement to switch to electronic only: the standard one (as a JSON array of
         // byte values), or that of the partner whose own agreement applies to the account sent as
         // "customDocumentId" (none gives a null id).
-        on("GET", "statements/pdf-reader-check") { _ ->
-            mapOf("imageData" to Base64.getDecoder().decode(state["econsentPdf"] as String).map { it.toInt() })
-        }
+        on("GET", "statements/pdf-reader-check") { _ -> TaxFormRoutes.standardAgreement(server) }
 
         on("GET", "statements/data-partner-id") { call ->
             val account = statements(requireMember(call))[call.query["customDocumentId"]] as Json?
             mapOf("dataPartnerId" to account?.get("dataPartnerId"))
         }
 
-        on("GET", "statements/data-partner-pdf") { call ->
-            val partner = (state["dataPartners"] as Json)[call.query["documentId"]] as Json?
-                ?: throw StandInServer.Failure(404, "No partner document ${call.query["documentId"]}.")
-            mapOf("fileName" to partner["fileName"], "base64" to partner["pdf"])
-        }
+        on("GET", "statements/data-partner-pdf") { call -> TaxFormRoutes.partnerAgreement(server, call.query["documentId"]) }
     }
 }

@@ -16,6 +16,17 @@ object TaxFormRoutes {
 
     private val DELIVERY_TYPES = setOf(1, 2)
 
+    /** The standard e-consent agreement, as a JSON array of byte values (statements serve the same one). */
+    fun standardAgreement(server: StandInServer) =
+        mapOf("imageData" to Base64.getDecoder().decode(server.state["econsentPdf"] as String).map { it.toInt() })
+
+    /** The own e-consent agreement of the partner [documentId] (statements serve the same ones). */
+    fun partnerAgreement(server: StandInServer, documentId: String?): Map<String, Any?> {
+        val partner = (server.state["dataPartners"] as Json)[documentId] as Json?
+            ?: throw StandInServer.Failure(404, "No partner document $documentId.")
+        return mapOf("fileName" to partner["fileName"], "base64" to partner["pdf"])
+    }
+
     fun register(server: StandInServer) = with(server) {
 
         fun taxForms(member: Json) = member["taxForms"] as Json
@@ -76,9 +87,7 @@ object TaxFormRoutes {
         }
 
         // The standard agreement, as a JSON array of byte values.
-        on("GET", "taxforms/pdf-reader-check") { _ ->
-            mapOf("imageData" to pdf(state["econsentPdf"]).map { it.toInt() })
-        }
+        on("GET", "taxforms/pdf-reader-check") { _ -> standardAgreement(server) }
 
         // The partner whose own agreement applies to the account; none gives a null id.
         on("GET", "taxforms/data-partner-id") { call ->
@@ -86,10 +95,6 @@ object TaxFormRoutes {
             mapOf("dataPartnerId" to account?.get("dataPartnerId"))
         }
 
-        on("GET", "taxforms/data-partner-pdf") { call ->
-            val partner = (state["dataPartners"] as Json)[call.query["documentId"]] as Json?
-                ?: throw StandInServer.Failure(404, "No partner document ${call.query["documentId"]}.")
-            mapOf("fileName" to partner["fileName"], "base64" to partner["pdf"])
-        }
+        on("GET", "taxforms/data-partner-pdf") { call -> partnerAgreement(server, call.query["documentId"]) }
     }
 }
