@@ -244,16 +244,7 @@ class CareTest {
         openFromSideMenu(main, "Medicine cabinet")
         idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment }
         show("medicine cabinet", main)
-        main.findViewById<View>(R.id.add_prescription_button).performClick()
-        idleUntil { main.navController.currentDestination?.id == R.id.prescription_search_fragment }
-        val search = views(main.window.decorView).filterIsInstance<SearchEditText>().first()
-        search.binding.editText.setText("ator")
-        search.binding.searchButton.performClick()
-        idleUntil { texts(main).contains("Atorvastatin") }
-        tapRow(main, "Atorvastatin")
-        idleUntil { texts(main).any { it.startsWith("Atorvastatin Calcium 10") } }
-        tapRow(main, "Atorvastatin Calcium 10 mg, 30.0")
-        idleUntil { main.navController.currentDestination?.id == R.id.add_prescription_fragment }
+        openAtorvastatinForm(main, "10 mg")
         show("add prescription", main)
         val save = AppDriver.button(main, "Save prescription")
         main.findViewById<EditText>(R.id.prescription_price_input).setText("12.5")
@@ -279,10 +270,8 @@ class CareTest {
         assertEquals(emptyList<Any>(), stored)
     }
 
-    /** From the medicine cabinet, adds atorvastatin of [strength] at [price] for [days] days, back to the cabinet once it lists it. */
-    private fun addAtorvastatin(main: ActivityMain, strength: String, price: String, days: String) {
-        val listed = { main.findViewById<RecyclerView>(R.id.prescriptions_list)?.adapter?.itemCount }
-        val before = listed()!!
+    /** From the medicine cabinet, the drug search for atorvastatin, to the prescription form of its [strength]. */
+    private fun openAtorvastatinForm(main: ActivityMain, strength: String) {
         main.findViewById<View>(R.id.add_prescription_button).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.prescription_search_fragment }
         val search = views(main.window.decorView).filterIsInstance<SearchEditText>().first()
@@ -293,6 +282,13 @@ class CareTest {
         idleUntil { texts(main).contains("Atorvastatin Calcium $strength, 30.0") }
         tapRow(main, "Atorvastatin Calcium $strength, 30.0")
         idleUntil { main.navController.currentDestination?.id == R.id.add_prescription_fragment }
+    }
+
+    /** From the medicine cabinet, adds atorvastatin of [strength] at [price] for [days] days, back to the cabinet once it lists it. */
+    private fun addAtorvastatin(main: ActivityMain, strength: String, price: String, days: String) {
+        val listed = { main.findViewById<RecyclerView>(R.id.prescriptions_list)?.adapter?.itemCount }
+        val before = listed()!!
+        openAtorvastatinForm(main, strength)
         main.findViewById<EditText>(R.id.prescription_price_input).setText(price)
         main.findViewById<EditText>(R.id.prescription_days_input).setText(days)
         AppDriver.button(main, "Save prescription").performClick()

@@ -210,13 +210,7 @@ class DocumentsTest {
             val submit = page.findViewById<View>(R.id.confirm_button)
             assertFalse(submit.isEnabled)
             page.findViewById<View>(R.id.pdf_view_button).performClick()
-            AppDriver.over(main, ActivityWebView::class.java) { agreement ->
-                assertEquals("Partner electronic delivery agreement.pdf", Uri.parse(agreement.intent.getStringExtra("PDF_FILE_OPEN_URI")).lastPathSegment)
-                agreement.findViewById<View>(R.id.second_option_button).performClick() // Agree
-            }
-            idleUntil { submit.isEnabled }
-            assertTrue(submit.isEnabled)
-            submit.performClick()
+            agreeAndSubmit(main, "Partner electronic delivery agreement.pdf", submit)
             idleUntil { stored["deliveryOption"] == 1 && page.findViewById<View>(R.id.details_layout).isShown }
             page.findViewById<View>(R.id.history_button).performClick()
             idleUntil { page.findViewById<TextView>(R.id.selected_type_text).text == "Electronic only" }
@@ -244,13 +238,7 @@ class DocumentsTest {
             val submit = page.findViewById<View>(R.id.delivery_preference_button)
             assertFalse(submit.isEnabled)
             card.performClick()
-            AppDriver.over(main, ActivityWebView::class.java) { agreement ->
-                assertEquals("Statements e-delivery consent.pdf", Uri.parse(agreement.intent.getStringExtra("PDF_FILE_OPEN_URI")).lastPathSegment)
-                agreement.findViewById<View>(R.id.second_option_button).performClick() // Agree
-            }
-            idleUntil { submit.isEnabled }
-            assertTrue(submit.isEnabled)
-            submit.performClick()
+            agreeAndSubmit(main, "Statements e-delivery consent.pdf", submit)
             idleUntil { stored["deliveryOption"] == "ELECTRONIC" && page.findViewById<View>(R.id.details_layout).isShown }
             page.findViewById<View>(R.id.change_delivery_button).performClick()
             idleUntil { page.findViewById<TextView>(R.id.current_delivery_type_text).text == "Electronic only" }
@@ -258,5 +246,16 @@ class DocumentsTest {
         } finally {
             stored["deliveryOption"] = "ELECTRONIC"
         }
+    }
+
+    /** In the agreement the page opened (the PDF [file]), Agree: the page's [submit] is enabled, and tapped. */
+    private fun agreeAndSubmit(main: ActivityMain, file: String, submit: View) {
+        AppDriver.over(main, ActivityWebView::class.java) { agreement ->
+            assertEquals(file, Uri.parse(agreement.intent.getStringExtra("PDF_FILE_OPEN_URI")).lastPathSegment)
+            agreement.findViewById<View>(R.id.second_option_button).performClick() // Agree
+        }
+        idleUntil { submit.isEnabled }
+        assertTrue(submit.isEnabled)
+        submit.performClick()
     }
 }

@@ -67,6 +67,16 @@ class SettingsTest {
     }
 
     /** From home to the personal information screen (home's profile button, then the hub's first row). */
+    /** From home, the details of the dependent in row [row] (a child), and its menu's [option]. */
+    private fun dependentOption(main: ActivityMain, row: Int, option: String) {
+        openPersonalInfo(main)
+        tapDependent(main, row)
+        // The server's details (relationship) show once the load is over: a person can't tap under its spinner.
+        idleUntil { ("Relationship:" to "Child") in AppDriver.texts(main).zipWithNext() }
+        main.findViewById<View>(R.id.option_seemore).performClick()
+        AppDriver.tapInDialog(main, option)
+    }
+
     private fun openPersonalInfo(main: ActivityMain) = openHubRow(main, 0, R.id.profile_fragment) // PERSONAL_INFORMATION
 
     /** From home through home's profile button to the hub's row [row], which opens [destination]. */
@@ -309,11 +319,7 @@ class SettingsTest {
         val before = HashMap(emma)
         try {
             val main = AppDriver.signInToHome()
-            openPersonalInfo(main)
-            tapDependent(main, 1)
-            idleUntil { ("Relationship:" to "Child") in AppDriver.texts(main).zipWithNext() }
-            main.findViewById<View>(R.id.option_seemore).performClick()
-            AppDriver.tapInDialog(main, "Edit")
+            dependentOption(main, 1, "Edit")
             idleUntil { main.navController.currentDestination?.id == R.id.edit_dependent_fragment }
             val form = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as EditDependentFragment).binding!!
             AppDriver.show("edit dependent", main)
@@ -386,12 +392,7 @@ class SettingsTest {
             "details" to mutableMapOf("dependentID" to "D-9", "firstName" to "Max", "lastName" to "Doe", "relationship" to 2, "dependentStatus" to 1))
         try {
             val main = AppDriver.signInToHome()
-            openPersonalInfo(main)
-            tapDependent(main, 2)
-            // The server's details (relationship) show once the load is over: a person can't tap under its spinner.
-            idleUntil { ("Relationship:" to "Child") in AppDriver.texts(main).zipWithNext() }
-            main.findViewById<View>(R.id.option_seemore).performClick()
-            AppDriver.tapInDialog(main, "Delete")
+            dependentOption(main, 2, "Delete")
             AppDriver.tapInDialog(main, "Delete") // the confirmation: cancel or delete
             AppDriver.tapInDialog(main, "OK")
             idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && main.findViewById<View>(R.id.dependent_list_recycler_view) != null }

@@ -259,9 +259,13 @@ class SignInJobsTest {
         val login = AppDriver.signIn("Passw0rd!")
         idleUntil { login.navController.currentDestination?.id == R.id.two_factor_unable_proceed_fragment }
         assertTrue(texts(login).toString(), login.getString(R.string.mfa_error_for_registration_and_non_registration_code) in texts(login))
-        val phone = login.getString(R.string.contact_us_phone)
+        tapToDial(login, login.getString(R.string.contact_us_phone))
+    }
+
+    /** Taps the shown number [phone]: the dialer is started with it. */
+    private fun tapToDial(login: Activity, phone: String) {
         shown(login, phone).performClick()
-        val dial = shadowOf(login as Activity).nextStartedActivity
+        val dial = shadowOf(login).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial?.action)
         assertEquals("tel:$phone", dial?.data.toString())
     }
@@ -316,11 +320,7 @@ class SignInJobsTest {
         idleUntil { login.navController.currentDestination?.id == R.id.forgot_username_fragment }
         shown(login, trouble).performClick()
         idleUntil { login.navController.currentDestination?.id == R.id.login_problems_fragment }
-        val phone = login.getString(R.string.login_problems_phone)
-        shown(login, phone).performClick()
-        val dial = shadowOf(login as Activity).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial?.action)
-        assertEquals("tel:$phone", dial?.data.toString())
+        tapToDial(login, login.getString(R.string.login_problems_phone))
     }
 
     @Test
