@@ -491,7 +491,8 @@ class BillPayTest {
         idleUntil { main.findViewById<View>(R.id.profile_reimbursement_method) != null }
         (main.findViewById<View>(R.id.profile_reimbursement_method).parent.parent as View).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.fragment_reimbursement_method_selector }
-        idleUntil { main.findViewById<View>(R.id.continue_button)?.isShown == true }
+        // the choices show once the profile, which holds the current method, is loaded
+        idleUntil { main.findViewById<View>(R.id.continue_button)?.isShown == true && "Direct deposit" in texts(main) }
         main.findViewById<View>(R.id.continue_button).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.profile_withdrawal_account_fragment }
         idleUntil { main.findViewById<EditText>(R.id.account_number)?.text?.isNotEmpty() == true }
