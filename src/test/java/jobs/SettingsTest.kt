@@ -359,7 +359,7 @@ class SettingsTest {
             main.findViewById<View>(R.id.save_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_accounts_fragment }
             // The three accounts a dependent can be linked to come ticked; a card is asked for.
-            idleUntil { main.findViewById<View>(R.id.rb_yes_create_card).isEnabled }
+            idleUntil { main.findViewById<RecyclerView>(R.id.rv_accounts).adapter?.itemCount == 3 && main.findViewById<View>(R.id.rb_yes_create_card).isEnabled }
             AppDriver.show("add dependent accounts", main)
             main.findViewById<View>(R.id.rb_yes_create_card).performClick()
             main.findViewById<View>(R.id.btn_done).performClick()

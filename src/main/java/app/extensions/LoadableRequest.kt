@@ -69,8 +69,16 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
 
     /** Suspends until a run has ended and an observer has been given its value or error. */
     suspend fun awaitDelivered() {
-        while (state.value.let { it == null || it.loading }) yield()
-        state.value!!.delivered.await()
+        val ended = CompletableDeferred<State<T>>()
+        val watch = Observer<State<T>> { s -> if (s != null && !s.loading) ended.complete(s) }
+        state.observeForever(watch)
+        try {
+            ended.await().delivered.await()
+        } finally {
+            state.removeObserver(watch)
+        }
+        // The caller goes on from the looper, not inside the dispatch that gave an observer the state.
+        yield()
     }
 
     fun load(scope: CoroutineScope, block: suspend CoroutineScope.() -> T?) = loadInScope(scope, block)
