@@ -45,10 +45,7 @@ class AccountsTest {
     /** Signs in and opens the beneficiaries page from the accounts tab's "View beneficiaries" row. */
     private fun openBeneficiaries(): ActivityMain {
         val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.accounts_graph).performClick()
-        idleUntil { texts(main).contains("View beneficiaries") }
-        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "View beneficiaries" }
-            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        AppDriver.openAccountPage(main, "View beneficiaries")
         return main
     }
 

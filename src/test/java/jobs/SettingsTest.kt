@@ -108,34 +108,36 @@ class SettingsTest {
         @Suppress("UNCHECKED_CAST")
         val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
         val before = HashMap(profile)
-        val main = AppDriver.signInToHome()
-        openPersonalInfo(main)
-        idleUntil { AppDriver.texts(main).contains("jdoe@example.com") }
-        main.findViewById<View>(R.id.personal_info_action_button).performClick()
-        // The form reloads the profile when it opens: typing waits until that load is done.
-        idleUntil { AppDriver.views(main.window.decorView).any { it is EditText && it.text.toString() == "jdoe@example.com" } &&
-            main.supportFragmentManager.fragments.none { it is LoadingDialogFragment } }
-        val email = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "jdoe@example.com" }
-        // Typing goes into the field a person has tapped: the form takes the text of the focused field only.
-        email.requestFocus()
-        email.setText("jane.doe@")
-        AppDriver.button(main, "Save").performClick()
-        idleUntil { AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)) }
-        AppDriver.show("edit profile", main)
-        assertTrue(AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)))
-        assertEquals(R.id.edit_profile_fragment, main.navController.currentDestination?.id)
-        // The new state of the address.
-        AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }
-            .setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("WI|") })
-        // E-mail, phone, mobile, the two address lines, city and zip follow each other on the form.
-        val fields = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().dropWhile { it !== email }
-        listOf("jane.doe@example.com", "6085550142", "6085550199", "48 Birch Lane", "", "Madison", "53703").forEachIndexed { i, text ->
-            fields[i].requestFocus()
-            fields[i].setText(text)
-        }
-        idleUntil { AppDriver.button(main, "Save").isEnabled }
-        AppDriver.button(main, "Save").performClick()
         try {
+            val main = AppDriver.signInToHome()
+            openPersonalInfo(main)
+            idleUntil { AppDriver.texts(main).contains("jdoe@example.com") }
+            // The form reloads the profile when it opens: typing waits until that load is done, which
+            // shows the phone changed on the server since personal information was loaded.
+            profile["phone"] = "5551230000"
+            main.findViewById<View>(R.id.personal_info_action_button).performClick()
+            idleUntil { AppDriver.views(main.window.decorView).any { it is EditText && it.text.toString() == "(555) 123-0000" } &&
+                main.supportFragmentManager.fragments.none { it is LoadingDialogFragment } }
+            val email = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().first { it.text.toString() == "jdoe@example.com" }
+            // Typing goes into the field a person has tapped: the form takes the text of the focused field only.
+            email.requestFocus()
+            email.setText("jane.doe@")
+            AppDriver.button(main, "Save").performClick()
+            idleUntil { AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)) }
+            AppDriver.show("edit profile", main)
+            assertTrue(AppDriver.texts(main).contains(main.getString(R.string.edit_profile_validation_email_invalid)))
+            assertEquals(R.id.edit_profile_fragment, main.navController.currentDestination?.id)
+            // The new state of the address.
+            AppDriver.views(main.window.decorView).filterIsInstance<Spinner>().first { it.isShown }
+                .setSelection(main.resources.getStringArray(R.array.states).indexOfFirst { it.startsWith("WI|") })
+            // E-mail, phone, mobile, the two address lines, city and zip follow each other on the form.
+            val fields = AppDriver.views(main.window.decorView).filterIsInstance<EditText>().dropWhile { it !== email }
+            listOf("jane.doe@example.com", "6085550142", "6085550199", "48 Birch Lane", "", "Madison", "53703").forEachIndexed { i, text ->
+                fields[i].requestFocus()
+                fields[i].setText(text)
+            }
+            idleUntil { AppDriver.button(main, "Save").isEnabled }
+            AppDriver.button(main, "Save").performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && AppDriver.texts(main).contains("jane.doe@example.com") }
             AppDriver.show("personal info", main)
             assertTrue(AppDriver.texts(main).contains("jane.doe@example.com"))
