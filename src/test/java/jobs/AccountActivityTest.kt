@@ -225,7 +225,7 @@ class AccountActivityTest {
         assertEquals(before + 1, (serverItem("Eye exam")["ReceiptsDetails"] as List<*>).size)
 
         main.navController.navigate(R.id.account_activity_graph)
-        idleUntil { texts(main).any { it.contains("Eye exam") } }
+        idleUntil { texts(main).any { it.contains("Card purchase") } } // the list's first rows; openDetails scrolls to the expense
         openDetails(main, "Eye exam")
         assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
         val camera = chooseReceipt(main, "Take a picture")

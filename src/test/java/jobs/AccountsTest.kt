@@ -197,7 +197,8 @@ class AccountsTest {
         idleUntil { texts(main).contains(title) }
         views(main.window.decorView).first { it is TextView && it.isShown && it.text == title }
             .let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
-        idleUntil { views(main.window.decorView).any { it is RadioButton && it.isShown && it.isChecked } }
+        // the preference's own two choices (the page has other radio buttons), checked from the reloaded account
+        idleUntil { views(main.window.decorView).any { it is RadioButton && it.isShown && it.isChecked && it.id in listOf(R.id.option_e, R.id.option_f) } }
     }
 
     @Test

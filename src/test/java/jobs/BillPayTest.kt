@@ -273,11 +273,8 @@ class BillPayTest {
     @Test
     fun theHsasContributionsPageShowsItsPendingContributionsFromTheServer() {
         val main = AppDriver.signInToHome()
-        main.findViewById<View>(R.id.accounts_graph).performClick()
-        idleUntil { texts(main).contains("Contributions") }
         // The HSA's card on the accounts tab offers "Contributions", which opens the account's pages there.
-        views(main.window.decorView).filterIsInstance<TextView>().first { it.text == "Contributions" }
-            .let { label -> generateSequence(label as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        AppDriver.openAccountPage(main, "Contributions")
         idleUntil { texts(main).contains("Pending contributions") }
         show("contributions", main)
         assertEquals(R.id.account_menu_fragment, main.navController.currentDestination?.id)
@@ -466,7 +463,9 @@ class BillPayTest {
             // Deleted after the confirmation: gone from the server and from personal information's list.
             AppDriver.button(main, "Delete").performClick()
             AppDriver.tapInDialog(main, "OK")
-            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && list.childCount == 0 }
+            val shown = { main.findViewById<RecyclerView>(R.id.external_account_list_recycler_view) } // personal information's list, drawn again
+            idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && shown() !== list && shown()?.childCount == 0 }
+            assertEquals(0, shown().childCount)
             assertTrue(accounts.isEmpty())
         } finally {
             accounts.clear()

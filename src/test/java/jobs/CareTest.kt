@@ -62,12 +62,17 @@ class CareTest {
         main.findViewById<View>(R.id.header_menu).performClick()
         frames()
         val menu = main.binding!!.sideMenu
-        val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
-            menu.scrollToPosition(position)
-            frames()
-            views(menu).firstOrNull { it is TextView && it.isShown && it.text == title }
+        // The rows that the member's profile decides show once it has loaded.
+        var row: View? = null
+        idleUntil {
+            row = (0 until menu.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                menu.scrollToPosition(position)
+                frames()
+                views(menu).firstOrNull { it is TextView && it.isShown && it.text == title }
+            }
+            row != null
         }
-        (row.parent as View).performClick()
+        (row!!.parent as View).performClick()
         frames()
     }
 

@@ -257,7 +257,7 @@ class SignInJobsTest {
         @Suppress("UNCHECKED_CAST")
         (member["twoFa"] as MutableMap<String, Any?>).putAll(mapOf("phone" to null, "email" to null))
         val login = AppDriver.signIn("Passw0rd!")
-        idleUntil { login.navController.currentDestination?.id == R.id.two_factor_unable_proceed_fragment }
+        idleUntil { login.navController.currentDestination?.id == R.id.unable_proceed_login_fragment }
         assertTrue(texts(login).toString(), login.getString(R.string.mfa_error_for_registration_and_non_registration_code) in texts(login))
         tapToDial(login, login.getString(R.string.contact_us_phone))
     }

@@ -66,12 +66,17 @@ class StartTest {
         frames()
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         val menu = main.binding!!.sideMenu
-        val faq = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
-            menu.scrollToPosition(position)
-            frames()
-            views(menu).firstOrNull { it is TextView && it.text == "FAQ" }
+        // FAQ is among the rows that show once the member's profile has loaded.
+        var faq: View? = null
+        idleUntil {
+            faq = (0 until menu.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                menu.scrollToPosition(position)
+                frames()
+                views(menu).firstOrNull { it is TextView && it.text == "FAQ" }
+            }
+            faq != null
         }
-        (faq.parent as View).performClick()
+        (faq!!.parent as View).performClick()
         frames()
         idleUntil { main.navController.currentDestination?.id == R.id.faq_fragment }
         show("side menu: FAQ", main)
