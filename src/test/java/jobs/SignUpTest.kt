@@ -199,7 +199,10 @@ class SignUpTest {
         step(onboarding, R.id.onboarding_add_email_address_fragment)
         tap(onboarding, R.id.skip_button)
         step(onboarding, R.id.onboarding_add_mobile_phone_fragment)
-        shown(onboarding).filterIsInstance<EditText>().first { it.isShown }.setText("5552017788")
+        // The number the profile holds shows first; Sam types his new one over it.
+        val number = { shown(onboarding).filterIsInstance<EditText>().first { it.isShown } }
+        idleUntil { number().text.toString() == "5559876543" }
+        number().setText("5552017788")
         tap(onboarding, label = "Send code")
         step(onboarding, R.id.onboarding_add_mobile_phone_code_fragment)
         val sam = StandIn.server.members.first { it["userId"] == "srivera" }
