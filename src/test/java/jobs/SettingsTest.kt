@@ -1,6 +1,7 @@
 package jobs
 
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -15,6 +16,7 @@ import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.fragment.profile.EditDependentFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import start.AndroidKeyStoreStandIn
@@ -73,6 +76,8 @@ class SettingsTest {
         tapDependent(main, row)
         // The server's details (relationship) show once the load is over: a person can't tap under its spinner.
         idleUntil { ("Relationship:" to "Child") in AppDriver.texts(main).zipWithNext() }
+        // A second on the details: the screen change's animations are over before the person chooses.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.option_seemore).performClick()
         AppDriver.tapInDialog(main, option)
     }
