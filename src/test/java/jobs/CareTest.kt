@@ -3,7 +3,6 @@ package jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.time.Duration
 import com.zenrador.fismobile.activity.ActivityMain
 import start.AppDriver
 import stub.StandIn
@@ -56,24 +54,10 @@ class CareTest {
 
     /** Opens the drawer with the header's menu button and taps the side menu's row [title]. */
     private fun openFromSideMenu(main: ActivityMain, title: String) {
-        val drawer = main.binding!!.drawer
-        // The drawer slides on the frames a screen would draw (computeScroll), which Robolectric doesn't draw.
-        val frames = { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() } }
         main.findViewById<View>(R.id.header_menu).performClick()
-        frames()
-        val menu = main.binding!!.sideMenu
-        // The rows that the member's profile decides show once it has loaded.
-        var row: View? = null
-        idleUntil {
-            row = (0 until menu.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-                menu.scrollToPosition(position)
-                frames()
-                views(menu).firstOrNull { it is TextView && it.isShown && it.text == title }
-            }
-            row != null
-        }
-        (row!!.parent as View).performClick()
-        frames()
+        AppDriver.drawerFrames(main)
+        (AppDriver.sideMenuRow(main, title).parent as View).performClick()
+        AppDriver.drawerFrames(main)
     }
 
     @Test

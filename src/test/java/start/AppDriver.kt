@@ -74,6 +74,25 @@ object AppDriver {
         }
     }
 
+    /** The frames a screen would draw, on which the side menu's drawer slides (computeScroll); Robolectric draws none. */
+    fun drawerFrames(main: ActivityMain) =
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); main.binding!!.drawer.computeScroll() }
+
+    /** The open side menu's shown row [title], scrolled to; the rows that the member's profile decides show once it has loaded. */
+    fun sideMenuRow(main: ActivityMain, title: String): View {
+        val menu = main.binding!!.sideMenu
+        var row: View? = null
+        idleUntil {
+            row = (0 until menu.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                menu.scrollToPosition(position)
+                drawerFrames(main)
+                views(menu).firstOrNull { it is TextView && it.isShown && it.text == title }
+            }
+            row != null
+        }
+        return row!!
+    }
+
     fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 

@@ -1,8 +1,6 @@
 package start
 
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import app.extensions.LocalizedStrings
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import start.AppDriver.idleUntil
 import start.AppDriver.show
 import start.AppDriver.texts
@@ -60,24 +57,11 @@ class StartTest {
     fun theSideMenuOpensItsDestinationAfterTheDrawerCloses() {
         val main = AppDriver.signInToHome()
         val drawer = main.binding!!.drawer
-        // The drawer slides on the frames a screen would draw (computeScroll), which Robolectric doesn't draw.
-        val frames = { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() } }
         main.findViewById<View>(R.id.home_menu_button).performClick() // home's own menu button
-        frames()
+        AppDriver.drawerFrames(main)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
-        val menu = main.binding!!.sideMenu
-        // FAQ is among the rows that show once the member's profile has loaded.
-        var faq: View? = null
-        idleUntil {
-            faq = (0 until menu.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-                menu.scrollToPosition(position)
-                frames()
-                views(menu).firstOrNull { it is TextView && it.text == "FAQ" }
-            }
-            faq != null
-        }
-        (faq!!.parent as View).performClick()
-        frames()
+        (AppDriver.sideMenuRow(main, "FAQ").parent as View).performClick()
+        AppDriver.drawerFrames(main)
         idleUntil { main.navController.currentDestination?.id == R.id.faq_fragment }
         show("side menu: FAQ", main)
         assertEquals(R.id.faq_fragment, main.navController.currentDestination?.id)
@@ -90,7 +74,7 @@ class StartTest {
     fun theHeaderIconsShowOnATabAndOpenTheSideMenuTheProfileHubAndSignOut() {
         val main = AppDriver.signInToHome()
         val drawer = main.binding!!.drawer
-        val frames = { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); drawer.computeScroll() } }
+        val frames = { AppDriver.drawerFrames(main) }
         fun icon(id: Int) = main.findViewById<View>(id).also { assertTrue(it.isShown) }
         main.findViewById<View>(R.id.accounts_graph).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.accounts_fragment }
