@@ -320,7 +320,8 @@ class AccountsTest {
             ?.let { label -> generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() } }
         idleUntil { row("View More") != null }
         row("View More")!!.performClick()
-        idleUntil { row("Details") != null }
+        // The accounts list may be redrawn under the first tap (as AppDriver.openAccountPage finds): then it is tapped again.
+        idleUntil { row("Details") != null || run { row("View More")?.performClick(); false } }
         row("Details")!!.performClick()
         return main
     }
