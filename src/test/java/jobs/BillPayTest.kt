@@ -1,6 +1,7 @@
 package jobs
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.DatePicker
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppDriver
 import start.AppDriver.idleUntil
 import start.AppDriver.show
@@ -251,6 +253,10 @@ class BillPayTest {
         idleUntil { main.navController.currentDestination?.id == R.id.online_repayment_pay_preview_fragment }
         show("preview", main)
         assertTrue(texts(main).contains("$20.50"))
+        // The authorization names the amount being paid, not the balance due.
+        val authorization = { shadowOf(main.findViewById<WebView>(R.id.auth_text)).lastLoadDataWithBaseURL?.data.orEmpty() }
+        idleUntil { authorization().isNotEmpty() }
+        assertTrue(authorization(), authorization().contains("one-time debit of $20.50 "))
         AppDriver.button(main, "Submit").performClick()
         idleUntil { texts(main).contains("Your repayment of $20.50 was received.") }
         show("success", main)

@@ -372,10 +372,18 @@ class MessagesTest {
             main.findViewById<View>(R.id.edit_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.edit_withdrawal_account && main.findViewById<EditText>(R.id.bank_name)?.text.toString() == "First Bank" }
             show("edit direct deposit", main)
-            listOf(R.id.bank_name to "Lakeside Savings", R.id.account_number to "998877665544", R.id.confirm_account_number to "998877665544",
+            listOf(R.id.bank_name to "Lakeside Savings", R.id.account_number to "998877665544", R.id.confirm_account_number to "998877665545",
                 R.id.routing_number to "021000021", R.id.confirm_routing_number to "021000021")
                 .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
             views(main.window.decorView).first { it is RadioButton && it.text == "Savings" }.performClick()
+            // A confirmation that differs from its number gets the form's message, and nothing is stored.
+            main.findViewById<View>(R.id.submit_button).performClick()
+            val message = main.getString(R.string.hsa_contributions_account_save_error)
+            idleUntil { dialogText(main, message) != null }
+            assertNotNull(dialogText(main, message))
+            assertEquals("000123456789", profile["bankAccountNumber"])
+            AppDriver.tapInDialog(main, main.getString(R.string.ok))
+            main.findViewById<EditText>(R.id.confirm_account_number).setText("998877665544")
             main.findViewById<View>(R.id.submit_button).performClick()
 
             idleUntil { profile["bankAccountNumber"] == "998877665544" }
@@ -398,9 +406,11 @@ class MessagesTest {
         }
     }
 
-    private fun laterButton(main: ActivityMain): View? =
+    private fun laterButton(main: ActivityMain): View? = dialogText(main, "Later")?.takeIf { it is android.widget.Button }
+
+    private fun dialogText(main: ActivityMain, text: String): View? =
         main.supportFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
-            .flatMap { views(it) }.firstOrNull { it is android.widget.Button && it.isShown && it.text == "Later" }
+            .flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
     /**
      * From home, the notification center's direct-deposit opportunity through its gate (a code sent

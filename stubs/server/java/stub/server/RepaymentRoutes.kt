@@ -18,7 +18,7 @@ object RepaymentRoutes {
         fun repayment(call: StandInServer.Call) = requireMember(call)["repayment"] as Json?
             ?: throw StandInServer.Failure(404, "There is no balance due.")
 
-        fun balanceDue(repayment: Json) = (repayment["balanceDue"] as Number).toDouble()
+        fun balanceDue(repayment: Json) = (repayment["balanceDue"] as Number?)?.toDouble() ?: 0.0
 
         fun bankAccounts(repayment: Json) = repayment["bankAccounts"] as List<Json>
 

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.home
 
+import account.AccountViewModel
 import account.HomeViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,6 +23,7 @@ import app.home.click.LiveDataObserver
 import app.norvelio.NorveLioViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import app.profile.ProfileViewModel
+import com.zenrador.fismobile.fragment.account.UserInfoCacheUpdater
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
 import com.zenrador.fismobile.repository.model.user.InnoPartnerResponseItem
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo
@@ -59,6 +61,9 @@ class HomeFragment : Fragment() {
     val profileLiveData: Lazy<ProfileViewModel> = sharedViewModel()
 
     private val balanceViewModel: NorveLioViewModel by sharedViewModel()
+
+    /** The activity's account view model, whose user info (the member's languages) home caches. */
+    private val stateViewModel: AccountViewModel by sharedViewModel()
 
     /** The latest balance alert (null while the member has no online repayment). */
     private val balanceAlert = MutableLiveData<BalanceAlert?>()
@@ -123,6 +128,8 @@ class HomeFragment : Fragment() {
             binding?.repaymentCard?.root?.visibility = if (alert?.hasBalanceDue() == true) View.VISIBLE else View.GONE
             balanceAlert.value = alert
         })
+        // As on the Accounts tab, each user-info value is copied into the static cache.
+        stateViewModel.userInfo.observeRequest(viewLifecycleOwner, onSuccess = UserInfoCacheUpdater)
         viewModel.refresh.addOnPropertyChangedCallback(refreshCallback)
         requireMainActivity().loadHomeData()
         balanceViewModel.loadBalanceAlert()

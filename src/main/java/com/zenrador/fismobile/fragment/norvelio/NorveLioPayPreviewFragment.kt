@@ -118,6 +118,6 @@ class NorveLioPayPreviewFragment : Fragment() {
 
         // Our preview screen includes some authorization text.
         // We'll load that now:
-        viewModel.loadAuthText(viewModel.payFormState.amount)
+        viewModel.loadAuthText(viewModel.payFormState.balance)
     }
 }

@@ -187,7 +187,13 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                 )
             }
         )
-        binding?.submitButton?.setOnClickListener { binding?.bankInfo?.let { viewModel.saveDirectDeposit(it) } }
+        binding?.submitButton?.setOnClickListener {
+            val info = binding?.bankInfo
+            // As on the profile's form, a confirmation that differs from its number sends nothing.
+            if (info != null && !(info.confirmAccountNumber.isValid && info.confirmRoutingNumber.isValid))
+                requireBaseActivity().showErrorMessage(getString(R.string.hsa_contributions_account_save_error))
+            else info?.let { viewModel.saveDirectDeposit(it) }
+        }
     }
 
     companion object {
