@@ -13,6 +13,7 @@ import app.extensions.DeviceUtils
 import loading.LoadingDialogFragment
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.fragment.profile.EditDependentFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
@@ -182,6 +183,34 @@ class SettingsTest {
         rows.getChildAt(0).performClick()
         idleUntil { "Your app is up to date." in allTexts(main) }
         assertTrue(allTexts(main).toString(), "Your app is up to date." in allTexts(main))
+    }
+
+    /**
+     * Home's language button offers the languages the server holds texts for; Español, kept as the
+     * default, is stored for the member and the app's screens show the server's Spanish texts.
+     */
+    @Test
+    fun choosingEspanolStoresTheMembersLanguageAndTheScreensShowSpanishTexts() {
+        @Suppress("UNCHECKED_CAST")
+        val profile = member["profile"] as MutableMap<String, Any?>
+        try {
+            val main = AppDriver.signInToHome()
+            // The chooser lists the languages of the member's user info, which home gets from the activity.
+            idleUntil { HomeFragment.shortUserInfo?.supportedLanguagePreference != null }
+            main.findViewById<View>(R.id.home_language_button).performClick()
+            idleUntil { "Español" in allTexts(main) }
+            assertTrue(allTexts(main).toString(), allTexts(main).containsAll(listOf("English", "Español")) && "Français" !in allTexts(main))
+            AppDriver.tapInDialog(main, "Español")
+            AppDriver.tapInDialog(main, main.getString(R.string.yes)) // the default language from now on
+            idleUntil { profile["languagePreference"] == "es" }
+            assertEquals("es", profile["languagePreference"])
+            openHubRow(main, 4, R.id.app_settings_fragment) // APP_SETTINGS
+            idleUntil { "Actualizar aplicación" in AppDriver.texts(main) }
+            AppDriver.show("app settings", main)
+            assertTrue(AppDriver.texts(main).toString(), "Actualizar aplicación" in AppDriver.texts(main))
+        } finally {
+            profile["languagePreference"] = "en"
+        }
     }
 
     /** Signs in with remember me (the user id is saved on this device) and opens home. */

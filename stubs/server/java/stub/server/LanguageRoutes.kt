@@ -3,7 +3,8 @@
  * language change (ApiLanguageService), as Android string resource files read from
  * stubs/server/language/: strings-<language>.xml for the texts and
  * assets-<version>-<language>.xml for the entries of one app (the app sends its package name as
- * "version"). Only English is held; French and Spanish answer 404 like any file not held.
+ * "version"). English and Spanish are held; a language whose files are not held (French) answers
+ * 404, and the member's user info offers only the languages held (offered).
  */
 package stub.server
 
@@ -15,6 +16,15 @@ object LanguageRoutes {
     private val DIR = File("stubs/server/language")
 
     private val NAME = Regex("[A-Za-z0-9._-]+")
+
+    /** The languages whose texts are held: the <language> of each strings-<language>.xml. */
+    private fun held(): List<String> =
+        DIR.list().orEmpty().mapNotNull { Regex("strings-(.+)\\.xml").matchEntire(it)?.groupValues?.get(1) }
+
+    /** The languages of the member's plan (its user info) that the stand-in holds texts for. */
+    @Suppress("UNCHECKED_CAST")
+    fun offered(member: Json): List<String> =
+        ((member["userInfo"] as Json)["supportedLanguagePreference"] as List<String>).filter { it in held() }
 
     private fun file(name: String): MockResponse {
         val file = File(DIR, name)

@@ -62,12 +62,12 @@ object ProfileRoutes {
             Unit
         }
 
-        // The language chosen in the app: one of the profile's supported languages (en, es and fr
-        // when the profile names none), kept as its languagePreference.
+        // The language chosen in the app: one of the languages the member's user info offers,
+        // kept as the profile's languagePreference.
         on("PUT", "employee/language") { call ->
             val profile = profile(requireMember(call))
             val language = call.query["languagePreference"].orEmpty().lowercase()
-            val supported = (profile["supportedLanguagePreference"] as List<String>?) ?: listOf("en", "es", "fr")
+            val supported = LanguageRoutes.offered(requireMember(call))
             if (language !in supported) throw StandInServer.Failure(400, "The language $language is not supported.")
             profile["languagePreference"] = language
             Unit

@@ -60,7 +60,11 @@ object SignInRoutes {
             )
         }
 
-        on("GET", "user/info") { call -> requireMember(call)["userInfo"] }
+        // The member's user info, offering the languages whose texts the stand-in holds.
+        on("GET", "user/info") { call ->
+            val member = requireMember(call)
+            member["userInfo"] as Json + ("supportedLanguagePreference" to LanguageRoutes.offered(member))
+        }
 
         on("GET", "user/innopartners") { call -> requireMember(call)["innoPartners"] }
 

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.home
 
+import account.AccountViewModel
 import account.HomeViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,6 +25,7 @@ import app.notificationcenter.NotificationCenterViewModel
 import app.profile.ProfileViewModel
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
 import com.zenrador.fismobile.repository.model.user.InnoPartnerResponseItem
+import com.zenrador.fismobile.fragment.account.UserInfoCacheUpdater
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.MoneyFormatter
@@ -59,6 +61,9 @@ class HomeFragment : Fragment() {
     val profileLiveData: Lazy<ProfileViewModel> = sharedViewModel()
 
     private val balanceViewModel: NorveLioViewModel by sharedViewModel()
+
+    /** The activity's accounts view model, whose user info (the member's languages) home's language chooser reads. */
+    private val stateViewModel: AccountViewModel by sharedViewModel()
 
     /** The latest balance alert (null while the member has no online repayment). */
     private val balanceAlert = MutableLiveData<BalanceAlert?>()
@@ -123,6 +128,7 @@ class HomeFragment : Fragment() {
             binding?.repaymentCard?.root?.visibility = if (alert?.hasBalanceDue() == true) View.VISIBLE else View.GONE
             balanceAlert.value = alert
         })
+        stateViewModel.userInfo.observeRequest(viewLifecycleOwner, onSuccess = UserInfoCacheUpdater)
         viewModel.refresh.addOnPropertyChangedCallback(refreshCallback)
         requireMainActivity().loadHomeData()
         balanceViewModel.loadBalanceAlert()
