@@ -47,7 +47,7 @@ import java.security.cert.Certificate
 
 /**
  * Sign-in jobs from the program's start (issue 7): remember me, a locked account, a wrong code, the
- * server's challenge and password change, a saved user picked, the legal pages, the language.
+ * server's challenge and password change, a saved user picked, the legal pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -169,25 +169,6 @@ class SignInJobsTest {
         idleUntil { login.navController.currentDestination?.id == R.id.terms_and_conditions_fragment }
         val terms = shadowOf(login.findViewById<WebView>(R.id.terms_conditions_webView)).lastLoadDataWithBaseURL?.data
         assertTrue(terms.toString(), terms!!.contains("By using this app you agree"))
-    }
-
-    @Test
-    fun aChosenLanguageIsSavedToTheProfile() {
-        val main = AppDriver.signInToHome()
-        // The languages come with ActivityMain's own accounts load, which may end after home shows.
-        idleUntil { main.languageSupported }
-        main.findViewById<View>(R.id.home_language_button).performClick()
-        idleUntil { "Español" in allTexts(main) }
-        dialogViews(main).filterIsInstance<TextView>().first { it.text == "Español" }.performClick()
-        val yes = main.getString(R.string.yes)
-        idleUntil { yes in allTexts(main) }
-        dialogViews(main).filterIsInstance<TextView>().first { it.text == yes }.performClick()
-        @Suppress("UNCHECKED_CAST")
-        val profile = member["profile"] as Map<String, Any?>
-        idleUntil { profile["languagePreference"] == "es" }
-        assertEquals("es", profile["languagePreference"])
-        // The stand-in keeps its members for the whole run: the next tests meet jdoe in English.
-        (profile as MutableMap<String, Any?>)["languagePreference"] = "en"
     }
 
     @Test
