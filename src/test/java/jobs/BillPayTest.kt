@@ -3,6 +3,7 @@ package jobs
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.CheckedTextView
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
@@ -427,6 +428,25 @@ class BillPayTest {
         }
     }
 
+    /** Edit profile's reimbursement method: Card is stored on the server and shown back; direct deposit once its account is saved. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theReimbursementMethodChosenIsStoredAndShownOnEditProfile() {
+        val profile = StandIn.server.members.first { it["userId"] == "jdoe" }["profile"] as MutableMap<String, Any?>
+        val seed = profile.toMap()
+        try {
+            val main = AppDriver.signInToHome()
+            val shown = { main.findViewById<View>(R.id.profile_reimbursement_method)?.let { row -> views(row).filterIsInstance<TextView>().first().text.toString() } }
+            openWithdrawalAccount(main, pick = "Card")
+            idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment && profile["reimbursementMethod"] == "CARD" && shown() == "Card" }
+            openWithdrawalAccount(main, fromEditProfile = true, pick = "Direct deposit")
+            main.findViewById<View>(R.id.submit_button).performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment && profile["reimbursementMethod"] == "DIRECT_DEPOSIT" && shown() == "Direct deposit" }
+        } finally {
+            profile.putAll(seed)
+        }
+    }
+
     /** Personal information's external bank account for HSA contributions: validated with the server's deposits, then deleted. */
     @Test
     @Suppress("UNCHECKED_CAST")
@@ -473,8 +493,8 @@ class BillPayTest {
         }
     }
 
-    /** Profile hub, personal info ([toPersonalInfo] stops there), edit profile, its reimbursement method (direct deposit), continue. */
-    private fun openWithdrawalAccount(main: ActivityMain, fromEditProfile: Boolean = false, toPersonalInfo: Boolean = false) {
+    /** Profile hub, personal info ([toPersonalInfo] stops there), edit profile, its reimbursement method (direct deposit, or [pick] tapped), continue. */
+    private fun openWithdrawalAccount(main: ActivityMain, fromEditProfile: Boolean = false, toPersonalInfo: Boolean = false, pick: String? = null) {
         if (!fromEditProfile) {
             main.findViewById<View>(R.id.home_profile_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.profile2_fragment }
@@ -492,7 +512,9 @@ class BillPayTest {
         idleUntil { main.navController.currentDestination?.id == R.id.fragment_reimbursement_method_selector }
         // the choices show once the profile, which holds the current method, is loaded
         idleUntil { main.findViewById<View>(R.id.continue_button)?.isShown == true && "Direct deposit" in texts(main) }
+        pick?.let { cell -> views(main.window.decorView).first { it is CheckedTextView && it.text == cell }.performClick() }
         main.findViewById<View>(R.id.continue_button).performClick()
+        if (pick == "Card") return
         idleUntil { main.navController.currentDestination?.id == R.id.profile_withdrawal_account_fragment }
         idleUntil { main.findViewById<EditText>(R.id.account_number)?.text?.isNotEmpty() == true }
         show("withdrawal account", main)

@@ -49,7 +49,8 @@ class ProfileRepository2(
         bankRoutingNumber: String,
         emailOnly: Boolean,
         bankName: String? = null,
-        bankAccountType: String? = null
+        bankAccountType: String? = null,
+        reimbursementMethod: String? = null
     ) {
         employeeService.updateProfile(
             deviceId,
@@ -57,7 +58,7 @@ class ProfileRepository2(
             tpaId,
             employerId,
             employeeId,
-            ApiEmployeeService.ProfileUpdateRequest(email, bankAccountNumber, bankRoutingNumber, emailOnly, bankName, bankAccountType)
+            ApiEmployeeService.ProfileUpdateRequest(email, bankAccountNumber, bankRoutingNumber, emailOnly, bankName, bankAccountType, reimbursementMethod = reimbursementMethod)
         )
     }
 

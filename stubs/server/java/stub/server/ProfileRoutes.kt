@@ -37,7 +37,7 @@ object ProfileRoutes {
 
         // Body ProfileUpdateRequest: the e-mail always, the phones and addresses that are sent (a sent
         // home address needs its street, city, state and zip), the direct-deposit numbers (and the
-        // bank and the account type, when sent) unless emailOnly.
+        // bank and the account type, when sent) unless emailOnly, and the reimbursement method when sent.
         on("PUT", "employee/profile") { call ->
             val profile = profile(requireMember(call))
             val body = call.json
@@ -47,6 +47,7 @@ object ProfileRoutes {
                 throw StandInServer.Failure(400, "The street, city, state and zip of the address are required.")
             profile["email"] = email
             for (field in PROFILE_FIELDS) if (body.containsKey(field)) profile[field] = body[field].takeUnless { it is String && it.isBlank() }
+            (body["reimbursementMethod"] as String?)?.let { profile["reimbursementMethod"] = it }
             if (body["emailOnly"] != true) {
                 val account = body["bankAccountNumber"] as String?
                 val routing = body["bankRoutingNumber"] as String?

@@ -87,6 +87,8 @@ interface ApiEmployeeService {
         val shippingAddressLine2: String? = null,
         val shippingAddressCity: String? = null,
         val shippingAddressState: String? = null,
-        val shippingAddressZip: String? = null
+        val shippingAddressZip: String? = null,
+        /** The reimbursement method chosen (ReimbursementMethod's name), when the method step sends one. */
+        val reimbursementMethod: String? = null
     )
 }

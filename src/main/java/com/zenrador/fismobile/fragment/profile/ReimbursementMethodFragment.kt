@@ -2,9 +2,9 @@
  * The choice of the reimbursement method (start of edit_profile_reimbursement_graph, reached from
  * the edit profile screen and from the onboarding's reimbursement step): the participant's methods
  * as a grid, the profile's own checked. Continue with direct deposit opens the withdrawal account
- * when both direct deposit flags allow it (else an alert); any other method is handed on through
- * the view model's parseReimbursementInfo. In onboarding the skip button shows, and either way
- * the step is done (submit).
+ * when both direct deposit flags allow it (else an alert); any other method is stored on the
+ * profile through the view model's parseReimbursementInfo, then the screen goes back. In
+ * onboarding the skip button shows, and either way the step is done (submit).
  */
 package com.zenrador.fismobile.fragment.profile
 
@@ -84,12 +84,15 @@ class ReimbursementMethodFragment : Fragment() {
             }
         }
 
-        viewModel.parseReimbursementInfo.observe(viewLifecycleOwner) { method ->
-            if (method == null) return@observe
-            viewModel.parseReimbursementInfo.value = null
-            if (activity is ActivityOnboarding) viewModel.submit(requireOnboardingActivity())
-            else findNavController().popBackStack()
-        }
+        viewModel.parseReimbursementInfo.observe(viewLifecycleOwner,
+            onSuccess = {
+                if (activity is ActivityOnboarding) viewModel.submit(requireOnboardingActivity())
+                else findNavController().popBackStack()
+            },
+            onLoading = requireBaseActivity()::showSpinner,
+            onComplete = requireBaseActivity()::hideSpinner,
+            onError = { requireBaseActivity().showApiError(it, null) }
+        )
     }
 
     private fun onContinue() {
