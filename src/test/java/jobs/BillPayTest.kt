@@ -439,9 +439,11 @@ class BillPayTest {
             val shown = { main.findViewById<View>(R.id.profile_reimbursement_method)?.let { row -> views(row).filterIsInstance<TextView>().first().text.toString() } }
             openWithdrawalAccount(main, pick = "Card")
             idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment && profile["reimbursementMethod"] == "CARD" && shown() == "Card" }
+            assertEquals(listOf(R.id.edit_profile_fragment, "CARD", "Card"), listOf(main.navController.currentDestination?.id, profile["reimbursementMethod"], shown()))
             openWithdrawalAccount(main, fromEditProfile = true, pick = "Direct deposit")
             main.findViewById<View>(R.id.submit_button).performClick()
             idleUntil { main.navController.currentDestination?.id == R.id.edit_profile_fragment && profile["reimbursementMethod"] == "DIRECT_DEPOSIT" && shown() == "Direct deposit" }
+            assertEquals(listOf(R.id.edit_profile_fragment, "DIRECT_DEPOSIT", "Direct deposit"), listOf(main.navController.currentDestination?.id, profile["reimbursementMethod"], shown()))
         } finally {
             profile.putAll(seed)
         }
