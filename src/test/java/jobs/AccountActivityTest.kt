@@ -185,9 +185,13 @@ class AccountActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** Taps "Add receipt" on the details and [label] in the receipt chooser (on the details' own fragment manager): the intent it started. */
-    private fun chooseReceipt(main: ActivityMain, label: String): Intent {
-        tap(main, "Add receipt")
+    /** Taps "Add receipt" on the details (or the list's [item], its "Add receipt" picked) and [label] in the receipt chooser (on the screen's own fragment manager): the intent it started. */
+    private fun chooseReceipt(main: ActivityMain, label: String, item: String? = null): Intent {
+        if (item == null) tap(main, "Add receipt") else {
+            main.findViewById<RecyclerView>(R.id.recycler_view).let { list -> list.scrollToPosition(list.adapter!!.itemCount - 1) }
+            idleUntil()
+            tap(main, item)
+        }
         var chooser: DialogFragment? = null
         idleUntil {
             chooser = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.fragments
@@ -230,6 +234,32 @@ class AccountActivityTest {
         assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
         val camera = chooseReceipt(main, "Take a picture")
         assertEquals(listOf(MediaStore.ACTION_IMAGE_CAPTURE, "content"), listOf(camera.action, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme))
+    }
+
+    /** On the list, "Add receipt" then an item: each option starts what it says; the picture chosen is uploaded, stored and listed on the item's details. */
+    @Test
+    fun aReceiptAddedFromTheListIsStoredOnTheServerAndShownOnTheItemsDetails() {
+        Robolectric.setupContentProvider(PickedImages::class.java, "picked.images")
+        val before = (serverItem("Eye exam")["ReceiptsDetails"] as List<*>).size
+        val main = openActivity()
+        tap(main, "Add receipt")
+        val camera = chooseReceipt(main, "Take a picture", "Eye exam")
+        assertEquals(listOf(MediaStore.ACTION_IMAGE_CAPTURE, "content"), listOf(camera.action, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme))
+        val document = chooseReceipt(main, "Choose a document", "Eye exam")
+        assertEquals(listOf(Intent.ACTION_GET_CONTENT, "application/pdf"), listOf(document.action, document.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)?.first()))
+        val picker = chooseReceipt(main, "Choose a picture", "Eye exam")
+        assertEquals(listOf(Intent.ACTION_PICK, "image/*"), listOf(picker.action, picker.type))
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.images/receipt.png")))
+        idleUntil { main.findViewById<View>(R.id.attach_button)?.isShown == true }
+        show("receipt preview on the list", main)
+        main.findViewById<View>(R.id.attach_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.attach_receipt_confirmation_fragment }
+        assertEquals(before + 1, (serverItem("Eye exam")["ReceiptsDetails"] as List<*>).size)
+
+        main.navController.navigate(R.id.account_activity_graph)
+        idleUntil { texts(main).any { it.contains("Card purchase") } }
+        openDetails(main, "Eye exam")
+        assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
     }
 
     /** A claim's receipt (its row on the details) opens the receipt screen, showing the image file the server holds for it. */

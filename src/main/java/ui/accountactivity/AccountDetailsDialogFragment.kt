@@ -25,8 +25,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import base.CameraContract
-import base.GetContentContract
+import base.PickImageContract
+import base.TakePhotoContract
 import base.PickDocumentContract
 import app.callbacks.SwitchObserver
 import app.databinding.FragmentAccountActivityBinding
@@ -353,7 +353,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
      * fragment is being constructed, before it reaches any lifecycle state. A null result shows an
      * error and stops.
      */
-    val pickPhotoLauncher = registerResultLauncher(GetContentContract()) { uri: Uri? ->
+    val pickPhotoLauncher = registerResultLauncher(TakePhotoContract()) { uri: Uri? ->
         if (uri == null) {
             requireBaseActivity().showErrorMessage(LocalizedStrings.getLanguageString("receipt_dialog_error"))
             return@registerResultLauncher
@@ -363,7 +363,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         val item = requireArguments().getParcelable<Parcelable>(itemToUploadKey) as? AccountActivityItem
         item?.let { handleSelectedFile(this, it, uri, isCameraImage = false, isGalleryImage = true) }
     }
-    val pickDocumentLauncher = registerResultLauncher(PickDocumentContract(1)) { intent: Intent? ->
+    val pickDocumentLauncher = registerResultLauncher(PickImageContract(1)) { intent: Intent? ->
         val data = intent?.data
         if (data == null) {
             requireBaseActivity().showErrorMessage(LocalizedStrings.getLanguageString("receipt_dialog_error"))
@@ -376,7 +376,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
      * Only camera results are checked with isPreviewableFileType before handling; the gallery and
      * document launchers skip this check.
      */
-    val cameraLauncher = registerResultLauncher(CameraContract(0)) { intent: Intent? ->
+    val cameraLauncher = registerResultLauncher(PickDocumentContract(0)) { intent: Intent? ->
         val data = intent?.data
         if (data == null) {
             requireBaseActivity().showErrorMessage(getString(R.string.receipt_dialog_error))
@@ -521,6 +521,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                 // launcher callbacks read it back from there once a file returns.
                 AccountActivityMenuAction.ADD_RECEIPT -> {
                     arguments = bundleOf(itemToUploadKey to item)
+                    // In the dialog's order: the camera (pickPhotoLauncher), an image, a document (cameraLauncher).
                     receiptViewModel.createDialog(pickPhotoLauncher, pickDocumentLauncher, cameraLauncher, {})
                         .show(childFragmentManager, "ReceiptDialog")
                 }
