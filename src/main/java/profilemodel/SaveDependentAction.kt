@@ -18,7 +18,7 @@ class SaveDependentAction(
     override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope): Any? {
         val shipping = form.shippingDiffers
         val changes = mapOf(
-            "phone" to form.phone.rawValue,
+            "phone" to form.phone.rawValue?.filter(Char::isDigit),
             "addressLine1" to form.addressLine1.rawValue,
             "addressLine2" to form.addressLine2.rawValue,
             "city" to form.city.rawValue,

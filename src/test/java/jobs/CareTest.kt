@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import com.zenrador.fismobile.view.SearchEditText
@@ -505,15 +506,36 @@ class CareTest {
         openFromSideMenu(main, "Saving card")
         idleUntil { texts(main).contains("Member ID: RX1001") }
         show("saving card", main)
-        AppDriver.button(main, "Add to Google Pay").performClick()
-        idleUntil()
-        // Google Pay is not here: no result comes back to ActivityMain (no dialog) and the card stays.
-        assertEquals(emptyList<Any>(), main.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().filter { it.dialog?.isShowing == true })
         AppDriver.button(main, "Medicine cabinet").performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment }
         AppDriver.button(main, "Savings card").performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.goodbuy_saving_card_fragment && texts(main).contains("Member ID: RX1001") }
         assertEquals(true, texts(main).contains("Member ID: RX1001"))
+    }
+
+    @Test
+    fun addToGooglePayOnAPhoneWithoutGooglePayShowsTheAppsMessage() {
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Saving card")
+        idleUntil { texts(main).contains("Member ID: RX1001") }
+        AppDriver.button(main, "Add to Google Pay").performClick()
+        val message = "The card could not be added to your wallet."
+        val shown = { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+            .flatMap { views(it.requireDialog().window!!.decorView) }.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        idleUntil { message in shown() }
+        println("[google pay] " + shown().joinToString(" | "))
+        assertEquals(true, message in shown())
+    }
+
+    @Test
+    fun theHsaStoreRowOfTheSideMenuAsksFirstThenOpensTheServersStoreLink() {
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "HSA Store")
+        AppDriver.tapInDialog(main, "Yes")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("hsastore.com", opened.data?.host)
+        assertEquals("acme", opened.data?.getQueryParameter("utm_source"))
     }
 
     @Test

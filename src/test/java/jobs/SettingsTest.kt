@@ -344,6 +344,33 @@ class SettingsTest {
     }
 
     @Test
+    fun aDependentsPhoneTypedOnItsEditFormIsStoredOnTheServer() {
+        @Suppress("UNCHECKED_CAST")
+        val listed = (StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as List<MutableMap<String, Any?>>)[1]
+        @Suppress("UNCHECKED_CAST")
+        val emma = listed["details"] as MutableMap<String, Any?>
+        val before = HashMap(emma)
+        try {
+            val main = AppDriver.signInToHome()
+            dependentOption(main, 1, "Edit")
+            idleUntil { main.navController.currentDestination?.id == R.id.edit_dependent_fragment }
+            val form = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as EditDependentFragment).binding!!
+            idleUntil()
+            // Typing goes into the field a person has tapped.
+            form.phone.requestFocus()
+            form.phone.setText("6085550142")
+            form.saveButton.performClick()
+            idleUntil { main.navController.currentDestination?.id == R.id.dependent_details_fragment && AppDriver.texts(main).contains("(***) *** - 0142") }
+            AppDriver.show("dependent", main)
+            assertEquals("6085550142", emma["phone"])
+            assertTrue(AppDriver.texts(main).contains("(***) *** - 0142")) // the details show the stored phone, masked
+        } finally {
+            emma.putAll(before)
+            listed["phone"] = before["phone"]
+        }
+    }
+
+    @Test
     fun aDependentAddedFromPersonalInformationIsStoredOnTheServerWithItsAccountsAndCardAndListed() {
         @Suppress("UNCHECKED_CAST")
         val stored = StandIn.server.members.first { it["userId"] == "jdoe" }["dependents"] as MutableList<MutableMap<String, Any?>>

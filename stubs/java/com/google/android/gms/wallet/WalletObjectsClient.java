@@ -1,14 +1,17 @@
 /*
  * Stand-in for Google Pay's WalletObjectsClient (com.google.android.gms.wallet), which no registry
- * serves. There is no Google Pay here to save a pass to: the task of a request never completes,
- * so AutoResolveHelper never has a result to hand to the activity.
+ * serves. It answers as a phone without Google Pay: the task of a request fails with the API's
+ * not-connected status, which AutoResolveHelper hands to the activity as an error result.
  */
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 public final class WalletObjectsClient {
 
@@ -16,6 +19,6 @@ public final class WalletObjectsClient {
     }
 
     public Task<Void> createWalletObjects(CreateWalletObjectsRequest request) {
-        return new TaskCompletionSource<Void>().getTask();
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available on this device")));
     }
 }

@@ -34,6 +34,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.extensions.ObservableString
+import app.extensions.PhoneTextWatcher
+import app.extensions.mainHandler
 import app.extensions.navigateUp
 import app.extensions.requireBaseActivity
 import app.profile.DependentEditViewModel
@@ -101,6 +103,7 @@ class EditDependentFragment : Fragment() {
             ObservableString.bindEditText(userProfile.shippingCity, binding?.shippingCity)
             ObservableString.bindEditText(userProfile.zip, binding?.zip)
             ObservableString.bindEditText(userProfile.shippingZip, binding?.shippingZip)
+            mainHandler.post { binding?.phone?.let { it.addTextChangedListener(PhoneTextWatcher(userProfile.phone, it, userProfile)) } }
             // Observing through viewLifecycleOwner stops these callbacks once the view is
             // destroyed, so they never run after binding is cleared.
             formViewModel.errors.observe(viewLifecycleOwner, EditDependentObserver(this, 0))
