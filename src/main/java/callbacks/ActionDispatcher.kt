@@ -11,20 +11,16 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Build
-import android.text.TextUtils
 import android.view.View
 import androidx.camera.view.PreviewView
 import androidx.core.widget.NestedScrollView
-import barcode.ScannedCode
 import base.ActionResult
 import camera.FrameImage
 import capture.RepeatingRequestTracker
 import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment
 import com.zenrador.fismobile.fragment.ila.FindStoreFragment
-import com.zenrador.fismobile.fragment.ila.ProductsScanBarCodeFragment
 import com.flex.fismobile.R
 import common.CommonUtils
-import common.ListUtils
 import components.ComponentSupplier
 import components.LazyComponent
 import control.CaptureOptionsControl
@@ -41,8 +37,6 @@ import runnables.ActionRunnable
 import scrolling.AccountScrollFragment
 import scrolling.LongReadFragment
 import scrolling.ScrollReadFragment
-import tasks.CompleteListener
-import tasks.PendingTask
 import tasks.SuccessListener
 import tracking.EventTracker
 import tracking.TrackEvent
@@ -65,7 +59,6 @@ class ActionDispatcher (val kind: Int, val target: Any?):
     NestedScrollView.c_2,
     androidx.activity.result.b_2,
     SuccessListener,
-    CompleteListener,
     LazyComponent.ReadyHandler, CallEvents.Provider {
 
     override fun apply(o: Any?): Any? {
@@ -90,8 +83,8 @@ class ActionDispatcher (val kind: Int, val target: Any?):
     }
 
     /**
-     * kind 17 fills a postal code from a location, 18 handles a barcode scan, 20 forwards to a
-     * callback, and any other kind handles an update check result.
+     * kind 17 fills a postal code from a location, 20 forwards to a callback, and any other kind
+     * handles an update check result. The bar-code scan's kinds 18 and 19 are in ScanDispatcher.
      */
     override fun onCurrentLocation(o: Any?) {
         when (kind) {
@@ -111,43 +104,6 @@ class ActionDispatcher (val kind: Int, val target: Any?):
 
                     findStoreFragment.binding?.postalCodeText?.setText(postalCode.toString())
                     findStoreFragment.binding?.locationPrompt?.visibility = View.GONE
-                }
-            }
-            18 -> {
-                val barcodeFragment = target as ProductsScanBarCodeFragment
-                val list = o as List<*>
-                // Only the first scanned code is used; an empty list does nothing.
-                val firstBarcode = list.firstOrNull() as ScannedCode?
-                if (firstBarcode != null) {
-                    val context = barcodeFragment.requireContext()
-                    // When offline, the scan is dropped without any message.
-                    if (Extensions.isOnline(context)) {
-                        val barcode = firstBarcode.details.rawValue()
-
-                        val processCameraProvider = barcodeFragment.viewModel.cameraProvider.d()
-                        processCameraProvider?.c()
-
-                        var barCodeUploaded = false
-                        barcode?.let {
-                            if (it.isNotEmpty()) {
-                                // A purely numeric value is sent as a one-item code list with an
-                                // empty query. Anything else is sent as query text.
-                                if(TextUtils.isDigitsOnly(it)) {
-                                    barcodeFragment.viewModel.searchProducts("", ListUtils.singletonListOf(it))
-                                }else {
-                                    barcodeFragment.viewModel.searchProducts(it, emptyList())
-                                }
-                                barCodeUploaded = true
-
-                            }
-                        }
-                        // Reached when the raw value is null or empty.
-                        if (!barCodeUploaded) {
-                            val activity = Extensions.baseActivity(barcodeFragment)
-                            val no_code = barcodeFragment.getString(R.string.product_no_bar_code)
-                            activity.showMessage(no_code)
-                        }
-                    }
                 }
             }
             20 -> {
@@ -349,12 +305,5 @@ class ActionDispatcher (val kind: Int, val target: Any?):
         }
 
 
-    }
-    /**
-     * Closes the target once the task completes.
-     */
-    override fun closeImage(task: PendingTask) {
-        val nullableValue = target as androidx.camera.core.l_2
-        nullableValue.close()
     }
 }

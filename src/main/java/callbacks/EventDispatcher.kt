@@ -5,25 +5,19 @@ import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import android.location.Location
 import android.os.Bundle
-import android.text.TextUtils
-import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import appcontext.AppContexts
-import barcode.ScannedCode
 import base.ActionResult
 import camera.CameraOperationException
 import camera.CameraRuntime
 import camera.ProcessorPipeline
 import chain.ChainStep
 import com.zenrador.fismobile.api.util.NullConverterFactory
-import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
-import com.flex.fismobile.R
 import common.CommonUtils
 import components.ComponentSupplier
 import components.LazyComponent
 import control.CaptureOptionsControl
 import converter.ResponseConverter
-import eligibility.EligibilityCheckTask
 import futures.FutureBridge
 import holders.SecondaryComponentHolder
 import http.HttpBody
@@ -32,24 +26,21 @@ import results.ResultFragment
 import results.ResultHandlingTask
 import runnables.ActionRunnable
 import scopes.LifecycleScopes
-import scopes.ViewModelScopes
 import scrolling.FormScrollFragment
 import scrolling.ScrollNoticeFragment
 import secondary.SecondaryComponent
-import tasks.CompleteListener
-import tasks.PendingTask
 import tasks.SuccessListener
 import tracking.EventTracker
 import tracking.TrackEvent
 import transforms.Transform
 import utils.Extensions
-import utils.Texts
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 
 /**
- * Same kind-and-target dispatch as ActionDispatcher, but target may not be null here.
+ * Same kind-and-target dispatch as ActionDispatcher, but target may not be null here. The
+ * eligibility scan's kinds 14 and 15 are in ScanDispatcher.
  */
 class EventDispatcher(val kind: Int, val target: Any):
     FutureBridge.Attacher,
@@ -60,7 +51,6 @@ class EventDispatcher(val kind: Int, val target: Any):
     ResponseConverter,
     NestedScrollView.c_2,
     SuccessListener,
-    CompleteListener,
     androidx.activity.result.b_2,
     LazyComponent.ReadyHandler {
     /**
@@ -212,45 +202,6 @@ class EventDispatcher(val kind: Int, val target: Any):
 
     override fun onCurrentLocation(o: Any?) {
         when (kind) {
-            14 -> {
-                val fragment = target as CheckEligibilityFragment
-                val list = o as List<*>
-                // Only the first scanned code is used. An empty list or being offline does
-                // nothing.
-                val firstBarcode = list.firstOrNull() as ScannedCode?
-                if (firstBarcode != null) {
-                    val context = fragment.requireContext()
-                    if (Extensions.isOnline(context)) {
-                        val barcode = firstBarcode.details.rawValue()
-                        val processCameraProvider = fragment.viewModel.cameraProvider.d()
-                        processCameraProvider?.c()
-                        // The button and margin change as soon as any code is scanned, before its
-                        // value is checked.
-                        fragment.binding?.actionButton?.let { button ->
-                            Extensions.makeVisible(button)
-                        }
-                        fragment.binding?.resultContainer?.let { view ->
-                            val params = view.layoutParams as LinearLayout.LayoutParams
-                            params.topMargin = fragment.resources
-                                .getDimensionPixelSize(R.dimen.double_margin)
-                            view.layoutParams = params
-                        }
-                        if (barcode != null) {
-                            // Non-digit runs are removed, so "12-345 67" becomes "1234567".
-                            val digits = Regex("[^0-9]+").replace(barcode, "")
-                            if (TextUtils.isDigitsOnly(digits)) {
-                                val viewModel = fragment.viewModel
-                                val scope = ViewModelScopes.scopeOf(viewModel)
-                                viewModel.eligibilityJob.launch(scope, EligibilityCheckTask(viewModel, digits, null))
-                                // Returning here skips the no-code message below.
-                                return
-                            }
-                        }
-                        // Reached when the raw value is null or fails the digits check.
-                        Extensions.baseActivity(fragment).showMessage(Texts.get("check_item_eligibility_no_code"))
-                    }
-                }
-            }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = target as (Location?) -> Unit
@@ -266,11 +217,6 @@ class EventDispatcher(val kind: Int, val target: Any):
         val dynamicConfigSettings2 =
             task.get() as SecondaryComponent?
         dynamicConfigSettings.set(dynamicConfigSettings2)
-    }
-
-    override fun closeImage(task: PendingTask) {
-        val nullableValue = target as androidx.camera.core.l_2
-        nullableValue.close()
     }
 
     override fun f(view: NestedScrollView, scrollY: Int) {

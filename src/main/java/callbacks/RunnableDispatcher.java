@@ -6,12 +6,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
+import app.eligibility2.EligibilityViewModel;
 import productsearch.viewmodel.ProductSearchViewModel;
 
 /**
  * A Runnable that kind picks the work of: target is cast to what kind expects and arg is what the
  * work is given. Kind 17 runs when the camera provider future of a ProductSearchViewModel is done
- * and stores its provider in the view model's cameraProviderLiveData.
+ * and stores its provider in the view model's cameraProviderLiveData; kind 13 does the same for
+ * an EligibilityViewModel's mutableState.
  */
 public final class RunnableDispatcher implements Runnable {
 
@@ -29,6 +31,16 @@ public final class RunnableDispatcher implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
         switch (kind) {
+            case 13: {
+                EligibilityViewModel viewModel = (EligibilityViewModel) target;
+                ListenableFuture<ProcessCameraProvider> future = (ListenableFuture<ProcessCameraProvider>) arg;
+                try {
+                    viewModel.mutableState.setValue(future.get());
+                } catch (ExecutionException | InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
             case 17: {
                 ProductSearchViewModel viewModel = (ProductSearchViewModel) target;
                 ListenableFuture<ProcessCameraProvider> future = (ListenableFuture<ProcessCameraProvider>) arg;

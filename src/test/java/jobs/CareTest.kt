@@ -9,8 +9,11 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.EAN13Writer
 import com.zenrador.fismobile.view.SearchEditText
 import app.ui.funding.DependentItemView
 import org.junit.After
@@ -29,6 +32,9 @@ import start.AppDriver.idleUntil
 import start.AppDriver.show
 import start.AppDriver.texts
 import start.AppDriver.views
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class CareTest {
@@ -38,6 +44,21 @@ class CareTest {
 
     @After
     fun stopTheAppsKoin() = AppDriver.stop()
+
+    @After
+    fun takeTheCameraAway() {
+        System.clearProperty(ProcessCameraProvider.IMAGE_SETTING)
+    }
+
+    /** Puts the EAN-13 bar code [code], printed on a small picture, before the phone's camera. */
+    private fun holdBarCodeToTheCamera(code: String) {
+        val bars = EAN13Writer().encode(code, BarcodeFormat.EAN_13, 240, 60)
+        val picture = BufferedImage(bars.width, bars.height, BufferedImage.TYPE_BYTE_GRAY)
+        for (x in 0 until bars.width) for (y in 0 until bars.height) picture.setRGB(x, y, if (bars[x, y]) 0 else 0xffffff)
+        val file = File.createTempFile("barcode", ".png").apply { deleteOnExit() }
+        ImageIO.write(picture, "png", file)
+        System.setProperty(ProcessCameraProvider.IMAGE_SETTING, file.path)
+    }
 
     /** The names of the conditions the stand-in keeps for the person [id] of the seed member. */
     @Suppress("UNCHECKED_CAST")
@@ -225,6 +246,37 @@ class CareTest {
         idleUntil { main.navController.currentDestination?.id == R.id.products_scan_bar_code_fragment }
         main.findViewById<View>(R.id.find_store_button).performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.find_store_fragment }
+    }
+
+    @Test
+    fun aBarCodeScannedOnTheProductsScannerShowsItsProductOnTheProductsScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        holdBarCodeToTheCamera("0041100005021")
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Products")
+        idleUntil { main.navController.currentDestination?.id == R.id.products_fragment }
+        AppDriver.button(main, "Scan a bar code").performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.products_fragment && texts(main).contains("Sunscreen Lotion SPF 50") }
+        show("products found by the scan", main)
+        assertEquals(listOf("Sunscreen Lotion SPF 50", "0041100005021", "Eligible"), texts(main).dropWhile { it != "Sunscreen Lotion SPF 50" }.take(3))
+    }
+
+    @Test
+    fun checkEligibilityTellsWhetherTheProductOfAScannedBarCodeIsEligible() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        holdBarCodeToTheCamera("0041100005021")
+        val main = AppDriver.signInToHome()
+        openFromSideMenu(main, "Check eligibility")
+        idleUntil { main.navController.currentDestination?.id == R.id.check_eligibility_fragment && texts(main).contains("Eligible") }
+        show("check eligibility", main)
+        assertEquals(listOf("Sunscreen Lotion SPF 50", "Eligible", "Scan again"), texts(main).dropWhile { it != "Sunscreen Lotion SPF 50" }.take(3))
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { main.navController.currentDestination?.id == R.id.home_fragment }
+        holdBarCodeToTheCamera("4006381333931") // a product the stand-in does not hold
+        openFromSideMenu(main, "Check eligibility")
+        idleUntil { main.navController.currentDestination?.id == R.id.check_eligibility_fragment && texts(main).any { it.startsWith("No product") } }
+        show("check eligibility", main)
+        assertEquals(listOf("No product was found for bar code 4006381333931.", "Scan again"), texts(main).dropWhile { !it.startsWith("No product") }.take(2))
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Binding of fragment_check_eligibility, the product eligibility check. The listeners hide the
  * scanner container and the second column, move the first column and the result container (both
- * in LinearLayouts) and show the action button; nothing is bound.
+ * in LinearLayouts) and show the action button; CheckEligibilityFragment writes the result's
+ * product and status; nothing is bound.
  */
 package app.databinding;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.flex.fismobile.R;
@@ -25,6 +27,8 @@ public class FragmentCheckEligibilityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.second_column, 3);
         sViewsWithIds.put(R.id.result_container, 4);
         sViewsWithIds.put(R.id.action_button, 5);
+        sViewsWithIds.put(R.id.result_product, 6);
+        sViewsWithIds.put(R.id.result_status, 7);
     }
 
     public final FrameLayout checkEligibilityContainer;
@@ -32,10 +36,12 @@ public class FragmentCheckEligibilityBinding extends ViewDataBinding {
     public final LinearLayout secondColumn;
     public final LinearLayout resultContainer;
     public final Button actionButton;
+    public final TextView resultProduct;
+    public final TextView resultStatus;
     private long mDirtyFlags = -1L;
 
     public FragmentCheckEligibilityBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FragmentCheckEligibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +52,8 @@ public class FragmentCheckEligibilityBinding extends ViewDataBinding {
         this.secondColumn = (LinearLayout) bindings[3];
         this.resultContainer = (LinearLayout) bindings[4];
         this.actionButton = (Button) bindings[5];
+        this.resultProduct = (TextView) bindings[6];
+        this.resultStatus = (TextView) bindings[7];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
-import callbacks.EventDispatcher;
-import app.encoders.ResultUtils;
+import callbacks.ScanDispatcher;
 import logging.AppLogger;
 
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.common.InputImage;
 
 /**
@@ -30,18 +30,18 @@ public final class EligibilityBarcodeAnalyzer implements ImageAnalysis.Analyzer,
     @Override
     public final void analyze(@NonNull final ImageProxy proxy) {
         final var fragment = this.fragment;
-        final var scanner = ResultUtils.getClient();
+        final var scanner = BarcodeScanning.getClient();
         final var mediaImage = proxy.getImage();
         // Frames without an image are skipped, and no listeners are attached to them.
         if (mediaImage != null) {
             final int rotationDegrees = proxy.getImageInfo().getRotationDegrees();
             final var image = InputImage.fromMediaImage(mediaImage, rotationDegrees);
             final var result = scanner.process(image);
-            result.addOnSuccessListener(new EventDispatcher(14, fragment));
+            result.addOnSuccessListener(new ScanDispatcher(14, fragment));
             // A new analyzer for the same fragment handles the failure through onFailure below.
             result.addOnFailureListener(new EligibilityBarcodeAnalyzer(fragment));
             // The completion listener gets the frame and runs after either success or failure.
-            result.addOnCompleteListener(new EventDispatcher(15, proxy));
+            result.addOnCompleteListener(new ScanDispatcher(15, proxy));
         }
     }
 

@@ -2,12 +2,13 @@
  * Holds view-model state for an eligibility screen: the product service holder, a LiveData slot
  * for a CameraX ProcessCameraProvider, and an eligibility result event taken from the base class.
  * checkEligibility requests the process camera provider only while that slot is empty. It
- * registers a TransactionBinding listener on the returned future, using an executor obtained from
+ * registers a RunnableDispatcher listener on the returned future, using an executor obtained from
  * the activity.
  */
 package app.eligibility2;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -15,7 +16,7 @@ import com.zenrador.fismobile.repository.model.eligibility.CheckEligibilityResul
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.tasks.TransactionBinding;
+import callbacks.RunnableDispatcher;
 
 import app.provider.ProductServiceHolder;
 
@@ -42,7 +43,7 @@ public final class EligibilityViewModel extends BaseViewModel {
         MutableLiveData<ProcessCameraProvider> mutableLiveData = new MutableLiveData<>();
         this.mutableState = mutableLiveData;
         this.state = mutableLiveData;
-        this.eligibilityResult = getEligibilityResult();
+        this.eligibilityResult = createEvent();
     }
 
     public final void checkEligibility(ActivityMain activityMain) {
@@ -53,11 +54,10 @@ public final class EligibilityViewModel extends BaseViewModel {
             ListenableFuture<ProcessCameraProvider> processCameraProvider =
                     ProcessCameraProvider.getInstance(activityMain);
 
-            Object lock = t0.a_2.a;
             // The listener runs only after the future completes, on the executor passed as the
             // second argument.
-            processCameraProvider.addListener(new TransactionBinding(this, 13, processCameraProvider),
-                    t0.a_2.f_2.a(activityMain));
+            processCameraProvider.addListener(new RunnableDispatcher(this, 13, processCameraProvider),
+                    ContextCompat.getMainExecutor(activityMain));
         }
     }
 }

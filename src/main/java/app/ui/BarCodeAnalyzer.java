@@ -2,28 +2,28 @@ package app.ui;
 
 import android.media.Image;
 
-import callbacks.ActionDispatcher;
+import callbacks.ScanDispatcher;
 
-import camera.CameraFrame;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import com.zenrador.fismobile.fragment.ila.ProductsScanBarCodeFragment;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
-import app.encoders.ResultUtils;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
-import tasks.OnFailureListener;
-import tasks.Task;
-
-import vision.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Feeds camera frames to the bar code scanner and logs scanner failures.
  */
-public final class BarCodeAnalyzer implements androidx.camera.core.e_2.a_2, OnFailureListener {
+public final class BarCodeAnalyzer implements ImageAnalysis.Analyzer, OnFailureListener {
 
     public final ProductsScanBarCodeFragment fragment;
 
@@ -32,28 +32,26 @@ public final class BarCodeAnalyzer implements androidx.camera.core.e_2.a_2, OnFa
     }
 
     @Override
-    public final void c(CameraFrame image) {
-        int i = ProductsScanBarCodeFragment.CLASS_INIT;
+    public final void analyze(ImageProxy image) {
         ProductsScanBarCodeFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BarcodeScannerImpl scanner = ResultUtils.getBarcodeScanner();
+        BarcodeScanner scanner = BarcodeScanning.getClient();
         Image mediaImage = image.getImage();
         // A frame without an image is not scanned.
         if (mediaImage != null) {
             // The rotation is passed along so the scanner reads the frame upright.
-            Task task = scanner.m(InputImage.fromMediaImage(mediaImage, image.imageInfo.getRotationDegrees()));
-            task.addOnSuccessListener(new ActionDispatcher(18, this$0));
+            Task task = scanner.process(InputImage.fromMediaImage(mediaImage, image.getImageInfo().getRotationDegrees()));
+            task.addOnSuccessListener(new ScanDispatcher(18, this$0));
             // A new analyzer for the same fragment serves as the failure listener, which is why
             // onFailure exists.
             task.addOnFailureListener(new BarCodeAnalyzer(this$0));
             // The complete listener gets the frame and runs after success or failure alike.
-            task.addOnCompleteListener(new ActionDispatcher(19, image));
+            task.addOnCompleteListener(new ScanDispatcher(19, image));
         }
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        int i = ProductsScanBarCodeFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(exception, "it");
 

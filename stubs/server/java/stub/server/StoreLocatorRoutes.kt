@@ -1,8 +1,11 @@
 /*
- * Stand-in server (see StandInServer): the store locator (ApiProductSearchService.findStores)
- * and the product eligibility search (productSearch). The stores and their locations come from
- * "storeLocator" in the seed; a ZIP code query is placed at its centre from "drugPricing", a
- * "latitude,longitude" query at that point. The products and their status come from "products".
+ * Stand-in server (see StandInServer): the store locator (ApiProductSearchService.findStores),
+ * the product eligibility search (productSearch) and the eligibility check of a scanned code
+ * (ApiProductService.checkEligibility). The stores and their locations come from "storeLocator" in
+ * the seed; a ZIP code query is placed at its centre from "drugPricing", a "latitude,longitude"
+ * query at that point. The products and their status come from "products"; a product id is a
+ * GTIN, so a code names it with or without leading zeros (a scanner reads the EAN-13 0041100005021
+ * as the UPC-A 041100005021).
  */
 package stub.server
 
@@ -14,6 +17,9 @@ object StoreLocatorRoutes {
     private val ZIP = Regex("(\\d{5})(-\\d{4})?")
 
     private val POINT = Regex("(-?\\d+(\\.\\d+)?),(-?\\d+(\\.\\d+)?)")
+
+    /** Whether two product codes are the same GTIN (the same digits after any leading zeros). */
+    private fun sameGtin(a: Any?, b: String) = (a as String?)?.trimStart('0') == b.trimStart('0')
 
     fun register(server: StandInServer) = with(server) {
 
@@ -53,7 +59,7 @@ object StoreLocatorRoutes {
             val query = (call.json["query"] as String?).orEmpty().trim()
             val found = when {
                 ids.isNotEmpty() -> ids.map { id ->
-                    products.firstOrNull { it["productId"] == id } ?: mapOf("productId" to id, "status" to "Not Found")
+                    products.firstOrNull { sameGtin(it["productId"], id) } ?: mapOf("productId" to id, "status" to "Not Found")
                 }
                 query.isEmpty() -> throw StandInServer.Failure(400, "Enter a product name or id.")
                 else -> products.filter { (it["name"] as String).contains(query, ignoreCase = true) }
@@ -61,6 +67,15 @@ object StoreLocatorRoutes {
             mapOf("products" to found.map { product ->
                 mapOf("attribute" to product["name"]?.let { mapOf("name" to it) }, "productId" to product["productId"], "status" to product["status"])
             })
+        }
+
+        // The product a scanned code names and its status, or the code "Not Found".
+        on("GET", "products/eligibility/{code}") { call ->
+            requireMember(call)
+            val code = call.params.getValue("code")
+            val product = (state["products"] as List<Json>).firstOrNull { sameGtin(it["productId"], code) }
+                ?: mapOf("productId" to code, "status" to "Not Found")
+            mapOf("productId" to product["productId"], "name" to product["name"], "status" to product["status"])
         }
     }
 }

@@ -14,6 +14,7 @@ import app.cards.coroutines.CardItemViewModel
 import app.cards.coroutines.CardRequestViewModel
 import app.cards.coroutines.CardsViewModel
 import app.dependent.DependentsViewModel
+import app.eligibility2.EligibilityViewModel
 import app.expense.viewmodel.EligibleExpensesViewModel
 import app.extensions.AuthenticationProvider
 import app.extensions.TwoFaAuthenticationProvider
@@ -268,6 +269,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<FindLocationViewModel>(definition = FindLocationViewModelDefinition.INSTANCE.def())
         viewModel { ReimbursementMethodViewModel(get()) }
         viewModel { EligibleExpensesViewModel(get(), get()) }
+        viewModel { EligibilityViewModel(get()) }
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
         viewModel<PharmacyViewModel>(definition = PharmacyViewModelDefinition.INSTANCE.def())
         viewModel<benefits.BenefitsViewModel>(definition = BenefitsViewModelDefinition.INSTANCE.def())

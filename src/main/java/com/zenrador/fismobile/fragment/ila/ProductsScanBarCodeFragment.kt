@@ -1,9 +1,11 @@
 /*
  * The bar code scanner of products, opened by the products screen's scan button. It asks for the
  * camera permission, loads the camera provider into the shared ProductSearchViewModel and binds
- * the device's back camera to its view once the provider is there (bindCamera); the frames the
- * camera delivers go to the bar code scanner. The back button returns to the products screen and
- * the find-store button opens the store locator.
+ * the device's back camera to its view once the provider is there (bindCamera), with an
+ * ImageAnalysis whose analyzer (BarCodeAnalyzer) hands the frames to the bar code scanner. The
+ * first code scanned is searched for (callbacks.ScanDispatcher) and the search takes the person
+ * back to the products screen, which shows what it finds. The back button returns to the products
+ * screen and the find-store button opens the store locator.
  */
 package com.zenrador.fismobile.fragment.ila
 
@@ -14,9 +16,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentProductsScanBarCodeBinding
+import app.ui.BarCodeAnalyzer
 import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateUp
 import com.flex.fismobile.R
@@ -46,6 +50,9 @@ class ProductsScanBarCodeFragment : Fragment() {
         binding?.findStoreButton?.setOnClickListener { navigateUnlessCurrent(R.id.find_store_graph) }
         // Any value of the provider binds the camera again.
         viewModel.getCameraProvider.observe(viewLifecycleOwner) { bindCamera() }
+        // Once a scanned code's search has started, back to the products screen, which shows its
+        // answer.
+        viewModel.productSearchResult.observe(viewLifecycleOwner, onLoading = { navigateUp() })
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             viewModel.initCameraProvider(requireActivity() as ActivityMain)
         } else {
@@ -62,14 +69,16 @@ class ProductsScanBarCodeFragment : Fragment() {
     }
 
     /**
-     * Binds the back camera to this screen's view once the provider is loaded. A device without
-     * a camera fails the binding, which is logged.
+     * Binds the back camera, its frames going to the bar code scanner, to this screen's view once
+     * the provider is loaded. A device without a camera fails the binding, which is logged.
      */
     fun bindCamera() {
         val provider = viewModel.cameraProviderLiveData.value ?: return
+        val imageAnalysis = ImageAnalysis.Builder().build()
+        imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), BarCodeAnalyzer(this))
         try {
             provider.unbindAll()
-            provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA)
+            provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalysis)
         } catch (e: IllegalArgumentException) {
             AppLogger.error(this, "Error during binding of the camera: $e")
         }
