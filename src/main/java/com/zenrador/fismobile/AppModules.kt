@@ -108,7 +108,6 @@ import com.zenrador.fismobile.api.interceptor.PanInterceptor
 import notifications.NotificationViewModel
 import onboarding.ReimbursementViewModel
 import pricing.PricingViewModel
-import products.ProductViewModel
 import productsearch.viewmodel.ProductSearchViewModel
 import productsearch.viewmodel.StoreLocatorViewModel
 import providers.ProviderSearchViewModel
@@ -258,7 +257,7 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition.INSTANCE.def())
         viewModel<ReimbursementViewModel>(definition = ReposViewModelDefinition.INSTANCE.def())
         viewModel<PricingViewModel>(definition = PricingViewModelDefinition.INSTANCE.def())
-        viewModel<ProductViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
+        viewModel<EligibilityViewModel>(definition = SingleDepViewModelDefinition.INSTANCE.def())
         viewModel<ProductSearchViewModel>(definition = DocumentViewModelDefinition.INSTANCE.def())
         viewModel<StoreLocatorViewModel>(definition = ComposedViewModelDefinition.INSTANCE.def())
         viewModel<ProviderSearchViewModel>(definition = ProviderSearchViewModelDefinition.INSTANCE.def())
@@ -269,7 +268,6 @@ fun appModules(app: SmartHsaApplication): List<Module> = listOf(
         viewModel<FindLocationViewModel>(definition = FindLocationViewModelDefinition.INSTANCE.def())
         viewModel { ReimbursementMethodViewModel(get()) }
         viewModel { EligibleExpensesViewModel(get(), get()) }
-        viewModel { EligibilityViewModel(get()) }
         viewModel<SimpleViewModel>(definition = SimpleViewModelDefinition.INSTANCE.def())
         viewModel<PharmacyViewModel>(definition = PharmacyViewModelDefinition.INSTANCE.def())
         viewModel<benefits.BenefitsViewModel>(definition = BenefitsViewModelDefinition.INSTANCE.def())

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import products.ProductViewModel;
+import app.eligibility2.EligibilityViewModel;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * View model factory for ProductViewModel. Its one dependency, ProductServiceHolder, comes from
+ * View model factory for EligibilityViewModel. Its one dependency, ProductServiceHolder, comes from
  * the receiving scope, and the definition parameters are only null-checked.
  */
 public final class SingleDepViewModelDefinition extends Lambda implements Function2 {
@@ -31,6 +31,6 @@ public final class SingleDepViewModelDefinition extends Lambda implements Functi
         DefinitionParameters it = (DefinitionParameters) params;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ProductViewModel((ProductServiceHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null));
+        return new EligibilityViewModel((ProductServiceHolder) viewModel.get(Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null));
     }
 }
