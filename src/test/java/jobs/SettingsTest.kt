@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.appcompat.widget.SwitchCompat
 import app.biometrics.BiometricsConfirmationFragment
 import app.extensions.DeviceUtils
+import app.extensions.LocalizedStrings
 import loading.LoadingDialogFragment
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
@@ -18,6 +19,7 @@ import com.zenrador.fismobile.fragment.profile.EditDependentFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import java.time.Duration
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -193,6 +195,7 @@ class SettingsTest {
     fun choosingEspanolStoresTheMembersLanguageAndTheScreensShowSpanishTexts() {
         @Suppress("UNCHECKED_CAST")
         val profile = member["profile"] as MutableMap<String, Any?>
+        val locale = Locale.getDefault()
         try {
             HomeFragment.shortUserInfo = null // a static cache: an earlier test's Accounts tab may have filled it
             val main = AppDriver.signInToHome()
@@ -205,12 +208,15 @@ class SettingsTest {
             AppDriver.tapInDialog(main, main.getString(R.string.yes)) // the default language from now on
             idleUntil { profile["languagePreference"] == "es" }
             assertEquals("es", profile["languagePreference"])
+            // The Spanish texts come from the server once the saved profile is back: a screen opened later shows them.
+            idleUntil { LocalizedStrings.getLanguageString("update_app") == "Actualizar aplicación" }
             openHubRow(main, 4, R.id.app_settings_fragment) // APP_SETTINGS
             idleUntil { "Actualizar aplicación" in AppDriver.texts(main) }
             AppDriver.show("app settings", main)
             assertTrue(AppDriver.texts(main).toString(), "Actualizar aplicación" in AppDriver.texts(main))
         } finally {
             profile["languagePreference"] = "en"
+            Locale.setDefault(locale) // the app set the JVM's default locale to Spanish
         }
     }
 
