@@ -133,6 +133,10 @@ class DocumentsTest {
             main.findViewById<View>(R.id.reassociation_view).performClick()
             idleUntil { texts(main).contains("Statement June 2025") }
             assertEquals(R.id.historical_statements_fragment, main.navController.currentDestination?.id)
+            // The page asks for the first year's statements twice (its year list is set pass by pass): the person
+            // picks another year once both answers are in, else the later one could land over the picked year's.
+            val settled = System.nanoTime() + 300_000_000
+            idleUntil { System.nanoTime() > settled }
             main.findViewById<Spinner>(R.id.year_spinner).setSelection(1)
             idleUntil { texts(main).contains("Statement March 2024") && !texts(main).contains("Statement June 2025") }
             AppDriver.show("2024 statements", main)
