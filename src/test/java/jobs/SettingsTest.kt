@@ -468,7 +468,10 @@ class SettingsTest {
             idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && main.findViewById<View>(R.id.dependent_list_recycler_view) != null }
             val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
             idleUntil { dependents.adapter?.itemCount == 2 }
-            assertEquals(2, dependents.adapter!!.itemCount)
+            // On a failure, what the person saw and where the app stood tell the cause.
+            assertEquals("shown: ${AppDriver.texts(main)}; screens: ${main.navController.currentBackStack.value.map { it.destination.displayName }}; " +
+                "fragments: ${main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" }}",
+                2, dependents.adapter!!.itemCount)
             assertEquals(listOf("D-1", "D-2"), stored.map { it["dependentId"] })
         } finally {
             stored.removeAll { it["dependentId"] == "D-9" }
