@@ -243,10 +243,12 @@ class AccountsTest {
         tap("View More", 1)
         idleUntil { texts(main).contains("Details") }
         tap("Details", 0)
-        idleUntil { main.findViewById<View>(R.id.coverage_period_section)?.isShown == true }
+        // The section shows before its values are bound: the person reads it once they are in.
+        val shown = { main.findViewById<View>(R.id.coverage_period_section)?.takeIf { it.isShown }
+            ?.let { section -> views(section).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }.orEmpty() }
+        idleUntil { "$1,375.00" in shown() }
         show("fsa details", main)
-        val shown = views(main.findViewById(R.id.coverage_period_section)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-        assertTrue(shown.toString(), shown.containsAll(listOf("01/01/2026 -\n12/31/2026", "Medical, dental and vision", "$1,500.00", "$125.00", "$1,375.00")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("01/01/2026 -\n12/31/2026", "Medical, dental and vision", "$1,500.00", "$125.00", "$1,375.00")))
     }
 
     @Test
