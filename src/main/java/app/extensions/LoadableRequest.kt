@@ -1,6 +1,8 @@
 package app.extensions
 
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -25,6 +27,21 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
         // Set once an observer has been given this state.
         var handled = false
         val delivered = CompletableDeferred<Unit>()
+    }
+
+    /**
+     * The observers registered through observe (until their owner is destroyed or they are
+     * removed), each with its owner and the version of the last state it was given or passed over.
+     */
+    private val watchers = mutableMapOf<Observer<State<T>>, Pair<LifecycleOwner, Int>>()
+
+    /** The states awaitDelivered waits on, until every observer watching has been given them or a later one. */
+    private val awaited = mutableListOf<State<T>>()
+
+    private fun settle() {
+        awaited.removeAll { s ->
+            (s.handled && watchers.values.all { it.second >= s.version }).also { if (it) s.delivered.complete(Unit) }
+        }
     }
 
     private val version = AtomicInteger()
@@ -67,13 +84,19 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
         }
     }
 
-    /** Suspends until a run has ended and an observer has been given its value or error. */
+    /**
+     * Suspends until a run has ended and every observer watching (one that starts watching late
+     * included) has been given its value or error.
+     */
     suspend fun awaitDelivered() {
         val ended = CompletableDeferred<State<T>>()
         val watch = Observer<State<T>> { s -> if (s != null && !s.loading) ended.complete(s) }
         state.observeForever(watch)
         try {
-            ended.await().delivered.await()
+            val run = ended.await()
+            awaited += run
+            settle()
+            run.delivered.await()
         } finally {
             state.removeObserver(watch)
         }
@@ -103,15 +126,20 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
         onComplete: () -> Unit = {},
         onError: (ApiException) -> Unit = {}
     ) {
+        // As LiveData does, an owner already destroyed gets nothing.
+        if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         val current = state.value
         // For a deliver-once request, a state already handed on before this observer came is skipped.
         val skipUpTo = if (deliversOnce && current != null && current.handled) current.version else -1
-        state.observe(owner, Observer { s ->
+        lateinit var watcher: Observer<State<T>>
+        watcher = Observer { s ->
+            if (s != null) watchers[watcher]?.let { watchers[watcher] = it.first to s.version }
             if (s == null || s.version <= skipUpTo) {
+                settle()
                 return@Observer
             }
             s.handled = true
-            s.delivered.complete(Unit)
+            settle()
             when {
                 s.loading -> onLoading()
                 s.error != null -> {
@@ -125,11 +153,20 @@ open class LoadableRequest<T>(isLoading: Boolean = false) {
                     onSuccess(s.data as T)
                 }
             }
+        }
+        watchers[watcher] = owner to -1
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && watchers.remove(watcher) != null) settle()
         })
+        state.observe(owner, watcher)
     }
 
     /** Detaches every observer that observe registered under owner. */
-    fun removeObservers(owner: LifecycleOwner) = state.removeObservers(owner)
+    fun removeObservers(owner: LifecycleOwner) {
+        state.removeObservers(owner)
+        watchers.values.removeAll { it.first == owner }
+        settle()
+    }
 }
 
 fun <T> LoadableRequest<T>.observeRequest(
