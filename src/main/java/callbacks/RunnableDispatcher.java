@@ -1,6 +1,7 @@
 package callbacks;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -30,29 +31,22 @@ public final class RunnableDispatcher implements Runnable {
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
+        // The view model's slot for the camera provider: both kinds store the provider the same way.
+        MutableLiveData<ProcessCameraProvider> slot;
         switch (kind) {
-            case 13: {
-                EligibilityViewModel viewModel = (EligibilityViewModel) target;
-                ListenableFuture<ProcessCameraProvider> future = (ListenableFuture<ProcessCameraProvider>) arg;
-                try {
-                    viewModel.mutableState.setValue(future.get());
-                } catch (ExecutionException | InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-                return;
-            }
-            case 17: {
-                ProductSearchViewModel viewModel = (ProductSearchViewModel) target;
-                ListenableFuture<ProcessCameraProvider> future = (ListenableFuture<ProcessCameraProvider>) arg;
-                try {
-                    viewModel.cameraProviderLiveData.setValue(future.get());
-                } catch (ExecutionException | InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-                return;
-            }
+            case 13:
+                slot = ((EligibilityViewModel) target).mutableState;
+                break;
+            case 17:
+                slot = ((ProductSearchViewModel) target).cameraProviderLiveData;
+                break;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
+        }
+        try {
+            slot.setValue(((ListenableFuture<ProcessCameraProvider>) arg).get());
+        } catch (ExecutionException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

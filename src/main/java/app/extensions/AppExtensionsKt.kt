@@ -35,6 +35,9 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.text.HtmlCompat
@@ -213,6 +216,21 @@ fun Fragment.popBackStackTo(@IdRes destinationId: Int, inclusive: Boolean) {
  */
 fun Fragment.navigateUp() {
     findNavController().navigateUp()
+}
+
+/**
+ * Binds the back camera to the view's lifecycle with an ImageAnalysis whose analyzer gets the
+ * frames. A device without a camera fails the binding, which is logged.
+ */
+fun Fragment.bindBackCamera(provider: ProcessCameraProvider, analyzer: ImageAnalysis.Analyzer) {
+    val imageAnalysis = ImageAnalysis.Builder().build()
+    imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), analyzer)
+    try {
+        provider.unbindAll()
+        provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalysis)
+    } catch (e: IllegalArgumentException) {
+        AppLogger.error(this, "Error during binding of the camera: $e")
+    }
 }
 
 /**

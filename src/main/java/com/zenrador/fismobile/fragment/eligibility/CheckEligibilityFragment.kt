@@ -16,14 +16,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentCheckEligibilityBinding
 import app.eligibility.EligibilityBarcodeAnalyzer
 import app.eligibility2.EligibilityViewModel
+import app.extensions.bindBackCamera
 import app.extensions.observeNotNull
 import app.extensions.requireBaseActivity
 import app.extensions.hide
@@ -31,7 +30,6 @@ import app.extensions.show
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.repository.model.eligibility.CheckEligibilityResult
-import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckEligibilityFragment : Fragment() {
@@ -88,15 +86,7 @@ class CheckEligibilityFragment : Fragment() {
      * loaded. A device without a camera fails the binding, which is logged.
      */
     fun bindCamera() {
-        val provider = viewModel.state.value ?: return
-        val imageAnalysis = ImageAnalysis.Builder().build()
-        imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), EligibilityBarcodeAnalyzer(this))
-        try {
-            provider.unbindAll()
-            provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalysis)
-        } catch (e: IllegalArgumentException) {
-            AppLogger.error(this, "Error during binding of the camera: $e")
-        }
+        bindBackCamera(viewModel.state.value ?: return, EligibilityBarcodeAnalyzer(this))
     }
 
     /** The product the code names and whether it is eligible, or that no product has the code. */

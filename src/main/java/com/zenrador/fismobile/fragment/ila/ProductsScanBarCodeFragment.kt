@@ -15,17 +15,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentProductsScanBarCodeBinding
 import app.ui.BarCodeAnalyzer
+import app.extensions.bindBackCamera
 import app.extensions.navigateUnlessCurrent
 import app.extensions.navigateUp
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
-import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import productsearch.viewmodel.ProductSearchViewModel
 
@@ -73,15 +71,7 @@ class ProductsScanBarCodeFragment : Fragment() {
      * the provider is loaded. A device without a camera fails the binding, which is logged.
      */
     fun bindCamera() {
-        val provider = viewModel.cameraProviderLiveData.value ?: return
-        val imageAnalysis = ImageAnalysis.Builder().build()
-        imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), BarCodeAnalyzer(this))
-        try {
-            provider.unbindAll()
-            provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalysis)
-        } catch (e: IllegalArgumentException) {
-            AppLogger.error(this, "Error during binding of the camera: $e")
-        }
+        bindBackCamera(viewModel.cameraProviderLiveData.value ?: return, BarCodeAnalyzer(this))
     }
 
     private companion object {
