@@ -205,6 +205,14 @@ class AccountActivityTest {
         return shadowOf(main).nextStartedActivityForResult.intent
     }
 
+    /** The activity list again, then the expense's details, which list [count] receipts. */
+    private fun assertReceiptsListed(main: ActivityMain, count: Int) {
+        main.navController.navigate(R.id.account_activity_graph)
+        idleUntil { texts(main).any { it.contains("Card purchase") } } // the list's first rows; openDetails scrolls to the expense
+        openDetails(main, "Eye exam")
+        assertEquals(count, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
+    }
+
     /**
      * Each option of the receipt chooser starts what it says (the camera is handed a file to write into); the
      * picture chosen is uploaded to the server, stored against the expense and listed on its details again.
@@ -228,10 +236,7 @@ class AccountActivityTest {
         show("receipt attached", main)
         assertEquals(before + 1, (serverItem("Eye exam")["ReceiptsDetails"] as List<*>).size)
 
-        main.navController.navigate(R.id.account_activity_graph)
-        idleUntil { texts(main).any { it.contains("Card purchase") } } // the list's first rows; openDetails scrolls to the expense
-        openDetails(main, "Eye exam")
-        assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
+        assertReceiptsListed(main, before + 1)
         val camera = chooseReceipt(main, "Take a picture")
         assertEquals(listOf(MediaStore.ACTION_IMAGE_CAPTURE, "content"), listOf(camera.action, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.scheme))
     }
@@ -256,10 +261,7 @@ class AccountActivityTest {
         idleUntil { main.navController.currentDestination?.id == R.id.attach_receipt_confirmation_fragment }
         assertEquals(before + 1, (serverItem("Eye exam")["ReceiptsDetails"] as List<*>).size)
 
-        main.navController.navigate(R.id.account_activity_graph)
-        idleUntil { texts(main).any { it.contains("Card purchase") } }
-        openDetails(main, "Eye exam")
-        assertEquals(before + 1, main.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list).adapter!!.itemCount)
+        assertReceiptsListed(main, before + 1)
     }
 
     /** A claim's receipt (its row on the details) opens the receipt screen, showing the image file the server holds for it. */

@@ -16,6 +16,7 @@ import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.fragment.home.HomeFragment
 import com.zenrador.fismobile.fragment.profile.EditDependentFragment
+import app.databinding.EditDependentFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
 import java.time.Duration
@@ -83,6 +84,13 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.option_seemore).performClick()
         AppDriver.tapInDialog(main, option)
+    }
+
+    /** From home, the edit form of the dependent in row [row] of personal information. */
+    private fun editDependent(main: ActivityMain, row: Int): EditDependentFragmentBinding {
+        dependentOption(main, row, "Edit")
+        idleUntil { main.navController.currentDestination?.id == R.id.edit_dependent_fragment }
+        return (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as EditDependentFragment).binding!!
     }
 
     private fun openPersonalInfo(main: ActivityMain) = openHubRow(main, 0, R.id.profile_fragment) // PERSONAL_INFORMATION
@@ -362,9 +370,7 @@ class SettingsTest {
         val before = HashMap(emma)
         try {
             val main = AppDriver.signInToHome()
-            dependentOption(main, 1, "Edit")
-            idleUntil { main.navController.currentDestination?.id == R.id.edit_dependent_fragment }
-            val form = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as EditDependentFragment).binding!!
+            val form = editDependent(main, 1)
             AppDriver.show("edit dependent", main)
             form.addressLine1.setText("48 Birch Lane")
             form.city.setText("Madison")
@@ -388,9 +394,7 @@ class SettingsTest {
         val before = HashMap(emma)
         try {
             val main = AppDriver.signInToHome()
-            dependentOption(main, 1, "Edit")
-            idleUntil { main.navController.currentDestination?.id == R.id.edit_dependent_fragment }
-            val form = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as EditDependentFragment).binding!!
+            val form = editDependent(main, 1)
             idleUntil()
             // Typing goes into the field a person has tapped.
             form.phone.requestFocus()
