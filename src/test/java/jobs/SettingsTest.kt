@@ -1,7 +1,6 @@
 package jobs
 
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -19,7 +18,6 @@ import com.zenrador.fismobile.fragment.profile.EditDependentFragment
 import app.databinding.EditDependentFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.flex.fismobile.R
-import java.time.Duration
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import start.AndroidKeyStoreStandIn
@@ -80,8 +77,6 @@ class SettingsTest {
         tapDependent(main, row)
         // The server's details (relationship) show once the load is over: a person can't tap under its spinner.
         idleUntil { ("Relationship:" to "Child") in AppDriver.texts(main).zipWithNext() }
-        // A second on the details: the screen change's animations are over before the person chooses.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.option_seemore).performClick()
         AppDriver.tapInDialog(main, option)
     }
@@ -472,10 +467,7 @@ class SettingsTest {
             idleUntil { main.navController.currentDestination?.id == R.id.profile_fragment && main.findViewById<View>(R.id.dependent_list_recycler_view) != null }
             val dependents = main.findViewById<RecyclerView>(R.id.dependent_list_recycler_view)
             idleUntil { dependents.adapter?.itemCount == 2 }
-            // On a failure, what the person saw and where the app stood tell the cause.
-            assertEquals("shown: ${AppDriver.texts(main)}; screens: ${main.navController.currentBackStack.value.map { it.destination.displayName }}; " +
-                "fragments: ${main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.map { "${it.javaClass.simpleName} ${it.lifecycle.currentState}" }}",
-                2, dependents.adapter!!.itemCount)
+            assertEquals(2, dependents.adapter!!.itemCount)
             assertEquals(listOf("D-1", "D-2"), stored.map { it["dependentId"] })
         } finally {
             stored.removeAll { it["dependentId"] == "D-9" }

@@ -54,7 +54,19 @@ object AppDriver {
 
     /** Opens the activity [type] (with [intent]) and keeps it to close when the test ends. */
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get().also(::noFrameDrawnYet)
+
+    /**
+     * Robolectric draws no frames, so a window's drawing time stays 0. A draw the app makes itself (each
+     * dialog's backdrop draws the screen) then started a leaving screen's exit animation at time 0, and
+     * Robolectric, which steps an animation only until something else has started it, left it unfinished:
+     * the fragment kept its view and, shown again, did not load anew. The time a window has before its first
+     * frame (-1, the animation's "start on the first frame") leaves the start to Robolectric.
+     */
+    private fun noFrameDrawnYet(activity: Activity) {
+        val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(activity.window.decorView)
+        attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(attachInfo, -1L)
+    }
 
     /** Ends a test: closes the activities it opened and stops the app's Koin. */
     fun stop() {
