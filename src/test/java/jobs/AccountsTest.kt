@@ -248,7 +248,8 @@ class AccountsTest {
             ?.let { section -> views(section).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }.orEmpty() }
         idleUntil { "$1,375.00" in shown() }
         show("fsa details", main)
-        assertTrue(shown().toString(), shown().containsAll(listOf("01/01/2026 -\n12/31/2026", "Medical, dental and vision", "$1,500.00", "$125.00", "$1,375.00")))
+        val coverage = shown()
+        assertTrue(coverage.toString(), coverage.containsAll(listOf("01/01/2026 -\n12/31/2026", "Medical, dental and vision", "$1,500.00", "$125.00", "$1,375.00")))
     }
 
     @Test
