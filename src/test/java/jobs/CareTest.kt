@@ -125,11 +125,11 @@ class CareTest {
             texts(main).dropWhile { it != "Sunscreen Lotion SPF 50" }.take(6)
         )
         main.findViewById<View>(R.id.close_button).performClick()
-        search.setText("0041167002012") // a bar code's number is searched as a product id
+        search.setText("0041167002018") // a bar code's number is searched as a product id
         main.findViewById<View>(R.id.search_button).performClick()
         idleUntil { texts(main).contains("Sunglasses") }
         show("product found", main)
-        assertEquals(listOf("Sunglasses", "0041167002012", "Not eligible"), texts(main).dropWhile { it != "Sunglasses" }.take(3))
+        assertEquals(listOf("Sunglasses", "0041167002018", "Not eligible"), texts(main).dropWhile { it != "Sunglasses" }.take(3))
     }
 
     @Test
@@ -271,6 +271,11 @@ class CareTest {
         idleUntil { main.navController.currentDestination?.id == R.id.check_eligibility_fragment && texts(main).contains("Eligible") }
         show("check eligibility", main)
         assertEquals(listOf("Sunscreen Lotion SPF 50", "Eligible", "Scan again"), texts(main).dropWhile { it != "Sunscreen Lotion SPF 50" }.take(3))
+        holdBarCodeToTheCamera("0041167002018") // held as not eligible
+        AppDriver.button(main, "Scan again").performClick()
+        idleUntil { texts(main).contains("Not eligible") }
+        show("check eligibility, scanned again", main)
+        assertEquals(listOf("Sunglasses", "Not eligible", "Scan again"), texts(main).dropWhile { it != "Sunglasses" }.take(3))
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil { main.navController.currentDestination?.id == R.id.home_fragment }
         holdBarCodeToTheCamera("4006381333931") // a product the stand-in does not hold

@@ -64,13 +64,14 @@ class CheckEligibilityFragment : Fragment() {
             onSuccess = ::showResult,
             onError = { requireBaseActivity().showApiError(it) }
         )
+        binding?.actionButton?.setOnClickListener { startCamera() }
         startCamera()
     }
 
     /**
-     * Shows the camera container and loads the camera provider, which bindCamera binds. Without
-     * the camera permission it asks for it first; the answer comes back to
-     * onRequestPermissionsResult.
+     * Shows the camera container and loads the camera provider, which bindCamera binds; a provider
+     * loaded before (a scan unbinds it) is bound again at once. Without the camera permission it
+     * asks for it first; the answer comes back to onRequestPermissionsResult.
      */
     fun startCamera() {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -79,6 +80,7 @@ class CheckEligibilityFragment : Fragment() {
         }
         binding?.checkEligibilityContainer?.show()
         viewModel.checkEligibility(requireActivity() as ActivityMain)
+        bindCamera()
     }
 
     /**
