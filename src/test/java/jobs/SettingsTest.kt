@@ -192,7 +192,8 @@ class SettingsTest {
 
     /**
      * Home's language button offers the languages the server holds texts for; Español, kept as the
-     * default, is stored for the member and the app's screens show the server's Spanish texts.
+     * default, is stored for the member and the app's screens show the server's Spanish texts and
+     * the app's own Spanish resources.
      */
     @Test
     fun choosingEspanolStoresTheMembersLanguageAndTheScreensShowSpanishTexts() {
@@ -217,6 +218,10 @@ class SettingsTest {
             idleUntil { "Actualizar aplicación" in AppDriver.texts(main) }
             AppDriver.show("app settings", main)
             assertTrue(AppDriver.texts(main).toString(), "Actualizar aplicación" in AppDriver.texts(main))
+            // The app's own resources are Spanish too (values-es): the activity tab opened now.
+            main.navigateTo(R.id.account_activity_graph)
+            idleUntil { "Filtrar actividad" in AppDriver.texts(main) }
+            assertTrue(AppDriver.texts(main).toString(), "Filtrar actividad" in AppDriver.texts(main))
         } finally {
             profile["languagePreference"] = "en"
             Locale.setDefault(locale) // the app set the JVM's default locale to Spanish
