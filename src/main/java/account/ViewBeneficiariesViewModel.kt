@@ -168,8 +168,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
     suspend fun loadContingentBeneficiaries(userInfo: UserInfo,
                                             account: Account
     ): List<ViewBeneficiaries> {
-        // Any exception yields an empty list, so a failed load looks the same as having no
-        // contingent beneficiaries.
+        // Any exception is passed on to the caller, so a failed load is reported as an error.
         return try {          val loadedData = viewBeneficiariesProvider.fetchBeneficiaries(
               DeviceUtils.deviceId(), userInfo.tpaId,
               userInfo.employerId, userInfo.employeeId,
@@ -178,15 +177,14 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
                 )
             return loadedData
         }catch (exp:Exception){
-            return emptyList()
+            throw exp
         }
     }
 
     suspend fun loadPrimaryBeneficiaries(userInfo: UserInfo,
                                          account: Account
     ): List<ViewBeneficiaries> {
-        // Any exception yields an empty list, so a failed load looks the same as having no primary
-        // beneficiaries.
+        // Any exception is passed on to the caller, so a failed load is reported as an error.
         return try {
             val loadedData = viewBeneficiariesProvider.fetchBeneficiaries(
                 DeviceUtils.deviceId(), userInfo.tpaId,
@@ -196,7 +194,7 @@ class ViewBeneficiariesViewModel(val viewBeneficiariesProvider: BeneficiaryRepos
             )
             return loadedData
         } catch (exp: Exception) {
-            return emptyList()
+            throw exp
         }
     }
 

@@ -64,11 +64,11 @@ class ViewBeneficiariesFragment : Fragment() {
         viewModel.beneficiaries.observe(viewLifecycleOwner, onSuccess = { list ->
             primaryCount = list.orEmpty().size
             binding?.primaryList?.adapter = BeneficiariesAdapter(this, list.orEmpty())
-        })
+        }, onError = { requireBaseActivity().showErrorMessage(it.message.orEmpty()) })
         viewModel.beneficiaryList.observe(viewLifecycleOwner, onSuccess = { list ->
             contingentCount = list.orEmpty().size
             binding?.contingentList?.adapter = BeneficiariesAdapter(this, list.orEmpty())
-        })
+        }, onError = { requireBaseActivity().showErrorMessage(it.message.orEmpty()) })
         viewModel.deleteEvent.observe(viewLifecycleOwner, onSuccess = { load() }, onError = {
             requireBaseActivity().showErrorMessage(it.message.orEmpty())
         })
