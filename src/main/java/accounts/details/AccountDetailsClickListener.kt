@@ -16,7 +16,7 @@ class AccountDetailsClickListener(private val fragment: AccountDetailsFragment, 
         when (kind) {
             0 -> {
                 fragment.requireBaseActivity().analytics().logEvent(AnalyticsEvents.accountDetailsClick)
-                val show = binding.accountInfoSection.visibility != View.VISIBLE
+                val show = binding.accountInfoSection.visibility != View.VISIBLE && binding.payrollInfoSection.visibility != View.VISIBLE
                 binding.accountInfoSection.setVisibleIf(show && binding.accountInfoSection.contentContainer.childCount > 0)
                 binding.payrollInfoSection.setVisibleIf(show && binding.payrollInfoSection.contentContainer.childCount > 0)
             }
