@@ -2,7 +2,7 @@
  * Holds the account details screen's view models and hands out function references bound to
  * loading and spinner objects. The loading, account and profile view models are shared from the
  * activity scope. The summary and details view models belong to this fragment and are built from
- * the companion's account, so that account must be assigned before either is first used.
+ * this fragment's account, which onCreate takes from the arguments or else from the companion.
  */
 package accounts.details
 
@@ -118,6 +118,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 	 * Read on first access. Throws if the arguments lack an account under this key.
 	 */
 	private val argumentAccount: Account by lazy { requireArguments().getParcelable<Account>("ACCOUNT_KEY")!! }
+	private lateinit var account: Account
 	private val progressViewModel: OnboardingViewModel by sharedViewModel()
 	private val coveragePeriodViewModel: CoveragePeriodViewModel by viewModel { parametersOf(account) }
 	private val intervalViewModel: IntervalTrackerViewModel by viewModel { parametersOf(account) }
@@ -140,6 +141,11 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 	private var loadState = 0
 	private var intervalTrackers: List<ApiIntervalTrackerInfo>? = null
 
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		account = if (arguments?.containsKey("ACCOUNT_KEY") == true) argumentAccount else AccountDetailsFragment.account
+	}
+
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return FragmentAccountDetailsBinding.inflate(inflater, container, false).also { binding = it }.root
 	}
@@ -161,6 +167,7 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 				// Throws if the list is null or no longer holds an account with the same
 				// flexAccountId. The current account must be present in every emission.
 				account = found!!
+				AccountDetailsFragment.account = account
 				// the view is only bound on every second emission
 				if (loadState == 1) {
 					val currentAccount = account
@@ -195,7 +202,10 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 						binding?.planUsageLayout?.visibility = View.VISIBLE
 						binding?.planUsageDescription?.text = currentAccount.planUsageDescription
 					}
-					// Hidden first so sections that receive no rows in this pass stay hidden.
+					// Cleared and hidden first so sections that receive no rows in this pass stay hidden.
+					binding?.accountDetailSection?.contentContainer?.removeAllViews()
+					binding?.accountInfoSection?.contentContainer?.removeAllViews()
+					binding?.payrollInfoSection?.contentContainer?.removeAllViews()
 					binding?.accountDetailSection?.hide()
 					binding?.accountInfoSection?.hide()
 					binding?.payrollInfoSection?.hide()
@@ -985,8 +995,8 @@ class AccountDetailsFragment : Fragment(), IntervalTrackerListener {
 
 	companion object {
 		/**
-		 * Shared by every instance of this fragment rather than held per instance. It must be
-		 * assigned before onViewCreated runs, because the visibility checks there read it at once.
+		 * Shared by every instance of this fragment rather than held per instance. Without an
+		 * argument account it must be assigned before onCreate runs, because the fragment copies it there.
 		 * It is reassigned on every accounts emission.
 		 */
 		lateinit var account: Account
