@@ -2,7 +2,8 @@
  * Supplies the pages of an account's pager, one per entry in the given action list. The
  * constructor builds every candidate fragment up front, each with its arguments already set, and
  * files them in a map keyed by AccountAction. createFragment then looks up the action at the
- * requested position and returns the matching fragment. Page count and page order come from the
+ * requested position and returns a new instance of the matching fragment with a copy of its
+ * arguments. Page count and page order come from the
  * actions list, so a map entry whose action is not listed is never shown.
  */
 package accounts.details;
@@ -13,7 +14,9 @@ import kotlin.collections.MapsKt;
 import androidx.core.os.BundleKt;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
+import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -82,7 +85,12 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
             return new Fragment();
         }
 
-        return this.fragmentsByAction.get(accountAction);
+        final Fragment template = this.fragmentsByAction.get(accountAction);
+        final Fragment fragment = new FragmentFactory().instantiate(template.getClass().getClassLoader(), template.getClass().getName());
+        if (template.getArguments() != null) {
+            fragment.setArguments(new Bundle(template.getArguments()));
+        }
+        return fragment;
     }
 
     @Override
