@@ -167,9 +167,10 @@ class AccountSelectionFragment : Fragment() {
                                 // Forces a redraw so the new data shows at once.
                                 invalidate()
                             }
-                            // Rows follow the order of details.investments, and each row's thumb
-                            // color comes from its position in that list through colorForIndex.
-                            details.investments.forEachIndexed { index, investment ->
+                            // Rows follow details.investments sorted by market value descending,
+                            // and each row's thumb color comes from its position in that order
+                            // through colorForIndex, matching the pie slices.
+                            details.investments.sortedByDescending { it.marketValue }.forEachIndexed { index, investment ->
                                 addView(
                                     FieldInfoRowView(
                                         context,
