@@ -160,12 +160,12 @@ public final class AnalyticsTracker2 {
         EventTrackingCallback callback = new EventTrackingCallback(this, pharmacy, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
-        // String concatenation and String.valueOf turn nulls into the text "null": a latitude of
-        // 40.7 with a null longitude gives "40.7, null", and a null annualSavings gives "null".
+        // A null annualSavings, or a null latitude or longitude, stays a null value so the
+        // property is left out instead of being sent with the text "null".
         tracker.track(event, pharmacy, callback, withoutNullValues(MapsKt.mapOf(
             new Pair("NDC", pharmacy.ndc),
-            new Pair("Annual savings", String.valueOf(pharmacy.annualSavings)),
-            new Pair("Pharmacy geolocation", pharmacy.latitude + ", " + pharmacy.longitude)
+            new Pair("Annual savings", pharmacy.annualSavings != null ? String.valueOf(pharmacy.annualSavings) : null),
+            new Pair("Pharmacy geolocation", pharmacy.latitude == null || pharmacy.longitude == null ? null : pharmacy.latitude + ", " + pharmacy.longitude)
         )));
     }
 
@@ -237,10 +237,10 @@ public final class AnalyticsTracker2 {
         EventTrackingCallback callback = new EventTrackingCallback(this, providerSelect, event);
         AnalyticsTracker tracker = this.tracker;
         tracker.getClass();
-        // Both fields are cast to Integer, and a null count or score is sent as the text "null".
+        // Both fields are cast to Integer, and a null count or score is left out.
         tracker.track(event, providerSelect, callback, withoutNullValues(MapsKt.mapOf(
-            new Pair("Number of opportunities", String.valueOf((Integer) providerSelect.opportunityCount)),
-            new Pair("Score", String.valueOf((Integer) providerSelect.score))
+            new Pair("Number of opportunities", providerSelect.opportunityCount != null ? String.valueOf((Integer) providerSelect.opportunityCount) : null),
+            new Pair("Score", providerSelect.score != null ? String.valueOf((Integer) providerSelect.score) : null)
         )));
     }
 
@@ -261,8 +261,8 @@ public final class AnalyticsTracker2 {
             str = costRating.toString();
         }
         pairArr[1] = new Pair("Provider cost rating", str);
-        // Null coordinates still show up as "null" inside the geolocation text.
-        pairArr[2] = new Pair("Provider geolocation", provider.latitude + ", " + provider.longitude);
+        // A null latitude or longitude leaves the geolocation out.
+        pairArr[2] = new Pair("Provider geolocation", provider.latitude == null || provider.longitude == null ? null : provider.latitude + ", " + provider.longitude);
         pairArr[3] = new Pair("Type of care", provider.typeOfCare);
         tracker.track(event, provider, callback, withoutNullValues(MapsKt.mapOf(pairArr)));
     }
