@@ -135,7 +135,7 @@ public final class PermissionRequester extends ContextCompat {
         if (activity instanceof RequestCodeValidator) {
             ((RequestCodeValidator) activity).validateRequestCode();
         }
-        Api23Impl.requestPermissions(activity, permissions, requestCode);
+        Api23Impl.requestPermissions(activity, filteredPermissions, requestCode);
     }
 
     /**
