@@ -9,8 +9,8 @@ internal class ScrollToPreviousPageAction(private val calendarView: CalendarView
         with(calendarView) {
             val llm = layoutManager as LinearLayoutManager
             val current = llm.K0()
-            // Steps back one page; positions 1 and below never move.
-            if (current > 1) {
+            // Steps back one page; position 0 and below never move.
+            if (current > 0) {
                 e0(current - 1)
             }
         }
