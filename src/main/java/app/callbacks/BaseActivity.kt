@@ -714,12 +714,15 @@ abstract class BaseActivity<B : ViewDataBinding>(private val layoutResId: Int) :
         hideSoftwareKeyboard(this.currentFocus ?: View(this))
 
     inner class IdleTimerTask : TimerTask() {
-        // Runs on the Timer thread. It logs out only when the subclass enables session timeout,
-        // and it zeroes lastInteractionTime first.
+        // Ticks on the Timer thread and hands the work to the main thread. It logs out only when
+        // this task is still current and the subclass enables session timeout, and it zeroes
+        // lastInteractionTime first.
         override fun run() {
-            if (isSessionTimeoutEnabled()) {
-                timeTracker.lastInteractionTime = 0L
-                logout()
+            runOnUiThread {
+                if (idleTask === this@IdleTimerTask && isSessionTimeoutEnabled()) {
+                    timeTracker.lastInteractionTime = 0L
+                    logout()
+                }
             }
         }
     }
