@@ -158,7 +158,7 @@ public class FormWithdrawalAccountBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         BankInfoFields bankInfo = mBankInfo;
-        if ((dirtyFlags & 0x2L) != 0 && bankInfo != null) {
+        if ((dirtyFlags & 0x6L) != 0 && bankInfo != null) {
             accountTypeSection.setBankInfo(bankInfo);
             for (EditText field : bankFields()) {
                 String text = bankValue(bankInfo, field).getText();
