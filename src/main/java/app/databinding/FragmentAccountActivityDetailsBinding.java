@@ -129,7 +129,7 @@ public final class FragmentAccountActivityDetailsBinding extends FragmentAccount
 
         // Mask 0x3 is setItem (0x1) plus the initial pass (0x2), so amount and date are recomputed
         // on both.
-        if ((dirtyFlags & 0x3L) != 0L) {
+        if ((dirtyFlags & 0x3L) != 0L && item != null) {
             double amountDouble = AccountActivityDetailsKt.getResponsibilityAmount(item);
             sortedDisplayDate = item.getSortedDisplayDate();
 
