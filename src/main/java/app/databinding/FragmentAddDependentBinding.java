@@ -210,7 +210,7 @@ public class FragmentAddDependentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         ContributionPreviewViewModel formModel = mFormModel;
-        if ((dirtyFlags & 0x1L) != 0 && formModel != null) {
+        if ((dirtyFlags & 0x3L) != 0 && formModel != null) {
             ContributionPreviewViewModel.DependentForm form = formModel.dependentEditor;
             bindTwoWay(firstNameInput, form.firstName);
             bindTwoWay(initialInput, form.initial);
