@@ -321,6 +321,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
                 AccountType type = accountTypeField != null ? accountTypeField.get() : null;
                 // The switch below needs a non-null type, because switching on a null enum in Java
                 // throws NullPointerException.
+                if (type != null) {
                 Intrinsics.checkNotNullParameter(type, "<this>");
                 int labelRes;
                 switch (type) {
@@ -341,6 +342,7 @@ public final class FragmentHsaContributionsAccountFormBinding extends FormBindin
                         throw new NoWhenBranchMatchedException();
                 }
                 accountTypeString = getRoot().getContext().getString(labelRes);
+                }
             }
 
             // 393748 = bit 2 (showErrors) + bit 4 (routing merger) + bit 9 (error message) + bits
