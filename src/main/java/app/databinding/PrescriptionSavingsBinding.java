@@ -221,7 +221,9 @@ public final class PrescriptionSavingsBinding extends FragmentPrescriptionSaving
                 currentPharmacy = null;
                 newPharmacy = null;
             }
-            Intrinsics.checkNotNullParameter(savingOption, "<this>");
+            if (savingOption != null) {
+                Intrinsics.checkNotNullParameter(savingOption, "<this>");
+            }
             // The card is shown for CARD, CARD_AND_GENERIC and CARD_AND_GENERIC_AND_PHARMACIES.
             // The new pharmacy table is shown for CARD, CARD_AND_PHARMACIES and CARD_AND_GENERIC.
             // The current pharmacy table is shown for CARD_AND_PHARMACIES and
