@@ -340,7 +340,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                         ProfileEditBindingBase current = fragment.binding;
                         View sectionField = current == null ? null : current.addressSection;
                         float fieldY = sectionField != null ? sectionField.getY() : 0.0f;
-                        scrollView.smoothScrollTo(0, MathUtils.roundToInt(sectionY + fieldY));
+                        // The section is the field here, so its own Y is the target.
+                        scrollView.smoothScrollTo(0, MathUtils.roundToInt(sectionY));
                         return;
                     }
                     // Example: address section at y=400 with the city field at y=120 inside it

@@ -201,13 +201,12 @@ public final class ProfileFieldObserver implements Observer {
                         if (fragmentAddDependentBinding23 != null && (scrollView = fragmentAddDependentBinding23.scrollView) != null) {
                             float y = (view = fragmentAddDependentBinding23.shippingAddressField) == null ? 0.0f : view.getY();
                             FragmentAddDependentBinding fragmentAddDependentBinding25 = this.owner.binding;
-                            // The second Y is read through a fresh lookup of owner.binding, so if
-                            // that lookup or the view is null, f stays 0 and only the first Y is
-                            // used.
+                            // The field's Y is also read into f through a fresh lookup of
+                            // owner.binding, but only the first Y is used as the scroll target.
                             if (fragmentAddDependentBinding25 != null && (view = fragmentAddDependentBinding25.shippingAddressField) != null) {
                                 f = view.getY();
                             }
-                            scrollView.smoothScrollTo(0, MathUtils.round(y + f));
+                            scrollView.smoothScrollTo(0, MathUtils.round(y));
                             return;
                         }
                         return;
