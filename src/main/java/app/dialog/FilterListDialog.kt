@@ -61,7 +61,10 @@ class FilterListDialog : BaseDialogFragment() {
         val itemAdapter = ItemAdapter(this, itemViewType, dialogValues, selectedValue)
         binding?.itemsList?.adapter = itemAdapter
         binding?.closeButton?.setOnClickListener { dismiss() }
-        binding?.clearButton?.setOnClickListener { dismiss() }
+        binding?.clearButton?.setOnClickListener {
+            selectedValue.value = ""
+            dismiss()
+        }
         val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val context = requireContext()
         ContextCompat.getDrawable(context, R.drawable.general_dialog_divider)?.let { decoration.setDrawable(it) }
@@ -125,14 +128,10 @@ class FilterListDialog : BaseDialogFragment() {
             when (itemType) {
                 is ListItemType.TextItemType -> {
                     val textView = view as TextView
-                    val selected = !selectedValue.value.isNullOrBlank()
-
-                    // The text is only filled in once a value has been selected
-                    if (selected) {
-                        // Example: template "%s items" with name "4" gives "4 items".
-                        val text = String.format(itemType.stringTemplate, name)
-                        textView.text = text
-                    }
+                    // The text is filled in on every bind, whether or not a value has been selected
+                    // Example: template "%s items" with name "4" gives "4 items".
+                    val text = String.format(itemType.stringTemplate, name)
+                    textView.text = text
 
                     val selectedName = selectedValue.value
 
