@@ -60,7 +60,7 @@ public final class SevenStringParcelCreator implements Parcelable.Creator<SevenS
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final SevenStringParcel[] newArray(int size) {
         // Returns an array of nulls, sized as requested, for Parcelable array reads.
         return new SevenStringParcel[size];
     }
