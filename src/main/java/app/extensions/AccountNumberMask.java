@@ -39,7 +39,11 @@ public final class AccountNumberMask extends PasswordTransformationMethod {
 
         @Override // java.lang.CharSequence
         public final CharSequence subSequence(int start, int end) {
-            return this.source.subSequence(start, end);
+            StringBuilder masked = new StringBuilder(this.source.subSequence(start, end));
+            for (int i = start; i < end; i++) {
+                masked.setCharAt(i - start, charAt(i));
+            }
+            return masked;
         }
     }
 
