@@ -466,13 +466,15 @@ fun saveAndOpenDocument(fileName: String, data: ByteArray?, context: Context?, f
     val fileExtension: Any =
     when (ImageType.fromValue(fileType)) {
         ImageType.PNG -> ".png"
-        ImageType.JPEG -> ".jpg"
+        ImageType.JPEG, ImageType.JPG -> ".jpg"
         ImageType.GIF -> ".gif"
         ImageType.PDF -> ".pdf"
         ImageType.TIFF -> ".tiff"
         ImageType.DOC -> ".doc"
-        ImageType.EXCEL -> ".xls"
-        else -> R.drawable.ic_error
+        ImageType.DOCX -> ".docx"
+        ImageType.EXCEL, ImageType.XLS -> ".xls"
+        ImageType.XLSX -> ".xlsx"
+        else -> ""
     }
 
     // createTempFile needs a fileName of at least three characters. A null context puts the file
@@ -495,13 +497,15 @@ fun saveAndOpenDocument(fileName: String, data: ByteArray?, context: Context?, f
         val mine =
         when (ImageType.fromValue(fileType)) {
             ImageType.PNG -> "image/png"
-            ImageType.JPEG -> "image/jpeg"
+            ImageType.JPEG, ImageType.JPG -> "image/jpeg"
             ImageType.GIF -> "image/gif"
             ImageType.PDF -> "application/pdf"
             ImageType.TIFF -> "image/tiff"
-            ImageType.DOC -> "text/plain"
-            ImageType.EXCEL -> "application/vnd.ms-excel"
-            else -> R.drawable.ic_error
+            ImageType.DOC -> "application/msword"
+            ImageType.DOCX -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            ImageType.EXCEL, ImageType.XLS -> "application/vnd.ms-excel"
+            ImageType.XLSX -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+            else -> "*/*"
         }
         intent.setDataAndType(fileUri, mine.toString())
         // The grant lets the viewing app read the content Uri.
@@ -637,7 +641,7 @@ fun TextView.setLinkifiedText(text: String, underline_links: Boolean, link_click
 
         //Suffix
         if (linkInfo2.suffix != null) {
-            val newLinkText = linkInfo2.text + " " + linkInfo2.text
+            val newLinkText = linkInfo2.text + " " + linkInfo2.suffix
             contentText = TextUtils.replace(
                 contentText, arrayOf(
                     linkInfo2.text
