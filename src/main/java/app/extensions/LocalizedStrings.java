@@ -386,7 +386,14 @@ public final class LocalizedStrings {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+            InputStream boundsStream = context.getContentResolver().openInputStream(uri);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            } catch (Throwable throwable) {
+                CloseableKt.closeFinally(boundsStream, throwable);
+                throw throwable;
+            }
+            CloseableKt.closeFinally(boundsStream, null);
 
             int imgHeight = options.outHeight;
             int imgWidth = options.outWidth;
