@@ -43,7 +43,7 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
         @Override
         public final CharSequence subSequence(int i, int i2) {
-            return this.original.subSequence(i, i2);
+            return this.masked.subSequence(i, i2);
         }
     }
 }
