@@ -50,7 +50,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         mutableLiveData.observe(lifecycleOwner, singleConsumeObserver);
         WeakHashMap weakHashMap = this.observers;
         // Registering the same observer again keeps the first wrapper in the map.
-        if (weakHashMap.get(observer) == null) {
+        if (weakHashMap.get(observer) == null || ((Reference) weakHashMap.get(observer)).get() == null) {
             weakHashMap.put(observer, new WeakReference(singleConsumeObserver));
         }
     }
@@ -65,7 +65,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
         mutableLiveData.observeForever(singleConsumeObserver);
         WeakHashMap weakHashMap = this.observers;
-        if (weakHashMap.get(observer) == null) {
+        if (weakHashMap.get(observer) == null || ((Reference) weakHashMap.get(observer)).get() == null) {
             weakHashMap.put(observer, new WeakReference(singleConsumeObserver));
         }
     }
@@ -73,7 +73,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     public final void removeObserver(Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        Reference reference = (Reference) this.observers.get(observer);
+        Reference reference = (Reference) this.observers.remove(observer);
         if (reference != null) {
             SingleConsumeObserver singleConsumeObserver = (SingleConsumeObserver) reference.get();
             // An observer that was never registered, or whose wrapper was already collected, is
