@@ -19,6 +19,9 @@ public final class CurrencyFilterItem<T> extends FilterItem {
     public String getTitle() {
         DecimalFormatSymbols symbols = CurrencyFormatter.symbols;
         // For title "Min" the result reads "Min: " followed by the formatted amount.
+        if (value == null) {
+            return this.title;
+        }
         String formatted = CurrencyFormatter.currencyFormat.format(value);
         return this.title + ": " + formatted;
     }
