@@ -15,6 +15,7 @@ public final class CurrencyViewHolder extends FilterItemViewHolder {
 
     public final HorizontalLabeledContainerView container;
     public final CurrencyEditTextView currencyView;
+    private CurrencyTextWatcher textWatcher;
 
     public CurrencyViewHolder(final View view) {
         super(view);
@@ -32,10 +33,15 @@ public final class CurrencyViewHolder extends FilterItemViewHolder {
             value = (Double) item.value;
         }
         CurrencyEditTextView currencyView = this.currencyView;
-        // Only a Double value is written into the field; any other value leaves the field
-        // untouched by this bind.
+        if (this.textWatcher != null) {
+            currencyView.removeTextChangedListener(this.textWatcher);
+            this.textWatcher = null;
+        }
+        // Only a Double value is written into the field; any other value clears the field.
         if (value != null) {
             currencyView.setValue(value.doubleValue());
+        } else {
+            currencyView.setText("");
         }
 
         Intrinsics.checkNotNullExpressionValue(currencyView, "currencyView");
@@ -43,6 +49,7 @@ public final class CurrencyViewHolder extends FilterItemViewHolder {
         // currencyView.
         CurrencyTextWatcher temp = new CurrencyTextWatcher(item, this);
         currencyView.addTextChangedListener(temp);
+        this.textWatcher = temp;
 
         // 5 is EditorInfo.IME_ACTION_NEXT, used when another text or currency input follows; 6 is
         // IME_ACTION_DONE, used otherwise.
