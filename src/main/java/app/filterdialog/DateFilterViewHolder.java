@@ -40,7 +40,7 @@ public final class DateFilterViewHolder extends FilterItemViewHolder {
         this.dateContainer.setLabel(dateItem.title);
         Object value = dateItem.value;
         Date date2 = null;
-        // Only a Date value is shown. A null or non-Date value leaves dateText as it was.
+        // Only a Date value is shown. A null or non-Date value clears dateText.
         if (value instanceof Date) {
             date = (Date) value;
         } else {
@@ -51,6 +51,8 @@ public final class DateFilterViewHolder extends FilterItemViewHolder {
             TextView textView = this.dateText;
             String b = DateFormats.displayFormatter.format(localDate);
             textView.setText(b);
+        } else {
+            this.dateText.setText("");
         }
         // The arrow hides the row and shows the picker (ClickDispatcher kind 0).
         // Tapping the date opens the calendar in place of the date row.
