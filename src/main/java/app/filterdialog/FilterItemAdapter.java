@@ -59,13 +59,13 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements Pos
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterItemViewHolder holder = (FilterItemViewHolder) viewHolder;
         FilterItem item = this.items.get(position);
-        // True when a text or currency input lies between this position and the last item (exclusive)
+        // True when a text or currency input lies after this position, up to and including the last item
         boolean hasFollow = false;
         // For the last item the scan is skipped and hasFollow stays false. Example with [Select,
-        // Text, Date]: position 0 scans [Select, Text], finds Text and gives true; position 2 is
+        // Text, Date]: position 0 scans [Text, Date], finds Text and gives true; position 2 is
         // last, so it gives false.
         if (position != this.items.size() - 1) {
-            for (FilterItem next : this.items.subList(position, this.items.size() - 1)) {
+            for (FilterItem next : this.items.subList(position + 1, this.items.size())) {
                 if (next instanceof TextItem || next instanceof CurrencyFilterItem) {
                     hasFollow = true;
                     break;
