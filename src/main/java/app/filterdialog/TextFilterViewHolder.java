@@ -12,6 +12,7 @@ import com.flex.fismobile.R;
 public final class TextFilterViewHolder extends FilterItemViewHolder {
     public final EditText input;
     public final HorizontalLabeledContainerView labelContainer;
+    private TextChangeWatcher watcher;
 
     public TextFilterViewHolder(View view) {
         super(view);
@@ -23,17 +24,23 @@ public final class TextFilterViewHolder extends FilterItemViewHolder {
     public final void bind(FilterItem filterItem, boolean z) {
         TextItem textItem = (TextItem) filterItem;
         this.labelContainer.setLabel(textItem.title);
+        if (this.watcher != null) {
+            this.input.removeTextChangedListener(this.watcher);
+        }
         Object value = textItem.value;
         String str = null;
         if (value instanceof String) {
             str = (String) value;
         }
-        // A null or non-String value leaves the input text unchanged.
+        // A null or non-String value clears the input text.
         if (str != null) {
             this.input.setText(str);
+        } else {
+            this.input.setText("");
         }
         // "Next" while more items follow, otherwise "Done"
         this.input.setImeOptions(z ? 5 : 6);
-        this.input.addTextChangedListener(new TextChangeWatcher(textItem));
+        this.watcher = new TextChangeWatcher(textItem);
+        this.input.addTextChangedListener(this.watcher);
     }
 }
