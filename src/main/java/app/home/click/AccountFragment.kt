@@ -118,7 +118,7 @@ class AccountFragment : Fragment() {
                             // 30 with a 10-character template gives 19, so a 25-character header
                             // becomes its first 19 characters, trimmed, plus the ellipsis
                             // character.
-                            val eo = ellipsisOffset - textTemplate!!.length - 1
+                            val eo = (ellipsisOffset - textTemplate!!.length - 1).coerceAtLeast(0)
                             if (account.displayHeader.length > eo) {
                                 val header = account.displayHeader.substring(0, eo)
                                 showBalance("${header.trim()}${getString(R.string.ellipsize_char)}")
