@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
+import androidx.core.view.GravityCompat;
+
 import app.databinding.FragmentAccountsBinding;
 import app.databinding.LayoutHsaFsaBubblesIconBinding;
 import app.extensions.AppExtensionsKt;
@@ -189,8 +191,8 @@ public final class FabMenuClickListener implements View.OnClickListener
                                 if ( layout != null && layout.secondBubble != null ) layout.secondBubble.startAnimation( animation );
                                 if ( layout != null && layout.thirdBubble != null ) layout.thirdBubble.startAnimation( animation );
                                 final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams( -2 , -2 );
-                                // 80 is Gravity.BOTTOM.
-                                params.gravity = 80;
+                                // Anchored to the top END edge, so the top and right margins apply.
+                                params.gravity = GravityCompat.END;
                                 params.topMargin = 50;
                                 params.rightMargin = 50;
                                 if ( layout != null && layout.secondBubble != null ) layout.secondBubble.setLayoutParams( params );

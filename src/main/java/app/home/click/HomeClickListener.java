@@ -288,9 +288,9 @@ public final class HomeClickListener implements View.OnClickListener {
                             bubbles.tertiaryBubble.startAnimation(loadAnimation);
                         }
                         FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(-2, -2);
-                        // 80 is Gravity.BOTTOM, so in this mode the accounts bubble is anchored to
-                        // the bottom edge.
-                        layoutParams5.gravity = 80;
+                        // In this mode the accounts bubble is anchored to the top END edge, so its
+                        // top and right margins apply.
+                        layoutParams5.gravity = GravityCompat.END;
                         layoutParams5.topMargin = 50;
                         layoutParams5.rightMargin = 50;
                         bubbles = homeFragment.binding != null ? homeFragment.binding.homeLayout : null;
