@@ -176,9 +176,9 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // passes and only the null check on pagerToMove stops the move.
                 int currentItem = viewPager != null ? viewPager.getCurrentItem() : -1;
                 ViewPager pagerForCount = homeFragment.getViewPager();
-                // The bound is the pager's child view count; for example currentItem 1 with 3
-                // children moves to item 2, while currentItem 3 with 3 children does nothing.
-                if (currentItem < (pagerForCount != null ? pagerForCount.getChildCount() : 0)) {
+                // The bound is the adapter's page count; for example currentItem 1 with 3
+                // pages moves to item 2, while currentItem 3 with 3 pages does nothing.
+                if (currentItem < (pagerForCount != null && pagerForCount.getAdapter() != null ? pagerForCount.getAdapter().getCount() : 0)) {
                     ViewPager pagerToMove = homeFragment.getViewPager();
                     if (pagerToMove != null) {
                         pagerToMove.setCurrentItem(currentItem + 1);
