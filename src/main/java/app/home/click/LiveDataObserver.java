@@ -128,7 +128,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     // The count is capped at 999, so a summary count of 1500 shows as 999, and the
                     // same capped value feeds the summary text.
-                    int count = summary.getCount();
+                    int count = summary != null ? summary.getCount() : 0;
                     if (count > 999) {
                         count = 999;
                     }
