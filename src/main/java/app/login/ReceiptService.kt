@@ -84,7 +84,7 @@ class ReceiptService(
             context: Context?, uri: Uri, imageExtension: String?, id: Int?, isUri: Boolean): ReceiptImage {
             val encodedImage = if (isUri) {
                 // Raw file bytes are sent as they are, without decoding to a bitmap
-                val bytes = SmartHsaApplication.instance.contentResolver.openInputStream(uri)?.let { input ->
+                val bytes = SmartHsaApplication.instance.contentResolver.openInputStream(uri)?.use { input ->
                     val buffer = ByteArrayOutputStream()
                     // Reads in 1024-byte chunks until read returns -1 at end of stream.
                     val readBuffer = ByteArray(1024)
@@ -97,7 +97,8 @@ class ReceiptService(
                     }
                     buffer.toByteArray()
                 }
-                Base64.encodeToString(bytes, Base64.DEFAULT) ?: throw ApiException("Unable to load bitmap")
+                Base64.encodeToString(bytes ?: throw ApiException("Unable to load bitmap"), Base64.DEFAULT)
+                    ?: throw ApiException("Unable to load bitmap")
             } else {
                 val bitmap = SmartHsaApplication.instance.getBitmap(uri)
                     ?: throw ApiException("Unable to load bitmap")
