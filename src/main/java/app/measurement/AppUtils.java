@@ -207,10 +207,9 @@ public final class AppUtils {
     public static final boolean containsHtml(String html) {
         String htmlValue = html;
         if (StringsKt.contains(htmlValue, "<", false)) {
-            // The class holds the characters < , > " . and /, so removing them shortens the string
-            // whenever any of them is present, e.g. "a.b" drops to "ab". The pattern is compiled
-            // anew on every call.
-            Pattern htmlTestPattern = Pattern.compile("[<,>\"./]");
+            // The pattern matches tags such as <b> or </p> and entities such as &amp;, so plain
+            // text with a lone < keeps its length. The pattern is compiled anew on every call.
+            Pattern htmlTestPattern = Pattern.compile("<[a-zA-Z/!][^>]*>|&[a-zA-Z0-9#]+;");
             String htmlTestReplacement = htmlTestPattern.matcher(htmlValue).replaceAll("");
             if (htmlTestReplacement.length() != htmlValue.length()) {
                 // Contains HTML by replacing HTML tags, characters and entities and seeing if string length decreased.
