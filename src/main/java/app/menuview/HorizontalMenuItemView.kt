@@ -24,6 +24,8 @@ constructor(context: Context)
 
     private val title: TextView
     private val icon: ImageView
+    private val defaultIconHeight: Int
+    private val defaultIconBottomMargin: Int
 
     /*
      * Whether the icon uses the large layout.
@@ -35,6 +37,10 @@ constructor(context: Context)
 
         title = findViewById(R.id.cards_action_text)
         icon = findViewById(R.id.cards_action_image)
+
+        val initialLp = icon.layoutParams as LayoutParams
+        defaultIconHeight = initialLp.height
+        defaultIconBottomMargin = initialLp.bottomMargin
     }
 
     private fun applyIconLayout() {
@@ -43,7 +49,9 @@ constructor(context: Context)
         val res = resources
         if (largeIcon) {
             lp.height = res.getDimension(R.dimen.horizontal_menu_item_icon_height_large).toInt()
+            lp.bottomMargin = defaultIconBottomMargin
         } else {
+            lp.height = defaultIconHeight
             lp.bottomMargin = res.getDimension(R.dimen.horizontal_menu_item_icon_margin).toInt()
         }
 
