@@ -8,7 +8,7 @@ class LoadAvoidOverpaymentTipsCoroutine(
     private val userInfo: UserInfo
 ) {
     /**
-     * Unlike fetchAccountActivity, exceptions here reach the caller.
+     * As in fetchAccountActivity, exceptions here reach the caller.
      */
     suspend operator fun invoke(): String {
         return viewModel.repaymentProvider.repaymentService

@@ -137,12 +137,12 @@ class NorveLioViewModel(val repaymentProvider: AccountsApi,
         avoidOverpaymentTips.loadInScopeWithUser(viewModelScope) { userInfo, _ -> LoadConfirmationTextCoroutine(this, userInfo)() }
 
     suspend fun fetchAccountActivity(userInfo: UserInfo): List<AccountActivityItem> {
-        // Any failure yields an empty list, so a failed call looks the same as an account with no
-        // activity.
+        // Failures and cancellation reach the caller, so a failed call is not taken for an account
+        // with no activity.
         return try {
             repaymentProvider.getAccountActivity(DeviceUtils.getDeviceId(), userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
         } catch (e: Exception) {
-            emptyList()
+            throw e
         }
     }
 
