@@ -24,8 +24,8 @@ public final class SignUpSelectCodeDeliveryNavLambda extends Lambda implements F
 
  public Object invoke(Object value) {
   NavOptionsDsl.Builder builder = (NavOptionsDsl.Builder)value;
-  Intrinsics.f(builder, "builder");
+  Intrinsics.checkNotNullParameter(builder, "builder");
   builder.b(R.id.two_factor_select_code_delivery_fragment, true, false);
-  return Unit.a;
+  return Unit.INSTANCE;
  }
 }
