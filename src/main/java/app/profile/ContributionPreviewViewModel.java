@@ -278,7 +278,7 @@ public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
                 isEnabled = dependentEditor.isSubmittable();
             }
 
-            currentState.enabled = !isEnabled;
+            currentState.enabled = isEnabled;
             // enabled is a plain field, so observers learn of the change only through this
             // explicit notification.
             currentState.notifyPropertyChanged(58);
@@ -340,7 +340,7 @@ public final class ContributionPreviewViewModel extends BaseAndroidViewModel {
         }
 
         public int validateInitial() {
-            if (!initial.createRule("NOT_BLANK").get())
+            if (!initial.createRule("ALLOWED_SYMBOLS_TAG").get())
                 return R.string.dependent_editor_error_initial_invalid_digits;
             return R.string.empty;
         }
