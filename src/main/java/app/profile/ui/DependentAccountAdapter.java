@@ -60,6 +60,7 @@ public final class DependentAccountAdapter extends RecyclerView.Adapter<AccountV
         CompoundButton selectCheckBox = binding.selectCheckBox;
         // The checked state is restored before this item's listener is attached, so restoring it
         // does not report a change for this item.
+        selectCheckBox.setOnCheckedChangeListener(null);
         selectCheckBox.setChecked(selected);
         selectCheckBox.setOnCheckedChangeListener(new AccountCheckedListener(selectableItem, 2, accountViewHolder));
         binding.setItem(selectableItem);
