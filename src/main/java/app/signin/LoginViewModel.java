@@ -258,7 +258,7 @@ public final class LoginViewModel extends ViewModel {
         // While showValidation is false every rule color is label_gray; once it is true the length
         // rule can only be green or red, never blue, because a password of the wrong length is
         // never valid overall.
-        this.charactersColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
+        this.charactersColor = new ObservableInt(new Observable[]{this.passwordValidation, this.showValidation}) {
             @Override
             public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
@@ -272,7 +272,7 @@ public final class LoginViewModel extends ViewModel {
         // when it is missing but the password is already valid through the other three kinds, red
         // otherwise; "abcdefg1!" has no uppercase yet is valid, so this is blue, while "abcdefgh"
         // makes it red.
-        this.uppercaseColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
+        this.uppercaseColor = new ObservableInt(new Observable[]{this.passwordValidation, this.showValidation}) {
             @Override
             public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
@@ -289,7 +289,7 @@ public final class LoginViewModel extends ViewModel {
             }
         };
         // Same three-way scheme as uppercaseColor, keyed on lowercaseValid.
-        this.lowercaseColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
+        this.lowercaseColor = new ObservableInt(new Observable[]{this.passwordValidation, this.showValidation}) {
             @Override
             public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
@@ -306,7 +306,7 @@ public final class LoginViewModel extends ViewModel {
             }
         };
         // Same three-way scheme, keyed on numberValid.
-        this.numberColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
+        this.numberColor = new ObservableInt(new Observable[]{this.passwordValidation, this.showValidation}) {
             @Override
             public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
@@ -323,7 +323,7 @@ public final class LoginViewModel extends ViewModel {
             }
         };
         // Same three-way scheme, keyed on specialValid, which a single space is enough to satisfy.
-        this.specialColor = new ObservableInt(new Observable[]{this.passwordValidation}) {
+        this.specialColor = new ObservableInt(new Observable[]{this.passwordValidation, this.showValidation}) {
             @Override
             public int get() {
                 SmartHsaApplication application = SmartHsaApplication.Companion.getInstance();
