@@ -13,6 +13,6 @@ class EnrollCoroutine(private val viewModel: SignUpViewModel, private val passco
         viewModel.loginService.performHandshake(userInput)
         viewModel.loginService.analyzeRequest(userInput, AnalyzeRequestType.REGISTER)
         // Unset answers become empty Answer entries, keeping one entry per answer slot.
-        viewModel.userService.enroll(userInput, passcode.toString(), viewModel.answers.mapTo(ArrayList()) { (it as ObservableField<*>).get() as Answer? ?: Answer("", "") })
+        viewModel.userService.enroll(userInput, passcode ?: "", viewModel.answers.mapTo(ArrayList()) { (it as ObservableField<*>).get() as Answer? ?: Answer("", "") })
     }
 }
