@@ -106,6 +106,8 @@ public final class SignUpFormState {
 
     public final ObservableInt userIdAllowedColor;
 
+    public final ObservableInt userIdErrorMessage;
+
     public SignUpFormState() {
         super();
 
@@ -147,7 +149,7 @@ public final class SignUpFormState {
         rules.add(new CustomValidator("ALLOWED_SYMBOLS_TAG", new NonBlankOrValidPredicate(new Regex("^[a-zA-Z0-9_]*$"))));
         this.userIdValidation = new ObservableString(rules, null);
 
-        new ObservableInt(new Observable[]{this.userIdValidation.ruleValidator}) {
+        this.userIdErrorMessage = new ObservableInt(new Observable[]{this.userIdValidation.ruleValidator}) {
             @Override
             public final int get() {
                 SignUpFormState state = SignUpFormState.this;
