@@ -9,7 +9,7 @@ suspend inline fun TaxFormViewModel.reloadSyreVoCoroutine(
     account: Account,
     userInfo: UserInfo,
 ): List<TaxFormType> {
-    // One request per HSA flex account id, always queried with the given account's id
+    // One request per HSA flex account id, each queried with that id
     return loadCurrentHsaFlexAccountIds(userInfo).map {
         // Each delivery option code goes through TaxFormType.fromInt. UNKNOWN results are dropped,
         // so the list can be shorter than the id list, or empty.
@@ -19,7 +19,7 @@ suspend inline fun TaxFormViewModel.reloadSyreVoCoroutine(
                 userInfo.tpaId,
                 userInfo.employerId,
                 userInfo.employeeId,
-                account.flexAccountId,
+                it,
             )
         )
     }.filter { it != TaxFormType.UNKNOWN }.toList()
