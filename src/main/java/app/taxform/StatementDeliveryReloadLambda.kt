@@ -20,14 +20,14 @@ class StatementDeliveryReloadLambda(
         // Capacity matches one entry per account id.
         val statementDeliveryTypes = ArrayList<StatementDeliveryType>(hsaAccountIds.size)
         
-        // One request per HSA account id, each for the delivery option of the given account
+        // One request per HSA account id, each for that account's delivery option
         for (accountId in hsaAccountIds) {
             val deliveryOption = viewModel.statementsProvider.hsaStatementsService.statementsDeliveryOption(
                 DeviceUtils.deviceId(),
                 userInfo.tpaId,
                 userInfo.employerId,
                 userInfo.employeeId,
-                updatedAccount.flexAccountId
+                accountId
             )
             // Uppercasing with Locale.US keeps the match independent of the device locale, e.g. a
             // Turkish locale would turn "i" into a dotted capital.
