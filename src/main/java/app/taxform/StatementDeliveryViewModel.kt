@@ -70,13 +70,13 @@ class StatementDeliveryViewModel(
         // Nothing is sent when the user has no current HSA accounts; each await() finishes before
         // the next call.
         reloadState.launchWithUser(viewModelScope) { userInfo, _ ->
-            fetchHsaFlexAccountIds(userInfo).forEach { _ ->
+            fetchHsaFlexAccountIds(userInfo).forEach { accountId ->
                 statementsProvider.hsaStatementsGateway.updateSyreVoDeliveryOption(
                     userInfo.pan,
                     userInfo.tpaId,
                     userInfo.employerId,
                     userInfo.employeeId,
-                    selectedAccount.flexAccountId,
+                    accountId,
                     selectedDeliveryStringCode
                 ).await()
             }

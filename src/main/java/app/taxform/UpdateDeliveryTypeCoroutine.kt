@@ -9,7 +9,7 @@ suspend inline fun TaxFormViewModel.updateDeliveryTypeCoroutine(
     taxFormType: TaxFormType,
     userInfo: UserInfo
 ) {
-    // One update per HSA flex account id, always sent with the given account's id
+    // One update per HSA flex account id, each sent with that account id
     loadCurrentHsaFlexAccountIds(userInfo).forEach {
         // Updates run one after another. If a call throws, later ids are skipped while earlier
         // requests were already sent. No ids means no request.
@@ -19,7 +19,7 @@ suspend inline fun TaxFormViewModel.updateDeliveryTypeCoroutine(
             userInfo.employerId,
             userInfo.employeeId,
             taxFormType.intCode,
-            account.flexAccountId
+            it
         )
     }
 }
