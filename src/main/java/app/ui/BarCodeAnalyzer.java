@@ -47,6 +47,10 @@ public final class BarCodeAnalyzer implements ImageAnalysis.Analyzer, OnFailureL
             task.addOnFailureListener(new BarCodeAnalyzer(this$0));
             // The complete listener gets the frame and runs after success or failure alike.
             task.addOnCompleteListener(new ScanDispatcher(19, image));
+            task.addOnCompleteListener(t -> scanner.close());
+        } else {
+            scanner.close();
+            image.close();
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for ML Kit's BarcodeScanner (com.google.mlkit:barcode-scanning), which is served by no
  * registry this build reaches (not by Maven Central): looks for bar codes in a picture. Only the
- * member the app calls is here; BarcodeScanning.getClient gives one.
+ * members the app calls are here; BarcodeScanning.getClient gives one.
  */
 package com.google.mlkit.vision.barcode;
 
@@ -15,4 +15,8 @@ public interface BarcodeScanner {
 
     /** The bar codes the picture holds, none if it holds none. */
     Task<List<Barcode>> process(InputImage image);
+
+    /** Lets the scanner go; the stand-in holds nothing that needs letting go. */
+    default void close() {
+    }
 }
