@@ -110,13 +110,18 @@ public final class FindStoreClickListener implements View.OnClickListener {
 
                     // get the limit input from the user, falling back to 10
                     String inputLimit = getStoreLocatorViewModel.limit.get();
-                    // Only a null limit falls back. Any other text goes to parseInt unchanged.
+                    // A null limit falls back here. Text that does not parse falls back below.
                     if (inputLimit == null) {
                         inputLimit = "10";
                     }
 
                     // parse limit
-                    int parsedLimit = Integer.parseInt(inputLimit);
+                    int parsedLimit;
+                    try {
+                        parsedLimit = Integer.parseInt(inputLimit);
+                    } catch (NumberFormatException e) {
+                        parsedLimit = 10;
+                    }
 
                     CoroutineScope scope = CoroutineScopeUtils.viewModelScope(getStoreLocatorViewModel);
 
