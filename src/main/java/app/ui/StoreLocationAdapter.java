@@ -87,7 +87,7 @@ public final class StoreLocationAdapter extends RecyclerView.Adapter<RecyclerVie
                 str = null;
             } else {
                 List<ApiMerchantLocationInfo> merchantLocationInfo = apiMerchantLocations.getMerchantLocationInfo();
-                if (merchantLocationInfo == null) {
+                if (merchantLocationInfo == null || merchantLocationInfo.isEmpty()) {
                     str = null;
                 } else {
                     ApiMerchantLocationInfo apiMerchantLocationInfo = merchantLocationInfo.get(0);
