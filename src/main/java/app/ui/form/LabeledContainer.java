@@ -66,6 +66,7 @@ public abstract class LabeledContainer extends LinearLayout {
         error = typedArray.getString(1);
         errorVisible = typedArray.getBoolean(2, false);
         inline = typedArray.getBoolean(3, false);
+        final boolean hasLabelColor = typedArray.hasValue(5);
         final int labelColor = typedArray.getColor(5, -1);
         // All attributes are read before recycling; typedArray must not be touched after this.
         typedArray.recycle();
@@ -78,8 +79,8 @@ public abstract class LabeledContainer extends LinearLayout {
         labeledContainerDrawable = findViewById(R.id.labeled_container_drawable);
         labeledContainer = findViewById(R.id.labeled_container);
 
-        // -1 means no label color was set
-        if (labelColor != -1) {
+        // Only apply the label color when the attribute was set
+        if (hasLabelColor) {
             labeledContainerLabel.setTextColor(labelColor);
         }
     }
