@@ -31,6 +31,7 @@ import app.viewmodel.SingleEvent
 import com.zenrador.fismobile.fragment.care.QuanoTixOption
 import com.zenrador.fismobile.repository.model.careService.CareServiceCostEstimate
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
+import java.io.IOException
 
 /**
  * A ViewModel representing the state and interactions of the find care search form
@@ -158,8 +159,12 @@ class ClaimsViewModel(
         if (coordinates == null || coordinates.size != 2) return
         viewModelScope.launch {
             val postalCode = withContext(Dispatchers.IO) {
-                @Suppress("DEPRECATION")
-                Geocoder(getApplication()).getFromLocation(coordinates[0], coordinates[1], 1)?.firstOrNull()?.postalCode
+                try {
+                    @Suppress("DEPRECATION")
+                    Geocoder(getApplication()).getFromLocation(coordinates[0], coordinates[1], 1)?.firstOrNull()?.postalCode
+                } catch (e: IOException) {
+                    null
+                }
             } ?: return@launch
             careTypeOptions.value.set(postalCode)
             if (search) {
