@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -12,16 +14,19 @@ class AccountCache(val context: Context) {
 
     private val _activityEvent = MutableLiveData<String>()
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     val activityEvent: LiveData<String>
         get() = _activityEvent
 
     /** Posts message to the observing activity. */
     fun showMessage(message: String) {
-        _activityEvent.postValue(message)
+        mainHandler.post { _activityEvent.value = message }
     }
 
     /** Posts the string resource resId, read through the context. */
     fun showMessage(resId: Int) {
-        _activityEvent.postValue(context.getString(resId))
+        val message = context.getString(resId)
+        mainHandler.post { _activityEvent.value = message }
     }
 }
