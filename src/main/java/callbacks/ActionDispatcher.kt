@@ -44,6 +44,7 @@ import transforms.Transform
 import update.UpdateInfo
 import utils.AppUpdateHelper
 import utils.Extensions
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -98,11 +99,15 @@ class ActionDispatcher (val kind: Int, val target: Any?):
                     val geocoder = Geocoder(findStoreFragment.requireActivity(), Locale.getDefault())
                     // At most one result is requested. getOrNull covers an empty list, and a null
                     // list is handled by the safe call.
-                    val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
+                    val addresses: List<Address>? = try {
+                        geocoder.getFromLocation(latitude, longitude, 1)
+                    } catch (e: IOException) {
+                        return
+                    }
                     val address: Address? = addresses?.getOrNull(0)
                     val postalCode = address?.postalCode
 
-                    findStoreFragment.binding?.postalCodeText?.setText(postalCode.toString())
+                    findStoreFragment.binding?.postalCodeText?.setText(postalCode ?: "")
                     findStoreFragment.binding?.locationPrompt?.visibility = View.GONE
                 }
             }
