@@ -53,7 +53,7 @@ class ScanDispatcher(val kind: Int, val target: Any) : OnSuccessListener<List<@J
                         if (barcode != null) {
                             // Non-digit runs are removed, so "12-345 67" becomes "1234567".
                             val digits = Regex("[^0-9]+").replace(barcode, "")
-                            if (TextUtils.isDigitsOnly(digits)) {
+                            if (digits.isNotEmpty() && TextUtils.isDigitsOnly(digits)) {
                                 val viewModel = fragment.viewModel
                                 val scope = viewModel.viewModelScope
                                 viewModel.eligibilityResult.launch(scope, EligibilityCheckTask(viewModel, digits, null))
