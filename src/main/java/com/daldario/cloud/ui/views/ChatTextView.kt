@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.text.Layout
 import android.text.method.MovementMethod
 import android.util.AttributeSet
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -186,6 +187,7 @@ class ChatTextView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         // Chat text configuration
         applyTextAttributes(context, a)
       } catch (ex: Exception) {
+        Log.e("ChatTextView", "Failed to apply chat view attributes", ex)
       } finally {
         a.recycle()
       }

@@ -5,6 +5,7 @@ import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.Log
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
@@ -83,8 +84,9 @@ class StatusView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
                 enableIcon = ta.getBoolean(11, true)
                 enableText = ta.getBoolean(12, true)
             } catch (ex: Exception) {
+                Log.e("StatusView", "Failed to apply status view attributes", ex)
             } finally {
-                // Any exception above is swallowed and the attributes after it are skipped. The
+                // Any exception above is logged and the attributes after it are skipped. The
                 // array is still recycled.
                 ta.recycle()
             }
@@ -107,6 +109,7 @@ class StatusView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
                 it.height = ta.getLayoutDimension(2, ViewGroup.LayoutParams.WRAP_CONTENT)
                 it.width = ta.getLayoutDimension(1, ViewGroup.LayoutParams.WRAP_CONTENT)
             } catch (ex: Exception) {
+                Log.e("StatusView", "Failed to apply status icon style", ex)
             } finally {
                 ta.recycle()
             }
