@@ -46,11 +46,13 @@ class StatusView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
 
     var enableText = true
         set(value) {
-            field = value
             if (!value) {
                 text = ""
             }
+            field = value
         }
+
+    private var textReady = false
 
     init {
         if (layoutParams == null) {
@@ -91,6 +93,7 @@ class StatusView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
                 ta.recycle()
             }
         }
+        textReady = true
     }
 
     fun setStatusIconConfig(@StyleRes id: Int) {
@@ -102,7 +105,7 @@ class StatusView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
                 applyIconResource(ta, this, 10)
                 applyIconResource(ta, this, 9)
                 applyIconResource(ta, this, 5)
-                applyIconResource(ta, this, 5)
+                applyIconResource(ta, this, 6)
                 // Size defaults to 0 and height and width default to WRAP_CONTENT when the style
                 // omits them.
                 it.size = ta.getDimensionPixelSize(3, 0)
@@ -151,13 +154,13 @@ class StatusView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
             val measuredWidth =
                 max(
                     measuredWidth,
-                    iconWidth
-                ) + paddingRight + paddingLeft
+                    iconWidth + paddingRight + paddingLeft
+                )
             val measuredHeight =
                 max(
                     measuredHeight,
-                    iconHeight
-                ) + paddingBottom + paddingTop
+                    iconHeight + paddingBottom + paddingTop
+                )
             // Only AT_MOST clamps to the spec size. Under AT_MOST with w = 110, the 116 above
             // becomes 110. UNSPECIFIED is never capped.
             setMeasuredDimension(
@@ -187,7 +190,7 @@ class StatusView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         // While text is disabled, incoming text is dropped and the current text stays.
-        if (enableText) {
+        if (enableText || !textReady) {
             super.setText(text, type)
         }
     }
