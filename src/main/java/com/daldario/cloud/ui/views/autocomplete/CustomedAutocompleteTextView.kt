@@ -61,6 +61,7 @@ internal class CustomedAutocompleteTextView(
             if (field == value) {
                 return
             }
+            field = value
             // Disabling clears suggestions and detaches the adapter. Enabling creates an adapter
             // only when none is attached.
             if (!value) {
@@ -209,7 +210,7 @@ internal class CustomedAutocompleteTextView(
 
     override fun onRestoreInstanceState(_state: Parcelable) {
         if (_state is Bundle) {
-            super.onRestoreInstanceState(null)
+            super.onRestoreInstanceState(_state.getParcelable("instanceState"))
             val state = _state as Bundle
             // When the dropdown was closed, the text write below must not be treated as new input.
             skipNextTextChange = state.containsKey("dropdownState") &&
