@@ -211,7 +211,7 @@ class ActivityLogin : BaseActivity<ActivityLoginBinding>(R.layout.activity_login
                 .sortedBy { it }
                 .take(3)
                 .map { fileName ->
-                    Drawable.createFromStream(assetManager.open("landing/$fileName"), null)
+                    assetManager.open("landing/$fileName").use { Drawable.createFromStream(it, null) }
                 }
         } ?: emptyList()
 
