@@ -436,6 +436,10 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     /** Set while dialogs may be shown; handleCommand queues a shop dialog until then. */
     var isDialogReady = false
+        set(value) {
+            field = value
+            while (value && queuedDialogs.isNotEmpty()) showDialogNow(queuedDialogs.removeFirst())
+        }
 
     /** Set while a shop dialog is shown. */
     var isDialogShown = false
@@ -449,6 +453,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     fun queueDialog(link: String) {
         queuedDialogs.addLast(link)
+        // handleCommand queues only while dialogs are ready and none is shown, so show it now.
+        if (isDialogReady && !isDialogShown) showDialogNow(queuedDialogs.removeFirst())
     }
 
     fun showSignOutDialog() {
