@@ -151,12 +151,13 @@ class ActivityWebView : BaseActivity<ActivityWebViewBinding>(R.layout.activity_w
 
     /**
      * Both overloads load the target into the same view and return true, so links never leave this
-     * WebView. The older overload returns false for a null URL, which leaves the load to the
-     * WebView.
+     * WebView; a server redirect is left to the WebView. The older overload returns false for a
+     * null URL, which leaves the load to the WebView.
      */
     class InAppWebViewClient : WebViewClient() {
         @TargetApi(Build.VERSION_CODES.N)
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            if (request.isRedirect) return false
             view.loadUrl(request.url.toString())
             return true
         }
