@@ -143,7 +143,7 @@ class ApiModule(
         interceptors.forEach { okHttpBuilder.addInterceptor(it) }
 
         okHttpBuilder.addInterceptor(loggingInterceptor)
-        okHttpBuilder.networkInterceptors().add(ApiErrorService(
+        okHttpBuilder.addInterceptor(ApiErrorService(
                 messages.messageSocketTimeoutException,
                 messages.messageSSLHandshakeException,
                 messages.messageJsonError,
@@ -437,7 +437,7 @@ class ApiModule(
     }
 
     fun createEmployeeApiServiceGateway(): EmployeeApiServiceGateway {
-        val currentSRetrofit = cacheretrofitInit()
+        val currentSRetrofit = cachegatewayRetrofitInit()
         return currentSRetrofit.create(EmployeeApiServiceGateway::class.java)
     }
 
