@@ -56,6 +56,7 @@ class EncodingInterceptor : Interceptor {
         }
         // Encode query params
         val count = request.url.querySize
+        urlBuilder.encodedQuery(null)
         for (index in 0 until count) {
             // Get key and value
             val key = request.url.queryParameterName(index)
@@ -63,8 +64,8 @@ class EncodingInterceptor : Interceptor {
             val value = request.url.queryParameterValue(index) ?: ""
             // Encode value
             val encodedValue = escapeText(value)
-            // Replace key and value
-            urlBuilder.setEncodedQueryParameter(key, encodedValue)
+            // Add key and value
+            urlBuilder.addEncodedQueryParameter(key, encodedValue)
         }
         // Create new request
         val newUrl = urlBuilder.build()
