@@ -312,7 +312,6 @@ class AccountMenuFragment : Fragment() {
 
         // The requested action's name is passed as the adapter's accountType.
         val defaultPage = visibleActions.indexOf(accountViewModel.action)
-        setupPager(accountViewModel.action, accountViewModel.action.name)
 
 
         binding?.pager?.apply {
