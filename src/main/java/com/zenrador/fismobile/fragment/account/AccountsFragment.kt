@@ -187,10 +187,10 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
         // fragment.
         binding?.overlay?.setOnTouchListener(FragmentTouchListener(this))
 
-        // This and the next observer take the fragment itself as owner, while the later ones use
-        // viewLifecycleOwner. The spinner show and hide references are passed alongside the
+        // This and the next observer, like the later ones, use viewLifecycleOwner. The spinner
+        // show and hide references are passed alongside the
         // success and error handlers.
-        stateViewModel.navigationEvents.observe(this, {
+        stateViewModel.navigationEvents.observe(this.viewLifecycleOwner, {
             // A dialog appears only when url is set, with the scheme prefixed to the stored host
             // and path.
             stateViewModel.url?.let {
@@ -211,7 +211,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
             )
         }
 
-        stateViewModel.messageEvents.observe(this, {
+        stateViewModel.messageEvents.observe(this.viewLifecycleOwner, {
             stateViewModel.hsaUrl?.let {
                 requireMainActivity().showShopDialogWithLink(
                     "https://" + it,
