@@ -129,6 +129,23 @@ class AccountsTest {
     }
 
     @Test
+    fun aBeneficiaryWithoutAStateOpensOnTheEditForm() {
+        val john = beneficiariesOnServer().first { it["beneficiaryName"] == "Doe,John" }
+        val state = john["state"]
+        try {
+            john["state"] = null
+            val main = openBeneficiaries()
+            idleUntil { texts(main).any { it.startsWith("John Doe") } }
+            views(main.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("John Doe") }.let { (it.parent as View).performClick() }
+            AppDriver.tapInDialog(main, "Edit")
+            idleUntil { main.findViewById<EditText>(R.id.first_name_input)?.text?.toString() == "John" }
+            assertEquals("John", main.findViewById<EditText>(R.id.first_name_input).text.toString())
+        } finally {
+            john["state"] = state
+        }
+    }
+
+    @Test
     fun aBeneficiaryAddedOnTheBeneficiariesPageIsStoredOnTheServerWithItsShareAndBirthDateAndListed() {
         val main = openBeneficiaries()
         idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }

@@ -83,6 +83,7 @@ class AddBeneficiaryFragment : Fragment() {
             suffix = ""
             subtitle = ""
         }
+        viewModel.onDismiss = {}
         binding = null
         super.onDestroyView()
     }
@@ -146,8 +147,8 @@ class AddBeneficiaryFragment : Fragment() {
             viewModel.formState.address1.value.set(beneficiary?.addr1)
             viewModel.formState.address2.value.set(beneficiary?.addr2)
             viewModel.formState.city.value.set(beneficiary?.city)
-            // The non-null assertion throws if the beneficiary has no state.
-            viewModel.formState.state = beneficiary?.state!!
+            // A beneficiary with no state leaves the state empty.
+            viewModel.formState.state = beneficiary?.state ?: ""
             viewModel.formState.zip.value.set(beneficiary?.zip)
 
             // In edit mode the SSN field cannot take focus or show a cursor, and its background is
