@@ -103,11 +103,11 @@ class HistoricalStatementsFragment : Fragment(), HistoricalStatementsAdapter.His
         backPressCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Hand the current selection back to the back stack entry before leaving
-                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "SPINNER_POSITION",
                     spinnerPosition,
                 )
-                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "SELECTED_ACC_FLEX_ACC_ID",
                     selectedAccountId,
                 )
