@@ -264,6 +264,7 @@ class AccountActivityDetailsFragment : Fragment() {
                 // router out of the build); the turned bitmap is kept and saved again for upload.
                 it.receiptImage.setOnClickListener {
                     val bitmap = previewBitmap ?: MediaStore.Images.Media.getBitmap(requireBaseActivity().contentResolver, uri)
+                        .let { original -> if (shouldCompress) original.rotateBitmap90() else original }
                     previewBitmap = bitmap.rotateBitmap90()
                     showCapturedImage(previewBitmap!!, receiptFileType)
                 }
@@ -570,8 +571,10 @@ class AccountActivityDetailsFragment : Fragment() {
                         statusView.text = if (response != null) {
                             // Uses the first reloaded entry whose transactionDate equals this
                             // item's transactionDate, and combines the argument item with that
-                            // entry to get the status. A null response clears the text.
-                            response.filter { it.transactionDate == activityDetailsViewModel.accountActivityItem?.transactionDate }[0].let { match ->
+                            // entry to get the status; with no such entry the item alone is used,
+                            // as for the initial status. A null response clears the text.
+                            (response.firstOrNull { it.transactionDate == activityDetailsViewModel.accountActivityItem?.transactionDate }
+                                ?: activityDetailsViewModel.accountActivityItem)?.let { match ->
                                 activityDetailsViewModel.accountActivityItem?.let { detail -> getItemStatusText(detail, match) }
                             }
                         } else null
