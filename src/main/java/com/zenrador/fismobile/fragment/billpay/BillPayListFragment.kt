@@ -227,6 +227,7 @@ class BillPayListFragment : Fragment() {
         .map { it.type }
         .plus(RecurringClaimType.NONE)
         .filterNotNull()
+        .distinct()
         .map { type ->
             CheckboxItem<Any>(
                 getString(type.stringRes!!),
