@@ -113,6 +113,8 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             }, { e: ApiException ->
                 val message = ErrorFormatter.format(requireBaseActivity(), e, null, "Error loading cards: ", e)
                 AppLogger.error(viewModel, message)
+                // Redraws the last known list, or the empty text when there is none.
+                viewModel.cardsLiveData.value = viewModel.cardsLiveData.value
             })
 
             viewModel.deactivateResult.observe {
