@@ -56,7 +56,7 @@ class CareTypeSearchFragment : Fragment() {
             // A whole ZIP code looks its procedures or specialties up (zipInput's set).
             doAfterTextChanged { text ->
                 val zip = text?.toString().orEmpty()
-                if (zip.length >= ZIP_LENGTH && zip != viewModel.zipInput.get()) viewModel.zipInput.set(zip)
+                if (zip.matches(Regex("\\d{$ZIP_LENGTH}(-\\d{4})?")) && zip != viewModel.zipInput.get()) viewModel.zipInput.set(zip)
             }
         }
         binding?.searchField?.apply {
