@@ -95,7 +95,7 @@ class MakeContributionFragment : Fragment() {
                 this,
                 R.string.bill_pay_choose_account,
                 accounts.map { Pair(it.extBankAcctKey.toString(), it.bankAcctNickName ?: "") },
-                selected?.let { Pair(it.extBankAcctKey.toString(), it.bankAccountName ?: "") }
+                selected?.let { Pair(it.extBankAcctKey.toString(), it.bankAcctNickName ?: "") }
             ).selectedItem.observe(viewLifecycleOwner) { choice ->
                 // What app.ui.toggle.SelectionObserver case 0 does: the chosen key's account, or
                 // none when nothing matches.
