@@ -127,8 +127,9 @@ internal class FaqFragment : Fragment() {
                     }
                 }
 
-                binding?.emptyLayout?.setVisibleIf(items.isEmpty())
             }
+
+            binding?.emptyLayout?.setVisibleIf(items.isEmpty())
         }, SpinnerShowAction(requireBaseActivity()), SpinnerHideAction(requireBaseActivity())) { e: ApiException ->
 
             val msg = ErrorFormatter.format(requireBaseActivity(), e, null, "Error during loading faq data: ", e)
@@ -179,7 +180,7 @@ internal class FaqFragment : Fragment() {
                     holder.binding.item = item
                 }
                 // The answer HTML is reloaded into the WebView on every bind.
-                webView.loadData(item.faqItem.infoDesc, "text/html", "UTF-8")
+                webView.loadDataWithBaseURL(null, item.faqItem.infoDesc, "text/html", "UTF-8", null)
                 // Applies the binding now rather than on the next frame, so the row has its
                 // current content when RecyclerView measures it.
                 executePendingBindings()
