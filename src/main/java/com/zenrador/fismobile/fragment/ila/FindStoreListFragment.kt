@@ -58,7 +58,7 @@ class FindStoreListFragment : Fragment(), StoreLocationAdapter.OnStoreSelectedLi
         val merchantLocations = viewModel.selectedStore.get()?.merchantLocations
         // A list with one or more entries goes to the results branch, and an empty list goes to
         // the else branch.
-        if (merchantLocations?.size!! > 0) {
+        if (merchantLocations != null && merchantLocations.size > 0) {
             val AnalyticsEvents = AnalyticsEvents.FIND_STORE_RESULTS
             // The whole location list is turned into a single string and sent as one condition
             // entry.
