@@ -143,6 +143,7 @@ class ProductsFragment : Fragment() {
 
     override fun onDestroyView() {
         viewModel.navigateToProductSearch.removeOnPropertyChangedCallback(onNavigateToProductSearch)
+        pendingRestore = showingResults
         binding = null
         backPressCallback = null
         super.onDestroyView()
