@@ -322,7 +322,7 @@ class SignInFragment : Fragment() {
                                     // localized reactivate, invalid-user and temporary-account
                                     // texts and the locked-account check; any match shows a dialog
                                     // whose button logs out, otherwise the text is shown inline.
-                                    val customError = event.customError
+                                    val customError = event.customError ?: getString(R.string.server_incorrect_response)
                                     val reactivate = customError?.contains(
                                         getString(R.string.reactivate_account_custom_error_message), false
                                     )
@@ -362,7 +362,7 @@ class SignInFragment : Fragment() {
                                 // Statuses without a case of their own use the same screening, but
                                 // inline text goes through extractErrorMessage, falling back to
                                 // server_incorrect_response when that returns null.
-                                val customError = event.customError
+                                val customError = event.customError ?: getString(R.string.server_incorrect_response)
                                 val reactivate = customError?.contains(
                                     getString(R.string.reactivate_account_custom_error_message), false
                                 )
