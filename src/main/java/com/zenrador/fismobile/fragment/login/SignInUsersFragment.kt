@@ -124,6 +124,8 @@ class SignInUsersFragment : Fragment() {
                     // typed into the view model.
                     if (user == StringConverter.trimmedText(loginViewModel.userIdField)) {
                         currentUserIndicator.visibility = View.VISIBLE
+                    } else {
+                        currentUserIndicator.visibility = View.GONE
                     }
                     // app.ui.list.ClickHandler's case 1 (that router is still out of the build):
                     // the picked id goes into the sign-in field, then back to sign-in.
