@@ -63,7 +63,7 @@ class MessagesTest {
         assertTrue(shown.toString(), shown.none { it.startsWith("Welcome to your benefits account") })
 
         views(main.window.decorView).first { it is TextView && it.text.startsWith(subject) }.performClick()
-        val body = { shadowOf(main.findViewById<WebView>(R.id.body_web_view)).lastLoadData?.data }
+        val body = { shadowOf(main.findViewById<WebView>(R.id.body_web_view)).lastLoadDataWithBaseURL?.data }
         idleUntil { storedMessage(90001)["readDate"] != null && body() != null }
         show("message", main)
         assertEquals(R.id.message_fragment, main.navController.currentDestination?.id)
@@ -91,7 +91,7 @@ class MessagesTest {
         row.performClick()
         idleUntil()
         assertTrue(answer.isShown)
-        assertTrue(shadowOf(answer).lastLoadData.data.contains("attach a receipt"))
+        assertTrue(shadowOf(answer).lastLoadDataWithBaseURL.data.contains("attach a receipt"))
     }
 
     @Test

@@ -104,9 +104,9 @@ class CommunicationDetailsFragment : Fragment() {
                             builtInZoomControls = true
                             displayZoomControls = false
                         }
-                        // The body string is passed straight in as the page content, with UTF-8
-                        // named as its encoding.
-                        binding?.bodyWebView?.loadData(text, "text/html", Charsets.UTF_8.name())
+                        // The body string is passed in as the page content as it is (loadData would
+                        // read it as URL-encoded), with UTF-8 named as its encoding.
+                        binding?.bodyWebView?.loadDataWithBaseURL(null, text, "text/html", Charsets.UTF_8.name(), null)
                         binding?.bodyWebView?.show()
                     } else {
                         binding?.bodyWebView?.hide()
