@@ -122,7 +122,12 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                 )
             )
             navigateWithOptions(R.id.two_factor_unable_proceed_action, args) { builder ->
-                builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)
+                builder.setPopUpTo(
+                    findNavController().currentDestination?.id
+                        ?: R.id.two_factor_select_code_delivery_fragment,
+                    true,
+                    false
+                )
             }
         }
         binding?.sendCodeButton?.setOnClickListener {
@@ -172,7 +177,12 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                         )
                     )
                 ) { builder ->
-                    builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)
+                    builder.setPopUpTo(
+                        findNavController().currentDestination?.id
+                            ?: R.id.two_factor_select_code_delivery_fragment,
+                        true,
+                        false
+                    )
                 }
                 return
             }
