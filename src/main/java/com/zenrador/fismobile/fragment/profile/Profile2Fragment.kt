@@ -66,6 +66,11 @@ class Profile2Fragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     /** A row was tapped: opens its screen when the device is online. */
     fun openProfileAction(holder: ProfileActionViewHolder, action: ProfileAction) {
         if (!ensureNetwork(holder.binding.root.context)) return
