@@ -118,6 +118,9 @@ class ProviderSearchResultsFragment : Fragment() {
      */
     override fun onDestroyView() {
         binding = null
+        this.filtersCallback?.let {
+            this.resultsViewModel.selectedSorts.removeOnMapChangedCallback(it)
+        }
         this.filtersCallback = null
         this.claimsViewModel.distanceMiles.removeOnPropertyChangedCallback(onDistanceChanged)
         this.resultsViewModel.distanceResult.removeOnPropertyChangedCallback(onResultsChanged)
@@ -183,7 +186,7 @@ class ProviderSearchResultsFragment : Fragment() {
                 this@ProviderSearchResultsFragment.claimsViewModel.performSearch()
             }
             // Moves the list back to its top after clearing.
-            this@ProviderSearchResultsFragment.binding?.recyclerView?.scrollTo(0, 0)
+            this@ProviderSearchResultsFragment.binding?.recyclerView?.scrollToPosition(0)
         }
 
         // From pharmacy name search the view model supplies the item click handling.
