@@ -61,12 +61,12 @@ class FormsDocumentsFragment : Fragment() {
             { list ->
                 // Documents without an expiry date, and documents that have not expired yet
                 val formsListWithoutExpireDate = list!!.filter {
-                    it.documentId!!.length > 0
+                    (it.documentId?.length ?: 0) > 0
                 }.filter {
                     it.expireDate == null
                 }
                 val formsListNotExpired = list.filter {
-                    it.documentId!!.length > 0
+                    (it.documentId?.length ?: 0) > 0
                 }.filter {
                     it.expireDate?.after(Calendar.getInstance().getTime()) == true
                 }
@@ -128,5 +128,10 @@ class FormsDocumentsFragment : Fragment() {
         )
 
         viewModel.loadDocuments()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
