@@ -37,7 +37,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 
         binding.apply {
             title.text = TextUtils2.fromHtml(
-                "settings_delete_acc_credentials_title".languageString + "\n\n" +
+                "settings_delete_acc_credentials_title".languageString + "<br><br>" +
                     "settings_delete_acc_credentials_desc".languageString,
                 0
             )
