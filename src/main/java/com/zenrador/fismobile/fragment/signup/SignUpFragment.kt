@@ -298,7 +298,8 @@ class SignUpFragment : Fragment() {
                             // With contact info, the OTP state is filled from the employee. Blank
                             // numbers are dropped, so a blank mobile and a non-blank phone give a
                             // one-entry list, which matches the index 0 set in onCreateView.
-                            otpState.emailEnabled.set(employee.empeOtpViaSMSOnly)
+                            otpState.emailEnabled.set(!employee.empeOtpViaSMSOnly)
+                            otpState.smsEnabled.set(employee.empeOtpViaSMSOnly)
                             otpState.emailInput.set(employee.email)
                             otpState.smsNumbers.set(listOf(employee.mobileNumber, employee.phone).filter { it.isNotBlank() })
 
