@@ -83,9 +83,8 @@ class UnableToRegisterFragment : Fragment() {
         binding?.contactPhoneView?.run {
             val emailText = getString(R.string.contact_us_email)
             val phoneText = getString(R.string.login_problems_phone)
-            // The phone contact view requires both the email and the phone strings to be
-            // non-blank. A phone number with a blank email still hides it.
-            visibility = if (emailText.isNotBlank() && phoneText.isNotBlank()) {
+            // The phone contact view appears only when the phone string is not blank.
+            visibility = if (phoneText.isNotBlank()) {
                 View.VISIBLE
             } else {
                 View.GONE
