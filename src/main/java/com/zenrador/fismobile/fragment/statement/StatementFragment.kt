@@ -66,6 +66,7 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
      */
     private var deliveryChanged = false
     private var preferencesOpen = false
+    private var backCallback: OnBackPressedCallback? = null
     /**
      * When true, both the back handler and a successful delivery update pop the back stack instead
      * of returning to the details layout.
@@ -143,6 +144,7 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
 
     override fun onPause() {
         super.onPause()
+        backCallback?.remove()
     }
     override fun onResume() {
         super.onResume()
@@ -166,6 +168,7 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
             viewLifecycleOwner,
             backCallback
         )
+        this.backCallback = backCallback
 
         // viewing PDF on statements
         if (preferencesOpen && DeviceUtils.statementsPdfStatusPrefs.getBoolean("STATEMENTS_PDF_STATUS", false)) {
@@ -191,7 +194,7 @@ class StatementFragment : Fragment(), StatementListAdapter.StatementClickListene
         selectedAccount = account
 
         // Coming from the notification center opens the delivery preferences directly
-        if (findNavController().currentBackStackEntry?.destination?.label?.toString() == context?.getString(R.string.str_notification_center_fragment)) {
+        if (findNavController().previousBackStackEntry?.destination?.label?.toString() == context?.getString(R.string.str_notification_center_fragment)) {
             openedFromNotification = true
             openPreferences()
         } else {
