@@ -317,7 +317,11 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
             // reach the handlers above.
             viewModel.loadDeliveryOptions(StatementFragment.selectedAccount)
 
-            binding?.cancelButton?.setOnClickListener { applyDeliveryType(StatementDeliveryType.ELECTRONIC) }
+            // Cancel goes back to the saved type; an UNKNOWN saved type (which applyDeliveryType
+            // does not take) falls back to ELECTRONIC.
+            binding?.cancelButton?.setOnClickListener {
+                applyDeliveryType(selectedDeliveryType.takeIf { it != StatementDeliveryType.UNKNOWN } ?: StatementDeliveryType.ELECTRONIC)
+            }
             binding?.submitButton?.setOnClickListener {
 
                 // While the agreement is pending, submit shows the check-status snackbar titled
@@ -333,7 +337,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
                 }
             }
 
-            binding?.electronicOnlyButton?.setOnClickListener { applyDeliveryType(StatementDeliveryType.ELECTRONIC_AND_MAIL) }
+            binding?.electronicOnlyButton?.setOnClickListener { applyDeliveryType(StatementDeliveryType.ELECTRONIC) }
             binding?.electronicAndPaperButton?.text = getString(R.string.electronicpaper)
             binding?.subtitleText?.text = getString(R.string.statement_delivery_sub)
             binding?.electronicAndPaperButton?.setOnClickListener {
