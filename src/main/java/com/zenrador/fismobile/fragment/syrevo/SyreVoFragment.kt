@@ -105,6 +105,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
     var fromNotificationCenter: Boolean = false
     private var reassociationFlag: Boolean? = false
     private val collectedItems = ArrayList<Any?>()
+    private var backCallback: OnBackPressedCallback? = null
 
     private var hasReassociation: Boolean? = false   // mirrors UI reassociation availability
     /**
@@ -515,7 +516,7 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
                             .popBackStack()
                     }
                 }
-            }
+            }.also { backCallback = it }
         )
 
         // On return to the preference panel with the stored PDF status set, the file status is
@@ -530,6 +531,8 @@ class SyreVoFragment : Fragment(), SyreVoAdapter.Callback {
 
     override fun onPause() {
         super.onPause()
+        backCallback?.remove()
+        backCallback = null
     }
 
 
