@@ -182,6 +182,7 @@ class TransactionDetailsFragment : Fragment() {
      */
     private fun showCapturedImage(bitmap: android.graphics.Bitmap, fileType: String?) {
         binding?.previewImage?.setImageBitmap(bitmap)
+        previewBitmap = bitmap
         previewUri = saveBitmapAndGetUri(
             context,
             bitmap,
