@@ -124,6 +124,7 @@ class TransactionsFragment : Fragment() {
     override fun onDestroyView() {
         // The dialog holds a view-model callback, so it is released together with the view.
         listObserver = null
+        binding = null
         super.onDestroyView()
     }
 
