@@ -115,6 +115,8 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
     override fun onDestroyView() {
         // Drops the view binding so the fragment does not hold the destroyed view hierarchy.
         binding = null
+        handler?.removeCallbacksAndMessages(null)
+        requireBaseActivity().hideSpinner()
         super.onDestroyView()
     }
 
@@ -212,10 +214,10 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
 
+                    hasLoadError = true
+
                     if (hasHandledError) return
                     hasHandledError = true
-
-                    hasLoadError = true
 
                     // Tapping the positive button goes to the home screen only if the connection
                     // is back; otherwise the user stays on this screen.
@@ -360,7 +362,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                             totalSize += fileSize
 
                             val stream = contentResolver.openInputStream(contentUri)
-                            val byteArray: ByteArray? = stream?.let {
+                            val byteArray: ByteArray? = stream?.use {
                                 // The whole stream is copied into memory. The buffer starts at
                                 // least DEFAULT_BUFFER_SIZE bytes long and grows as needed.
                                 val buffer = ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, it.available()))
