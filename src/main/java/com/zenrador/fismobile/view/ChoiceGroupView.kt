@@ -23,6 +23,7 @@ class ChoiceGroupView @JvmOverloads constructor(context: Context, attrs: Attribu
     /** Shows one radio button per entry, in the map's order; the checked value is kept if it is still offered. */
     fun <T> setValue(choices: Map<String, T>) {
         val checked = checkedValue
+        clearCheck()
         removeAllViews()
         values = choices.values.toList()
         choices.keys.forEachIndexed { index, label ->
