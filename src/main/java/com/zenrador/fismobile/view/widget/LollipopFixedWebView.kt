@@ -20,11 +20,11 @@ class LollipopFixedWebView (context: Context, attrs: AttributeSet?) :
         encoding: String?,
         historyUrl: String?
     ) {
-        // '#' is encoded as %23 so the WebView doesn't read it as the start of a URL fragment and
-        // drop the rest.
+        // With a data: base URL, '#' is encoded as %23 so the WebView doesn't read it as the start
+        // of a URL fragment and drop the rest; other base URLs load the markup as-is.
         super.loadDataWithBaseURL(
             baseUrl,
-            data.replace("#", "%23"),
+            if (baseUrl?.startsWith("data:", ignoreCase = true) == true) data.replace("#", "%23") else data,
             mimeType,
             encoding,
             historyUrl
