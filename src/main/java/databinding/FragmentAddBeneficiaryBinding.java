@@ -189,13 +189,23 @@ public class FragmentAddBeneficiaryBinding extends ViewDataBinding {
                 }
             }
         });
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        final Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 Object value = field.get();
                 String text = value == null ? "" : value.toString();
                 if (!text.contentEquals(input.getText())) {
                     input.setText(text);
                 }
+            }
+        };
+        field.addOnPropertyChangedCallback(callback);
+        input.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) {
+                field.addOnPropertyChangedCallback(callback);
+                callback.onPropertyChanged(field, 0);
+            }
+            @Override public void onViewDetachedFromWindow(View v) {
+                field.removeOnPropertyChangedCallback(callback);
             }
         });
     }

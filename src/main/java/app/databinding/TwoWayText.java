@@ -7,6 +7,7 @@ package app.databinding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.Observable;
@@ -35,7 +36,9 @@ public final class TwoWayText {
                 }
             }
         });
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // The field is watched only while the input is attached (as extensions.bindEditText), so a
+        // view model that outlives the view neither keeps it nor writes into it.
+        final Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String value = field.get();
@@ -43,6 +46,21 @@ public final class TwoWayText {
                 if (!text.equals(editText.getText().toString())) {
                     editText.setText(text);
                 }
+            }
+        };
+        if (editText.isAttachedToWindow()) {
+            field.addOnPropertyChangedCallback(callback);
+        }
+        editText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                field.addOnPropertyChangedCallback(callback);
+                callback.onPropertyChanged(field, 0);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                field.removeOnPropertyChangedCallback(callback);
             }
         });
     }
