@@ -28,7 +28,7 @@ null
 final override fun describeContents() = 0
 
 final override fun writeToParcel(parcel: Parcel, flags: Int) {
-voiceSettings.writeToParcel(parcel, flags)
+parcel.writeParcelable(voiceSettings, flags)
 // Copied to a local so the null check holds for the write. The flag is written before the value
 // because the constructor reads the flag first.
 val timeout = timeoutMs
