@@ -88,6 +88,8 @@ class AccountActivityTest {
         assertEquals(R.id.historical_account_activity_fragment, main.navController.currentDestination?.id)
         val shown = texts(main)
         assertTrue(shown.toString(), "Orthodontics" in shown && "$480.00" in shown && "Card purchase" !in shown)
+        // nothing of this list is due, so its menu offers no payment
+        assertTrue(shown.toString(), "Pay now" !in shown)
         tap(main, "Orthodontics")
         idleUntil { main.navController.currentDestination?.id == R.id.account_activity_details_fragment && texts(main).contains("Manual Claim - Paid") }
         show("historical item", main)

@@ -167,10 +167,10 @@ abstract class AccountDetailsDialogFragment : Fragment() {
             if (vm.canMarkAsInEligible() && activitiesSet.any { item -> item.isMarkAsInEligibleAvailable }) {
                 actions.add(AccountActivityMenuAction.MARK_AS_INELIGIBLE)
             }
-            // PAY_NOW is added when at least one activity is not among the balance-due items. For
-            // example, activities {A, B} minus balance {B} leaves {A}, which is non-empty, so
-            // PAY_NOW is added. This relies on AccountActivityItem equality.
-            val balanceDueSet = activitiesSet subtract balanceSet.toSet()
+            // PAY_NOW is added when at least one activity is among the balance-due items. For
+            // example, activities {A, B} intersected with balance {B} leaves {B}, which is
+            // non-empty, so PAY_NOW is added. This relies on AccountActivityItem equality.
+            val balanceDueSet = activitiesSet intersect balanceSet.toSet()
             val isPayNowAvailable = balanceDueSet.isNotEmpty()
             if (isPayNowAvailable) {
                 actions.add(AccountActivityMenuAction.PAY_NOW)
@@ -335,6 +335,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
         val contentResolver = requireBaseActivity().contentResolver
         val originalBitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
         val finalBitmap = if (isCameraImage) originalBitmap.rotateBitmap90() else originalBitmap
+        capturedBitmap = finalBitmap
         showCapturedImage(finalBitmap, fileTypeName)
     }
     /**
