@@ -53,9 +53,9 @@ public final class ZenviLioActionClickListener implements View.OnClickListener {
                             boolean onboarding = zenviLioFragment.getViewModel().onboarding.get();
                             List<Prescription> prescriptions = participant.getPrescriptions();
                             // A null prescription list counts as empty. The user is asked to
-                            // confirm only when the participant has prescriptions and onboarding
+                            // confirm only when the participant has no prescriptions and onboarding
                             // is set. Otherwise onboarding finishes at once.
-                            if (!((Collection) (prescriptions == null ? EmptyList.INSTANCE : prescriptions)).isEmpty()
+                            if (((Collection) (prescriptions == null ? EmptyList.INSTANCE : prescriptions)).isEmpty()
                                     && onboarding) {
                                 BaseActivity<?> activity = AppExtensionsKt.requireBaseActivity(zenviLioFragment);
                                 String message = zenviLioFragment
