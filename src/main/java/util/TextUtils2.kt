@@ -57,7 +57,7 @@ object TextUtils2 {
 
         // Each step up searches the parent's whole subtree again, including the group just
         // checked.
-        if(group.parent != null) return findViewByIdUpwards(group.parent as ViewGroup, id)
+        if(group.parent is ViewGroup) return findViewByIdUpwards(group.parent as ViewGroup, id)
 
         return null
     }
