@@ -38,7 +38,7 @@ public final class FundingCalculatorViewModel extends BaseViewModel {
      * The ids of the people whose cost estimates count (the participant's own is the employee id);
      * null counts everyone. Filled with everyone on the first load.
      */
-    public Set<String> excludedDependentIds;
+    public Set<String> includedDependentIds;
     /** The participant's own id in the conditions and cost estimates (the employee id). */
     public String participantId;
     public final SingleEvent<Unit> initDataState;
@@ -158,7 +158,7 @@ public final class FundingCalculatorViewModel extends BaseViewModel {
 
             for (CostEstimate est : costEstimates) {
                 // A null set counts every estimate; otherwise only dependents in the set count
-                Set<String> ids = this.excludedDependentIds;
+                Set<String> ids = this.includedDependentIds;
                 boolean keep = ids == null || ids.contains(est.getDependentId());
                 if (keep) {
                     counted.add(est);

@@ -41,8 +41,8 @@ class InitDataLoader(private val viewModel: FundingCalculatorViewModel) :
         )
         synchronized(viewModel) {
             viewModel.participantId = userInfo.employeeId
-            if (viewModel.excludedDependentIds == null) {
-                viewModel.excludedDependentIds =
+            if (viewModel.includedDependentIds == null) {
+                viewModel.includedDependentIds =
                     (listOf(userInfo.employeeId) + dependents.map { it.dependentId }).toMutableSet()
             }
             viewModel.initData = data

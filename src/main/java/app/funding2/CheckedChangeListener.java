@@ -68,7 +68,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 FundingCalculatorFragment fundingCalculatorFragment = (FundingCalculatorFragment) this.owner;
                 String str = (String) this.item;
-                Set<String> selected = fundingCalculatorFragment.getCalculatorViewModel().excludedDependentIds;
+                Set<String> selected = fundingCalculatorFragment.getCalculatorViewModel().includedDependentIds;
                 // Kind 1 edits the set in place. When the view model has no set, the toggle is
                 // ignored and onSelectionChanged is not called.
                 if (selected != null) {

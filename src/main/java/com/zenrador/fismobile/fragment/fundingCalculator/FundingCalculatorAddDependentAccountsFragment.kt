@@ -56,9 +56,9 @@ class FundingCalculatorAddDependentAccountsFragment :
     override fun getFormViewModel(): ContributionPreviewViewModel = addDependentViewModelLazy.value
 
     override fun showMessage(dependentId: String) {
-        // A null id records nothing. If excludedDependentIds is null, the safe call skips the add
+        // A null id records nothing. If includedDependentIds is null, the safe call skips the add
         // as well.
-        dependentId?.let { calculatorViewModelLazy.value.excludedDependentIds?.add(it) }
+        dependentId?.let { calculatorViewModelLazy.value.includedDependentIds?.add(it) }
         // On dismiss, the projection is requested from the calculator-graph view model, which
         // survives the pop. The non-inclusive pop then keeps funding_calculator_fragment and
         // removes everything above it.

@@ -114,7 +114,7 @@ class FundingCalculatorFragment : Fragment() {
             val item = DependentItemView(requireContext())
             item.setText(listOf(person.firstName, person.lastName).filter { it.isNotBlank() }.joinToString(" "))
             // Checked before the listener is set, so showing the rows changes no selection.
-            item.setChecked(viewModel.excludedDependentIds?.contains(person.dependentId) ?: true)
+            item.setChecked(viewModel.includedDependentIds?.contains(person.dependentId) ?: true)
             item.setCheckedChangedListener(CheckedChangeListener(this, 1, person.dependentId))
             item.editButton.text = getString(R.string.funding_calculator_edit_conditions)
             item.setButtonClickListener { editConditions(person) }
