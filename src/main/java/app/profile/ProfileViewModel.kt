@@ -76,7 +76,7 @@ class ProfileViewModel(
     val externalAccountsRequest: UserAwareLoadableRequest<List<HsaContributionAccount>?> = createUserAwareRequest()
 
     /** Whether the participant has an account that is both valid and an HSA. */
-    val loadingRequest: UserAwareLoadableRequest<Boolean?> = createUserAwareRequest()
+    val hasValidHsaAccountRequest: UserAwareLoadableRequest<Boolean?> = createUserAwareRequest()
 
     /** The profile after the direct-deposit account was removed. */
     val submitRequest: UserAwareLoadableRequest<ProfileUser?> = createUserAwareRequest()
@@ -122,7 +122,7 @@ class ProfileViewModel(
     fun load() {
         loadUser()
         dependentsRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ -> loadDependentsCoroutine(this, userInfo) }
-        loadingRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ -> hasValidHsaAccountCoroutine(this, userInfo) }
+        hasValidHsaAccountRequest.loadInScopeWithUser(viewModelScope) { userInfo, _ -> hasValidHsaAccountCoroutine(this, userInfo) }
         loadExternalAccounts()
     }
 

@@ -110,7 +110,7 @@ class PersonalInfoFragment : Fragment() {
             viewModel.userRequest,
             viewModel.dependentsRequest,
             viewModel.externalAccountsRequest,
-            viewModel.loadingRequest
+            viewModel.hasValidHsaAccountRequest
         )
         val lifecycleOwner = viewLifecycleOwner
         // Bound method references capture the activity at this point and are reused by every
@@ -262,13 +262,13 @@ class PersonalInfoFragment : Fragment() {
                 AppLogger.error(this@PersonalInfoFragment, message)
             }
         )
-        viewModel.loadingRequest.observe(
-            viewLifecycleOwner, { loading ->
-                val isLoading = loading == true
+        viewModel.hasValidHsaAccountRequest.observe(
+            viewLifecycleOwner, { hasValidHsa ->
+                val hasValidHsaAccount = hasValidHsa == true
                 val progress = binding?.personalInfoProgress
                 progress?.visibility =
-                    if (isLoading) View.VISIBLE else View.GONE
-                binding?.externalAccountListRecyclerView?.visibility = if (!isLoading) View.GONE else View.VISIBLE
+                    if (hasValidHsaAccount) View.VISIBLE else View.GONE
+                binding?.externalAccountListRecyclerView?.visibility = if (!hasValidHsaAccount) View.GONE else View.VISIBLE
             },
             onError = { apiException ->
                 requireBaseActivity().showApiError(apiException, null)
