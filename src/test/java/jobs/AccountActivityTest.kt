@@ -42,7 +42,7 @@ import com.zenrador.fismobile.fragment.transactions.TransactionsFragment
 import com.zenrador.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 import app.filterdialog.FilterDialogFragment
 
-/** The jobs of the account activity area (issue 10), each from the program's start on the stand-in. */
+/** The jobs of the account activity area, each from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountActivityTest {
 

@@ -35,7 +35,7 @@ import start.AppDriver
 import start.AppDriver.idleUntil
 import stub.StandIn
 
-/** Issue 13 (profile, dependents and settings), from the program's start on the stand-in. */
+/** Profile, dependents and settings, from the program's start on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

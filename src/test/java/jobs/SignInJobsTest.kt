@@ -46,7 +46,7 @@ import java.security.Security
 import java.security.cert.Certificate
 
 /**
- * Sign-in jobs from the program's start (issue 7): remember me, a locked account, a wrong code, the
+ * Sign-in jobs from the program's start: remember me, a locked account, a wrong code, the
  * server's challenge and password change, a saved user picked, the legal pages.
  */
 @RunWith(RobolectricTestRunner::class)
