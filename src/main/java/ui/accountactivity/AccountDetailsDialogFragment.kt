@@ -101,14 +101,14 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                             fragment.fileTypeCode = imageType.code
                         }
                         // These types bypass the preview entirely. receiptUri must be assigned
-                        // first because showSelectedDetails force-unwraps it, and passing true
+                        // first because startReceiptUpload force-unwraps it, and passing true
                         // sends the file through receiptViewModel.addReceipt rather than
                         // uploadReceipt.
                         ImageType.XLSX, ImageType.XLS, ImageType.DOCX, ImageType.DOC -> {
                             val fileTypeName = imageType.name.lowercase()
                             val fileTypeCode = imageType.code
                             fragment.receiptUri = uri
-                            fragment.showSelectedDetails(item, true, fileTypeName, fileTypeCode)
+                            fragment.startReceiptUpload(item, true, fileTypeName, fileTypeCode)
                         }
                         else -> {
                             // The third argument of loadImagePreview decides whether the bitmap is
@@ -135,7 +135,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
                     // Attaching uploads the previewed file when the network is there.
                     b.attachButton.setOnClickListener {
                         if (ensureNetwork(fragment.requireContext())) {
-                            fragment.showSelectedDetails(item, isCameraImage, fragment.fileTypeName, fragment.fileTypeCode)
+                            fragment.startReceiptUpload(item, isCameraImage, fragment.fileTypeName, fragment.fileTypeCode)
                         }
                     }
                 }
@@ -342,7 +342,7 @@ abstract class AccountDetailsDialogFragment : Fragment() {
      * This requires receiptUri to be non-null, because the force-unwrap throws otherwise. The flag
      * chooses addReceipt over uploadReceipt.
      */
-    fun showSelectedDetails(item: AccountActivityItem, isCameraImage: Boolean, fileTypeName: String?, fileTypeCode: Int?) {
+    fun startReceiptUpload(item: AccountActivityItem, isCameraImage: Boolean, fileTypeName: String?, fileTypeCode: Int?) {
         if (isCameraImage) {
             receiptViewModel.addReceipt(requireContext(), item, receiptUri!!, fileTypeName, fileTypeCode)
         } else {

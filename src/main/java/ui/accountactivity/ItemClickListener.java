@@ -88,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener
                     // reads receiptFileType and receiptFileCode.
                     String fileTypeName = fragment.getFileTypeName();
                     Integer fileTypeCode = fragment.getFileTypeCode();
-                    fragment.showSelectedDetails(aai, clientHosted, fileTypeName, fileTypeCode);
+                    fragment.startReceiptUpload(aai, clientHosted, fileTypeName, fileTypeCode);
                     return;
                 }
 
