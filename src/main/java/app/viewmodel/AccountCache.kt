@@ -26,7 +26,6 @@ class AccountCache(val context: Context) {
 
     /** Posts the string resource resId, read through the context. */
     fun showMessage(resId: Int) {
-        val message = context.getString(resId)
-        mainHandler.post { _activityEvent.value = message }
+        showMessage(context.getString(resId))
     }
 }
