@@ -364,11 +364,16 @@ class AccountsTest {
         val spentRow = views(main.findViewById(R.id.coverage_period_section)).filterIsInstance<FieldInfoRowView>().single { it.binding.infoIcon.isShown }
         assertEquals("Spent", spentRow.binding.infoField.text.toString())
         spentRow.binding.infoIcon.performClick()
-        var sheet: CoverageSpentBottomSheet? = null
-        idleUntil { sheet = main.supportFragmentManager.fragments.filterIsInstance<CoverageSpentBottomSheet>().firstOrNull(); sheet?.binding?.hasPendingBindings() == false }
-        val shown = views(sheet!!.binding!!.root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-        assertEquals(listOf("Spent", "Spent this coverage period", "$180.00", "Spent in other coverage periods", "$45.00",
-            "Total spent", "$225.00", "Adjustment", "$20.00", "Applied to this coverage period", "$160.00"), shown)
+        fun shown(activity: ActivityMain): List<String> {
+            var sheet: CoverageSpentBottomSheet? = null
+            idleUntil { sheet = activity.supportFragmentManager.fragments.filterIsInstance<CoverageSpentBottomSheet>().firstOrNull(); sheet?.binding?.hasPendingBindings() == false }
+            return views(sheet!!.binding!!.root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        }
+        val breakdown = listOf("Spent", "Spent this coverage period", "$180.00", "Spent in other coverage periods", "$45.00",
+            "Total spent", "$225.00", "Adjustment", "$20.00", "Applied to this coverage period", "$160.00")
+        assertEquals(breakdown, shown(main))
+        // Turned sideways, the sheet is made anew and shows the same breakdown.
+        assertEquals(breakdown, shown(AppDriver.rotate(main)))
     }
 
     @Test

@@ -68,6 +68,11 @@ object AppDriver {
         attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(attachInfo, -1L)
     }
 
+    /** Recreates [activity] as a rotation does (its fragments come back from their saved state); the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> rotate(activity: A): A =
+        (opened.first { it.get() === activity } as ActivityController<A>).recreate().get().also(::noFrameDrawnYet)
+
     /** Ends a test: closes the activities it opened and stops the app's Koin. */
     fun stop() {
         opened.asReversed().filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }

@@ -23,9 +23,9 @@ import app.databinding.CoveragePeriodSpentDialogBinding
 import injection.getViewModel
 
 class CoverageSpentBottomSheet(
-    private val coveragePeriods: List<CoveragePeriodInfo>,
-    private val periodIndex: Int,
-    private val totalSpent: Double
+    private val coveragePeriods: List<CoveragePeriodInfo> = emptyList(),
+    private val periodIndex: Int = 0,
+    private val totalSpent: Double = 0.0
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -55,8 +55,10 @@ class CoverageSpentBottomSheet(
 
         // If fields holds no value, nothing is written. periodIndex must be a valid index into
         // coveragePeriods, or the lookup throws. Values become text through their default
-        // toString, so a total of 12.5 becomes "12.5".
+        // toString, so a total of 12.5 becomes "12.5". A sheet the system recreates (rotation)
+        // has no periods of its own: it shows what the activity's model still holds.
         viewModel.fields.value
+            ?.takeIf { savedInstanceState == null }
             ?.apply {
                 this.spentCoveragePeriod = "${coveragePeriods[periodIndex].dispPTD}"
                 this.spentOtherCoveragePeriod = "${coveragePeriods[periodIndex].disbPtdOtherCoveragePeriods}"
