@@ -8,7 +8,8 @@ public final class AccountParams extends AnalyticsPayload {
     public final Object value;
 
     /**
-     * Only the account form passes a non-null first argument, "details", to the base payload.
+     * The account form sends "details" as the control value; the text and map forms send
+     * themselves.
      */
     public AccountParams(Account account, Screen screen) {
         super("details", screen);
@@ -16,12 +17,12 @@ public final class AccountParams extends AnalyticsPayload {
     }
 
     public AccountParams(String text, Screen screen) {
-        super(null, screen);
+        super(text, screen);
         this.value = text;
     }
 
     public AccountParams(LinkedHashMap linkedHashMap) {
-        super(null, null);
+        super(linkedHashMap, null);
         this.value = linkedHashMap;
     }
 }

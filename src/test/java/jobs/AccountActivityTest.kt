@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import start.AppDriver
 import start.AppDriver.idleUntil
@@ -319,5 +320,8 @@ class AccountActivityTest {
         show("filtered", main)
         val list = main.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf(true, 2), listOf("Dental cleaning" in texts(main), list.adapter!!.itemCount))
+        // The change is tracked with the chosen filters as its control value.
+        val tracked = ShadowLog.getLogsForTag("AppInsights").map { it.msg }.filter { it.startsWith("Filter changed") }
+        assertTrue(tracked.toString(), tracked.any { "Control value={Status=[Paid]}" in it })
     }
 }
