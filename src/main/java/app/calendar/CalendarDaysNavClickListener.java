@@ -1,6 +1,7 @@
 /*
  * Routes taps on a days view's navigation controls to the owner's callbacks by stored mode. Mode 0
- * invokes onHeaderClick and any other mode invokes onNextClick.
+ * invokes onHeaderClick, mode 1 (the previous-page control) onPrevClick and any other mode
+ * onNextClick.
  */
 package app.calendar;
 
@@ -21,13 +22,17 @@ public final class CalendarDaysNavClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int mode = this.mode;
         CalendarBaseView calendarBaseView = this.owner;
-        // The owner is read as CalendarBaseView because the callbacks live there; no branch
-        // invokes onPrevClick, so for example mode 1 also advances.
+        // The owner is read as CalendarBaseView because the callbacks live there.
         switch (mode) {
             case 0: {
                 int modeDays = CalendarDaysView.MODE_DAYS;
                 Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
                 calendarBaseView.getOnHeaderClick().invoke();
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
+                calendarBaseView.getOnPrevClick().invoke();
                 return;
             }
             default: {

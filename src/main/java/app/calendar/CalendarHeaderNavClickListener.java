@@ -1,6 +1,7 @@
 /*
  * Sends taps on a days view's navigation controls to the owner's callbacks. The stored mode picks
- * the callback: 0 fires onHeaderClick, and every other value fires onNextClick.
+ * the callback: 0 fires onHeaderClick, 1 (the previous-page control) onPrevClick, and every other
+ * value fires onNextClick.
  */
 package app.calendar;
 
@@ -21,11 +22,14 @@ public final class CalendarHeaderNavClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int mode = this.mode;
         CalendarBaseView calendarBaseView = this.owner;
-        // No branch reaches onPrevClick; for example, mode 1 and mode 2 both call getOnNextClick.
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
                 calendarBaseView.getOnHeaderClick().invoke();
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
+                calendarBaseView.getOnPrevClick().invoke();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");

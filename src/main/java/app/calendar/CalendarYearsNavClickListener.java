@@ -1,6 +1,7 @@
 /*
  * Routes taps on a years view's navigation controls to the owner's callbacks. Mode 0 triggers
- * onHeaderClick; any other mode triggers onNextClick.
+ * onHeaderClick, mode 1 (the previous-page control) onPrevClick; any other mode triggers
+ * onNextClick.
  */
 package app.calendar;
 
@@ -21,12 +22,14 @@ public final class CalendarYearsNavClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int mode = this.mode;
         CalendarBaseView calendarBaseView = this.owner;
-        // As in the days listener, every non-zero mode falls into the next branch, so onPrevClick
-        // is never called here.
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
                 calendarBaseView.getOnHeaderClick().invoke();
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
+                calendarBaseView.getOnPrevClick().invoke();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(calendarBaseView, "this$0");
