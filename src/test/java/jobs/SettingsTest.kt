@@ -1,6 +1,7 @@
 package jobs
 
 import android.hardware.biometrics.BiometricManager
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -10,6 +11,8 @@ import androidx.appcompat.widget.SwitchCompat
 import app.biometrics.BiometricsConfirmationFragment
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
+import app.extensions.LoginLogger
+import app.dialog.LanguagesListDialog
 import loading.LoadingDialogFragment
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowToast
 import start.AndroidKeyStoreStandIn
 import start.AppDriver
 import start.AppDriver.idleUntil
@@ -226,6 +230,30 @@ class SettingsTest {
             profile["languagePreference"] = "en"
             Locale.setDefault(locale) // the app set the JVM's default locale to Spanish
         }
+    }
+
+    /** Turned sideways, the language chooser, made anew without the languages its opener gave it, closes. */
+    @Test
+    fun theLanguageChooserClosesWhenTheScreenRotates() {
+        HomeFragment.shortUserInfo = null
+        val main = AppDriver.signInToHome()
+        idleUntil { HomeFragment.shortUserInfo?.supportedLanguagePreference != null }
+        main.findViewById<View>(R.id.home_language_button).performClick()
+        idleUntil { "Español" in allTexts(main) }
+        val rotated = AppDriver.rotate(main)
+        idleUntil { rotated.supportFragmentManager.fragments.none { it is LanguagesListDialog } }
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is LanguagesListDialog })
+    }
+
+    /** The in-app update flow (request 500) ending in failure (result 1) ends the update and says so. */
+    @Test
+    fun aFailedInAppUpdateEndsTheUpdateAndSaysSo() {
+        val main = AppDriver.signInToHome()
+        LoginLogger.isUpdateInProgress = true
+        ActivityMain::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(main, 500, 1, null)
+        assertFalse(LoginLogger.isUpdateInProgress)
+        assertTrue(AppDriver.views(ShadowToast.getLatestToast().view).any { it is TextView && it.text == "Update Failure" })
     }
 
     /** Signs in with remember me (the user id is saved on this device) and opens home. */

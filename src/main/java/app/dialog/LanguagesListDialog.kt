@@ -14,7 +14,7 @@ import app.profile.ProfileViewModel
 
 /**
  * values, baseActivity and profileViewModel are lateinit and must be set before the view is
- * created.
+ * created; a recreated dialog, which has none of them, closes.
  */
 class LanguagesListDialog : BaseDialogFragment() {
 
@@ -42,6 +42,12 @@ class LanguagesListDialog : BaseDialogFragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A dialog the system recreates (rotation, process restore) lacks the fields its opener
+        // set: it closes, and the choice is opened again from its menu.
+        if (!::values.isInitialized) {
+            dismiss()
+            return
+        }
         // Without arguments the list stays empty and the close button gets no listener.
         arguments?.let { bundle ->
             binding?.title?.text = bundle.getString("title")
