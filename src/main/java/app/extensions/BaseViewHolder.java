@@ -3,13 +3,15 @@
  */
 package app.extensions;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.KeyedItem;
 
 public abstract class BaseViewHolder<K, T extends KeyedItem<K>> extends RecyclerView.ViewHolder {
-    protected BaseViewHolder() {
-        super(null);
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 
     public abstract void bind(T item);
