@@ -550,13 +550,14 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             intent
         )
 
-        if ((requestCode == Activity.RESULT_OK)) {
+        // 500 is the in-app update flow's request (LoginLogger), as in ActivityLogin.
+        if ((requestCode == 500 && resultCode == Activity.RESULT_OK)) {
             LoginLogger.logMessage("AM-Result Ok")
             finish()
-        } else if ((requestCode == Activity.RESULT_CANCELED)) {
+        } else if ((requestCode == 500 && resultCode == Activity.RESULT_CANCELED)) {
             LoginLogger.isUpdateInProgress = false
             LoginLogger.logMessage("AM-Result Cancelled")
-        } else if ((requestCode == RC_UPDATE_FAILED)) {
+        } else if ((requestCode == 500 && resultCode == RC_UPDATE_FAILED)) {
             LoginLogger.isUpdateInProgress = false
             LoginLogger.logMessage("AM-Update Failure")
             showUpdateFailureToast()
