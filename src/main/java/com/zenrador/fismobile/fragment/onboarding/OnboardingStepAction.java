@@ -19,7 +19,7 @@ public final class OnboardingStepAction extends FunctionReferenceImpl implements
         return Unit.INSTANCE;
     }
 
-    protected OnboardingStepAction() {
-        super(0, null, null, null);
+    public OnboardingStepAction(BaseActivity baseActivity) {
+        super(0, baseActivity, BaseActivity.class, "hideSpinner", "hideSpinner()V", 0);
     }
 }
