@@ -3,7 +3,7 @@
  * lock, it merges the incoming values over the current ones, stores the result and schedules an
  * OnSettingsTask with it. It then writes the merged settings through the writer and passes any
  * IOException to the connection's handler. Only after both locks are released does it shift each
- * stream's window by the change in the settings count.
+ * stream's window by the change in the initial window size.
  */
 package http2
 
@@ -35,11 +35,11 @@ class SettingsTask(name: String, val reader: Connection.Reader, val settings: Se
                 }
 
                 val changed: Settings = settings
-                // Example: 3 stored entries and 5 after merging give a delta of 2, which is added
-                // to every stream's window.
-                delta = changed.size().toLong() - previousSettings.size()
-                // No snapshot is taken when the count is unchanged or there are no streams, so the
-                // loop below then does nothing.
+                // Example: an initial window size of 65535 raised to 70000 gives a delta of 4465,
+                // which is added to every stream's window.
+                delta = changed.initialWindowSize.toLong() - previousSettings.initialWindowSize
+                // No snapshot is taken when the window size is unchanged or there are no streams,
+                // so the loop below then does nothing.
                 applyAndAckSettings = if (delta == 0L || connection.streams.isEmpty()) {
                     null
                 } else {
