@@ -87,9 +87,11 @@ class PillMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             val item = items[position]
             val context = binding.root.context
 
+            // A selected pill (one in the selection) is filled, with white text.
+            val selected = item in selection
             binding.itemView.apply {
-                setBackgroundResource(R.drawable.button_radio_outline_unselected_bg)
-                setTextColor(ContextCompat.getColor(context, R.color.text_gray_2))
+                setBackgroundResource(if (selected) R.drawable.button_radio_outline_selected_bg else R.drawable.button_radio_outline_unselected_bg)
+                setTextColor(ContextCompat.getColor(context, if (selected) R.color.white else R.color.text_gray_2))
 
                 text = item.title
             }
