@@ -211,9 +211,10 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 6: {
                 HomeFragment fragment = (HomeFragment) target;
                 NotificationCenterViewModel.State it = (NotificationCenterViewModel.State) value;
-                // Every change adds one more HomeClickObserver, each holding the state from that
-                // change. LiveData keeps all of them until the view lifecycle ends.
+                // Each change replaces the HomeClickObserver of the change before, so a click is
+                // handled once, with the latest state.
                 HomeClickObserver observer = new HomeClickObserver(fragment, 0, it);
+                fragment.getClickEvents().removeObservers(fragment.getViewLifecycleOwner());
                 fragment.getClickEvents().observe(fragment.getViewLifecycleOwner(), observer);
                 return;
             }
