@@ -54,7 +54,8 @@ internal class CustomedAutocompleteTextView(
         }
 
     val errorListener: ErrorListener? = null
-    val aProvider: AutocompleteProvider? = null
+    var aProvider: AutocompleteProvider? = null
+        private set
 
     var autocompleteEnabled: Boolean = false
         set(value) {
@@ -189,7 +190,7 @@ internal class CustomedAutocompleteTextView(
     fun setAProvider(value: AutocompleteProvider?) {
         value?.also {
             clearSuggestions()
-            setAProvider(null)
+            aProvider = it
         }
     }
 
