@@ -108,7 +108,8 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
         // differ, so the agreement branch runs.
         if (selectedDeliveryType != viewModel.selectedDeliveryType) {
             if (selectedDeliveryType == StatementDeliveryType.ELECTRONIC_AND_MAIL) {
-                pdfPending = true
+                // Pending until the agreement has been read.
+                pdfPending = !DeviceUtils.pdfViewPreferences.getBoolean("STATEMENTS_PDF_VIEW_STATUS", false)
                 binding?.preferenceDescriptionText?.text =
                     getString(R.string.electronic_documents)
 
@@ -200,6 +201,8 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
             // leaves the view as it is.
             if (DeviceUtils.pdfStatusPreferences.getBoolean("STATEMENTS_PDF_STATUS", false)) {
                 DeviceUtils.setPdfStatus(false)
+                // Reading the agreement ends a pending change's wait for it.
+                pdfPending = pdfPending && !DeviceUtils.pdfViewPreferences.getBoolean("STATEMENTS_PDF_VIEW_STATUS", false)
                 LocalizedStrings.applyElectronicReadStateToView(
                     context,
                     binding,
