@@ -312,7 +312,7 @@ public final class BeneficiaryObserver implements Observer {
                 return;
             }
             default: {
-                // The relationship choice arrives as an object whose h holds a numeric code; a
+                // The relationship choice arrives as a pair whose first holds a numeric code; a
                 // null choice is ignored.
                 Pair pair = (Pair) obj;
                 int defaultIndex = AddBeneficiaryFragment.DEFAULT_INDEX;
@@ -320,9 +320,9 @@ public final class BeneficiaryObserver implements Observer {
                 if (pair != null) {
                     ViewBeneficiariesViewModel.DependentFormState formState = this.fragment.getViewModel().formState;
                     EmployeeRelationEnum.Companion companion = EmployeeRelationEnum.Companion;
-                    String relationCode = (String) pair.h;
-                    // h is parsed as a decimal integer and mapped through
-                    // EmployeeRelationEnum.fromInt, so a non-numeric h throws
+                    String relationCode = (String) pair.getFirst();
+                    // first is parsed as a decimal integer and mapped through
+                    // EmployeeRelationEnum.fromInt, so a non-numeric first throws
                     // NumberFormatException. notifyPropertyChanged then refreshes views bound to
                     // this property. The same relationship field is checked for null during
                     // validation.
