@@ -6,8 +6,8 @@ public final class ImmutableArrayIterator extends o3_2 {
     public final ArrayBackedCollection backingArray;
 
     public ImmutableArrayIterator(ArrayBackedCollection array) {
-        this.backingArray = array;
         super(array);
+        this.backingArray = array;
     }
 
     @Override
