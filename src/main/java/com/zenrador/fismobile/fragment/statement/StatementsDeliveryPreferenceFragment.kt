@@ -109,7 +109,8 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
         if (selectedDeliveryType != viewModel.selectedDeliveryType) {
             if (selectedDeliveryType == StatementDeliveryType.ELECTRONIC_AND_MAIL) {
                 // Pending until the agreement has been read.
-                pdfPending = !DeviceUtils.pdfViewPreferences.getBoolean("STATEMENTS_PDF_VIEW_STATUS", false)
+                val agreementRead = DeviceUtils.pdfViewPreferences.getBoolean("STATEMENTS_PDF_VIEW_STATUS", false)
+                pdfPending = !agreementRead
                 binding?.preferenceDescriptionText?.text =
                     getString(R.string.electronic_documents)
 
@@ -118,7 +119,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
                 LocalizedStrings.applyElectronicReadStateToView(
                     context,
                     binding,
-                    DeviceUtils.pdfViewPreferences.getBoolean("STATEMENTS_PDF_VIEW_STATUS", false)
+                    agreementRead
                 )
                 binding?.readAgreementButton?.visibility = View.VISIBLE
 
@@ -202,11 +203,12 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
             if (DeviceUtils.pdfStatusPreferences.getBoolean("STATEMENTS_PDF_STATUS", false)) {
                 DeviceUtils.setPdfStatus(false)
                 // Reading the agreement ends a pending change's wait for it.
-                pdfPending = pdfPending && !DeviceUtils.pdfViewPreferences.getBoolean("STATEMENTS_PDF_VIEW_STATUS", false)
+                val agreementRead = DeviceUtils.pdfViewPreferences.getBoolean("STATEMENTS_PDF_VIEW_STATUS", false)
+                pdfPending = pdfPending && !agreementRead
                 LocalizedStrings.applyElectronicReadStateToView(
                     context,
                     binding,
-                    DeviceUtils.pdfViewPreferences.getBoolean("STATEMENTS_PDF_VIEW_STATUS", false)
+                    agreementRead
                 )
             }
         }
