@@ -15,6 +15,7 @@ import accounts.details.CoverageSpentBottomSheet
 import app.account.ui.FieldInfoRowView
 import com.flex.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.fragment.account.BottomDependentsSheetFragment
 import com.zenrador.fismobile.fragment.fenlario.FenlaRioFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -175,6 +176,23 @@ class AccountsTest {
         } finally {
             stored.removeAll { it["beneficiaryName"] == "Smith,Ann" }
         }
+    }
+
+    /** Turned sideways, the add-beneficiary form's dependent sheet, made anew without the dependents it was given, closes. */
+    @Test
+    fun theDependentSheetClosesWhenTheScreenRotates() {
+        val main = openBeneficiaries()
+        idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }
+        main.findViewById<View>(R.id.add_button).performClick()
+        AppDriver.tapInDialog(main, "Contingent")
+        idleUntil { main.navController.currentDestination?.id == R.id.add_beneficiary_fragment && main.findViewById<View>(R.id.save_button) != null }
+        fun sheets(activity: ActivityMain) = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<BottomDependentsSheetFragment>()
+        idleUntil { main.findViewById<View>(R.id.dependent_picker).hasOnClickListeners() } // the dependents have come
+        main.findViewById<View>(R.id.dependent_picker).performClick()
+        idleUntil { sheets(main).isNotEmpty() }
+        val rotated = AppDriver.rotate(main)
+        idleUntil { sheets(rotated).isEmpty() }
+        assertTrue(sheets(rotated).isEmpty())
     }
 
     @Test

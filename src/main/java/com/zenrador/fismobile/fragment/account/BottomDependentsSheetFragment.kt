@@ -12,12 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenrador.fismobile.repository.model.profile.Dependent
 
 class BottomDependentsSheetFragment(
-    private val dependents: List<Dependent?>,
-    private val onSelected: (Int) -> Unit
+    private val dependents: List<Dependent?> = emptyList(),
+    private val onSelected: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // A sheet the system recreates (rotation, process restore) lacks the dependents and the
+        // callback of its opener: it closes, and the picker is tapped again.
+        if (savedInstanceState != null) dismiss()
         val rows = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         val padding = (16 * resources.displayMetrics.density).toInt()
         dependents.forEachIndexed { index, dependent ->
