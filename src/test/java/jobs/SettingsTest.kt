@@ -3,6 +3,7 @@ package jobs
 import android.hardware.biometrics.BiometricManager
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -451,6 +452,10 @@ class SettingsTest {
             idleUntil { main.navController.currentDestination?.id == R.id.add_dependent_fragment }
             // The member's plan requires a birth date and an SSN; a ZIP code of 3 digits is wrong.
             AppDriver.fillDependentForm(main, "Sam", R.id.add_dependent_birth_date_fragment, zip = "627")
+            // The shipping state picked shows in its row.
+            main.findViewById<View>(R.id.shipping_zip_picker).performClick()
+            AppDriver.choose(main, "Illinois")
+            assertEquals("Illinois", main.findViewById<ViewGroup>(R.id.shipping_state_field).findViewById<TextView>(R.id.shipping_zip_picker)?.text?.toString())
             main.findViewById<View>(R.id.save_button).performClick()
             idleUntil()
             AppDriver.show("add dependent", main)

@@ -73,7 +73,8 @@ class DependentPickerListener(private val fragment: DatePickerFragment, private 
                         val code = chosen?.first as? String ?: return@observe
                         form.shippingState = code
                         form.notifyPropertyChanged(75)
-                        fragment.binding?.shippingZipPicker?.text = code
+                        // The shipping state row's picker shows the state's name, as the home state's does.
+                        fragment.binding?.shippingZipPicker?.text = chosen.second
                     }
             }
         }
