@@ -13,6 +13,7 @@ import app.biometrics.BiometricsConfirmationFragment
 import app.extensions.DeviceUtils
 import app.extensions.LocalizedStrings
 import app.extensions.LoginLogger
+import app.dialog.ChoiceListFragment
 import app.dialog.LanguagesListDialog
 import loading.LoadingDialogFragment
 import com.zenrador.fismobile.activity.ActivityLogin
@@ -233,9 +234,12 @@ class SettingsTest {
         }
     }
 
-    /** Turned sideways, the language chooser, made anew without the languages its opener gave it, closes. */
+    /**
+     * Turned sideways, the language chooser and a form's choice list, made anew without the values
+     * their openers gave them, close.
+     */
     @Test
-    fun theLanguageChooserClosesWhenTheScreenRotates() {
+    fun theChoosersCloseWhenTheScreenRotates() {
         HomeFragment.shortUserInfo = null
         val main = AppDriver.signInToHome()
         idleUntil { HomeFragment.shortUserInfo?.supportedLanguagePreference != null }
@@ -244,6 +248,15 @@ class SettingsTest {
         val rotated = AppDriver.rotate(main)
         idleUntil { rotated.supportFragmentManager.fragments.none { it is LanguagesListDialog } }
         assertTrue(rotated.supportFragmentManager.fragments.none { it is LanguagesListDialog })
+
+        openPersonalInfo(rotated)
+        rotated.findViewById<View>(R.id.profile_add_dependent).performClick()
+        idleUntil { rotated.navController.currentDestination?.id == R.id.add_dependent_fragment }
+        rotated.findViewById<View>(R.id.gender_picker).performClick()
+        idleUntil { rotated.supportFragmentManager.fragments.any { it is ChoiceListFragment } }
+        val again = AppDriver.rotate(rotated)
+        idleUntil { again.supportFragmentManager.fragments.none { it is ChoiceListFragment } }
+        assertTrue(again.supportFragmentManager.fragments.none { it is ChoiceListFragment })
     }
 
     /** The in-app update flow (request 500) ending in failure (result 1) ends the update and says so. */

@@ -40,6 +40,12 @@ class ChoiceListFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system recreates (rotation, process restore) lacks the values and the
+        // observer its opener gave it: it closes, and the choice is opened again from its picker.
+        if (savedInstanceState != null && values.isEmpty()) {
+            dismiss()
+            return
+        }
 
         binding?.title?.text = arguments?.getString("title")
         binding?.itemsList?.layoutManager = LinearLayoutManager(context)
