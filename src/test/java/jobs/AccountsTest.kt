@@ -50,6 +50,16 @@ class AccountsTest {
         return main
     }
 
+    /** Opens the beneficiaries page and, through its add button, the form of a new contingent beneficiary. */
+    private fun openNewContingentBeneficiaryForm(): ActivityMain {
+        val main = openBeneficiaries()
+        idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }
+        main.findViewById<View>(R.id.add_button).performClick()
+        AppDriver.tapInDialog(main, "Contingent")
+        idleUntil { main.navController.currentDestination?.id == R.id.add_beneficiary_fragment && main.findViewById<View>(R.id.save_button) != null }
+        return main
+    }
+
     @Test
     fun theAccountsTabListsTheMembersAccountsFromTheServer() {
         val main = AppDriver.signInToHome()
@@ -148,11 +158,7 @@ class AccountsTest {
 
     @Test
     fun aBeneficiaryAddedOnTheBeneficiariesPageIsStoredOnTheServerWithItsShareAndBirthDateAndListed() {
-        val main = openBeneficiaries()
-        idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }
-        main.findViewById<View>(R.id.add_button).performClick()
-        AppDriver.tapInDialog(main, "Contingent")
-        idleUntil { main.navController.currentDestination?.id == R.id.add_beneficiary_fragment && main.findViewById<View>(R.id.save_button) != null }
+        val main = openNewContingentBeneficiaryForm()
         main.findViewById<View>(R.id.save_button).performClick()
         idleUntil { texts(main).contains("First name is required.") }
         show("add beneficiary", main)
@@ -181,11 +187,7 @@ class AccountsTest {
     /** Turned sideways, the add-beneficiary form's dependent sheet, made anew without the dependents it was given, closes. */
     @Test
     fun theDependentSheetClosesWhenTheScreenRotates() {
-        val main = openBeneficiaries()
-        idleUntil { main.findViewById<View>(R.id.add_button)?.isShown == true }
-        main.findViewById<View>(R.id.add_button).performClick()
-        AppDriver.tapInDialog(main, "Contingent")
-        idleUntil { main.navController.currentDestination?.id == R.id.add_beneficiary_fragment && main.findViewById<View>(R.id.save_button) != null }
+        val main = openNewContingentBeneficiaryForm()
         fun sheets(activity: ActivityMain) = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<BottomDependentsSheetFragment>()
         idleUntil { main.findViewById<View>(R.id.dependent_picker).hasOnClickListeners() } // the dependents have come
         main.findViewById<View>(R.id.dependent_picker).performClick()
